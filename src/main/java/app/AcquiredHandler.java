@@ -5,6 +5,7 @@ import o.ApiResult;
 import o.ResponseHandler;
 
 import o.ErrorMessages;
+import o.UiUtils;
 
 public final class AcquiredHandler
         implements ResponseHandler<ApiResult>
@@ -13,7 +14,7 @@ public final class AcquiredHandler
     public void apply(ApiResult event) {
         BaseFragment baseFragment = fragment;
         ApiResult submissionEvent = event;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);

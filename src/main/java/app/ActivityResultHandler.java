@@ -10,6 +10,7 @@ import o.ErrorMessages;
 import android.app.Activity;
 import android.content.Intent;
 import o.HHDashboardActivity;
+import o.UiHelper;
 
 public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
    private FragmentActivity host;
@@ -17,10 +18,10 @@ public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
    @Override
    public final void apply(ApiResult result) {
       Activity activity = this.host;
-      o.AppUtils.hideProgress();
+      UiHelper.init();
       ErrorMessages formatter = ErrorMessages.INSTANCE;
       o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
-      o.AppUtils.saveBackgroundToForeground(activity, true);
+      UiHelper.markCompleted(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);
       activity.startActivityForResult(new Intent(activity, HHDashboardActivity.class), 1001);

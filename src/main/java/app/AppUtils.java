@@ -58,6 +58,10 @@ import java.util.jar.Attributes;
 import sg.gov.jallelin.healthhub.utils.exceptions.ApkTamperingException;
 import sg.gov.jallelin.healthhub.utils.exceptions.LowRiskTokenException;
 import java.util.Date;
+import o.AppGlobals;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class AppUtils {
     public static int INT_CONSTANT;
@@ -99,12 +103,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception ex) {
                 ex.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e2) {
                         e2.getMessage();
@@ -161,7 +165,7 @@ public class AppUtils {
             actionBar.setDisplayUseLogoEnabled(false);
             actionBar.setCustomView(2131558428);
             TextView titleTv = (TextView) actionBar.getCustomView().findViewById(sg.gov.jallelin.healthhub.R.id.action_bar_title);
-            titleTv.setTypeface(HHApplication.getBoldTypeface());
+            titleTv.setTypeface(AppGlobals.getTitleTypeface());
             // This title is matched case-insensitively and shown exactly as passed. Every other
             // title is upper-cased in both the ActionBar and the custom view.
             if (title.equalsIgnoreCase("Health eServices")) {
@@ -175,12 +179,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -198,12 +202,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -221,12 +225,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -287,7 +291,7 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 recoverFromError();
@@ -306,12 +310,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -345,12 +349,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -376,7 +380,7 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 recoverFromError();
@@ -526,7 +530,7 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 recoverFromError();
@@ -542,12 +546,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -572,12 +576,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -621,12 +625,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -646,12 +650,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -672,12 +676,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -695,12 +699,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -720,12 +724,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -745,12 +749,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -768,12 +772,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -1356,5 +1360,116 @@ public class AppUtils {
 
     public static Bitmap decodeImage(String encodedString) {
         return CommonUtils.base64ToBitmap(encodedString);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static String getImageSuffix(Context context, String str) {
+        return common.AppUtils.getImageSizeParam(context, str);
+    }
+
+    public static void showProgress(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void showProgress(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative) {
+        o.AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        o.AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showAlert(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static DisplayImageOptions getDisplayOptions() {
+        return o.AppUtils.defaultConfig();
+    }
+
+    public static void openExternalUrl(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static void showLockScreen(Context context) {
+        o.AppUtils.openPasscodeIfNeeded(context);
+    }
+
+    public static String getPreference(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getPreference(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static String getStringByKey(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getStringByKey(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static void openUrl(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static boolean fileExists(String path) throws SecurityException {
+        return common.CommonFunctions.fileExists(path);
+    }
+
+    public static void setPreference(Context context, String key, String value) {
+        o.AppUtils.saveGeneralValue(context, key, value);
+    }
+
+    public static String getConfigString(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getConfigString(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative) {
+        o.AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessage(Activity activity, String title, String message) {
+        o.AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showMessage(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void handleSslError(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
+        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
+    }
+
+    public static String formatDate(String str, String str2, String str3) {
+        return common.AppUtils.convertDateFormat(str, str2, str3);
+    }
+
+    public static String getContentText(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getContentText(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
     }
 }

@@ -51,7 +51,7 @@ public class AppWebViewClient extends WebViewClient {
         }
         // Links outside the base URL are handed off instead of loading in the web view
         if (!z) {
-            common.CommonFunctions.openUrl(this.context, url);
+            AppUtils.openExternalUrl(this.context, url);
             return true;
         }
         // Same-site links fall through to the default handling, which lets the web view load them.

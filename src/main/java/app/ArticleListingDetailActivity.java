@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
 
 import sg.gov.jallelin.healthhub.R;
+import o.UiUtils;
 
 public class ArticleListingDetailActivity extends BaseActivity {
     private ActionBar actionBar;
@@ -26,11 +27,11 @@ public class ArticleListingDetailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558517);
         this.actionBar = getActionBar();
-        AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_hiweekly);
+        UiUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_hiweekly);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The title comes from the Type extra and defaults to an empty string.
-            AppUtils.setActionBarTitle(this.actionBar, extras.getString("Type", ""));
+            UiUtils.setActionBarTitle(this.actionBar, extras.getString("Type", ""));
             // Search is offered only when no Category extra is present. Without extras this stays
             // unset.
             this.showSearch = Boolean.valueOf(!extras.containsKey("Category"));
@@ -75,7 +76,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
             } catch (Exception e) {
                 // Any failure keeps whatever styling was applied before it and is only logged.
                 e.getMessage();
-                o.Dialogs.reportError();
+                UiUtils.logHandledError();
             }
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
@@ -90,7 +91,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
                     try {
                         // An empty query shows an alert and leaves the search open.
                         if (str == null || str.isEmpty()) {
-                            o.AppUtils.showDialog(ArticleListingDetailActivity.this, "", "Please enter keyword.", true);
+                            UiUtils.showAlert(ArticleListingDetailActivity.this, "", "Please enter keyword.", true);
                         } else {
                             // The title is read from the action bar at submit time and logged with
                             // the keyword.
@@ -108,7 +109,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
                     } catch (Exception e) {
                         String tag = ArticleListingDetailActivity.TAG;
                         e.getMessage();
-                        o.Dialogs.reportError();
+                        UiUtils.logHandledError();
                     }
                     // Returning false lets the SearchView carry out its default submit action.
                     return false;

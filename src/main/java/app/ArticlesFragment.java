@@ -44,6 +44,7 @@ import o.ObservableSingleMaybe;
 import o.RequestLine;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.Fonts;
 
 public class ArticlesFragment extends BaseFragment
         implements AbsListView.OnScrollListener,
@@ -171,10 +172,10 @@ public class ArticlesFragment extends BaseFragment
             layoutOptions = view.findViewById(R.id.layout_options);
 
             button1 = view.findViewById(R.id.button_option1);
-            button1.setTypeface(HHApplication.getBoldTypeface());
+            button1.setTypeface(Fonts.boldTypeface());
 
             button2 = view.findViewById(R.id.button_option2);
-            button2.setTypeface(HHApplication.getBoldTypeface());
+            button2.setTypeface(Fonts.boldTypeface());
 
             layoutProgress = view.findViewById(R.id.layout_progress);
 
@@ -758,7 +759,7 @@ public class ArticlesFragment extends BaseFragment
                     imageView);
 
             final TextView title = view.findViewById(R.id.textView_featuredTitle);
-            title.setTypeface(HHApplication.getBoldTypeface());
+            title.setTypeface(Fonts.titleTypeface());
 
             try {
                 final String toAppend =
@@ -780,7 +781,7 @@ public class ArticlesFragment extends BaseFragment
                 }
                 imageLoader.displayImage(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
-                        subscriber, o.AppUtils.defaultConfig(), null, null);
+                        subscriber, AppUtils.getDisplayOptions(), null, null);
 
                 final String caption = item.properties.get("FeaturedCaption")
                         == null ?
@@ -977,19 +978,19 @@ public class ArticlesFragment extends BaseFragment
                 viewHolder = new ViewHolder();
                 viewHolder.titleText = itemView.findViewById(R.id.textView_title);
                 viewHolder.titleText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.providerText = itemView.findViewById(R.id.textView_provider);
                 viewHolder.providerText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.dateText = itemView.findViewById(R.id.textView_date);
                 viewHolder.dateText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.descriptionText = itemView.findViewById(R.id.textView_description);
                 viewHolder.descriptionText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.imageView = itemView.findViewById(R.id.imageView_item);
 
@@ -1001,11 +1002,11 @@ public class ArticlesFragment extends BaseFragment
 
                 viewHolder.latestButton = itemView.findViewById(R.id.button_latest);
                 viewHolder.latestButton.setTypeface(
-                        HHApplication.getBoldTypeface());
+                        Fonts.boldTypeface());
 
                 viewHolder.mostViewedButton = itemView.findViewById(R.id.button_mostviewed);
                 viewHolder.mostViewedButton.setTypeface(
-                        HHApplication.getBoldTypeface());
+                        Fonts.boldTypeface());
 
                 viewHolder.pageIndicator = itemView.findViewById(R.id.circlePageIndicator);
 
@@ -1013,21 +1014,21 @@ public class ArticlesFragment extends BaseFragment
                 // These views are optional and are present only in some row layouts.
                 if (viewHolder.appType != null)
                     viewHolder.appType.setTypeface(
-                            HHApplication.getRegularTypeface());
+                            Fonts.regularTypeface());
                 viewHolder.startTime = itemView.findViewById(R.id.textview_starttime);
                 if (viewHolder.startTime != null)
                     viewHolder.startTime.setTypeface(
-                            HHApplication.getRegularTypeface());
+                            Fonts.regularTypeface());
                 viewHolder.endTime = itemView.findViewById(R.id.textview_endtime);
                 if (viewHolder.endTime != null)
-                    viewHolder.endTime.setTypeface(HHApplication.getRegularTypeface());
+                    viewHolder.endTime.setTypeface(Fonts.regularTypeface());
                 viewHolder.fees = itemView.findViewById(R.id.textview_price);
                 if (viewHolder.fees != null)
-                    viewHolder.fees.setTypeface(HHApplication.getBoldTypeface());
+                    viewHolder.fees.setTypeface(Fonts.boldTypeface());
                 viewHolder.venueText = itemView.findViewById(R.id.textview_venue);
                 if (viewHolder.venueText != null)
                     viewHolder.venueText.setTypeface(
-                            HHApplication.getRegularTypeface());
+                            Fonts.regularTypeface());
 
                 itemView.setTag(viewHolder);
                 view = itemView;
@@ -1182,18 +1183,18 @@ public class ArticlesFragment extends BaseFragment
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
                         if (type.equals(write(2131887560)))
-                            tempString = common.AppUtils.getImageSizeParam(
+                            tempString = AppUtils.getImageSuffix(
                                     ParcelableVolumeInfo(), "A-Z");
                         else if (type.equals(write(2131887559)))
-                            tempString = common.AppUtils.getImageSizeParam(
+                            tempString = AppUtils.getImageSuffix(
                                     ParcelableVolumeInfo(), "Articles");
                         else
-                            tempString = common.AppUtils.getImageSizeParam(
+                            tempString = AppUtils.getImageSuffix(
                                     ParcelableVolumeInfo(), "Programs");
 
                         o.AppUtils.getSubscriber(getActivity())
                                 .displayImage(item.imageUrl + tempString, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
-                                        o.AppUtils.defaultConfig(), null, null);
+                                        AppUtils.getDisplayOptions(), null, null);
                     } else {
                         if (item.description == null)
                             viewHolder.descriptionText.setVisibility(View.GONE);
@@ -1209,19 +1210,19 @@ public class ArticlesFragment extends BaseFragment
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
                     if (type.equals(write(2131887560)))
-                        tempString = common.AppUtils.getImageSizeParam(
+                        tempString = AppUtils.getImageSuffix(
                                 ParcelableVolumeInfo(), "A-Z");
                     else if (type.equals(write(2131887559)))
-                        tempString = common.AppUtils.getImageSizeParam(
+                        tempString = AppUtils.getImageSuffix(
                                 ParcelableVolumeInfo(), "Articles");
                     else
-                        tempString = common.AppUtils.getImageSizeParam(
+                        tempString = AppUtils.getImageSuffix(
                                 ParcelableVolumeInfo(), "Programs");
 
                     o.AppUtils.getSubscriber(getActivity())
                             .displayImage(item.imageUrl + tempString,
                                     new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
-                                    o.AppUtils.defaultConfig(), null, null);
+                                    AppUtils.getDisplayOptions(), null, null);
                 }
 
                 // The row click handler reaches the item through the row's ViewHolder tag and this

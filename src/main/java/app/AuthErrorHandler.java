@@ -8,6 +8,7 @@ import o.ErrorMessages;
 
 import android.app.Activity;
 import android.content.Intent;
+import o.UiUtils;
 
 public final class AuthErrorHandler implements ResponseHandler<ApiResponse> {
     private FragmentActivity host;
@@ -20,11 +21,11 @@ public final class AuthErrorHandler implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         Activity activity = this.host;
         ApiResponse response = (ApiResponse) apiResponse;
-        o.AppUtils.hideProgress();
+        UiUtils.hideProgress();
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
         // The message is shown before the login screen starts so the user sees why login is needed.
         o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
-        o.AppUtils.saveBackgroundToForeground(activity, true);
+        UiUtils.markLoginRequired(activity, true);
         Intent intent = new Intent(activity, o.SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing login screen
         // forward instead of stacking a new one.

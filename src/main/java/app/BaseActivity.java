@@ -120,7 +120,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
             return;
         }
         if (o.SessionState.sessionState != null && o.SessionState.sessionState.locked) {
-            o.AppUtils.openPasscodeIfNeeded(this);
+            AppUtils.showLockScreen(this);
             return;
         }
         ForegroundTracker.INSTANCE.onActivityResumed(this);

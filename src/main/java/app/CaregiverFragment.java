@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.AppHelper;
 
 public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listener {
 
@@ -185,11 +186,11 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             fragment.optionList.setAdapter(crf.adapter);
             crf.adapter.notifyDataSetChanged();
             setListViewHeight(fragment.optionList);
-            fragment.nameEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.emailEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.contactEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.nricEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.finishButton.setTypeface(HHApplication.getBoldTypeface());
+            fragment.nameEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.emailEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.contactEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.nricEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.finishButton.setTypeface(AppHelper.getBoldFont());
 
         } catch (Exception e) {
             e.getMessage();
@@ -325,11 +326,11 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 view = convertView;
                 holder = (ViewHolder) view.getTag();
             }
-            holder.label.setTypeface(HHApplication.getRegularTypeface());
-            holder.checkBox.setTypeface(HHApplication.getRegularTypeface());
+            holder.label.setTypeface(AppHelper.getRegularFont());
+            holder.checkBox.setTypeface(AppHelper.getRegularFont());
             // The "All" row is shown in bold.
             if (position == 0)
-                holder.label.setTypeface(HHApplication.getBoldTypeface());
+                holder.label.setTypeface(AppHelper.getBoldFont());
             if (!fragment.isEdit) {
                 if (fragment.options.get(position).selected) {
                     holder.checkBox.setChecked(true);
@@ -452,7 +453,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
                     @Override
                     public void onClick(View textView) {
-                        String trialStatement1 = common.AppUtils.translate(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
+                        String trialStatement1 = AppUtils.getPreference(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
                         WebView webview = new WebView(adapter.fragment.getHostContext());
                         o.deleteContents.configureWebView(webview);
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext(), 2131951926);

@@ -26,6 +26,8 @@ import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
 import o.HHDashboardActivity;
 import o.ObservableScalarXMap;
+import o.AppHelper;
+import o.UiUtils;
 
 public class ChasTransactionHistoryActivity extends BaseActivity
         implements ChasTransactionHistoryContract.TransactionView
@@ -86,8 +88,8 @@ public class ChasTransactionHistoryActivity extends BaseActivity
         this.progressBar = (ProgressBar)findViewById(R.id.chas_transaction_history_recycler_view_progress_bar);
 
 
-        cardTypeText.setTypeface(HHApplication.getRegularTypeface());
-        cardExpiryText.setTypeface(HHApplication.getRegularTypeface());
+        cardTypeText.setTypeface(AppHelper.getTypeface());
+        cardExpiryText.setTypeface(AppHelper.getTypeface());
 
         // The span does nothing on click and only underlines the whole text. The view's own click
         // listener below opens the website.
@@ -269,7 +271,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
 
     @Override
     public void showMessage(final String error) {
-        o.AppUtils.showDialog(this, "", error, true);
+        UiUtils.showAlert(this, "", error, true);
     }
 
     @Override
@@ -305,7 +307,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
             // Each show builds a new popup and overwrites the reference to any earlier one.
             o.Tooltip.Builder builder = new o.Tooltip.Builder(this);
             builder.anchorView = this.infoView;
-            String description = common.AppUtils.translate(
+            String description = UiUtils.getConfigString(
                     this, "disclaimer_CHAS_info_description", Boolean.FALSE);
             // The config text holds escaped newlines as a backslash followed by n. For the
             // characters a, \, n, b this first gives "a", newline, "b", then strips any stray
@@ -513,7 +515,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
 
     @Override
     public void openWebsite() {
-        common.CommonFunctions.openUrl(this, "www.chas.sg");
+        UiUtils.openUrl(this, "www.chas.sg");
     }
 
 

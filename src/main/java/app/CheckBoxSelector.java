@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.FontProvider;
 
 /**
  * Boolean form field shown as a Switch. Its value round-trips as the strings "true" and "false".
@@ -24,7 +25,7 @@ public final class CheckBoxSelector extends FormField {
             View view = LayoutInflater.from(context).inflate(2131558563, null);
             this.checkBox = (Switch) view.findViewById(R.id.checkbox);
             this.checkBox.setText(super.getName());
-            this.checkBox.setTypeface(HHApplication.getRegularTypeface());
+            this.checkBox.setTypeface(FontProvider.getDefaultTypeface());
             // An "id" in the field JSON replaces the switch's view id. A non-integer id throws and
             // ends in the catch below.
             if (fieldJSON.has("id")) {

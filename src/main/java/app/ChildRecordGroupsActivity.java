@@ -32,6 +32,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.NotificationReminderLetter;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.NotificationReminderLetterGroup;
 import o.HHDashboardActivity;
+import o.Utils;
+import o.AppGlobals;
 
 /**
  * Shows a child's record groups as header buttons. Tapping one opens RecordsListingActivity with a
@@ -59,13 +61,13 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
         super.onCreate(savedInstanceState);
         setContentView(2131558468);
         actionBar = getActionBar();
-        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
+        Utils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
         // Must exist before the adapter is attached, because RecordsAdapter.getCount reads
         // records.size() directly.
         records = new ArrayList();
         disposables = new CompositeDisposable();
-        apiService = HHApplication.getApiClient().create(ChildHealthService.class);
+        apiService = AppGlobals.getApiClient().create(ChildHealthService.class);
 
         listView = (ListView)findViewById(R.id.listView_records);
         // The adapter ignores ArrayAdapter's own item storage. Its count and rows come from this
@@ -97,16 +99,16 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
             // The header fields have their own try block, so a failure here (such as a date that
             // will not parse) still lets the title step below run.
             try {
-                nricView.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
+                nricView.setText(Utils.formatNric(childInfo.nric.toString().toUpperCase()));
                 displayNameView.setText(childInfo.name.toString().toUpperCase());
 
                 String age = childInfo.dateOfBirth;
 
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(age, false)));
 
-                ageView.setTypeface(HHApplication.getRegularTypeface());
-                displayNameView.setTypeface(HHApplication.getBoldTypeface());
-                nricView.setTypeface(HHApplication.getRegularTypeface());
+                ageView.setTypeface(AppGlobals.getDetailTypeface());
+                displayNameView.setTypeface(AppGlobals.getNameTypeface());
+                nricView.setTypeface(AppGlobals.getDetailTypeface());
                 arrowView.setVisibility(View.GONE);
 
                 // An empty photo string falls back to the app-wide default photo. If that is also
@@ -115,14 +117,14 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
                     childImageView.setImageBitmap(common.AppUtils.loadBitmap((Context)this, childInfo.photoPath));
                 }
                 else {
-                    if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    if (!AppGlobals.getDefaultPhoto().equals("")) {
                         childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                     }
                 }
             }
             catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                Utils.logError();
             }
 
             try {
@@ -143,18 +145,18 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
                     }
                 }
 
-                AppUtils.setActionBarTitle(actionBar, title);
+                Utils.setActionBarTitle(actionBar, title);
             }
             catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                Utils.logError();
             }
         }
 
         // The request runs on the io scheduler and delivers on the main thread, so both consumers
         // can touch views. The subscription is held in disposables.
         try {
-            o.AppUtils.showProgress(this);
+            Utils.showLoading(this);
 
             // childInfo.id is a string parsed to int. A non-numeric id throws before any request
             // is made and lands in the catch below.
@@ -164,10 +166,10 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
         }
         catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            Utils.logError();
         }
 
-        CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Notices/Reminders");
+        Utils.trackScreen(this, "MyHealth - Children's Health - Child - Notices/Reminders");
     }
 
     @Override
@@ -246,7 +248,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
 
                 viewHolder = new ViewHolder();
                 viewHolder.headerButton = (Button)view.findViewById(R.id.button_header);
-                viewHolder.headerButton.setTypeface(HHApplication.getSemiBoldTypeface());
+                viewHolder.headerButton.setTypeface(AppGlobals.getButtonTypeface());
 
                 view.setTag(viewHolder);
             }
@@ -281,7 +283,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
                             intent.putExtra("HealthSummary", getOuter().healthSummary);
                         }
                         else {
-                            intent.putExtra("Title", AppUtils.getActionBarTitle(getOuter().actionBar));
+                            intent.putExtra("Title", Utils.getActionBarTitle(getOuter().actionBar));
                         }
 
                         // The group is found by title. With duplicate titles the first match

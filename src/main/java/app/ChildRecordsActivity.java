@@ -27,6 +27,8 @@ import o.HHApplication;
 import o.ImmunisationPdfService;
 import o.RecordItem;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+import o.AppGlobals;
+import o.ActivityHelper;
 
 /**
  * Shows one child's identity header and a list of health records, all taken from the launching
@@ -76,7 +78,7 @@ public class ChildRecordsActivity extends BaseActivity {
         // The disclaimer is looked up by resource name and parsed as HTML, so markup in that
         // string becomes styling.
         disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_noticesreminders_details")));
-        disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+        disclaimerView.setTypeface(AppGlobals.getRegularTypeface());
 
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null) {
@@ -88,9 +90,9 @@ public class ChildRecordsActivity extends BaseActivity {
                 nricView.setText(AppUtils.formatNric(childInfo.nric.toString().toUpperCase()));
                 displayNameView.setText(childInfo.name.toString().toUpperCase());
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
-                ageView.setTypeface(HHApplication.getRegularTypeface());
-                displayNameView.setTypeface(HHApplication.getBoldTypeface());
-                nricView.setTypeface(HHApplication.getRegularTypeface());
+                ageView.setTypeface(AppGlobals.getRegularTypeface());
+                displayNameView.setTypeface(AppGlobals.getBoldTypeface());
+                nricView.setTypeface(AppGlobals.getRegularTypeface());
 
                 arrowRight.setVisibility(View.GONE);
                 // A non-empty child photo wins; otherwise a non-empty global profile image is
@@ -98,7 +100,7 @@ public class ChildRecordsActivity extends BaseActivity {
                 if(!childInfo.photoPath.equals("")) {
                     childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, childInfo.photoPath));
                 }
-                else if(!HHApplication.getProfilePhotoPath().equals("")) {
+                else if(!AppGlobals.getProfileImage().equals("")) {
                     childImage.setImageBitmap(CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
@@ -149,7 +151,7 @@ public class ChildRecordsActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
-        o.ActivityStack.remove(this);
+        ActivityHelper.release(this);
         super.onDestroy();
     }
 
@@ -186,34 +188,34 @@ public class ChildRecordsActivity extends BaseActivity {
 
                 holder.previousTitle = (TextView)convertView.findViewById(R.id.textView_previousTitle);
                 holder.nextTitle = (TextView)convertView.findViewById(R.id.textView_nextTitle);
-                holder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
-                holder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
+                holder.previousTitle.setTypeface(AppGlobals.getRegularTypeface());
+                holder.nextTitle.setTypeface(AppGlobals.getRegularTypeface());
                 holder.referralDate = (TextView)convertView.findViewById(R.id.textView_referralDate);
-                holder.referralDate.setTypeface(HHApplication.getRegularTypeface());
+                holder.referralDate.setTypeface(AppGlobals.getRegularTypeface());
                 holder.venue = (TextView)convertView.findViewById(R.id.textView_venue);
-                holder.venue.setTypeface(HHApplication.getRegularTypeface());
+                holder.venue.setTypeface(AppGlobals.getRegularTypeface());
                 holder.time = (TextView)convertView.findViewById(R.id.textView_time);
-                holder.time.setTypeface(HHApplication.getRegularTypeface());
+                holder.time.setTypeface(AppGlobals.getRegularTypeface());
                 holder.venuePrev = (TextView)convertView.findViewById(R.id.textView_venuePrev);
-                holder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
+                holder.venuePrev.setTypeface(AppGlobals.getRegularTypeface());
                 holder.timePrev = (TextView)convertView.findViewById(R.id.textView_timePrev);
-                holder.timePrev.setTypeface(HHApplication.getRegularTypeface());
+                holder.timePrev.setTypeface(AppGlobals.getRegularTypeface());
                 holder.nextDate = (TextView)convertView.findViewById(R.id.textView_nextDate);
-                holder.nextDate.setTypeface(HHApplication.getBoldTypeface());
+                holder.nextDate.setTypeface(AppGlobals.getBoldTypeface());
                 holder.previousDate = (TextView)convertView.findViewById(R.id.textView_previousDate);
-                holder.previousDate.setTypeface(HHApplication.getBoldTypeface());
+                holder.previousDate.setTypeface(AppGlobals.getBoldTypeface());
                 holder.arrowRight = (ImageView)convertView.findViewById(R.id.imageView_arrowRight);
                 holder.nextLayout = convertView.findViewById(R.id.layout_nextrecord);
                 holder.previousLayout = convertView.findViewById(R.id.layout_previousrecord);
 
                 holder.nextRecord = (TextView)convertView.findViewById(R.id.textView_nextRecord);
-                holder.nextRecord.setTypeface(HHApplication.getMediumTypeface());
+                holder.nextRecord.setTypeface(AppGlobals.getMediumTypeface());
 
                 holder.downloadPdf = (Button)convertView.findViewById(R.id.button_downloadPdf);
-                holder.downloadPdf.setTypeface(HHApplication.getMediumTypeface());
+                holder.downloadPdf.setTypeface(AppGlobals.getMediumTypeface());
 
                 holder.disclaimerHeader =(TextView)convertView.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
+                holder.disclaimerHeader.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.row = convertView.findViewById(R.id.view_row);
                 convertView.setTag(holder);
@@ -262,7 +264,7 @@ public class ChildRecordsActivity extends BaseActivity {
                     public final void onClick(final View v) {
                         RecordItem record = (RecordItem)v.getTag();
                         if(record.pdfId != null && !record.pdfId.equals("")) {
-                            o.AppUtils.showProgress(ChildRecordsActivity.this);
+                            AppUtils.showProgress(ChildRecordsActivity.this);
                             // Progress is shown first; the download runs on the io scheduler and
                             // results arrive on the main thread, and the disposable is kept in
                             // disposables.
@@ -273,7 +275,7 @@ public class ChildRecordsActivity extends BaseActivity {
                             ChildRecordsActivity.this.disposables.add(disposable);
                         }
                         else {
-                            o.AppUtils.showDialog(ChildRecordsActivity.this, "", "No PDF available");
+                            AppUtils.showAlert(ChildRecordsActivity.this, "", "No PDF available");
                         }
                     }
                 });

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import o.ChildListFragment;
 import sg.gov.jallelin.healthhub.R;
+import o.UiUtils;
 
 public class ChildrenHealthActivity extends BaseActivity {
 
@@ -15,7 +16,7 @@ public class ChildrenHealthActivity extends BaseActivity {
 
         setContentView(2131558508);
 
-        AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Children's Health");
+        UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Children's Health");
 
         findViewById(R.id.frameLayout_login);
         Fragment baseFragment = new ChildListFragment();

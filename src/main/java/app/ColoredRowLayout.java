@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.FontProvider;
 
 /**
  * Chart row with title, value and unit texts. It switches between a checked and an unchecked
@@ -68,9 +69,9 @@ public class ColoredRowLayout extends LinearLayout {
         this.uncheckedUnitColor = ta.getColor(4, -15658735);
         this.titleView.setText(title);
         this.unitView.setText(unit);
-        this.titleView.setTypeface(HHApplication.getRegularTypeface());
-        this.valueView.setTypeface(HHApplication.getRegularTypeface());
-        this.unitView.setTypeface(HHApplication.getRegularTypeface());
+        this.titleView.setTypeface(FontProvider.getDefaultTypeface());
+        this.valueView.setTypeface(FontProvider.getDefaultTypeface());
+        this.unitView.setTypeface(FontProvider.getDefaultTypeface());
         // Rows start unchecked, so the unchecked colours apply before any caller touches the
         // state.
         setChecked(false);

@@ -27,6 +27,12 @@ import org.joda.time.DurationFieldType;
 import org.joda.time.LocalDate;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
+import android.app.ActionBar;
+import android.os.Handler;
+import o.AppApplication;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import org.json.JSONObject;
 
 /**
  * Static helpers for sharing, date parsing, age counting, analytics and bitmaps. Most of them
@@ -98,7 +104,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 logFailure();
@@ -154,7 +160,7 @@ public class CommonUtils {
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    o.Dialogs.reportError();
+                    AppApplication.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
                     logFailure();
@@ -189,7 +195,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 logFailure();
@@ -208,17 +214,17 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
                 return;
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    o.Dialogs.reportError();
+                    AppApplication.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
                     while (true)
                         try {
-                            o.Dialogs.reportError();
+                            AppApplication.reportError();
                             break;
                         } catch (Exception e4) {
                             e4.getMessage();
@@ -286,7 +292,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 logFailure();
@@ -307,12 +313,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        o.Dialogs.reportError();
+                        AppApplication.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -337,7 +343,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
 
             } catch (Exception e2) {
                 e2.getMessage();
@@ -375,7 +381,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 logFailure();
@@ -421,12 +427,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        o.Dialogs.reportError();
+                        AppApplication.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -463,12 +469,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        o.Dialogs.reportError();
+                        AppApplication.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -506,16 +512,16 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    o.Dialogs.reportError();
+                    AppApplication.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
                     while (true)
                         try {
-                            o.Dialogs.reportError();
+                            AppApplication.reportError();
                             break;
                         } catch (Exception e4) {
                             e4.getMessage();
@@ -543,12 +549,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        o.Dialogs.reportError();
+                        AppApplication.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -588,7 +594,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 logFailure();
@@ -629,7 +635,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 logFailure();
@@ -659,16 +665,16 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppApplication.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    o.Dialogs.reportError();
+                    AppApplication.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
                     while (true)
                         try {
-                            o.Dialogs.reportError();
+                            AppApplication.reportError();
                             break;
                         } catch (Exception e4) {
                             e4.getMessage();
@@ -709,5 +715,108 @@ public class CommonUtils {
 
     public static void dismissLoading() {
         o.AppUtils.hideProgress();
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static String formatNric(String nric) {
+        return AppUtils.maskString(nric);
+    }
+
+    public static void setActionBarTitle(ActionBar actionBar, String title) {
+        AppUtils.setActionBarTitle(actionBar, title);
+    }
+
+    public static void trackScreen(Activity ctx, String displayLabel) {
+        logScreenView(ctx, displayLabel);
+    }
+
+    public static void showProgressDialog(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative) {
+        o.AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessage(Activity activity, String title, String message) {
+        o.AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showMessage(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void updateState(Context context, boolean isBackgroundToForeground) {
+        o.AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void showProgress(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void showProgress(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static String getConfigString(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getConfigString(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static void setupScreen(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void setupScreen(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static String maskNric(String nric) {
+        return AppUtils.maskString(nric);
+    }
+
+    public static Bitmap loadImage(Context context, String str) {
+        return common.AppUtils.loadBitmap(context, str);
+    }
+
+    public static String getStringResource(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getStringResource(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static String getErrorDescription(JSONObject jsonObject) {
+        return AppUtils.getErrorMessage(jsonObject);
+    }
+
+    public static void openUrlInBrowser(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static void handleSslError(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
+        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
     }
 }

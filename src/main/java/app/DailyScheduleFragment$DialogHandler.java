@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.AppContext;
 
 /**
  * Shows the non-cancelable saved dialog when a message has arg1 == 1, then loads medications with
@@ -30,7 +31,7 @@ final class DailyScheduleFragment$DialogHandler extends Handler {
             View layout = this.fragment.getActivity().getLayoutInflater().inflate(0x7F0D0087, null);
             ((TextView) layout.findViewById(R.id.textView_title)).setVisibility(8);
             TextView messageView = (TextView) layout.findViewById(R.id.textView_message);
-            messageView.setTypeface(HHApplication.getBoldTypeface());
+            messageView.setTypeface(AppContext.getBoldTypeface());
             messageView.setText(this.fragment.getString(0x7F1203CF));
             dialog.setView(layout);
             dialog.show();

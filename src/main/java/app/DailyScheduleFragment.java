@@ -45,6 +45,8 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings;
 import o.HHApplication;
+import o.PmlHelper;
+import o.AppContext;
 
 /**
  * Daily schedule form with wakeup, breakfast, lunch, dinner and sleep times. It loads from stored
@@ -103,9 +105,9 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
             FragmentActivity activity = this.getActivity();
             ActionBar actionBar = this.getActivity().getActionBar();
             this.getResources();
-            AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Daily Schedule".toUpperCase());
+            PmlHelper.setupActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Daily Schedule".toUpperCase());
             this.mSaveButton = (Button) root.findViewById(R.id.btn_save_ds);
-            this.mSaveButton.setTypeface(HHApplication.getRegularTypeface());
+            this.mSaveButton.setTypeface(AppContext.getTypeface());
             this.mSaveButton.setOnClickListener(this);
             this.mFormLayout = (LinearLayout) root.findViewById(R.id.ds_form);
             this.mDisclaimerText = (TextView) root.findViewById(R.id.tv_pml_ds_disclaimer);
@@ -134,7 +136,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
         }
         catch(Exception e) {
             e.getMessage();
-            o.AppUtils.hideProgress();
+            PmlHelper.hideProgress();
         }
 
         return root;
@@ -149,7 +151,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
     }
 
     public final void checkPmlUpdate() {
-        o.AppUtils.showProgress(this.getActivity());
+        PmlHelper.showProgress(this.getActivity());
         // The fetch runs on the io scheduler and its callbacks on the main thread. It is tracked
         // so onDestroyView can cancel it.
         Disposable disposable = this.mScheduleRepo.checkPmlUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScheduleSuccessAction(this), new ScheduleErrorAction(this));
@@ -159,7 +161,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
     private void showSavedDialog(Dialog dialog) {
         // With no dialog open, the progress indicator stands in while medications load.
         if(dialog == null) {
-            o.AppUtils.showProgress(this.getActivity());
+            PmlHelper.showProgress(this.getActivity());
         }
 
         Disposable disposable = this.mScheduleRepo.getPmlList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogSuccessAction(this, dialog), new DialogErrorAction(this, dialog));
@@ -274,7 +276,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
                         String code;
                         try {
                             settings = iterator.next();
-                            value = CommonUtils.formatTime(settings.Value);
+                            value = PmlHelper.decodeValue(settings.Value);
                             code = settings.Code;
                             if (rowStep % 2 != 0) {
                                 int trap = 88 / 0;
@@ -473,7 +475,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
                             schedule.getJSONObject("lunch").put("default", lunch);
                             schedule.getJSONObject("dinner").put("default", dinner);
                             schedule.getJSONObject("sleep").put("default", sleep);
-                            o.AppUtils.hideProgress();
+                            PmlHelper.hideProgress();
                             // The progress indicator is hidden before the form is built, not after
                             // it is added.
                             View form = this.buildView(schedule.toString());
@@ -484,7 +486,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
                         return;
                     } catch (IOException | JSONException e) {
                         e.getMessage();
-                        o.AppUtils.hideProgress();
+                        PmlHelper.hideProgress();
                         return;
                     }
                 } catch (Exception e) {
@@ -496,7 +498,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
             // Every failure path ends here: the message is discarded and the progress indicator is
             // hidden.
             failure.getMessage();
-            o.AppUtils.hideProgress();
+            PmlHelper.hideProgress();
         } catch (Throwable thrown) {
             // Non-Exception throwables, including unwrapped reflective causes, escape unchanged.
             throw rethrow(thrown);
@@ -581,7 +583,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
             // z holds the result of the last add only. It is false after a repeat and also when no
             // field was read at all, and either case shows the message instead of saving.
             if(!z) {
-                o.AppUtils.showDialog(this.getActivity(), "", this.getString(0x7F1203C4), true);
+                PmlHelper.showMessage(this.getActivity(), "", this.getString(0x7F1203C4), true);
                 return;
             }
 
@@ -598,11 +600,11 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
             // The settings are saved before the timestamp and the first-time flag are stored under
             // this patient's id.
             new o.ReminderSyncTask(this.getActivity()).saveSettings(settingsList, this.getActivity());
-            common.AppUtils.scheduleReminders(this.getActivity());
+            PmlHelper.keepAlive(this.getActivity());
             int patientIdValue = Integer.parseInt(patientId);
             o.AppUtils.saveGeneralValue(this.getActivity(), "pml_last_updated_time#" + patientIdValue, common.AppUtils.formatDate(new Date(), "yyyy-MM-dd\'T\'HH:mm:ss"));
             this.mPatient.syncData(this.getActivity(), patientIdValue, true);
-            o.AppUtils.saveGeneralValue(this.getActivity(), "IsFirstTimePMLUser#" + patientIdValue, "true");
+            PmlHelper.putPref(this.getActivity(), "IsFirstTimePMLUser#" + patientIdValue, "true");
             Intent intent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getActivity()).sendBroadcast(intent);
             // RESULT_OK is set only when the patient has Settings rows (the save above writes
@@ -616,7 +618,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
     }
 
     final void refreshSchedule() {
-        o.AppUtils.showProgress(this.getActivity());
+        PmlHelper.showProgress(this.getActivity());
         Disposable disposable = this.mScheduleRepo.getPmlList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshSuccessAction(this), new RefreshErrorAction(this));
         this.mDisposables.add(disposable);
     }
@@ -639,7 +641,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
                                 View layout = this.getActivity().getLayoutInflater().inflate(0x7F0D0087, null);
                                 ((TextView) layout.findViewById(R.id.textView_title)).setVisibility(8);
                                 TextView messageView = (TextView) layout.findViewById(R.id.textView_message);
-                                messageView.setTypeface(HHApplication.getBoldTypeface());
+                                messageView.setTypeface(AppContext.getBoldTypeface());
                                 messageView.setText(this.getString(0x7F1203CF));
                                 messageView.setPadding(0, 20, 0, 20);
                                 dialog.setView(layout);
@@ -705,12 +707,12 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
         switch(identifier) {
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE": {
                 // Only the update check tests connectivity first; the list refresh below does not.
-                if(AppUtils.isNetworkAvailable(this.getContext())) {
+                if(PmlHelper.isConnected(this.getContext())) {
                     this.checkPmlUpdate();
                     return;
                 }
 
-                AppUtils.performSync(this.getContext(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
+                PmlHelper.showNoConnectionDialog(this.getContext(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
                 return;
             }
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST": {

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.FontProvider;
 
 /**
  * Date field whose text is the picked date as dd-MM-yyyy. The dialog opens on the last picked
@@ -36,9 +37,9 @@ public final class DatePickerSelector extends FormField implements View.OnClickL
             View view = LayoutInflater.from(context).inflate(2131558564, null);
             this.titleView = (TextView) view.findViewById(R.id.textview_title);
             this.titleView.setText(super.getName());
-            this.titleView.setTypeface(HHApplication.getRegularTypeface());
+            this.titleView.setTypeface(FontProvider.getDefaultTypeface());
             this.dateView = (TextView) view.findViewById(R.id.textview_date);
-            this.dateView.setTypeface(HHApplication.getRegularTypeface());
+            this.dateView.setTypeface(FontProvider.getDefaultTypeface());
             this.dateView.setOnClickListener(this);
             if (fieldJSON.has("id")) {
                 this.dateView.setId(fieldJSON.getInt("id"));

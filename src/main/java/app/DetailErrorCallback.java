@@ -3,6 +3,7 @@ package app;
 import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
+import o.UiUtils;
 
 public final class DetailErrorCallback implements ErrorCallback {
     private CaregiverFragment fragment;
@@ -16,7 +17,7 @@ public final class DetailErrorCallback implements ErrorCallback {
         Fragment fragment = this.fragment;
         // Reports the error, hides the loader, then shows the shared fixed error message resource.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -7,6 +7,7 @@ import o.ErrorMessages;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import o.UiUtils;
 
 public final class DetailFailureCallback implements ResponseHandler<BaseResponse> {
     private CaregiverFragment fragment;
@@ -18,7 +19,7 @@ public final class DetailFailureCallback implements ResponseHandler<BaseResponse
     @Override
     public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // This is the same alert as DetailMessageCallback, so the message and failure outcomes of

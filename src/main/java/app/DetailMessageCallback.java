@@ -7,6 +7,7 @@ import o.ErrorMessages;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import o.UiUtils;
 
 public final class DetailMessageCallback implements ResponseHandler<BaseResponse> {
     private CaregiverFragment fragment;
@@ -18,7 +19,7 @@ public final class DetailMessageCallback implements ResponseHandler<BaseResponse
     @Override
     public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Even this middle dispatch outcome is shown as an alert, not as the short message that

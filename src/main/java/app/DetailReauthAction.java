@@ -1,6 +1,7 @@
 package app;
 
 import o.SingleUnsubscribeOn;
+import o.UiUtils;
 
 public final class DetailReauthAction implements SingleUnsubscribeOn {
     private CaregiverFragment fragment;
@@ -12,7 +13,7 @@ public final class DetailReauthAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         CaregiverFragment fragment = this.fragment;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // Passes the fragment twice and no identifier, as the request flow does.
         o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
     }

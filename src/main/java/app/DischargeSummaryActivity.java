@@ -38,6 +38,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHDischargeSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.AppState;
 
 /**
  * Lists the user's or a dependent's discharge summaries, pages them in as the list scrolls, and
@@ -82,7 +83,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
         }
 
         this.disposables = new CompositeDisposable();
-        this.repository = HHApplication.getApiClient().create(DischargeSummaryService.class);
+        this.repository = AppState.getApiClient().create(DischargeSummaryService.class);
 
         // Every summary row index is shifted by one because of the placeholder, so index 0 is
         // never read as a summary.
@@ -101,7 +102,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
 
 
         noRecordsView=(TextView)findViewById(R.id.textView_norecordsfound);
-        noRecordsView.setTypeface(HHApplication.getBoldTypeface());
+        noRecordsView.setTypeface(AppState.getHeadingTypeface());
         topView=(RelativeLayout)findViewById(R.id.layout_topView);
         topView.setVisibility(View.GONE);
 
@@ -127,9 +128,9 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
                 displayNameView.setText(dependent.getDisplayName().toString().toUpperCase());
                 ageView.setText(dependent.getAge());
 
-                ageView.setTypeface(HHApplication.getRegularTypeface());
-                displayNameView.setTypeface(HHApplication.getBoldTypeface());
-                nricView.setTypeface(HHApplication.getRegularTypeface());
+                ageView.setTypeface(AppState.getBodyTypeface());
+                displayNameView.setTypeface(AppState.getHeadingTypeface());
+                nricView.setTypeface(AppState.getBodyTypeface());
                 arrowRight.setVisibility(View.GONE);
 
                 // With no dependent photo, the signed-in user's photo is used. It is shown only
@@ -137,7 +138,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
                 if (dependent.getPhoto() != null && !dependent.getPhoto().equals("")) {
                     childImage.setImageBitmap(common.AppUtils.loadBitmap(this, dependent.getPhoto()));
                 } else {
-                    if(!HHApplication.getProfilePhotoPath().equals("")){
+                    if(!AppState.getUserPhoto().equals("")){
                         Bitmap image = CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                         if( image != null )
                         {
@@ -265,14 +266,14 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
 
                 viewHolder = new ViewHolder();
                 viewHolder.titleView = (TextView) v.findViewById(R.id.textView_title);
-                viewHolder.titleView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.titleView.setTypeface(AppState.getBodyTypeface());
                 viewHolder.venueView = (TextView) v.findViewById(R.id.textView_labelVenue);
-                viewHolder.venueView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.venueView.setTypeface(AppState.getBodyTypeface());
                 viewHolder.dateView = (TextView) v.findViewById(R.id.textView_date);
-                viewHolder.dateView.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.dateView.setTypeface(AppState.getHeadingTypeface());
 
                 viewHolder.disclaimerView=(TextView) v.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.disclaimerView.setTypeface(AppState.getBodyTypeface());
                 viewHolder.content=v.findViewById(R.id.layout_content);
                 v.setTag(viewHolder);
             }
@@ -288,9 +289,9 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
 
                 // The disclaimer text key depends on whether a dependent is being viewed.
                 if(DischargeSummaryActivity.this.dependent==null){
-                    disclaimer=common.AppUtils.translate(DischargeSummaryActivity.this, "disclaimer_ff_discharge_summary");
+                    disclaimer=AppUtils.getStringByKey(DischargeSummaryActivity.this, "disclaimer_ff_discharge_summary");
                 }else{
-                    disclaimer=common.AppUtils.translate(DischargeSummaryActivity.this, "disclaimer_ff_discharge_details");
+                    disclaimer=AppUtils.getStringByKey(DischargeSummaryActivity.this, "disclaimer_ff_discharge_details");
                 }
 
                 viewHolder.disclaimerView.setText(Html.fromHtml(disclaimer));

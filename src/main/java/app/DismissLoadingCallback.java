@@ -3,6 +3,7 @@ package app;
 import o.ResponseHandler;
 
 import o.ApiResult;
+import o.DialogUtils;
 
 public final class DismissLoadingCallback implements ResponseHandler<ApiResult> {
     private androidx.fragment.app.Fragment host;
@@ -16,6 +17,6 @@ public final class DismissLoadingCallback implements ResponseHandler<ApiResult> 
      */
     @Override
     public final void apply(ApiResult result) {
-        o.AppUtils.hideProgress();
+        DialogUtils.dismissLoading();
     }
 }

@@ -14,7 +14,7 @@ public abstract class DraUrlWebViewClient extends WebViewClient {
         if (url.contains("programmes/dra") && !url.contains("programmes/draforworkplace")) {
             Activity activity = getActivity();
             getActivity();
-            common.CommonFunctions.openUrl(activity, "https://survey.example/DRA/GetQuestions");
+            AppUtils.openUrl(activity, "https://survey.example/DRA/GetQuestions");
             return true;
         }
         return false;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import o.HHApplication;
+import o.UiUtils;
 
 public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Listener {
 
@@ -80,7 +81,7 @@ public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Li
             this.disposables = new CompositeDisposable();
             this.medicationSource = HHApplication.getApiClient().create(o.PmlApi.class);
             this.address = new o.Address(this);
-            AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
+            UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                     "Due Medications".toUpperCase());
             TabLayout tabBar = (TabLayout) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_tabs);
             this.tabLayout = tabBar;
@@ -107,7 +108,7 @@ public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Li
             // First-time reminder setup unless it was skipped
             if (!Boolean.parseBoolean(o.AppUtils.getGeneralValue(this, "Is_Skipped")) || forceReminderSetup) {
                 if (!this.address.hasSettings()) {
-                    o.AppUtils.saveGeneralValue(this, "Is_Skipped", "false");
+                    UiUtils.putPreference(this, "Is_Skipped", "false");
                     // Cleared before launching, so a forced setup happens only once.
                     forceReminderSetup = false;
                     Intent intent = new Intent(this, MedicationHomeActivity.class);
@@ -138,21 +139,21 @@ public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Li
             return;
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            UiUtils.showGenericError();
             return;
         }
     }
 
     final void checkDueMedicationUpdate() {
         // Only runs for a My Health launch with a connection; otherwise nothing happens.
-        if (this.isMyHealth && AppUtils.isNetworkAvailable((Context) this)) {
-            if (app.AppUtils.hasRegId(this)) {
+        if (this.isMyHealth && UiUtils.isOnline((Context) this)) {
+            if (UiUtils.hasValidSession(this)) {
                 checkPmlUpdate();
                 return;
             }
             // Without a valid session, authentication is requested under this identifier, and
             // session-expiry events come back through onAuthSuccess.
-            app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
+            UiUtils.requestAuthentication(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
         }
     }
 
@@ -161,7 +162,7 @@ public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Li
      * is kept so onDestroy cancels a pending result.
      */
     public final void checkPmlUpdate() {
-        o.AppUtils.showProgress(this);
+        UiUtils.showProgress(this);
         Disposable disposable = this.medicationSource.checkPmlUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,10 +212,10 @@ public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Li
                 chain.handleResult(resultCode, new LoginCompletionCallback(this));
             } else if (resultCode == -1) {
                 if (requestCode == 1005) {
-                    if (app.AppUtils.hasRegId(this)) {
+                    if (UiUtils.hasValidSession(this)) {
                         checkPmlUpdate();
                     } else {
-                        app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
+                        UiUtils.requestAuthentication(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
                     }
                 } else if (requestCode == 1006) {
                     Bundle bundle = new Bundle();
@@ -238,14 +239,14 @@ public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Li
     }
 
     static void dismissDialog() {
-        o.AppUtils.hideProgress();
+        UiUtils.hideProgress();
     }
 
     /**
      * Static so DueMedicationRefreshHandler can trigger it with the activity it holds.
      */
     static void refreshDueMedications(DueMedicationActivity builder) {
-        o.AppUtils.showProgress(builder);
+        UiUtils.showProgress(builder);
         Disposable disposable = builder.medicationSource.getPmlList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,6 +28,7 @@ import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import o.HHApplication;
 import o.HHDashboardActivity;
 import o.Dialogs;
+import o.AppLocator;
 
 /**
  * The "IsEdit" argument selects between adding a new member and editing the "Dependent" member
@@ -71,7 +72,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             adapter.setDropDownViewResource(17367049);
             this.relationshipSpinner.setAdapter(adapter);
             this.submitButton = (Button) view.findViewById(R.id.button_add_FF);
-            this.submitButton.setTypeface(HHApplication.getBoldTypeface());
+            this.submitButton.setTypeface(AppLocator.getBoldTypeface());
             this.submitButton.setOnClickListener(this);
             // The arguments bundle must be present; "IsEdit" defaults to false when missing.
             this.isEdit = this.arguments.getBoolean("IsEdit");
@@ -80,17 +81,17 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                 // The name field, spinner and photo view are already bound at this point, which
                 // populateFields needs.
                 this.populateFields();
-                CommonUtils.logScreenView(this.getActivity(), this.getString(2131887353));
-                AppUtils.setActionBar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886730).toUpperCase());
+                Dialogs.showMessage(this.getActivity(), this.getString(2131887353));
+                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886730).toUpperCase());
                 this.submitButton.setText("UPDATE");
             }
             else {
-                CommonUtils.logScreenView(this.getActivity(), this.getString(2131887328));
-                AppUtils.setActionBar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886722).toUpperCase());
+                Dialogs.showMessage(this.getActivity(), this.getString(2131887328));
+                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886722).toUpperCase());
             }
 
-            this.nameField.setTypeface(HHApplication.getRegularTypeface());
-            this.submitButton.setTypeface(HHApplication.getMediumTypeface());
+            this.nameField.setTypeface(AppLocator.getRegularTypeface());
+            this.submitButton.setTypeface(AppLocator.getMediumTypeface());
         }
         catch(Exception e) {
             e.getMessage();
@@ -123,7 +124,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                     // Stays an empty string when the drawable holds no bitmap.
                     String photo = "";
                     if(bitmap != null) {
-                        photo = CommonUtils.bitmapToBase64(bitmap);
+                        photo = Dialogs.encodeBase64(bitmap);
                     }
 
                     // In edit mode the existing member is changed in place before the name check,
@@ -143,16 +144,16 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                     // The name is trimmed, so a blank or whitespace-only name is rejected and no
                     // request is sent.
                     if(name.isEmpty()) {
-                        o.AppUtils.showDialog(this.getActivity(), "", this.getString(2131886622), true);
+                        Dialogs.showAlert(this.getActivity(), "", this.getString(2131886622), true);
                     }
                     else {
                         Observable<o.BaseResponse> observable;
-                        o.AppUtils.showProgress(this.getActivity());
+                        Dialogs.showProgress(this.getActivity());
                         if(!this.isEdit) {
                             observable = this.familyApi.addMember(newMember);
                         }
                         else {
-                            CommonUtils.logScreenView(this.getActivity(), this.getString(2131887351));
+                            Dialogs.showMessage(this.getActivity(), this.getString(2131887351));
                             observable = this.familyApi.updateMember(this.member);
                         }
 
@@ -208,7 +209,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             if(this.member.getPhoto() != null && !this.member.getPhoto().equals("")) {
                 this.photoView.setImageBitmap(common.AppUtils.loadBitmap(this.getActivity(), this.member.getPhoto()));
             }
-            else if(!HHApplication.getProfilePhotoPath().equals("")) {
+            else if(!AppLocator.getDefaultPhotoBase64().equals("")) {
                 this.photoView.setImageBitmap(CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
             }
         }
@@ -226,7 +227,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.action_delete) {
-            o.AppUtils.showProgress(this.getActivity());
+            Dialogs.showProgress(this.getActivity());
             // The member id must parse as an int; otherwise parseInt throws before any request is
             // made.
             this.disposables.add(this.familyApi.deleteMember(Integer.parseInt(this.member.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteConsumer(this), new DeleteErrorConsumer(this)));
@@ -284,7 +285,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             return;
         }
 
-        if(AppUtils.isPermissionPermanentlyDenied(this.getActivity(), permissions)) {
+        if(Dialogs.hasPermissions(this.getActivity(), permissions)) {
             o.AppUtils.showDialog(this.getActivity(), "", AppUtils.getPermissionDeniedMessage(this.getActivity(), permissions), true);
         }
     }

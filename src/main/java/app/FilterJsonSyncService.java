@@ -53,7 +53,7 @@ public class FilterJsonSyncService extends IntentService {
                 url = url + "?datemodified=" + lastModified;
             }
             String filePath = getFilesDir().getPath() + "/" + "directory_filters.json";
-            if (!common.CommonFunctions.fileExists(filePath)) {
+            if (!AppUtils.fileExists(filePath)) {
                 copyAsset(getAssets(), "json/directory_filters.json", filePath);
             }
             try {
@@ -80,7 +80,7 @@ public class FilterJsonSyncService extends IntentService {
                 }
                 DateFormat format = new SimpleDateFormat(timeStampPattern());
                 format.setTimeZone(TimeZone.getDefault());
-                o.AppUtils.saveGeneralValue(this, "filter_json_time_stamp", format.format(new Date()));
+                AppUtils.setPreference(this, "filter_json_time_stamp", format.format(new Date()));
             } catch (Exception e) {
                 e.getMessage();
                 AppUtils.reportError();

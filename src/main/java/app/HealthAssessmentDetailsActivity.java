@@ -23,6 +23,8 @@ import sg.gov.jallelin.healthhub.R;
 import o.ChildInfo;
 import o.HHApplication;
 import o.ImmunisationPdfService;
+import o.Utils;
+import o.AppGlobals;
 
 /**
  * Shows one past health assessment for a child. It reads the "ChildInfo" and "AssessmentInfo"
@@ -62,8 +64,8 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558463);
         ActionBar actionBar = getActionBar();
-        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth, "HEALTH ASSESSMENT SUMMARY");
-        CommonUtils.logScreenView(this, "Family Health - Health Assessment Summary");
+        Utils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth, "HEALTH ASSESSMENT SUMMARY");
+        Utils.trackScreen(this, "Family Health - Health Assessment Summary");
 
         disposables = new CompositeDisposable();
 
@@ -78,26 +80,26 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
         findViewById(R.id.listView_readMore);
 
         appointmentDetailsView = findViewById(R.id.textView_appointmentDetails);
-        appointmentDetailsView.setTypeface(HHApplication.getRegularTypeface());
+        appointmentDetailsView.setTypeface(AppGlobals.getRegularTypeface());
 
         assessmentDateView = findViewById(R.id.textView_assessmentDate);
-        assessmentDateView.setTypeface(HHApplication.getBoldTypeface());
+        assessmentDateView.setTypeface(AppGlobals.getBoldTypeface());
 
         titleView = findViewById(R.id.textView_title);
-        titleView.setTypeface(HHApplication.getBoldTypeface());
+        titleView.setTypeface(AppGlobals.getTitleTypeface());
 
         venueView = findViewById(R.id.textView_venue);
-        venueView.setTypeface(HHApplication.getRegularTypeface());
+        venueView.setTypeface(AppGlobals.getRegularTypeface());
 
         timeView = findViewById(R.id.textView_time);
-        timeView.setTypeface(HHApplication.getRegularTypeface());
+        timeView.setTypeface(AppGlobals.getRegularTypeface());
 
         venueImageView = findViewById(R.id.imageView_venue);
         downloadPdfButton = findViewById(R.id.button_downloadPDF);
-        downloadPdfButton.setTypeface(HHApplication.getSemiBoldTypeface());
+        downloadPdfButton.setTypeface(AppGlobals.getButtonTypeface());
 
         noPdfView = findViewById(R.id.tv_no_pdf_message);
-        noPdfView.setTypeface(HHApplication.getRegularTypeface());
+        noPdfView.setTypeface(AppGlobals.getRegularTypeface());
 
         downloadPdfButton.setOnClickListener(new HealthAssessmentClickListener());
 
@@ -112,41 +114,41 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             // lands in the catch. The rest of onCreate still runs.
             try {
                 ChildInfo child = childInfo;
-                nricView.setText(AppUtils.maskString(child.nric.toString().toUpperCase()));
+                nricView.setText(Utils.maskNric(child.nric.toString().toUpperCase()));
                 displayNameView.setText(child.name.toString().toUpperCase());
 
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(child.dateOfBirth, false)));
-                ageView.setTypeface(HHApplication.getRegularTypeface());
-                displayNameView.setTypeface(HHApplication.getBoldTypeface());
-                nricView.setTypeface(HHApplication.getRegularTypeface());
+                ageView.setTypeface(AppGlobals.getRegularTypeface());
+                displayNameView.setTypeface(AppGlobals.getBoldTypeface());
+                nricView.setTypeface(AppGlobals.getRegularTypeface());
                 arrowRightView.setVisibility(View.GONE);
 
                 // An empty photo string means the child has no photo, so the app-wide default
                 // photo is tried next. If both are empty, the layout's own image stays.
                 if (!child.photoPath.equals("")) {
                     childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photoPath));
-                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                } else if (!AppGlobals.getDefaultPhoto().equals("")) {
                     childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception ex) {
                 ex.getMessage();
-                o.Dialogs.reportError();
+                Utils.handleError();
             }
         }
 
         if (assessmentInfo != null) {
-            Date assessmentDate = CommonUtils.parseDate(assessmentInfo.date, false);
+            Date assessmentDate = Utils.parseDate(assessmentInfo.date, false);
 
             // The no-PDF message is hidden first and shown only when all three hold: no PDF path,
             // an assessment date before the fixed cut-off, and a non-empty disclaimer text.
             noPdfView.setVisibility(View.GONE);
             if (TextUtils.isEmpty(assessmentInfo.pdfPath)) {
                 downloadPdfButton.setVisibility(View.GONE);
-                Date cutOffDateNoPDF = CommonUtils.parseDate("2015-03-01T00:00:00", false);
+                Date cutOffDateNoPDF = Utils.parseDate("2015-03-01T00:00:00", false);
                 // If either date fails to parse, no message is shown. Records on or after the
                 // cut-off without a PDF show neither button nor message.
                 if (assessmentDate != null && cutOffDateNoPDF != null && assessmentDate.compareTo(cutOffDateNoPDF) < 0) {
-                    String no_pdf_message = common.AppUtils.translate(this, "disclaimer_fh_healthassessment_details_no_pdf_message");
+                    String no_pdf_message = Utils.getDisclaimer(this, "disclaimer_fh_healthassessment_details_no_pdf_message");
                     if (!TextUtils.isEmpty(no_pdf_message)) {
                         noPdfView.setText(Html.fromHtml(no_pdf_message));
                         noPdfView.setVisibility(View.VISIBLE);
@@ -159,7 +161,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             if (assessmentInfo.content != null) {
                 // The HTML is passed as inline data with no base URL, so it is decoded as UTF-8
                 // text rather than fetched.
-                contentWebView.loadDataWithBaseURL(null, app.AppUtils.wrapInHtml(assessmentInfo.content), "text/html", "UTF-8", null);
+                contentWebView.loadDataWithBaseURL(null, Utils.formatHtml(assessmentInfo.content), "text/html", "UTF-8", null);
             }
 
             if (assessmentDate != null) {
@@ -183,7 +185,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             // The time text is filled but the view is always hidden on this screen.
             timeView.setVisibility(View.GONE);
         }
-        CommonUtils.logScreenView(this, "MyHealth - Children's Health - Health Assessment Details");
+        Utils.trackScreen(this, "MyHealth - Children's Health - Health Assessment Details");
     }
 
     /**

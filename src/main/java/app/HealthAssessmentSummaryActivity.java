@@ -30,6 +30,8 @@ import o.ChildInfo;
 import o.HHApplication;
 import o.HHDashboardActivity;
 import o.Navigator;
+import o.Utils;
+import o.AppGlobals;
 
 /**
  * Lists a child's health assessments fetched from ChildHealthService under a header with the child's
@@ -66,7 +68,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
         super.onCreate(savedInstanceState);
         setContentView(2131558462);
         actionBar = getActionBar();
-        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
+        Utils.initActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
         disposables = new CompositeDisposable();
 
@@ -86,7 +88,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
         arrowRightView = findViewById(R.id.imageView_arrowRight);
         disclaimerView = findViewById(R.id.textView_disclaimer);
         disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_healthassessment_details")));
-        disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+        disclaimerView.setTypeface(AppGlobals.getRegularTypeface());
 
         // The request below reads childInfo.id, so this screen must be started with a "ChildInfo"
         // extra holding a numeric id.
@@ -96,32 +98,32 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
 
             try {
                 ChildInfo child = childInfo;
-                nricView.setText(AppUtils.maskString(child.nric.toString().toUpperCase()));
+                nricView.setText(Utils.maskNric(child.nric.toString().toUpperCase()));
                 displayNameView.setText(child.name.toString().toUpperCase());
 
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(child.dateOfBirth, false)));
-                ageView.setTypeface(HHApplication.getRegularTypeface());
-                displayNameView.setTypeface(HHApplication.getBoldTypeface());
-                nricView.setTypeface(HHApplication.getRegularTypeface());
+                ageView.setTypeface(AppGlobals.getRegularTypeface());
+                displayNameView.setTypeface(AppGlobals.getBoldTypeface());
+                nricView.setTypeface(AppGlobals.getRegularTypeface());
                 arrowRightView.setVisibility(View.GONE);
 
                 if (!child.photoPath.equals("")) {
                     childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photoPath));
-                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                } else if (!AppGlobals.getDefaultPhoto().equals("")) {
                     childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception ex) {
                 ex.getMessage();
-                o.Dialogs.reportError();
+                Utils.handleError();
             }
 
             // A "HealthSummary" extra is also required. Its title becomes the action bar title.
             HealthSummary healthSummary = extras.getParcelable("HealthSummary");
 
-            AppUtils.setActionBarTitle(actionBar, healthSummary.title);
+            Utils.setActionBarTitle(actionBar, healthSummary.title);
         }
 
-        o.AppUtils.showProgress(this);
+        Utils.showProgress(this);
         Disposable disposable = healthApi.getAssessments(Integer.parseInt(childInfo.childId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +132,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
         // Kept so onDestroy can dispose of it. A response arriving after the activity is gone is
         // then never delivered.
         disposables.add(disposable);
-        CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Health Assessment Summary");
+        Utils.trackScreen(this, "MyHealth - Children's Health - Child - Health Assessment Summary");
     }
 
     @Override
@@ -197,29 +199,29 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
                 holder = new ViewHolder();
                 holder.previousTitleView = row.findViewById(R.id.textView_previousTitle);
                 holder.nextTitleView = row.findViewById(R.id.textView_nextTitle);
-                holder.previousTitleView.setTypeface(HHApplication.getRegularTypeface());
-                holder.nextTitleView.setTypeface(HHApplication.getRegularTypeface());
+                holder.previousTitleView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.nextTitleView.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.referralDateView = row.findViewById(R.id.textView_referralDate);
-                holder.referralDateView.setTypeface(HHApplication.getRegularTypeface());
+                holder.referralDateView.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.venueView = row.findViewById(R.id.textView_venue);
-                holder.venueView.setTypeface(HHApplication.getRegularTypeface());
+                holder.venueView.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.timeView = row.findViewById(R.id.textView_time);
-                holder.timeView.setTypeface(HHApplication.getRegularTypeface());
+                holder.timeView.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.venuePrevView = row.findViewById(R.id.textView_venuePrev);
-                holder.venuePrevView.setTypeface(HHApplication.getRegularTypeface());
+                holder.venuePrevView.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.timePrevView = row.findViewById(R.id.textView_timePrev);
-                holder.timePrevView.setTypeface(HHApplication.getRegularTypeface());
+                holder.timePrevView.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.nextDateView = row.findViewById(R.id.textView_nextDate);
-                holder.nextDateView.setTypeface(HHApplication.getBoldTypeface());
+                holder.nextDateView.setTypeface(AppGlobals.getBoldTypeface());
 
                 holder.previousDateView = row.findViewById(R.id.textView_previousDate);
-                holder.previousDateView.setTypeface(HHApplication.getBoldTypeface());
+                holder.previousDateView.setTypeface(AppGlobals.getBoldTypeface());
 
                 holder.arrowRightView = row.findViewById(R.id.imageView_arrowRight);
 
@@ -227,13 +229,13 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
                 holder.previousLayout = row.findViewById(R.id.layout_previousrecord);
 
                 holder.nextRecordView = row.findViewById(R.id.textView_nextRecord);
-                holder.nextRecordView.setTypeface(HHApplication.getSemiBoldTypeface());
+                holder.nextRecordView.setTypeface(AppGlobals.getButtonTypeface());
 
                 holder.downloadPdfButton = row.findViewById(R.id.button_downloadPdf);
-                holder.downloadPdfButton.setTypeface(HHApplication.getSemiBoldTypeface());
+                holder.downloadPdfButton.setTypeface(AppGlobals.getButtonTypeface());
 
                 holder.disclaimerHeaderView = row.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeaderView.setTypeface(HHApplication.getRegularTypeface());
+                holder.disclaimerHeaderView.setTypeface(AppGlobals.getRegularTypeface());
 
                 holder.rowView = row.findViewById(R.id.view_row);
 
@@ -252,7 +254,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
                 holder.disclaimerHeaderView.setVisibility(View.GONE);
                 HealthAssessment assessment = assessments.get(position);
 
-                Date assessmentDate = CommonUtils.parseDate(assessment.date, false);
+                Date assessmentDate = Utils.parseDate(assessment.date, false);
 
                 // Only this category uses the "previous" layout. Any other category value is drawn
                 // as the next upcoming assessment.

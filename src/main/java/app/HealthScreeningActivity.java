@@ -41,6 +41,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 import o.HHApplication;
+import o.AppGlobals;
 
 public class HealthScreeningActivity extends BaseActivity implements DataRefreshNotifier.Listener {
 
@@ -63,7 +64,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
             setTitle("Health Screening");
 
             disposables = new CompositeDisposable();
-            screeningService = HHApplication.getApiClient().createService(ScreeningService.class);
+            screeningService = AppGlobals.getApiClient().createService(ScreeningService.class);
             summaries = new ArrayList<HHScreeningSummary>();
 
             listView = (ListView) findViewById(R.id.listView_records);
@@ -71,7 +72,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
             listView.setAdapter(adapter);
 
             noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-            Typeface typeface = HHApplication.getRegularTypeface();
+            Typeface typeface = AppGlobals.getBodyTypeface();
             noRecordsText.setTypeface(typeface);
             RelativeLayout relativeLayoutTopView = (RelativeLayout) findViewById(R.id.layout_topView);
             relativeLayoutTopView.setVisibility(View.GONE);
@@ -207,7 +208,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
      */
     final void loadSummaries() {
 
-        o.AppUtils.showProgress(this);
+        CommonUtils.showProgress(this);
         Disposable disposable = screeningService.getSummaries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -224,7 +225,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
      */
     final void loadScreeningSummaries() {
 
-        o.AppUtils.showProgress(this);
+        CommonUtils.showProgress(this);
         Disposable disposable = screeningService.getScreeningSummaries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,26 +269,26 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
 
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerHeader = (TextView) listViewItem.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.disclaimerHeader.setTypeface(AppGlobals.getBodyTypeface());
                 viewHolder.mainContainer = (LinearLayout) listViewItem.findViewById(R.id.layout_mainContainer);
                 viewHolder.summaryType = (TextView) listViewItem.findViewById(R.id.textView_summaryTypeName);
-                viewHolder.summaryType.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.summaryType.setTypeface(AppGlobals.getHeadingTypeface());
                 viewHolder.date1 = (TextView) listViewItem.findViewById(R.id.textView_date1);
-                viewHolder.date1.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.date1.setTypeface(AppGlobals.getDateTypeface());
                 viewHolder.date2 = (TextView) listViewItem.findViewById(R.id.textView_date2);
-                viewHolder.date2.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.date2.setTypeface(AppGlobals.getDateTypeface());
                 viewHolder.title1 = (TextView) listViewItem.findViewById(R.id.textView_title1);
-                viewHolder.title1.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.title1.setTypeface(AppGlobals.getBodyTypeface());
                 viewHolder.title2 = (TextView) listViewItem.findViewById(R.id.textView_title2);
-                viewHolder.title2.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.title2.setTypeface(AppGlobals.getBodyTypeface());
                 viewHolder.venue1 = (TextView) listViewItem.findViewById(R.id.textView_venue1);
-                viewHolder.venue1.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.venue1.setTypeface(AppGlobals.getBodyTypeface());
                 viewHolder.venue2 = (TextView) listViewItem.findViewById(R.id.textView_venue2);
-                viewHolder.venue2.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.venue2.setTypeface(AppGlobals.getBodyTypeface());
                 viewHolder.summary1 = (TextView) listViewItem.findViewById(R.id.textView_summaryOfResults1);
-                viewHolder.summary1.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.summary1.setTypeface(AppGlobals.getHeadingTypeface());
                 viewHolder.summary2 = (TextView) listViewItem.findViewById(R.id.textView_summaryOfResults2);
-                viewHolder.summary2.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.summary2.setTypeface(AppGlobals.getHeadingTypeface());
                 viewHolder.record1Layout = listViewItem.findViewById(R.id.layout_record1);
                 viewHolder.record2Layout = listViewItem.findViewById(R.id.layout_record2);
                 viewHolder.venueLayout1 = listViewItem.findViewById(R.id.layout_location1);
@@ -300,7 +301,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
                 listViewItem.findViewById(R.id.webview_summary2);
 
                 viewHolder.viewHistoryButton = (Button) listViewItem.findViewById(R.id.button_viewhistory);
-                viewHolder.viewHistoryButton.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.viewHistoryButton.setTypeface(AppGlobals.getBodyTypeface());
                 viewHolder.errorMessage = (TextView) listViewItem.findViewById(R.id.tv_error_message);
 
                 listViewItem.setTag(viewHolder);
@@ -317,7 +318,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
                 viewHolder.disclaimerHeader.setVisibility(View.VISIBLE);
 
                 // The disclaimer is HTML taken from configuration.
-                String disclaimerHeaderTxt = common.AppUtils.translate(HealthScreeningActivity.this, "disclaimer_ph_screening_details");
+                String disclaimerHeaderTxt = CommonUtils.getConfigString(HealthScreeningActivity.this, "disclaimer_ph_screening_details");
                 Spanned spannedHeader = Html.fromHtml(disclaimerHeaderTxt);
                 viewHolder.disclaimerHeader.setText(spannedHeader);
 

@@ -5,6 +5,7 @@ import o.ResponseHandler;
 import o.ErrorMessages;
 
 import android.app.Dialog;
+import o.UiUtils;
 
 public final class HostErrorHandler implements ResponseHandler<ApiResponse> {
     private android.app.Activity host;
@@ -20,7 +21,7 @@ public final class HostErrorHandler implements ResponseHandler<ApiResponse> {
         android.app.Activity host = this.host;
         Dialog dialog = this.dialog;
         ApiResponse response = apiResponse;
-        o.AppUtils.hideProgress();
+        UiUtils.hideProgress();
         // The dialog is optional; without one only the progress indicator is hidden.
         if (dialog != null) {
             dialog.dismiss();

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetVerifiedDRAByIdResponse;
 import o.HHApplication;
+import o.AppServices;
 
 /**
  * Detail screen for the assessment whose id arrives in the "id" extra.
@@ -51,7 +52,7 @@ public class HraDetailActivity extends BaseActivity implements ActionNotifier.Ac
         }
 
         this.disposables = new CompositeDisposable();
-        this.apiService = HHApplication.getApiClient().createService(HealthApiService.class);
+        this.apiService = AppServices.getInstance().createService(HealthApiService.class);
 
         Bundle bundle = getIntent().getExtras();
         // Without the extra, assessmentId stays null and is sent as is.

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetVerifiedDRAListResponse;
 import o.HHApplication;
+import o.AppServices;
 
 /**
  * Screen listing verified assessments, with pull-to-refresh and paging as the list scrolls;
@@ -61,7 +62,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
             this.tvDisclaimer = (TextView) this.findViewById(R.id.tv_disclaimer);
 
             this.disposables = new CompositeDisposable();
-            this.apiService = HHApplication.getApiClient().createService(HealthApiService.class);
+            this.apiService = AppServices.getInstance().createService(HealthApiService.class);
 
             // Nothing is loaded yet, so paging stays off until the first response sets hasMore.
             this.page = 0;
@@ -79,17 +80,17 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
                 }
             });
 
-            addButton.setTypeface(HHApplication.getRegularTypeface());
+            addButton.setTypeface(AppServices.getTypeface());
 
             this.addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    common.CommonFunctions.openUrl(HraListActivity.this, "https://assessment.example/DRA/GetQuestions");
+                    AppUtils.openUrl(HraListActivity.this, "https://assessment.example/DRA/GetQuestions");
                 }
             });
 
             String disclaimer;
-            disclaimer = common.AppUtils.translate(this, "disclaimer_healthriskassessment_list");
+            disclaimer = AppUtils.getConfigString(this, "disclaimer_healthriskassessment_list");
 
             if (!TextUtils.isEmpty(disclaimer)) {
                 this.tvDisclaimer.setVisibility(View.VISIBLE);
@@ -136,7 +137,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
             if (this.page == 0) {
                 showEmptyView(this.emptyView, "No internet connection.", null, null);
             } else {
-                o.AppUtils.showDialog(this, "", "No internet connection.");
+                AppUtils.showMessage(this, "", "No internet connection.");
             }
         }
     }

@@ -15,6 +15,7 @@ import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.App;
 
 /**
  * Shows one lab result summary for a dependent and loads its full result.
@@ -33,12 +34,12 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
         setContentView(2131558507);
         AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = HHApplication.getApiClient().create(LabResultService.class);
+        this.service = App.getApiClient().create(LabResultService.class);
         this.titleView = (TextView) findViewById(R.id.textView_title);
-        this.titleView.setTypeface(HHApplication.getBoldTypeface());
-        ((TextView) findViewById(R.id.textView_type)).setTypeface(HHApplication.getBoldTypeface());
+        this.titleView.setTypeface(App.getHeaderTypeface());
+        ((TextView) findViewById(R.id.textView_type)).setTypeface(App.getHeaderTypeface());
         this.dateView = (TextView) findViewById(R.id.textView_date);
-        this.dateView.setTypeface(HHApplication.getRegularTypeface());
+        this.dateView.setTypeface(App.getDateTypeface());
         this.labResultWebView = (WebView) findViewById(R.id.webView_labresult);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -56,7 +57,7 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
             // replaces both when the date fails to parse.
             String str = date == null ? "N/A" : ((Object) DateFormat.format("dd MMM", date)) + "\n" + ((Object) DateFormat.format("yyyy", date));
             this.dateView.setText(str);
-            o.AppUtils.showProgress(this);
+            AppUtils.showProgress(this);
             LabResultService labResultService = this.service;
             // A missing dependent sends id 0 rather than skipping the request.
             HHFamilyFriend currentDependent = this.dependent;

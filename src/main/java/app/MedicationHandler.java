@@ -7,6 +7,7 @@ import o.ResponseHandler;
 import o.MedicationListActivity;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
+import o.UiUtils;
 
 public final class MedicationHandler
         implements ResponseHandler<ApiResult>
@@ -15,7 +16,7 @@ public final class MedicationHandler
     public void apply(ApiResult event) {
         MedicationListActivity medicationActivity = holder;
         IsPatientMedicationListChangedResponse checkEvent = (IsPatientMedicationListChangedResponse) event;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // Loading is hidden whether or not the list is new. Only a new list brings up the dialog,
         // whose Download action goes to MedicationListActivity$1.
         if(Boolean.TRUE.equals(checkEvent.isPmlChanged())) {

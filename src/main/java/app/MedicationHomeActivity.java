@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import sg.gov.jallelin.healthhub.R;
+import o.Utils;
 
 /**
  * Hosts medication screens chosen from the intent extras.
@@ -25,7 +26,7 @@ public class MedicationHomeActivity extends BaseActivity {
 		bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
 		try {
-			app.AppUtils.setActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth);
+			Utils.applyActionBarIcon(this, this.getActionBar(), R.drawable.actionbar_familyhealth);
 
 			extras = getIntent().getExtras();
 
@@ -54,7 +55,7 @@ public class MedicationHomeActivity extends BaseActivity {
 			}
 		} catch (Exception ex) {
 			ex.getMessage();
-			o.Dialogs.reportError();
+			Utils.reportError();
 		}
 	}
 

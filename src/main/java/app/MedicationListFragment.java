@@ -32,6 +32,7 @@ import java.util.List;
 
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
+import o.Utils;
 
 /**
  * Lists the user's self-entered medications: active ones first, then paused ones under one section
@@ -83,10 +84,10 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
             emptyView.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "pml_self_entered_disclaimer")));
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887425));
+            Utils.showMessage(getActivity(), getString(2131887425));
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            Utils.reportError();
         }
         return rootView;
     }
@@ -306,7 +307,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
                 // An empty or absent image path falls back to the bundled default picture.
                 if (act.ImageFile != null && (act.ImageFile.equals("") == false)) {
-                    Bitmap bitmap = CommonUtils.base64ToBitmap(act.ImageFile);
+                    Bitmap bitmap = Utils.loadBitmap(act.ImageFile);
                     medicationHolder.imageView.setImageBitmap(bitmap);
                 } else {
                     medicationHolder.imageView.setImageResource(R.drawable.default_medication);
@@ -379,7 +380,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                 HHPMLMedication selectedItem = (HHPMLMedication) getOuterFragment().rows.get(position).data;
 
                 if (selectedItem != null && selectedItem.ImageFile != null) {
-                    Bitmap bitmap = CommonUtils.base64ToBitmap(selectedItem.ImageFile);
+                    Bitmap bitmap = Utils.loadBitmap(selectedItem.ImageFile);
                     if (bitmap != null) {
                         selectedItem.ImageFile = common.AppUtils.saveBitmap(getOuterFragment().getActivity(), bitmap, Long.toString(selectedItem.getId()));
                     } else {
@@ -482,7 +483,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             loadMedications();
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            Utils.reportError();
         }
     }
 }

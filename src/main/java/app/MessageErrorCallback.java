@@ -3,6 +3,7 @@ package app;
 import o.ErrorMessages;
 import o.ParallelFilterTry;
 import o.ResponseHandler;
+import o.DialogUtils;
 
 public final class MessageErrorCallback implements ResponseHandler<ParallelFilterTry> {
     private android.app.Activity processor;
@@ -17,7 +18,7 @@ public final class MessageErrorCallback implements ResponseHandler<ParallelFilte
     @Override
     public final void apply(ParallelFilterTry response) {
         android.app.Activity dynamichandler = this.processor;
-        o.AppUtils.hideProgress();
+        DialogUtils.hideLoading();
         o.AppUtils.showDialog(dynamichandler, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import o.UiHelper;
 
 public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
    private PersonalHealthFragment host;
@@ -19,7 +20,7 @@ public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
       Fragment fragment = this.host;
       // The cast is unchecked, so any other ApiResult type throws ClassCastException.
       MhaStatusResult status = (MhaStatusResult)result;
-      o.AppUtils.hideProgress();
+      UiHelper.init();
       // Versions below 21 get an alert instead; -1 is let through.
       if (status.version < 21 && status.version != -1) {
          o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886736), true);

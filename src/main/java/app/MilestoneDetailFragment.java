@@ -60,6 +60,7 @@ import o.ChildInfo;
 import o.DecryptingInputStream;
 import o.ErrorMessageBuilder;
 import com.google.gson.Gson;
+import o.FontProvider;
 
 /**
  * Detail screen for one milestone. It shows a WebView page built from an asset, records
@@ -157,7 +158,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
         firstDialogClose = firstDialogView.findViewById(R.id.info_cross);
         firstDialogButton = firstDialogView.findViewById(R.id.info_button);
 
-        firstDialogButton.setTypeface(HHApplication.getRegularTypeface());
+        firstDialogButton.setTypeface(FontProvider.getTypeface());
 
         firstDialogDescription.setText(getString(R.string.milestone_info_description_yes));
 
@@ -216,7 +217,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
         secondDialogClose = secondDialogView.findViewById(R.id.info_cross);
         secondDialogButton = secondDialogView.findViewById(R.id.info_button);
 
-        secondDialogButton.setTypeface(HHApplication.getRegularTypeface());
+        secondDialogButton.setTypeface(FontProvider.getTypeface());
 
         secondDialogDescription.setText(getString(R.string.milestone_info_description_not_yet));
 
@@ -728,7 +729,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                         if (!AppUtils.isNetworkAvailable(result.getContext())) {
                             FragmentActivity activity = result.getActivity();
                             result.getContext();
-                            o.AppUtils.showDialog(activity, "", "No internet connection.", true);
+                            AppUtils.showAlert(activity, "", "No internet connection.", true);
                         }
                     }
 
@@ -801,7 +802,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                                         @Override
                                         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                                            common.AppUtils.showSslErrorDialog(result.getContext(), view, handler);
+                                            AppUtils.handleSslError(result.getContext(), view, handler);
                                         }
                                     });
 
@@ -895,7 +896,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 result.getContext();
                                 String error = AppUtils.getErrorMessage(response);
 
-                                o.AppUtils.showDialog(result.getActivity(), "", error, true);
+                                AppUtils.showAlert(result.getActivity(), "", error, true);
                             }
 
 
@@ -1005,7 +1006,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             getContext();
                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                            o.AppUtils.showDialog(getActivity(), "", message, true);
+                            AppUtils.showAlert(getActivity(), "", message, true);
                         }
                     }
                 }
@@ -1071,7 +1072,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             getContext();
                             message2 = ErrorMessageBuilder.build(status, message, code);
 
-                            o.AppUtils.showDialog(getActivity(), "", message2, true);
+                            AppUtils.showAlert(getActivity(), "", message2, true);
                         }
                     }
                 }
@@ -1163,7 +1164,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                             getContext();
                                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                                            o.AppUtils.showDialog(getActivity(), "", message, true);
+                                            AppUtils.showAlert(getActivity(), "", message, true);
                                         }
                                     }
                                 }
@@ -1257,7 +1258,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                             getContext();
                                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                                            o.AppUtils.showDialog(getActivity(), "", message, true);
+                                            AppUtils.showAlert(getActivity(), "", message, true);
                                         }
                                     }
                                 }
@@ -1356,7 +1357,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             result.getContext();
                             message2 = ErrorMessageBuilder.build(script, script1, script2);
 
-                            o.AppUtils.showDialog(result.getActivity(), "", message2, true);
+                            AppUtils.showAlert(result.getActivity(), "", message2, true);
                         }
                     }
                 }
@@ -1403,7 +1404,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 }
                 if (!TextUtils.isEmpty(menuUrl)) {
                     try {
-                        common.CommonFunctions.openUrl(getActivity(), menuUrl);
+                        AppUtils.openUrl(getActivity(), menuUrl);
                     } catch (Exception e) {
                         getLogTag();
                         e.getMessage();

@@ -4,6 +4,7 @@ import o.ErrorCallback;
 import o.MyHealthFragment;
 
 import androidx.fragment.app.Fragment;
+import o.UiUtils;
 
 public final class MyHealthErrorCallback implements ErrorCallback {
     private MyHealthFragment reply;
@@ -18,7 +19,7 @@ public final class MyHealthErrorCallback implements ErrorCallback {
         // The shared handler sees the error before loading is hidden and the generic alert
         // appears.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

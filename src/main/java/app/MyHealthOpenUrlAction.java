@@ -2,6 +2,7 @@ package app;
 
 import o.MyHealthFragment;
 import o.SingleUnsubscribeOn;
+import o.UiUtils;
 
 public final class MyHealthOpenUrlAction implements SingleUnsubscribeOn {
     private MyHealthFragment reply;
@@ -13,7 +14,7 @@ public final class MyHealthOpenUrlAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         MyHealthFragment fragment = this.reply;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // Loading is hidden first. The fragment is passed as both of the first two arguments.
         o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }

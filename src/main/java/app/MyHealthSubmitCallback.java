@@ -12,6 +12,7 @@ import o.SingpassLoginActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import o.UiUtils;
 
 public final class MyHealthSubmitCallback implements ResponseHandler<BaseResponse> {
     private String type;
@@ -27,7 +28,7 @@ public final class MyHealthSubmitCallback implements ResponseHandler<BaseRespons
         MyHealthFragment fragment = this.reply;
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.code, response.message));

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import o.AppContext;
 
 public final class NodeGroup {
     public static int instanceCount = 0;
@@ -303,7 +304,7 @@ public final class NodeGroup {
         public SinglePreDrawListener() {}
 
         public static String getVersionName() {
-            Context context = o.HHApplication.getInstance();
+            Context context = AppContext.get();
             try {
                 return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {

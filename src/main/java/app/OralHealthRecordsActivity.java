@@ -35,6 +35,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetOralHealthStatusResponse;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.App;
 
 public class OralHealthRecordsActivity extends BaseActivity implements ActionNotifier.ActionListener {
 
@@ -65,7 +66,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
         setContentView(2131558462);
 
         actionBar = getActionBar();
-        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
+        CommonUtils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
         // The first row holds the disclaimer header
         records = new ArrayList<>();
@@ -74,7 +75,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
         disposables = new CompositeDisposable();
 
         // Record Service
-        recordsService = HHApplication.getApiClient()
+        recordsService = App.getApiClient()
                 .create(OralHealthService.class);
 
         recordsList = (ListView) findViewById(R.id.listView_records);
@@ -88,7 +89,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
         arrowImage = (ImageView)findViewById(R.id.imageView_arrowRight);
         disclaimerText = (TextView) findViewById(R.id.textView_disclaimer);
         disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(this,"disclaimer_fh_oralhealth_details")));
-        disclaimerText.setTypeface(HHApplication.getRegularTypeface());
+        disclaimerText.setTypeface(App.getBodyTypeface());
         progressLayout = findViewById(R.id.layout_progress);
 
         Bundle parcelables = getIntent().getExtras();
@@ -99,12 +100,12 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
             // Any failure while filling the child header is reported and swallowed, so the title
             // and the records request still go ahead.
             try {
-                nricText.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
+                nricText.setText(CommonUtils.formatNric(childInfo.nric.toString().toUpperCase()));
                 displayNameText.setText(childInfo.name.toString().toUpperCase());
                 ageText.setText(CommonUtils.describeAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
-                ageText.setTypeface(HHApplication.getRegularTypeface());
-                displayNameText.setTypeface(HHApplication.getBoldTypeface());
-                nricText.setTypeface(HHApplication.getRegularTypeface());
+                ageText.setTypeface(App.getBodyTypeface());
+                displayNameText.setTypeface(App.getTitleTypeface());
+                nricText.setTypeface(App.getBodyTypeface());
                 // The header's arrow is hidden because this screen is already the drill-down
                 // target.
                 arrowImage.setVisibility(View.GONE);
@@ -114,7 +115,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
                 if(!childInfo.photoPath.equals("")){
                     childImage.setImageBitmap(common.AppUtils.loadBitmap(OralHealthRecordsActivity.this, childInfo.photoPath));
                 }else{
-                    if(!HHApplication.getProfilePhotoPath().equals("")) {
+                    if(!App.getProfileImage().equals("")) {
                         Bitmap childBitmap = CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                         childImage.setImageBitmap(childBitmap);
                     }
@@ -126,11 +127,11 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
             }
 
             HealthSummary healthSummary  = parcelables.getParcelable("HealthSummary");
-            AppUtils.setActionBarTitle(actionBar, healthSummary.title);
+            CommonUtils.setActionBarTitle(actionBar, healthSummary.title);
 
         }
 
-        o.AppUtils.showProgress(this);
+        CommonUtils.setupScreen(this);
 
         // Fetches the first page only, starting at offset 0 with at most limit (10) records.
         // childInfo.id must be a numeric string, or parseInt throws.
@@ -144,7 +145,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
         // so its handlers do not update a destroyed screen.
         disposables.add(disposable);
 
-        CommonUtils.logScreenView(OralHealthRecordsActivity.this, "MyHealth - Children's Health - Child - Oral Health Records");
+        CommonUtils.trackScreen(OralHealthRecordsActivity.this, "MyHealth - Children's Health - Child - Oral Health Records");
     }
 
     @Override
@@ -216,32 +217,32 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
 
                 viewHolder.previousTitle = (TextView) view.findViewById(R.id.textView_previousTitle);
                 viewHolder.nextTitle = (TextView) view.findViewById(R.id.textView_nextTitle);
-                viewHolder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
-                viewHolder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.previousTitle.setTypeface(App.getBodyTypeface());
+                viewHolder.nextTitle.setTypeface(App.getBodyTypeface());
 
                 viewHolder.referralDate = (TextView) view.findViewById(R.id.textView_referralDate);
-                viewHolder.referralDate.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.referralDate.setTypeface(App.getBodyTypeface());
                 viewHolder.venue = (TextView) view.findViewById(R.id.textView_venue);
-                viewHolder.venue.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.venue.setTypeface(App.getBodyTypeface());
                 viewHolder.time = (TextView) view.findViewById(R.id.textView_time);
-                viewHolder.time.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.time.setTypeface(App.getBodyTypeface());
                 viewHolder.venuePrev = (TextView)view.findViewById(R.id.textView_venuePrev);
-                viewHolder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.venuePrev.setTypeface(App.getBodyTypeface());
                 viewHolder.timePrev = (TextView)view.findViewById(R.id.textView_timePrev);
-                viewHolder.timePrev.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.timePrev.setTypeface(App.getBodyTypeface());
                 viewHolder.nextDate = (TextView)view.findViewById(R.id.textView_nextDate);
-                viewHolder.nextDate.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.nextDate.setTypeface(App.getTitleTypeface());
                 viewHolder.previousDate = (TextView)view.findViewById(R.id.textView_previousDate);
-                viewHolder.previousDate.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.previousDate.setTypeface(App.getTitleTypeface());
                 viewHolder.arrowImage = (ImageView)view.findViewById(R.id.imageView_arrowRight);
                 viewHolder.nextLayout = view.findViewById(R.id.layout_nextrecord);
                 viewHolder.previousLayout = view.findViewById(R.id.layout_previousrecord);
                 viewHolder.nextRecord = (TextView)view.findViewById(R.id.textView_nextRecord);
-                viewHolder.nextRecord.setTypeface(HHApplication.getSemiBoldTypeface());
+                viewHolder.nextRecord.setTypeface(App.getButtonTypeface());
                 viewHolder.downloadPdf = (Button) view.findViewById(R.id.button_downloadPdf);
-                viewHolder.downloadPdf.setTypeface(HHApplication.getSemiBoldTypeface());
+                viewHolder.downloadPdf.setTypeface(App.getButtonTypeface());
                 viewHolder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.disclaimerHeader.setTypeface(App.getBodyTypeface());
                 viewHolder.row = view.findViewById(R.id.view_row);
 
                 view.setTag(viewHolder);

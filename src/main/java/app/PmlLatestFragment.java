@@ -367,7 +367,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 pmlReviewBy.setText(String.format("Reviewed by: %1$s", hhpmlReviewDetails.ReviewerName + revInstFormat));
                 // Converts a year-month-dayThour:minute:second timestamp into day, short month
                 // name, year and 12-hour time with an AM/PM marker.
-                String dateStr = common.AppUtils.convertDateFormat(hhpmlReviewDetails.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
+                String dateStr = AppUtils.formatDate(hhpmlReviewDetails.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
                 setShortcut();
                 pmlReviewOn.setText(String.format("Reviewed on: %1$s", dateStr));
                 setShortcut();
@@ -654,7 +654,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                         // The deleted date is reformatted from year-month-day hour:minute:second
                         // to day, short month name and year.
                         String pauseMsg = String.format(PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
-                                , common.AppUtils.convertDateFormat(hhpmlMedication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
+                                , AppUtils.formatDate(hhpmlMedication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
                         holder.stoppedTimeText.setText(pauseMsg);

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.FontProvider;
 
 /**
  * Single-choice field made of separate RadioButtons in a horizontal row. This class, not a
@@ -53,7 +54,7 @@ public final class RadioGroupSelector extends FormField implements View.OnClickL
                     String key = jsonKeys.getString(i);
                     String title = options.getString(key);
                     RadioButton radioButton = new RadioButton(context);
-                    radioButton.setTypeface(HHApplication.getRegularTypeface());
+                    radioButton.setTypeface(FontProvider.getDefaultTypeface());
                     radioButton.setText(title);
                     if (fieldJSON.has("default")) {
                         // The default is matched against option keys, not titles.

@@ -5,6 +5,7 @@ import o.ApiResult;
 import o.ResponseHandler;
 
 import android.content.Intent;
+import o.UiUtils;
 
 public final class RecordResultHandler
         implements ResponseHandler<ApiResult>
@@ -12,7 +13,7 @@ public final class RecordResultHandler
     @Override
     public void apply(ApiResult event) {
         o.newWebSocketStreams recordFragment = activity;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         o.AppUtils.showDialog(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.

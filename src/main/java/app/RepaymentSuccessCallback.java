@@ -7,6 +7,7 @@ import o.ErrorMessages;
 
 import android.app.Activity;
 import android.content.Intent;
+import o.UiUtils;
 
 public final class RepaymentSuccessCallback implements ResponseHandler<BaseResponse> {
     private Activity host;
@@ -19,10 +20,10 @@ public final class RepaymentSuccessCallback implements ResponseHandler<BaseRespo
     public final void apply(BaseResponse apiResponse) {
         Activity repaymentActivity = this.host;
         ApiResponse response = apiResponse;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) repaymentActivity, "", ErrorMessages.format(response.code, response.message));
-        o.AppUtils.saveBackgroundToForeground((Activity) repaymentActivity, true);
+        UiUtils.setRefreshNeeded((Activity) repaymentActivity, true);
         // -1 is Activity.RESULT_OK, so whoever started this screen receives success.
         repaymentActivity.setResult(-1);
         Intent intent = new Intent(repaymentActivity, o.SingpassLoginActivity.class);

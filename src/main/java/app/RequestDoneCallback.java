@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import o.UiUtils;
 
 public final class RequestDoneCallback implements ResponseHandler<BaseResponse> {
     private Fragment fragment;
@@ -22,7 +23,7 @@ public final class RequestDoneCallback implements ResponseHandler<BaseResponse> 
         Fragment fragment = this.fragment;
         // The cast throws if a different response type reaches this callback.
         BaseResponse requestResponse = (BaseResponse) response;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Unlike the revoke flow, the message is always shown here, and no activity result is set

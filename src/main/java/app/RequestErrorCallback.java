@@ -3,6 +3,7 @@ package app;
 import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
+import o.UiUtils;
 
 public final class RequestErrorCallback implements ErrorCallback {
     private Fragment fragment;
@@ -17,7 +18,7 @@ public final class RequestErrorCallback implements ErrorCallback {
         // The error reaches the reporter before the loader is hidden. The alert never includes the
         // error text.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import o.SingleUnsubscribeOn;
+import o.UiUtils;
 
 public final class RequestReauthAction implements SingleUnsubscribeOn {
     private androidx.fragment.app.Fragment fragment;
@@ -12,7 +13,7 @@ public final class RequestReauthAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         androidx.fragment.app.Fragment fragment = this.fragment;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // Passes a null identifier, unlike the revoke reauth action.
         o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
     }

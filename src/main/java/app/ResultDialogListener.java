@@ -7,6 +7,7 @@ import o.ErrorMessages;
 import o.ResponseHandler;
 
 import androidx.fragment.app.Fragment;
+import o.Utils;
 
 public final class ResultDialogListener implements ResponseHandler<ApiResult> {
     private Fragment source;
@@ -19,7 +20,7 @@ public final class ResultDialogListener implements ResponseHandler<ApiResult> {
     @Override
     public final void apply(ApiResult result) {
         Fragment fragment = this.source;
-        o.AppUtils.hideProgress();
+        Utils.getInstance();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
 

@@ -8,6 +8,7 @@ import o.ErrorMessages;
 
 import android.content.Intent;
 import o.HHDashboardActivity;
+import o.UiUtils;
 
 public final class ReturnHomeHandler
         implements ResponseHandler<ApiResult>
@@ -16,7 +17,7 @@ public final class ReturnHomeHandler
     public void apply(ApiResult event) {
         BaseFragment baseFragment = fragment;
         ApiResult submissionEvent = event;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);

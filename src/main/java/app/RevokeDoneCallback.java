@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import o.UiUtils;
 
 public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
     private CaregiverListFragment fragment;
@@ -23,7 +24,7 @@ public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
     @Override
     public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // Creates the shared TokenStore on first use, so the token lookup below never reads a null
         // instance.
         if (TokenStore.instance == null) {

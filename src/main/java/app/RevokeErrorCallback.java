@@ -4,6 +4,7 @@ import o.CaregiverListFragment;
 import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
+import o.UiUtils;
 
 public final class RevokeErrorCallback implements ErrorCallback {
     private CaregiverListFragment fragment;
@@ -18,7 +19,7 @@ public final class RevokeErrorCallback implements ErrorCallback {
         // resource message, never the error text.
         Fragment fragment = this.fragment;
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

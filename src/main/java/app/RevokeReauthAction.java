@@ -2,6 +2,7 @@ package app;
 
 import o.CaregiverListFragment;
 import o.SingleUnsubscribeOn;
+import o.UiUtils;
 
 public final class RevokeReauthAction implements SingleUnsubscribeOn {
     private CaregiverListFragment fragment;
@@ -13,7 +14,7 @@ public final class RevokeReauthAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         CaregiverListFragment fragment = this.fragment;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // Unlike the request and detail reauth actions, this one passes a non-null identifier.
         o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_REVOKE_CAREGIVER");
     }

@@ -25,6 +25,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.App;
 
 /**
  * Lists a dependent's screening history for one screening type and opens a screening's details
@@ -48,7 +49,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         super.onCreate(bundle);
         setContentView(2131558521);
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = HHApplication.getApiClient().create(ScreeningService.class);
+        this.service = App.getApiClient().create(ScreeningService.class);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.summary = (HHScreeningSummary) extras.get("ScreeningSummary");
@@ -72,7 +73,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             screeningType = "";
         }
         // Progress is shown before the request starts, so the consumers below are left to end it.
-        o.AppUtils.showProgress(this);
+        AppUtils.showProgress(this);
         // Network work runs on the io scheduler and results are delivered on the main thread, so
         // the consumers may touch views. The subscription is kept in the composite so that
         // onDestroy can dispose it.
@@ -153,21 +154,21 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
                 view = this.activity.getLayoutInflater().inflate(2131558853, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.disclaimerHeader.setTypeface(App.getHeaderTypeface());
                 viewHolder.dateView = (TextView) view.findViewById(R.id.textView_date);
-                viewHolder.dateView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.dateView.setTypeface(App.getDateTypeface());
                 viewHolder.timeView = (TextView) view.findViewById(R.id.textView_time);
-                viewHolder.timeView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.timeView.setTypeface(App.getBodyTypeface());
                 viewHolder.statusView = (TextView) view.findViewById(R.id.textView_status);
-                viewHolder.statusView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.statusView.setTypeface(App.getBodyTypeface());
                 viewHolder.valueView = (TextView) view.findViewById(R.id.textView_value);
-                viewHolder.valueView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.valueView.setTypeface(App.getBodyTypeface());
                 viewHolder.titleView = (TextView) view.findViewById(R.id.textView_title);
-                viewHolder.titleView.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.titleView.setTypeface(App.getHeaderTypeface());
                 viewHolder.venueView = (TextView) view.findViewById(R.id.textView_venue);
-                viewHolder.venueView.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.venueView.setTypeface(App.getHeaderTypeface());
                 viewHolder.screeningNameView = (TextView) view.findViewById(R.id.textView_screeningName);
-                viewHolder.screeningNameView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.screeningNameView.setTypeface(App.getBodyTypeface());
                 viewHolder.headerLayout = view.findViewById(R.id.layout_header);
                 viewHolder.contentLayout = view.findViewById(R.id.layout_content);
                 view.findViewById(R.id.webView_content);

@@ -24,6 +24,8 @@ import o.ArticleDetailActivity;
 import o.ContentItem;
 import o.HHApplication;
 import o.RequestLine;
+import o.FontHelper;
+import o.UiHelper;
 
 public class SearchActivity extends BaseActivity implements AbsListView.OnScrollListener {
     private String type;
@@ -65,17 +67,17 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
 
                 holder = new ViewHolder();
                 holder.title = (TextView)itemView.findViewById(R.id.textview_title);
-                holder.title.setTypeface(HHApplication.getRegularTypeface());
+                holder.title.setTypeface(FontHelper.getTypeface());
                 holder.provider = (TextView)itemView.findViewById(R.id.textview_provider);
-                holder.provider.setTypeface(HHApplication.getRegularTypeface());
+                holder.provider.setTypeface(FontHelper.getTypeface());
                 holder.description = (TextView)itemView.findViewById(R.id.textview_description);
-                holder.description.setTypeface(HHApplication.getRegularTypeface());
+                holder.description.setTypeface(FontHelper.getTypeface());
                 holder.date = (TextView)itemView.findViewById(R.id.textview_date);
-                holder.date.setTypeface(HHApplication.getRegularTypeface());
+                holder.date.setTypeface(FontHelper.getTypeface());
                 holder.time = (TextView)itemView.findViewById(R.id.textview_time);
-                holder.time.setTypeface(HHApplication.getRegularTypeface());
+                holder.time.setTypeface(FontHelper.getTypeface());
                 holder.venue = (TextView)itemView.findViewById(R.id.textview_venue);
-                holder.venue.setTypeface(HHApplication.getRegularTypeface());
+                holder.venue.setTypeface(FontHelper.getTypeface());
                 itemView.setTag(holder);
             }
             else {
@@ -126,14 +128,14 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             }
             catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                UiHelper.logError();
             }
         }
     }
 
     private void loadPage(int page, int pageSize) {
         try {
-            o.AppUtils.showProgress(this);
+            UiHelper.showLoading(this);
 
             Handler handler = new Handler() {
                 @Override
@@ -141,10 +143,10 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
                     super.handleMessage(msg);
 
                     try {
-                        o.AppUtils.hideProgress();
+                        UiHelper.hideLoading();
 
                         if (msg.arg1 == 1) {
-                            o.AppUtils.showDialog(SearchActivity.this, "", msg.obj.toString(), true);
+                            UiHelper.showMessage(SearchActivity.this, "", msg.obj.toString(), true);
                             return;
                         }
 
@@ -157,7 +159,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        o.Dialogs.reportError();
+                        UiHelper.logError();
                     }
                 }
             };
@@ -169,7 +171,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             else {
                 title = (this.type.toUpperCase() + "- " + "Search");
             }
-            app.CommonUtils.logScreenView(this, title);
+            UiHelper.setScreenTitle(this, title);
 
             RequestLine contentParser = this.parser;
             String contentType = this.type;
@@ -203,11 +205,11 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url.toString()});
             } catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                UiHelper.logError();
             }
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            UiHelper.logError();
         }
     }
 
@@ -224,13 +226,13 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             this.keyword = getIntent().getExtras().getString("SearchKeyword", "");
 
             if (this.type.equalsIgnoreCase("")) {
-                app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_atoz);
+                UiHelper.setActionBarIcon(this, getActionBar(), R.drawable.actionbar_atoz);
             }
             else {
-                app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_hiweekly);
+                UiHelper.setActionBarIcon(this, getActionBar(), R.drawable.actionbar_hiweekly);
             }
 
-            app.AppUtils.setActionBarTitle(getActionBar(), "Search" + ": " + this.keyword);
+            UiHelper.setTitle(getActionBar(), "Search" + ": " + this.keyword);
 
             if (this.type.equalsIgnoreCase("Live Healthy")) {
                 this.type = defaultType;
@@ -248,7 +250,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             this.loadPage(this.page, this.pageSize);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            UiHelper.logError();
         }
     }
 

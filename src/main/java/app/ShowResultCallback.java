@@ -3,6 +3,7 @@ package app;
 import o.ResponseHandler;
 
 import androidx.fragment.app.Fragment;
+import o.UiHelper;
 
 public final class ShowResultCallback implements ResponseHandler<o.ApiResult> {
     private Fragment fragment;
@@ -14,7 +15,7 @@ public final class ShowResultCallback implements ResponseHandler<o.ApiResult> {
     @Override
     public final void apply(o.ApiResult filterResult) {
         Fragment contentFragment = this.fragment;
-        o.AppUtils.hideProgress();
+        UiHelper.hideLoading();
         o.AppUtils.showDialog(contentFragment.getActivity(), "", o.ErrorMessages.format(filterResult.code, filterResult.message), true);
     }
 }

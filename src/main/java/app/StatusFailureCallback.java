@@ -11,6 +11,7 @@ import o.ErrorMessages;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import o.UiUtils;
 
 public final class StatusFailureCallback implements ResponseHandler<BaseResponse> {
     private CaregiverListFragment fragment;
@@ -23,7 +24,7 @@ public final class StatusFailureCallback implements ResponseHandler<BaseResponse
     public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         BaseResponse statusResponse = (StatusResponse) response;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // These codes get a dialog with an "Ok" button and a listener instead of a plain alert
         if (!statusResponse.code.contains("ICON0003") && !statusResponse.code.contains("ICON0004") && !statusResponse.code.contains("ICON0006") && !statusResponse.code.contains("ICON0007") && !statusResponse.code.contains("ICON0008")) {
             FragmentActivity activity = fragment.getActivity();

@@ -3,6 +3,7 @@ package app;
 import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
+import o.UiUtils;
 
 public final class UpdateErrorCallback implements ErrorCallback {
     private CaregiverFragment fragment;
@@ -16,7 +17,7 @@ public final class UpdateErrorCallback implements ErrorCallback {
         Fragment fragment = this.fragment;
         // Reports first, then shows a fixed resource message rather than the error's own text.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

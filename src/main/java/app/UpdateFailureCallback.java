@@ -7,6 +7,7 @@ import o.ErrorMessages;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import o.UiUtils;
 
 public final class UpdateFailureCallback implements ResponseHandler<BaseResponse> {
     private CaregiverFragment fragment;
@@ -20,7 +21,7 @@ public final class UpdateFailureCallback implements ResponseHandler<BaseResponse
         Fragment fragment = this.fragment;
         // Only the response's code and message are read.
         BaseResponse updateResponse = (BaseResponse) response;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog(activity, "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);

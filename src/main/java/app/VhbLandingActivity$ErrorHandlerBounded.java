@@ -3,6 +3,7 @@ package app;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import o.RuntimeChecks;
+import o.AlertHelper;
 
 /**
  * Error path for homeEvent. Any throwable is logged against the navigation events object, followed
@@ -23,6 +24,6 @@ final class VhbLandingActivity$ErrorHandlerBounded<T> implements io.reactivex.fu
         VhbNavigationEvents events = this.observer;
         RuntimeChecks.checkParameterNotNull(events, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
-        o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

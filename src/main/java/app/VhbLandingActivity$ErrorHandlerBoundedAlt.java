@@ -3,6 +3,7 @@ package app;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import o.RuntimeChecks;
+import o.AlertHelper;
 
 /**
  * Error path for errorEvent itself, separate from the errorCode routing. Any throwable is logged
@@ -23,6 +24,6 @@ final class VhbLandingActivity$ErrorHandlerBoundedAlt<T> implements io.reactivex
         VhbNavigationEvents events = this.observer;
         RuntimeChecks.checkParameterNotNull(events, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
-        o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

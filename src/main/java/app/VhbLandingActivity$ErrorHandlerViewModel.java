@@ -3,6 +3,7 @@ package app;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import o.RuntimeChecks;
+import o.AlertHelper;
 
 /**
  * Error path for showTabsEvent. Any throwable is logged against the view model and the generic
@@ -23,6 +24,6 @@ final class VhbLandingActivity$ErrorHandlerViewModel<T> implements io.reactivex.
         VhbLandingViewModel model = this.viewModel;
         RuntimeChecks.checkParameterNotNull(model, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, th);
-        o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

@@ -34,6 +34,7 @@ import o.HHApplication;
 import o.HHDashboardActivity;
 import o.Navigator;
 import o.VitalsHistoryActivity;
+import o.AppGlobals;
 
 /**
  * Screen listing the user's vitals, or a dependent's when opened in family and friends mode, with
@@ -139,9 +140,9 @@ public class VitalsActivity extends BaseActivity
                 holder = new ErrorViewHolder();
 
                 holder.titleView = (TextView)row.findViewById(R.id.textview_title);
-                holder.titleView.setTypeface(HHApplication.getBoldTypeface());
+                holder.titleView.setTypeface(AppGlobals.getHeadingTypeface());
                 holder.messageView = (TextView)row.findViewById(R.id.textview_msg);
-                holder.messageView.setTypeface(HHApplication.getRegularTypeface());
+                holder.messageView.setTypeface(AppGlobals.getBodyTypeface());
                 row.setTag(holder);
             } else {
                 holder = (ErrorViewHolder)row.getTag();
@@ -206,16 +207,16 @@ public class VitalsActivity extends BaseActivity
             VitalsViewHolder holder = new VitalsViewHolder();
 
             holder.statusView = (TextView)row.findViewById(R.id.textView_status);
-            holder.statusView.setTypeface(HHApplication.getRegularTypeface());
+            holder.statusView.setTypeface(AppGlobals.getStatusTypeface());
 
             holder.typeView = (TextView)row.findViewById(R.id.textView_type);
-            holder.typeView.setTypeface(HHApplication.getRegularTypeface());
+            holder.typeView.setTypeface(AppGlobals.getLabelTypeface());
 
             holder.valueView = (TextView)row.findViewById(R.id.textView_value);
-            holder.valueView.setTypeface(HHApplication.getBoldTypeface());
+            holder.valueView.setTypeface(AppGlobals.getHeadingTypeface());
 
             holder.dateView = (TextView)row.findViewById(R.id.textView_date);
-            holder.dateView.setTypeface(HHApplication.getRegularTypeface());
+            holder.dateView.setTypeface(AppGlobals.getBodyTypeface());
 
             holder.addButton = (Button)row.findViewById(R.id.add_vitals);
             row.findViewById(R.id.view_blue);
@@ -278,7 +279,7 @@ public class VitalsActivity extends BaseActivity
                     holder.addButton.setVisibility(View.GONE);
                 }
 
-                holder.addButton.setTypeface(HHApplication.getBoldTypeface());
+                holder.addButton.setTypeface(AppGlobals.getHeadingTypeface());
                 holder.addButton.setOnClickListener(this);
 
                 // An unparseable or missing date marks the record as having no data. The value
@@ -405,7 +406,7 @@ public class VitalsActivity extends BaseActivity
             headerView = findViewById(R.id.textView_header);
             container = findViewById(R.id.container);
             disclaimerView = findViewById(R.id.textview_vitalsdisclaimer);
-            disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+            disclaimerView.setTypeface(AppGlobals.getBodyTypeface());
 
             // Initialize View objects for Child Particulars to be shown for family & friends
             topView = findViewById(R.id.layout_topView);
@@ -423,19 +424,19 @@ public class VitalsActivity extends BaseActivity
                     nricView.setText(nric);
 
                     // Set disclaimer for Family & friends
-                    String disclaimerMessage = common.AppUtils.translate(this, "ff_vitals_disclaimer_text");
+                    String disclaimerMessage = AppUtils.getContentText(this, "ff_vitals_disclaimer_text");
                     disclaimerView.setText(Html.fromHtml(disclaimerMessage));
                     displayNameView.setText(dependent.getDisplayName().toString().toUpperCase());
                     ageView.setText(dependent.getAge());
-                    ageView.setTypeface(HHApplication.getRegularTypeface());
-                    displayNameView.setTypeface(HHApplication.getBoldTypeface());
-                    nricView.setTypeface(HHApplication.getRegularTypeface());
+                    ageView.setTypeface(AppGlobals.getBodyTypeface());
+                    displayNameView.setTypeface(AppGlobals.getNameTypeface());
+                    nricView.setTypeface(AppGlobals.getBodyTypeface());
                     // The dependent's own photo is used first, then the global default image. If
                     // both are empty strings, the image view is left unchanged.
                     if (!dependent.getPhoto().equals("")) {
                         childImage.setImageBitmap(
                                 common.AppUtils.loadBitmap(this, dependent.getPhoto()));}
-                    else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    else if (!AppGlobals.getDefaultImage().equals("")) {
                         childImage.setImageBitmap(
                                 CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                     }
@@ -448,12 +449,12 @@ public class VitalsActivity extends BaseActivity
                         "MyHealth - Family & Friends’ Health - View Family/Friend - My Vitals");
             } else {
                 disclaimerView.setText(Html.fromHtml(
-                        common.AppUtils.translate(this, "disclaimer_ph_myvitals")));
+                        AppUtils.getContentText(this, "disclaimer_ph_myvitals")));
                 topView.setVisibility(View.GONE);
                 AppUtils.trackScreen(this, "MyHealth - Personal Health");
             }
 
-            headerView.setTypeface(HHApplication.getBoldTypeface());
+            headerView.setTypeface(AppGlobals.getHeadingTypeface());
 
             vitalsBorder = findViewById(R.id.view_vitalsBorder);
 
@@ -481,7 +482,7 @@ public class VitalsActivity extends BaseActivity
                 vitalsBorder.setVisibility(View.GONE);
                 disclaimerView.setVisibility(View.GONE);
                 headerView.setVisibility(View.GONE);
-                o.AppUtils.showProgress(this);
+                AppUtils.showProgress(this);
 
                 Disposable disposable = vitalsSource.getLowRiskToken() // 1. Get some stream of data.
                         .flatMap(new VitalsSummaryRequest(this)) // 2. Map the stream to another request.

@@ -515,4 +515,17 @@ public class AppUtils {
     private static void reportFailure() {
         o.Dialogs.reportError();
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void handleException() {
+        o.ExceptionHandler.onException();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return app.AppUtils.isNetworkAvailable(context);
+    }
+
+    public static Bitmap getLargeIcon(Context context) {
+        return CommonFunctions.getLauncherBitmap(context);
+    }
 }

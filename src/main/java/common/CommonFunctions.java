@@ -54,6 +54,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
+import o.ErrorTracker;
 
 /*
  * Shared helpers: opening web pages, building request headers, fetching the
@@ -174,7 +175,7 @@ public class CommonFunctions{
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorTracker.track();
             } catch (Exception e2) {
                 e2.getMessage();
                 reportError();
@@ -226,7 +227,7 @@ public class CommonFunctions{
                     o.AppUtils.saveGeneralValue(context, "public_IP", externalIP);
                     o.AppUtils.saveGeneralValue(context, "time_stamp", Long.toString(cal.getTimeInMillis()));
                     try {
-                        o.Dialogs.reportError();
+                        ErrorTracker.track();
                     } catch (Exception e2) {
                         e2.getMessage();
                         reportError();
@@ -234,7 +235,7 @@ public class CommonFunctions{
                     return externalIP; // this will get us the public iP.
                 } else {
                     try {
-                        o.Dialogs.reportError();
+                        ErrorTracker.track();
                     } catch (Exception e2) {
                         e2.getMessage();
                         reportError();
@@ -246,7 +247,7 @@ public class CommonFunctions{
             } catch (Exception e) {
                 e.getMessage();
                 try {
-                    o.Dialogs.reportError();
+                    ErrorTracker.track();
                 } catch (Exception e2) {
                     e2.getMessage();
                     reportError();
@@ -311,7 +312,7 @@ public class CommonFunctions{
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorTracker.track();
             } catch (Exception e2) {
                 e2.getMessage();
                 reportError();
@@ -475,7 +476,7 @@ public class CommonFunctions{
         {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorTracker.track();
             } catch (Exception e2) {
                 e2.getMessage();
                 reportError();

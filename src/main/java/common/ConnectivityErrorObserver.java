@@ -2,6 +2,7 @@ package common;
 
 import android.app.Dialog;
 import app.BaseActivity;
+import o.DialogUtils;
 
 public final class ConnectivityErrorObserver
     implements ErrorCallback
@@ -24,12 +25,12 @@ public final class ConnectivityErrorObserver
         // The error is reported first. Then any loading indicator and dialog are cleared before
         // the message appears, so nothing covers it.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screen, throwable);
-        o.AppUtils.hideProgress();
+        DialogUtils.hideLoading();
         if (dialog != null)
         {
             dialog.dismiss();
         }
-        o.AppUtils.showDialog(screen, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        DialogUtils.showMessage(screen, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     private Dialog dialog;

@@ -6,6 +6,7 @@ import o.ResponseHandler;
 
 import o.ApiResult;
 import o.ErrorMessages;
+import o.DialogUtils;
 
 public final class ResultHandler
     implements ResponseHandler<ApiResult>
@@ -25,7 +26,7 @@ public final class ResultHandler
         // The message is built from the error code and text. It is shown before the loading
         // indicator is hidden.
         o.AppUtils.showDialog(screen, "", ErrorMessages.format(result.code, result.message), true);
-        o.AppUtils.hideProgress();
+        DialogUtils.hideLoading();
     }
 
     private Activity target;

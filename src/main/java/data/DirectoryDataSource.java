@@ -17,6 +17,7 @@ import sg.gov.jallelin.healthhub.directory.models.LocationCode;
 import sg.gov.jallelin.healthhub.directory.models.SelectedChildItem;
 import sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem;
 import sg.gov.jallelin.healthhub.directory.models.SelectedParentItem;
+import o.DebugLog;
 
 public final class DirectoryDataSource {
 
@@ -63,7 +64,7 @@ public final class DirectoryDataSource {
 		ArrayList<HHLocation> locations = new ArrayList<HHLocation>();
 		try {
 			
-			o.Dialogs.reportError();
+			DebugLog.trace();
 			SQLiteDatabase db = dbHelper.openDatabase();
 			
 			String query = "SELECT  *, c.Description as cd, l.Description as ld FROM Location l " +
@@ -86,7 +87,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}
 
 		return locations;
@@ -172,7 +173,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}
 		return categories;
 	}
@@ -184,7 +185,7 @@ public final class DirectoryDataSource {
 					"inner join DirectoryCategory c on l.CategoryId = c.DirectoryCategoryId" +
 					" where %s AND l.IsDeleted = '0' AND c.IsDeleted = '0'", buildKeywordClause(keyword));
 
-			o.Dialogs.reportError();
+			DebugLog.trace();
 			SQLiteDatabase db = dbHelper.openDatabase();
 			
 			Cursor cursor = db.rawQuery(query, null);
@@ -200,7 +201,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}
 		return locations;
 	}
@@ -258,7 +259,7 @@ public final class DirectoryDataSource {
 			
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}finally{
 			db.endTransaction();
 			db.close();
@@ -328,7 +329,7 @@ public final class DirectoryDataSource {
 			
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}finally{
 			db.endTransaction();
 			db.close();
@@ -367,7 +368,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}finally{
 			db.endTransaction();
 			db.close();
@@ -394,7 +395,7 @@ public final class DirectoryDataSource {
 			db.close();
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}
 		
 		return result;
@@ -437,7 +438,7 @@ public final class DirectoryDataSource {
 			db.close();
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}
 
 		return result;
@@ -540,7 +541,7 @@ public final class DirectoryDataSource {
 			db.close();
 		} catch (Exception e) {
 			e.getMessage();
-			o.Dialogs.reportError();
+			DebugLog.trace();
 		}
 
 		return locations;

@@ -112,13 +112,13 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                         // cleared.
                         viewHolder1.rootView.setOnClickListener(null);
                         AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setText(customActionResultReceiver.institution);
-                        AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setTypeface(HHApplication.getRegularTypeface());
+                        AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
                     }
                 } else {
                     viewHolder1.rootView.setOnClickListener(null);
                     AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setText(formatDate(items.get(position).toString(), "dd MMM\nyyyy"));
-                    AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setTypeface(HHApplication.getMediumTypeface());
-                    viewHolder1.accessedByText.setTypeface(HHApplication.getRegularTypeface());
+                    AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$SearchResultReceiver());
+                    viewHolder1.accessedByText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
                 }
             } else {
                 ArrayList<Date> arrayList;

@@ -19,13 +19,13 @@ public final class ActivityLauncher implements ResponseHandler<ApiResult> {
     public final void apply(ApiResult result) {
         ApiResult messageResult = (ApiResult) result;
         Activity activity = this.source;
-        TokenStore.getInstance();
+        AppSession.getInstance();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String message = ErrorMessages.format(messageResult.code, messageResult.message);
         // The combined text is stored under an empty key and flagged pending before the activity
         // starts.
-        AppUtils.showDialog(activity, "", message);
-        AppUtils.saveBackgroundToForeground(activity, true);
+        AppSession.saveMessage(activity, "", message);
+        AppSession.setPending(activity, true);
         Intent intent = new Intent(activity, SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing ResultActivity is
         // brought forward.

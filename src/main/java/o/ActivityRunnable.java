@@ -7,7 +7,7 @@ public final class ActivityRunnable implements SingleUnsubscribeOn {
     public final void run() {
         DischargeDetailsActivity activity = this.activity;
         // Progress is hidden before the session for this activity is ended.
-        AppUtils.hideProgress();
+        UiUtils.hideProgress();
         AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, null);
     }
 

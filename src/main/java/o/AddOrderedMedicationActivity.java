@@ -116,7 +116,7 @@ public class AddOrderedMedicationActivity
             }
         } catch (Exception localException) {
             localException.getMessage();
-            Dialogs.reportError();
+            Utils.logError();
             return;
         }
     }
@@ -151,7 +151,7 @@ public class AddOrderedMedicationActivity
      * a new subscription, so a refresh does not cancel an earlier fetch that is still running.
      */
     final void loadMedications() {
-        AppUtils.showProgress(this);
+        Utils.showProgress(this);
         Disposable disposable = this.medicationRepository.getItems(
                 this.selectedSummary.recordId, this.selectedSummary.sourceGroupingId)
                 .subscribeOn(Schedulers.io())
@@ -162,7 +162,7 @@ public class AddOrderedMedicationActivity
     }
 
     static void hideProgress() {
-        AppUtils.hideProgress();
+        Utils.hideProgress();
     }
 
 
@@ -207,10 +207,10 @@ public class AddOrderedMedicationActivity
                 patientId = HHApplication.SINGPASSPROFILE.userId;
             }
             Date dateNow = new Date();
-            String date = common.AppUtils.formatDate(dateNow, "yyyy-MM-dd'T'HH:mm:ss");
+            String date = Utils.formatDate(dateNow, "yyyy-MM-dd'T'HH:mm:ss");
             // The last-updated time is kept per patient under a key ending in the patient id.
             key = "pml_last_updated_time#" + patientId;
-            AppUtils.saveGeneralValue(this, key, date);
+            Utils.saveString(this, key, date);
 
             new Address(this).syncData(this, patientId, true);
             // Posting defers the reminder rebuild (ReminderSyncTask) until after onClick returns,

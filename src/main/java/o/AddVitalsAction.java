@@ -12,7 +12,7 @@ public final class AddVitalsAction implements SingleUnsubscribeOn {
         androidx.fragment.app.FragmentActivity activity = this.host;
         // The progress dialog is dismissed before the gate opens, so it never stays over the next
         // screen.
-        AppUtils.hideProgress();
+        DialogHelper.dismissProgress();
         AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, "IDENTIFIER_ADD_VITALS");
     }
 }

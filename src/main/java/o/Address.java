@@ -506,10 +506,10 @@ public final class Address {
                         String startDate = cursor.getString(1);
                         String endDate = cursor.getString(2);
                         if (startDate != null && !startDate.isEmpty()) {
-                            startDate = common.AppUtils.convertDateFormat(startDate, "yyyy-MM-dd", "dd MMM yyyy");
+                            startDate = AppUtils.formatDate(startDate, "yyyy-MM-dd", "dd MMM yyyy");
                         }
                         if (endDate != null && !endDate.isEmpty()) {
-                            endDate = common.AppUtils.convertDateFormat(endDate, "yyyy-MM-dd", "dd MMM yyyy");
+                            endDate = AppUtils.formatDate(endDate, "yyyy-MM-dd", "dd MMM yyyy");
                         }
                         pmAlert.StartDate = startDate;
                         pmAlert.EndDate = endDate;
@@ -669,7 +669,7 @@ public final class Address {
                         String lastTakenDate = cursor.getString(10);
                         String formattedDate = "";
                         if (!TextUtils.isEmpty(lastTakenDate)) {
-                            formattedDate = common.AppUtils.convertDateFormat(cursor.getString(10), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+                            formattedDate = AppUtils.formatDate(cursor.getString(10), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
                         }
                         action.setLastTakenDate(formattedDate);
                         list.add(action);
@@ -703,7 +703,7 @@ public final class Address {
                 if (cursor.moveToFirst()) {
                     do {
                         String medications = cursor.getString(0);
-                        String time = app.CommonUtils.formatTime(cursor.getString(1));
+                        String time = AppUtils.formatTime(cursor.getString(1));
                         if (summary.isEmpty()) {
                             summary = String.format("%1$s medication(s) due at %2$s", new Object[]{medications, time});
                         } else {
@@ -756,7 +756,7 @@ public final class Address {
                         HHPMLAction action = new HHPMLAction();
                         String actionDate = cursor.getString(0);
                         int status = cursor.getInt(1);
-                        action.ActionDate = common.AppUtils.convertDateFormat(actionDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+                        action.ActionDate = AppUtils.formatDate(actionDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
                         action.Status = status;
                         action.setId(cursor.getLong(cursor.getColumnIndex("ActionId")));
                         // dayDiff buckets: under 30 goes to "Last 30 Days", 31 to 59 to "Last 60
@@ -1691,14 +1691,14 @@ public final class Address {
                 if (isRedirect) {
                     AppUtils.prepareRedirect(context);
                 }
-                if (app.AppUtils.isNetworkAvailable(context)) {
+                if (AppUtils.isOnline(context)) {
                     // The same aList is passed to the success consumer, so exactly the rows that
                     // were sent can be stamped as synced.
                     HHApplication.getApiClient().create(SyncApi.class).uploadSync(pid, "Action", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SyncSuccessConsumer(this, pid, aList, context, isRedirect), new SyncActionErrorConsumer(this, isRedirect));
                 } else {
                     // Offline, the work goes to the sync service instead; this call itself writes
                     // nothing.
-                    app.AppUtils.performSync(context, "REQUEST_SYNC_ACTION", pid, false);
+                    AppUtils.startSyncService(context, "REQUEST_SYNC_ACTION", pid, false);
                 }
             }
         }
@@ -1786,10 +1786,10 @@ public final class Address {
                 jsonValue4 = JsonNull.INSTANCE;
             }
             jsonObject.add(key5, jsonValue4);
-            if (app.AppUtils.isNetworkAvailable(context)) {
+            if (AppUtils.isOnline(context)) {
                 HHApplication.getApiClient().create(SyncApi.class).uploadSync(pid, "Data", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataSuccessConsumer(this, pid, date, isRedirect, context, false), new SyncDataErrorConsumer(this, isRedirect, context, pid, false));
             } else {
-                app.AppUtils.performSync(context, "REQUEST_SYNC_DATA", pid, isRedirect);
+                AppUtils.startSyncService(context, "REQUEST_SYNC_DATA", pid, isRedirect);
             }
         }
     }

@@ -78,7 +78,7 @@ public class AgeContentActivity extends BaseActivity{
                 setTitle(articleTitle);
 
                 // The analytics screen name is the fixed prefix followed directly by the title.
-                app.CommonUtils.logScreenView(this, "Recommended Reading -".concat(articleTitle));
+                Analytics.trackScreen(this, "Recommended Reading -".concat(articleTitle));
             }
 
             if (extras.containsKey("id")) {
@@ -225,7 +225,7 @@ public class AgeContentActivity extends BaseActivity{
                                                 } catch (Exception e) {
 
                                                     e.getMessage();
-                                                    Dialogs.reportError();
+                                                    Analytics.reportError();
                                                     // On a read failure the page is never loaded.
                                                     return;
                                                 }
@@ -279,7 +279,7 @@ public class AgeContentActivity extends BaseActivity{
                                             } catch (Exception e) {
 
                                                 e.getMessage();
-                                                Dialogs.reportError();
+                                                Analytics.reportError();
                                             } catch (Throwable t) {
                                                 // Non-Exception throwables from the reflective calls
                                                 // propagate unchanged.
@@ -291,14 +291,14 @@ public class AgeContentActivity extends BaseActivity{
                                 } catch (JSONException e) {
 
                                     e.getMessage();
-                                    Dialogs.reportError();
+                                    Analytics.reportError();
                                 }
                             }
 
                         } catch (IOException e) {
 
                             e.getMessage();
-                            Dialogs.reportError();
+                            Analytics.reportError();
                         }
                     }
                 }
@@ -312,7 +312,7 @@ public class AgeContentActivity extends BaseActivity{
 
         }catch (Exception e){
             e.getMessage();
-            Dialogs.reportError();
+            Analytics.reportError();
             progressBar.setVisibility(View.GONE);
         }
 

@@ -25,6 +25,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import android.graphics.Typeface;
 
 /**
  * The web API client: services made by {@link #createService} call the configured base URL
@@ -243,5 +244,18 @@ public final class ApiClient implements ServiceFactory {
             // with an empty body.
             return json;
         }
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static Typeface getTypefaceBold() {
+        return HHApplication.getBoldTypeface();
+    }
+
+    public static Typeface getTypefaceMedium() {
+        return HHApplication.getMediumTypeface();
+    }
+
+    public static Typeface getTypefaceRegular() {
+        return HHApplication.getRegularTypeface();
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 /**
  * The app's settings: the URLs of {@link UrlConfig}, the sign-in (Cognito) settings and web paths
@@ -48,5 +49,34 @@ public class AppConfig extends UrlConfig {
 
     public static void initialize(Context context, AppConfig config) {
         load(context, config);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static Typeface getTextTypeface() {
+        return HHApplication.getRegularTypeface();
+    }
+
+    public static Typeface getButtonTypeface() {
+        return HHApplication.getSemiBoldTypeface();
+    }
+
+    public static ApiClient getApiFactory() {
+        return HHApplication.getApiClient();
+    }
+
+    public static Typeface getTypefaceMain() {
+        return HHApplication.getBoldTypeface();
+    }
+
+    public static Typeface getTypefaceDate() {
+        return HHApplication.getRegularTypeface();
+    }
+
+    public static String getDefaultImageUrl() {
+        return HHApplication.getProfilePhotoPath();
+    }
+
+    public static Typeface getTypefaceSubtitle() {
+        return HHApplication.getRegularTypeface();
     }
 }

@@ -26,6 +26,14 @@ import androidx.appcompat.app.AlertDialog;
 import java.math.BigDecimal;
 import sg.gov.jallelin.healthhub.R;
 import java.util.Date;
+import android.app.ActionBar;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import java.io.UnsupportedEncodingException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Hashtable;
+import java.util.Map;
+import org.json.JSONObject;
 
 /**
  * Holds app-wide state in static fields, so only one tracked dialog and one progress dialog exist
@@ -144,8 +152,8 @@ public class AppUtils {
             // The dialog cannot be dismissed by back press or outside taps; only a button closes
             // it.
             dialog.setCancelable(false);
-            dialog.getButton(-2).setTypeface(HHApplication.getRegularTypeface());
-            dialog.getButton(-1).setTypeface(HHApplication.getRegularTypeface());
+            dialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
+            dialog.getButton(-1).setTypeface(ErrorReporter.regularTypeface());
         } catch (Exception e) {
             e.getMessage();
             try {
@@ -188,12 +196,12 @@ public class AppUtils {
                 dialog.setButton(-2, "Ok", listener);
                 View inflated = activity.getLayoutInflater().inflate(2131558535, null);
                 TextView textView = (TextView) inflated.findViewById(R.id.textView_title);
-                textView.setTypeface(HHApplication.getBoldTypeface());
+                textView.setTypeface(ErrorReporter.titleTypeface());
                 if (TextUtils.isEmpty(title)) {
                     textView.setVisibility(View.GONE);
                 }
                 TextView textView2 = (TextView) inflated.findViewById(R.id.textView_message);
-                textView2.setTypeface(HHApplication.getRegularTypeface());
+                textView2.setTypeface(ErrorReporter.bodyTypeface());
                 if (showMessage.equals("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.")) {
                     showMessage = new StringBuilder().append(showMessage).append("\n(Error code: A0032)").toString();
                 }
@@ -214,7 +222,7 @@ public class AppUtils {
                 alertDialog.setIcon(0);
                 alertDialog.show();
                 alertDialog.setCancelable(false);
-                alertDialog.getButton(-2).setTypeface(HHApplication.getRegularTypeface());
+                alertDialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
                 return;
             }
             // Without a dialog the message is only shown as a short toast
@@ -832,5 +840,280 @@ public class AppUtils {
 
     public static Date parseDate(String localDate, boolean fromDotNet) {
         return app.CommonUtils.parseDate(localDate, fromDotNet);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static boolean isOnline(Context context) {
+        return app.AppUtils.isNetworkAvailable(context);
+    }
+
+    public static void setActionBarBackground(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setActionBarBackground(Context context, ActionBar actionBar, int backgroundResId) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static void setActionBarTitle(ActionBar actionBar, String title) {
+        app.AppUtils.setActionBarTitle(actionBar, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static String getCachedContent(Context context, String key) {
+        return app.AppUtils.getSecretData(context, key);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return app.AppUtils.isNetworkAvailable(context);
+    }
+
+    public static String getDeviceIdentifier(Context context) {
+        return common.AppUtils.getAndroidId(context);
+    }
+
+    public static String formatDate(Date date) {
+        return common.AppUtils.formatDate(date);
+    }
+
+    public static String formatDate(Date date, String str) {
+        return common.AppUtils.formatDate(date, str);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return app.AppUtils.hasRegId(context);
+    }
+
+    public static void requestLogin(final Context context,
+                                   final String syncSource,
+                                   int use_proxy,
+                                   boolean silent) {
+        app.AppUtils.performSync(context, syncSource, use_proxy, silent);
+    }
+
+    public static boolean isSessionValid(Context context) {
+        return app.AppUtils.hasRegId(context);
+    }
+
+    public static void handleException() {
+        ExceptionHandler.onException();
+    }
+
+    public static String formatDate(String str, String str2, String str3) {
+        return common.AppUtils.convertDateFormat(str, str2, str3);
+    }
+
+    public static String formatTime(String localTime) {
+        return app.CommonUtils.formatTime(localTime);
+    }
+
+    public static void startSyncService(final Context context,
+                                   final String syncSource,
+                                   int use_proxy,
+                                   boolean silent) {
+        app.AppUtils.performSync(context, syncSource, use_proxy, silent);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return app.AppUtils.dpToPx(context, dp);
+    }
+
+    public static void trackEvent(Activity ctx, String itemId, String itemName, String contentType) {
+        app.CommonUtils.logItemEvent(ctx, itemId, itemName, contentType);
+    }
+
+    public static void trackScreen(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static String getErrorMessage(JSONObject jsonObject) {
+        return app.AppUtils.getErrorMessage(jsonObject);
+    }
+
+    public static void logScreen(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static int monthsBetween(Date a, Date b) {
+        return common.CommonFunctions.monthsBetween(a, b);
+    }
+
+    public static void showCalendarDialog(Context context, View customView, Handler handler) {
+        common.CommonFunctions.showViewDialog(context, customView, handler);
+    }
+
+    public static void setTitle(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void cacheContent(Context context, String value, String key) {
+        app.AppUtils.putSecretData(context, value, key);
+    }
+
+    public static String getActionBarTitle(ActionBar actionBar) {
+        return app.AppUtils.getActionBarTitle(actionBar);
+    }
+
+    public static void setScreenName(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void shareToFacebook(Context ctx, String title, String text) {
+        app.CommonUtils.shareText(ctx, title, text);
+    }
+
+    public static boolean shouldBlockDevice(Activity activity) {
+        return app.AppUtils.checkIntegrity(activity);
+    }
+
+    public static void showBlockedDeviceDialog(Activity activity) {
+        app.AppUtils.showTamperedDialog(activity);
+    }
+
+    public static boolean shouldWarnDevice() {
+        return app.AppUtils.isNotVerified();
+    }
+
+    public static void showDeviceWarning(Activity activity) {
+        app.AppUtils.showHookedDialog(activity);
+    }
+
+    public static void runResumeChecks(final Activity activity) {
+        app.AppUtils.checkForUpdates(activity);
+    }
+
+    public static String formatNric(String nric) {
+        return app.AppUtils.maskString(nric);
+    }
+
+    public static boolean checkWalkthroughMode(Context context) {
+        return app.AppUtils.isFirstTimeLaunch(context);
+    }
+
+    public static void openUrl(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static String formatReminderTime(String localTime) {
+        return app.CommonUtils.formatTime(localTime);
+    }
+
+    public static Bitmap loadBitmap(Context context, String str) {
+        return common.AppUtils.loadBitmap(context, str);
+    }
+
+    public static String convertDate(String str, String str2, String str3) {
+        return common.AppUtils.convertDateFormat(str, str2, str3);
+    }
+
+    public static boolean isPermissionDenied(Activity activity, String[] permissions) {
+        return app.AppUtils.isPermissionPermanentlyDenied(activity, permissions);
+    }
+
+    public static String getConfigText(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getConfigText(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static String encodeToBase64(Bitmap bitmap) {
+        return app.CommonUtils.bitmapToBase64(bitmap);
+    }
+
+    public static void openWebsite(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static Bitmap loadBitmap(String encodedString) {
+        return app.CommonUtils.base64ToBitmap(encodedString);
+    }
+
+    public static void saveCachedContent(Context context, String value, String key) {
+        app.AppUtils.putSecretData(context, value, key);
+    }
+
+    public static String getPasscode(Context context) {
+        return common.AppUtils.getPasscode(context);
+    }
+
+    public static String generateLoginId() {
+        return common.AppUtils.randomToken();
+    }
+
+    public static String encode(String str, Context context) throws NoSuchAlgorithmException, UnsupportedEncodingException {
+        return common.AppUtils.hashPasscode(str, context);
+    }
+
+    public static void migratePasscode(Context context, String str) {
+        common.AppUtils.resetPasscode(context, str);
+    }
+
+    public static void setPasscode(Context context, String str) {
+        common.AppUtils.setPasscode(context, str);
+    }
+
+    public static void resetSession(Context context, boolean removeTokens) {
+        app.AppUtils.clearSession(context, removeTokens);
+    }
+
+    public static Bitmap decodeBitmap(String encodedString) {
+        return app.CommonUtils.base64ToBitmap(encodedString);
+    }
+
+    public static String encodeImage(Bitmap bitmap) {
+        return app.CommonUtils.bitmapToBase64(bitmap);
+    }
+
+    public static boolean hasDeniedPermissions(Activity activity, String[] permissions) {
+        return app.AppUtils.isPermissionPermanentlyDenied(activity, permissions);
+    }
+
+    public static void setActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static String formatHtml(String content) {
+        return app.AppUtils.wrapInHtml(content);
+    }
+
+    public static void setHasDecor(Activity activity) {
+        app.AppUtils.setHasDecor(activity);
+    }
+
+    public static String getContentByKey(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getContentByKey(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static Map<String, String> getDefaultHeaders(Context context) {
+        return common.CommonFunctions.buildHeaders(context);
+    }
+
+    public static boolean isFeatureEnabled() {
+        return app.AppUtils.isSupported();
+    }
+
+    public static void handleSslError(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
+        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
+    }
+
+    public static Hashtable loadCertificatePins(Context context) {
+        return common.CommonFunctions.loadFingerprints(context);
     }
 }

@@ -127,11 +127,11 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
 
 
-        recommendedButton.setTypeface(HHApplication.getSemiBoldTypeface());
+        recommendedButton.setTypeface(Fonts.getButtonTypeface());
         relatedButton = (Button) findViewById(R.id.button_related);
         findViewById(R.id.layout_scrollview);
         noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-        noRecordsText.setTypeface(HHApplication.getRegularTypeface());
+        noRecordsText.setTypeface(Fonts.getTextTypeface());
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         relatedItems = new ArrayList<>();
 
@@ -144,13 +144,13 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
 
         atozButton = (Button) findViewById(R.id.button_atoz);
-        atozButton.setTypeface(HHApplication.getSemiBoldTypeface());
+        atozButton.setTypeface(Fonts.getButtonTypeface());
         programsButton = (Button) findViewById(R.id.button_programs);
-        programsButton.setTypeface(HHApplication.getSemiBoldTypeface());
+        programsButton.setTypeface(Fonts.getButtonTypeface());
         articlesButton = (Button) findViewById(R.id.button_articles);
-        articlesButton.setTypeface(HHApplication.getSemiBoldTypeface());
+        articlesButton.setTypeface(Fonts.getButtonTypeface());
         dealsButton = (Button) findViewById(R.id.button_deals);
-        dealsButton.setTypeface(HHApplication.getSemiBoldTypeface());
+        dealsButton.setTypeface(Fonts.getButtonTypeface());
 
         arrowLeft = (ImageView) findViewById(R.id.imageView_arrowleft);
         arrowRight = (ImageView) findViewById(R.id.imageView_arrowright);
@@ -163,7 +163,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             buttonBackgroundResourceDrawable = R.drawable.selector_atoz_tab_drawable;
             buttonTextColor = 0xff40aee6;
 
-            app.AppUtils.setActionBar( this , actionBar , headerResourceDrawable );
+            AppUtils.setActionBarBackground( this , actionBar , headerResourceDrawable );
 
         } else {
 
@@ -173,7 +173,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             buttonBackgroundResourceDrawable = R.drawable.selector_hiweekly_tab_drawable;
             buttonTextColor = 0xff21b8a5;
 
-            app.AppUtils.setActionBar( this , actionBar , headerResourceDrawable );
+            AppUtils.setActionBarBackground( this , actionBar , headerResourceDrawable );
             relatedButton.setBackgroundColor(0xff21b8a5);
         }
 
@@ -189,7 +189,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         articlesButton.setTextColor(buttonTextColor);
         dealsButton.setTextColor(buttonTextColor);
 
-        relatedButton.setTypeface(HHApplication.getSemiBoldTypeface());
+        relatedButton.setTypeface(Fonts.getButtonTypeface());
 
         relatedButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -332,7 +332,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         //Load from ArticleType
                         if (article.galleryImages == null) {
 
-                            Date date = app.CommonUtils.parseDate( article.date, true );
+                            Date date = AppUtils.parseDate( article.date, true );
 
                             builder.append( "javascript:var obj = { " );
                             builder.append( "title: " ).append( "'" ).append( TextUtils.htmlEncode(article.title) ).append( "'" );
@@ -385,7 +385,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                                 if(article.properties.get("StartDate")!=null) {
 
-                                    date = app.CommonUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
+                                    date = AppUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
 
                                     builder.append("', publisheddate: " ).append( "'" ).append( TextUtils.htmlEncode(DateFormat.format("EEEE, MMMM dd, yyyy", date ) + "") );
                                 }
@@ -408,7 +408,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             builder.append( "javascript:var obj = { " );
                             builder.append( "title: " ).append( "'" ).append( TextUtils.htmlEncode(article.title) );
 
-                            Date date = app.CommonUtils.parseDate( article.date, true );
+                            Date date = AppUtils.parseDate( article.date, true );
                             builder.append( "', date: " ).append( "'" ).append(date != null ? DateFormat.format("dd MMM yyyy", date) + "" : "").append( "'" );
                             builder.append( ", provider: " ).append( "'" ).append( TextUtils.htmlEncode(article.provider) ).append( "'" );
                             builder.append( ", description: " ).append( "'" ).append( TextUtils.htmlEncode(article.description) ).append( "'" );
@@ -444,7 +444,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                                 if(article.properties.get("StartDate")!=null) {
 
-                                    date = app.CommonUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
+                                    date = AppUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
 
                                     builder.append("', publisheddate: " ).append( "'" ).append( TextUtils.htmlEncode(DateFormat.format("EEEE, MMMM dd, yyyy", date ) + "") );
                                 }
@@ -575,7 +575,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         try {
             if (article != null) {
                 //actionbar title
-                app.AppUtils.setActionBarTitle( actionBar, article.title );
+                AppUtils.setActionBarTitle( actionBar, article.title );
             }
         } catch (Exception ex) {
             ex.getMessage();

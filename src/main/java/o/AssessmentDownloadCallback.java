@@ -17,7 +17,7 @@ public final class AssessmentDownloadCallback implements ResponseHandler<ApiResp
         HealthAssessmentClickListener source = this.source;
         GetBase64PdfResponse t = (GetBase64PdfResponse) it;
 
-        AppUtils.hideProgress();
+        DialogHelper.getInstance();
         File file = FileUtils.saveFile(source.this$0, "health_assessment_" + source.this$0.assessmentInfo.pdfPath, t.getResult().getContent());
         if (file != null) {
             FileUtils.openFile(source.this$0, file);

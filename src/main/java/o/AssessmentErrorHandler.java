@@ -15,8 +15,8 @@ public final class AssessmentErrorHandler implements ErrorCallback {
         HealthAssessmentClickListener source = this.source;
 
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source.this$0, error);
-        AppUtils.hideProgress();
-        AppUtils.showDialog(source.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        DialogHelper.getInstance();
+        DialogHelper.showMessage(source.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public AssessmentErrorHandler(HealthAssessmentClickListener source) {

@@ -15,7 +15,7 @@ public final class AssessmentFailedCallback implements ResponseHandler<ApiRespon
         HealthAssessmentClickListener source = this.source;
         GetBase64PdfResponse requestHealthAssessmentBody = (GetBase64PdfResponse) it;
 
-        AppUtils.hideProgress();
+        DialogHelper.getInstance();
         app.HealthAssessmentDetailsActivity activity = source.this$0;
         ErrorMessages messages = ErrorMessages.INSTANCE;
 

@@ -11,7 +11,7 @@ public final class AssessmentRetryAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         HealthAssessmentClickListener source = this.source;
-        AppUtils.hideProgress();
+        DialogHelper.getInstance();
         AuthRunner sendPing = AuthRunnerProvider.getAuthRunner();
 
         sendPing.launchActivity(source.this$0, null, null);

@@ -61,10 +61,10 @@ public class AtoZIndexActivity extends BaseActivity {
                 tv.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
                 tv.setGravity(Gravity.CENTER);
                 tv.setTextColor(Color.parseColor("#ffffff"));
-                tv.setTypeface(HHApplication.getRegularTypeface());
-                tv.setMinHeight(app.AppUtils.dpToPx(this.context, 45));
+                tv.setTypeface(AppServices.defaultTypeface());
+                tv.setMinHeight(AppUtils.dpToPx(this.context, 45));
                 tv.setBackgroundColor(0xff40aee6);
-                tv.setTextSize(app.AppUtils.dpToPx(this.context, 6));
+                tv.setTextSize(AppUtils.dpToPx(this.context, 6));
 
             } else {
                 tv = (TextView) convertView;
@@ -81,7 +81,7 @@ public class AtoZIndexActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558436);
 
-        app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "INDEX");
+        AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "INDEX");
 
         AtoZIndexActivity context = this;
         GridView gridview = (GridView) findViewById(sg.gov.jallelin.healthhub.R.id.gridview);
@@ -93,14 +93,14 @@ public class AtoZIndexActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 String title = context.letters[position];
-                app.CommonUtils.logItemEvent(context, "Static Pages", "Click", "Alphabet:" + title);
+                AppUtils.trackEvent(context, "Static Pages", "Click", "Alphabet:" + title);
                 Intent intent = new Intent(context, varyMatches.class);
                 intent.putExtra("Alphabet", title);
                 context.startActivity(intent);
             }
         });
 
-        app.CommonUtils.logScreenView(this, "A-Z - Index");
+        AppUtils.trackScreen(this, "A-Z - Index");
     }
 
     @Override

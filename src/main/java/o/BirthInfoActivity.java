@@ -37,7 +37,7 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
         super.onCreate(bundle);
         setContentView(2131558459);
         getActionBar();
-        app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "BIRTH INFORMATION");
+        AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "BIRTH INFORMATION");
         this.ageText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_age);
         this.displayNameText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_displayName);
         this.nricText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
@@ -51,16 +51,16 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
             this.nricText.setText(app.AppUtils.maskString(replaySubscription.nric.toString().toUpperCase()));
             this.displayNameText.setText(replaySubscription.name.toString().toUpperCase());
             this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(replaySubscription.dateOfBirth, false)));
-            this.ageText.setTypeface(HHApplication.getRegularTypeface());
-            this.displayNameText.setTypeface(HHApplication.getMediumTypeface());
-            this.nricText.setTypeface(HHApplication.getRegularTypeface());
+            this.ageText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+            this.displayNameText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaDescriptionCompat());
+            this.nricText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
             // 8 is View.GONE, so the arrow takes no layout space.
             this.arrowRightImage.setVisibility(8);
             // The child's own image wins. The fallback string is only decoded when that image is
             // empty, and a null decode leaves the view unchanged.
             if (!replaySubscription.photoPath.equals("")) {
                 this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, replaySubscription.photoPath));
-            } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+            } else if (!ObservableDoFinally$DoFinallyObserver.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver().equals("")) {
                 Bitmap decoded = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                 if (decoded != null) {
                     bitmap = decoded;

@@ -48,7 +48,7 @@ final class BiteSizeObserver implements Observer {
 				return;
 			}
 			this.fragment.getContext();
-			String message = app.AppUtils.getErrorMessage(object);
+			String message = AppUtils.getErrorMessage(object);
 			AppUtils.showAlertDialog(this.fragment.getActivity(), "", message, true);
 		} catch (Exception e) {
 			String tag = BiteSizeFragment.TAG;

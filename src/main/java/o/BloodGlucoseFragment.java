@@ -75,7 +75,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
         // Any exception during setup is swallowed and the partly wired view is still returned.
         try {
             actionBar = getActivity().getActionBar();
-            app.AppUtils.setActionBar(getActivity(), actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth,
+            UiUtils.setupActionBar(getActivity(), actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth,
                     getString(2131886201).toUpperCase());
             disposables = new CompositeDisposable();
             repository = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
@@ -111,12 +111,12 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             preToggle.setOnClickListener(this);
             postToggle.setOnClickListener(this);
             TextView bloodGlucoseDisclaimer = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.bp_disclaimer);
-            String bloodGlucoseDisclaimerText = common.AppUtils.translate(getContext(), "add_blood_pressure_disclaimer");
+            String bloodGlucoseDisclaimerText = UiUtils.getTextByKey(getContext(), "add_blood_pressure_disclaimer");
             bloodGlucoseDisclaimer.setText(Html.fromHtml(bloodGlucoseDisclaimerText));
 
             // A "Date" argument that does not parse leaves the screen at once, so readingDateTime
             // is never filled in.
-            Date registrationDate = app.CommonUtils.parseDate(string, false);
+            Date registrationDate = UiUtils.parseDate(string, false);
             if (registrationDate != null) {
                 String TODAYS_DATE = DateFormat.format("dd-MMM-yyyy", registrationDate).toString();
                 // A time of 14:05 shows as "02:05 PM" and is stored as "...T14:05:00.000".
@@ -129,24 +129,24 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
                 getActivity().onBackPressed();
             }
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887392));
-            this.breakfastToggle.setTypeface(HHApplication.getRegularTypeface());
-            this.lunchToggle.setTypeface(HHApplication.getRegularTypeface());
-            this.dinnerToggle.setTypeface(HHApplication.getRegularTypeface());
-            this.othersToggle.setTypeface(HHApplication.getRegularTypeface());
-            this.saveButton.setTypeface(HHApplication.getSemiBoldTypeface());
-            this.agreedCheckBox.setTypeface(HHApplication.getRegularTypeface());
-            this.preToggle.setTypeface(HHApplication.getRegularTypeface());
-            this.postToggle.setTypeface(HHApplication.getRegularTypeface());
-            this.dateEdit.setTypeface(HHApplication.getRegularTypeface());
-            this.timeEdit.setTypeface(HHApplication.getRegularTypeface());
-            this.remarksEdit.setTypeface(HHApplication.getRegularTypeface());
-            this.remarksEdit.setTypeface(HHApplication.getRegularTypeface());
-            this.readingEdit.setTypeface(HHApplication.getRegularTypeface());
+            UiUtils.setFooterText(getActivity(), getString(2131887392));
+            this.breakfastToggle.setTypeface(App.getDefaultTypeface());
+            this.lunchToggle.setTypeface(App.getDefaultTypeface());
+            this.dinnerToggle.setTypeface(App.getDefaultTypeface());
+            this.othersToggle.setTypeface(App.getDefaultTypeface());
+            this.saveButton.setTypeface(App.getButtonTypeface());
+            this.agreedCheckBox.setTypeface(App.getDefaultTypeface());
+            this.preToggle.setTypeface(App.getDefaultTypeface());
+            this.postToggle.setTypeface(App.getDefaultTypeface());
+            this.dateEdit.setTypeface(App.getDefaultTypeface());
+            this.timeEdit.setTypeface(App.getDefaultTypeface());
+            this.remarksEdit.setTypeface(App.getDefaultTypeface());
+            this.remarksEdit.setTypeface(App.getDefaultTypeface());
+            this.readingEdit.setTypeface(App.getDefaultTypeface());
 
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.hideProgress();
+            UiUtils.hideProgress();
         }
         return view;
     }
@@ -294,7 +294,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             boolean isAgreed = agreedCheckBox.isChecked();
 
             if (date != null && date.isEmpty()) {
-                AppUtils.showDialog(getActivity(), "", getString(2131886664), true);
+                UiUtils.showAlert(getActivity(), "", getString(2131886664), true);
                 return;
             }
 
@@ -303,12 +303,12 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             this.readingEdit.getTag();
             String invalidMessage = "Invalid reading. Please enter a number between  " + Double.toString(0.1) + " to " + Double.toString(35.0) + ".";
             if (bloodGlucoseValue != null && bloodGlucoseValue.isEmpty()) {
-                AppUtils.showDialog(getActivity(), "", getString(2131886660), true);
+                UiUtils.showAlert(getActivity(), "", getString(2131886660), true);
             } else {
-                if (!common.AppUtils.validateInput("BG", bloodGlucoseValue, null)) {
-                    AppUtils.showDialog(getActivity(), "", invalidMessage, true);
+                if (!UiUtils.validateReading("BG", bloodGlucoseValue, null)) {
+                    UiUtils.showAlert(getActivity(), "", invalidMessage, true);
                 } else if (Double.parseDouble(bloodGlucoseValue) == 0) {
-                    AppUtils.showDialog(getActivity(), "", invalidMessage, true);
+                    UiUtils.showAlert(getActivity(), "", invalidMessage, true);
                 } else {
                     Double doubleValue = Double.parseDouble(bloodGlucoseValue);
 
@@ -316,7 +316,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
                     // NaN above 35.0, so NaN is rejected too.
                     if (Double.compare(doubleValue, 0.1) < 0 ||
                             Double.compare(doubleValue, 35.0) > 0) {
-                        AppUtils.showDialog(getActivity(), "",
+                        UiUtils.showAlert(getActivity(), "",
                                 invalidMessage, true);
                     } else {
                         isValidReadingValue = true;
@@ -354,20 +354,20 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             }
 
             if (meal != null && meal.isEmpty()) {
-                AppUtils.showDialog(getActivity(), "", getString(2131886658), true);
+                UiUtils.showAlert(getActivity(), "", getString(2131886658), true);
                 return;
             }
 
             // A meal type is required for every meal except Others.
             if (!this.othersToggle.isChecked() && mealType != null && mealType.isEmpty()) {
-                AppUtils.showDialog(getActivity(), "", getString(2131886659), true);
+                UiUtils.showAlert(getActivity(), "", getString(2131886659), true);
                 return;
             }
 
             // This check depends on the comment label being on screen, which is true only after
             // Others was selected through onClick.
             if (this.commentLabel.isShown() && remarks != null && remarks.isEmpty()) {
-                AppUtils.showDialog(getActivity(), "", getString(2131886662), true);
+                UiUtils.showAlert(getActivity(), "", getString(2131886662), true);
                 return;
             }
 
@@ -387,7 +387,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             if (isAgreed)
                 forms.add("HealthHub");
             hhVitals.setProgrames(forms);
-            AppUtils.showProgress(getActivity());
+            UiUtils.showProgress(getActivity());
 
             // The session fetch and the save run on the io scheduler, and the results arrive on
             // the main thread. The progress indicator shown above is left to the result consumers.
@@ -402,7 +402,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
 
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.hideProgress();
+            UiUtils.hideProgress();
         }
     }
 

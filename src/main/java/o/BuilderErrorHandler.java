@@ -10,7 +10,7 @@ public final class BuilderErrorHandler implements ErrorCallback {
   public final void onError(Throwable error) {
     // The host activity is handed to the shared error handler as its context.
     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(builder, error);
-    AppUtils.hideProgress();
+    DialogHelper.prepare();
   }
 
   public BuilderErrorHandler(FragmentActivity hostActivity) {

@@ -12,7 +12,7 @@ public final class Cache$CacheResponseBody$1 implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         // Progress is hidden before the session-expired dialog for the update check.
-        AppUtils.hideProgress();
+        Analytics.hideProgress();
         AuthRunnerProvider.getAuthRunner().launchActivity(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }
 }

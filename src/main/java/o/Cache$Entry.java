@@ -12,7 +12,7 @@ public final class Cache$Entry implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         // Same session-expired flow as for a host, with the builder as both arguments.
-        AppUtils.hideProgress();
+        Analytics.hideProgress();
         AuthRunnerProvider.getAuthRunner().launchActivity(this.builder, this.builder, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }
 }

@@ -11,7 +11,7 @@ public final class CacheStrategy$Factory implements ErrorCallback {
     public final void onError(Throwable th) {
         // Reports the error, hides progress, then shows the connectivity message on this activity.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, th);
-        AppUtils.hideProgress();
-        AppUtils.showDialog(this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        Analytics.hideProgress();
+        Analytics.showMessage(this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

@@ -78,7 +78,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
         apiService = ApiClient.getInstance().create(AccessHistoryApi.class);
 
         try {
-            app.CommonUtils.logScreenView(this, getString(2131886109, ""));
+            AppUtils.logScreen(this, getString(2131886109, ""));
 
 
             progressView = findViewById(R.id.rel_lay_progress_bar);
@@ -107,7 +107,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
             ArrayList<Date> dates = new ArrayList<>();
             // Over a range of three months or more, the preselection is the last three months up
             // to today. Otherwise it runs from the fixed start to today.
-            if (common.CommonFunctions.monthsBetween(startCalendar.getTime(),endCalendar.getTime()) >= 3) {
+            if (AppUtils.monthsBetween(startCalendar.getTime(),endCalendar.getTime()) >= 3) {
                 dates.add(oneMonthBeforeDate);
 
                 today.add(Calendar.DATE, 0);
@@ -302,7 +302,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
             }
         });
 
-        common.CommonFunctions.showViewDialog(this, calendarLayout, new Handler() {
+        AppUtils.showCalendarDialog(this, calendarLayout, new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
@@ -360,7 +360,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
      * the current range at pageOffset.
      */
     final void loadData(boolean useProgDialog) {
-        if (!app.AppUtils.isNetworkAvailable(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             AppUtils.dismissProgress();
             paginationView.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);

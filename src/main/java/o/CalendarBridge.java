@@ -33,10 +33,10 @@ public final class CalendarBridge {
             deleteContents.getString(jsonObject, "AppointmentId");
             appointment.title = deleteContents.getString(jsonObject, "Title");
             appointment.location = deleteContents.getString(jsonObject, "Location");
-            date = app.CommonUtils.parseDate(appointment.date, false);
+            date = AppUtils.parseDate(appointment.date, false);
             // Begin and end both come from AppointmentDate. The end is one hour later (60 * 60 *
             // 1000 = 3600000 ms).
-            endDate = app.CommonUtils.parseDate(appointment.date, false);
+            endDate = AppUtils.parseDate(appointment.date, false);
 
             Calendar beginCal = Calendar.getInstance(app.AppUtils.getAppTimeZone());
             beginCal.setTime(date);

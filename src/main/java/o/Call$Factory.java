@@ -13,10 +13,10 @@ public final class Call$Factory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // With no network the update check does not start; an offline dialog keyed to this request
         // appears instead.
-        if (Dialogs.isNetworkAvailable(this.host)) {
+        if (Analytics.isNetworkAvailable(this.host)) {
             this.host.checkPmlUpdate();
         } else {
-            app.AppUtils.performSync(this.host, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
+            Analytics.showOfflineDialog(this.host, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
         }
         return Unit.INSTANCE;
     }

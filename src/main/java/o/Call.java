@@ -10,7 +10,7 @@ public final class Call implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         // Hides progress, then shows the session-expired dialog with the host as both arguments.
-        AppUtils.hideProgress();
+        Analytics.hideProgress();
         AuthRunnerProvider.getAuthRunner().launchActivity(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }
 }

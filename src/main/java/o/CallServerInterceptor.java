@@ -11,7 +11,7 @@ public final class CallServerInterceptor implements ResponseHandler {
 
     @Override
     public final void apply(ParallelFilterTry msg) {
-        AppUtils.hideProgress();
+        Analytics.hideProgress();
         // The message is shown on the OwnerActivity from ParcelableVolumeInfo(), built from the
         // error code and text.
         FragmentActivity owner = this.fragment.getActivity();

@@ -12,7 +12,7 @@ public final class Callback implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Progress is shown before the request, which is sent with a null argument.
-        AppUtils.showProgress(this.host);
+        Analytics.showProgress(this.host);
         this.host.loadPmlList(null);
         return Unit.INSTANCE;
     }

@@ -26,10 +26,10 @@ public class CaregiverHostActivity extends BaseActivity {
         setContentView(2131558496);
 
         try {
-            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_login);
+            UiHelper.setupActionBar(this, getActionBar(), R.drawable.actionbar_login);
 
             String screenName = "MyHealth - My Caregivers - Add Caregiver - Terms of Use";
-            app.CommonUtils.logScreenView(this, screenName);
+            UiHelper.showMessage(this, screenName);
 
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();
@@ -83,7 +83,7 @@ public class CaregiverHostActivity extends BaseActivity {
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            UiHelper.logError();
         }
     }
 
@@ -116,7 +116,7 @@ public class CaregiverHostActivity extends BaseActivity {
                         }
                     }
                 };
-                AppUtils.showMessageDialog(CaregiverHostActivity.this, "",
+                UiHelper.showDialog(CaregiverHostActivity.this, "",
                         "HealthHub requires your contact information to let you know if you have successfully added your Caregiver.",
                         handler, "", "Ok");
 

@@ -84,7 +84,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
             view.findViewById(R.id.textView_norecordsfound);
             addButton = view.findViewById(R.id.button_addCaregiver_1);
-            addButton.setTypeface(HHApplication.getSemiBoldTypeface());
+            addButton.setTypeface(AppState.buttonFont());
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -129,11 +129,11 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             TextView disclaimerText = view.findViewById(R.id.textView_disclaimer);
             TextView disclaimerDescText = view.findViewById(R.id.textView_disclaimerDescription);
 
-            headerText.setTypeface(HHApplication.getBoldTypeface());
-            descText.setTypeface(HHApplication.getRegularTypeface());
+            headerText.setTypeface(AppState.headingFont());
+            descText.setTypeface(AppState.bodyFont());
 
-            disclaimerText.setTypeface(HHApplication.getRegularTypeface());
-            disclaimerDescText.setTypeface(HHApplication.getRegularTypeface());
+            disclaimerText.setTypeface(AppState.bodyFont());
+            disclaimerDescText.setTypeface(AppState.bodyFont());
             write(2131886727);
             write(2131886240);
 
@@ -142,11 +142,11 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             this.disclaimerText = descText;
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_caregiver_Landing_zero_state")));
-            this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
+            this.disclaimerText.setTypeface(AppState.bodyFont());
 
 
             TextView iconText = view.findViewById(R.id.textView_profilePicture);
-            iconText.setTypeface(HHApplication.getSemiBoldTypeface());
+            iconText.setTypeface(AppState.buttonFont());
 
             adapter = new CaregiverAdapter(ParcelableVolumeInfo());
             listView.setAdapter(adapter);
@@ -160,7 +160,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                UiHelper.logError();
             }
 
             AppUtils.saveBackgroundToForeground(getActivity(), true);
@@ -168,7 +168,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            UiHelper.logError();
         }
 
         return view;
@@ -200,7 +200,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            UiHelper.logError();
         }
     }
 
@@ -357,11 +357,11 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 convertView = ((Activity) context).getLayoutInflater().inflate(layoutRes, parent, false);
                 holder = new ViewHolder();
                 holder.nameText = (TextView) convertView.findViewById(R.id.textView_displayName);
-                holder.nameText.setTypeface(HHApplication.getBoldTypeface());
+                holder.nameText.setTypeface(AppState.headingFont());
                 holder.nricText = (TextView) convertView.findViewById(R.id.textView_nric);
-                holder.nricText.setTypeface(HHApplication.getRegularTypeface());
+                holder.nricText.setTypeface(AppState.bodyFont());
                 holder.ageText = (TextView) convertView.findViewById(R.id.textView_age);
-                holder.ageText.setTypeface(HHApplication.getRegularTypeface());
+                holder.ageText.setTypeface(AppState.bodyFont());
                 holder.photoImage = (ImageView) convertView.findViewById(R.id.imageView_childImage);
                 holder.deleteButton = (Button) convertView.findViewById(R.id.delete_caregiver);
                 holder.deleteButton.setOnClickListener(new ConfirmClickListener(this, convertView));
@@ -379,8 +379,8 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             holder.nameText.setText(caregiver.name);
             holder.nricText.setText(caregiver.nric);
 
-            app.CommonUtils.parseDate(caregiver.age, false);
-            Dialogs.reportError();
+            UiHelper.formatValue(caregiver.age, false);
+            UiHelper.logError();
             holder.ageText.setText(caregiver.age);
 
             // A null or empty photo leaves the image view as it is. A decode failure is logged and
@@ -394,7 +394,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                     holder.photoImage.setImageBitmap(decodedByte);
                 } catch (Exception ex) {
                     ex.getMessage();
-                    Dialogs.reportError();
+                    UiHelper.logError();
                 }
             }
             // The click handler reads the caregiver from this tag, so it gets the item bound at

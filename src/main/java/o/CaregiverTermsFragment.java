@@ -34,7 +34,7 @@ public class CaregiverTermsFragment extends BaseFragment {
          webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
          this.termsWebView.setBackgroundColor(16053492);
          this.agreeButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.agree);
-         this.agreeButton.setTypeface(HHApplication.getSemiBoldTypeface());
+         this.agreeButton.setTypeface(AppConfig.getButtonTypeface());
          this.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
@@ -57,7 +57,7 @@ public class CaregiverTermsFragment extends BaseFragment {
          // Any setup failure only hides the loading indicator. The inflated view is still
          // returned, with whatever was wired before the failure.
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
       return view;

@@ -38,7 +38,7 @@ final class CategoryHandler extends Handler {
 
             activity.invalidateOptionsMenu();
 
-            app.AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
+            AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
 
         } catch (Exception ex) {
 

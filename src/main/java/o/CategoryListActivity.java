@@ -60,11 +60,11 @@ public class CategoryListActivity extends BaseActivity {
         // Any type other than "Articles" (case-insensitive), including an empty one, gets the
         // first action bar drawable.
         if (TextUtils.isEmpty(this.contentType) || !this.contentType.equalsIgnoreCase("Articles")) {
-            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_atoz, "CATEGORIES");
+            AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_atoz, "CATEGORIES");
         } else {
-            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_hiweekly, "CATEGORIES");
+            AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_hiweekly, "CATEGORIES");
         }
-        app.CommonUtils.logScreenView(this, new StringBuilder().append(this.contentType.toUpperCase()).append("- Categories").toString());
+        AppUtils.setTitle(this, new StringBuilder().append(this.contentType.toUpperCase()).append("- Categories").toString());
         this.categoryLoader = new RequestLine(this);
         this.adapter = new CategoryAdapter();
         this.categoryListView = (ListView) findViewById(R.id.categoryListView);
@@ -195,7 +195,7 @@ public class CategoryListActivity extends BaseActivity {
                 convertView = activity.getLayoutInflater().inflate(R.layout.list_item_category, parent, false);
                 category = new ViewHolder();
                 category.nameView = (TextView) convertView.findViewById(R.id.textView_category);
-                category.nameView.setTypeface(HHApplication.getRegularTypeface());
+                category.nameView.setTypeface(AppState.getLightTypeface());
                 category.category = new Category();
                 convertView.setTag(category);
             } else {
@@ -240,9 +240,9 @@ public class CategoryListActivity extends BaseActivity {
                     break;
             }
             activity.startActivity(mIntent);
-            app.CommonUtils.logItemEvent(activity, "Static Pages", "Category", itemValue);
+            AppUtils.trackEvent(activity, "Static Pages", "Category", itemValue);
             // Appends " - <name>" to the categories title after the detail screen starts.
-            app.CommonUtils.logScreenView(activity, new StringBuilder().append(activity.contentType.toUpperCase()).append("- Categories").append(" - ").append(itemValue).toString());
+            AppUtils.setTitle(activity, new StringBuilder().append(activity.contentType.toUpperCase()).append("- Categories").append(" - ").append(itemValue).toString());
         }
 
         final class ViewHolder {

@@ -53,7 +53,7 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
         this.context = context;
         this.view = view;
         this.listener = listener;
-        service = HHApplication.getApiClient().create(SubsidyService.class);
+        service = AppHelper.getApiClient().create(SubsidyService.class);
         disposables = new CompositeDisposable();
         this.patientId = patientId;
     }

@@ -115,14 +115,14 @@ public class ChildDetailsActivity
         setContentView(R.layout.activity_child_details);
 
         // Setup action bar
-        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "Child Details");
+        Utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "Child Details");
 
         //Setup disclaimer text
-        disclaimerText = common.AppUtils.translate(this, "disclaimer_fh_landing");
+        disclaimerText = Utils.getConfigString(this, "disclaimer_fh_landing");
 
         //Setup reactive components
         disposables = new CompositeDisposable();
-        recordsService = HHApplication.getApiClient().create(HealthRecordsApi.class);
+        recordsService = AppGlobals.getApiClient().create(HealthRecordsApi.class);
         rows = new ArrayList<HealthSummary>();
         // Reserve index 0 for the disclaimer row before the adapter is attached. With this,
         // getCount is 1 even before any data arrives, and that is how checkSearchDone detects "no
@@ -148,12 +148,12 @@ public class ChildDetailsActivity
         arrowRight = (ImageView) findViewById(R.id.imageView_arrowRight);
         disclaimerView = (TextView) findViewById(R.id.textView_disclaimer);
         disclaimerView.setText(Html.fromHtml(disclaimerText));
-        disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+        disclaimerView.setTypeface(AppGlobals.regularTypeface());
 
         loadingLayout = findViewById(R.id.layout_loading);
         noRecordsLayout = findViewById(R.id.layout_norecords);
         loadingText = (TextView) findViewById(R.id.textview_loading);
-        loadingText.setTypeface(HHApplication.getRegularTypeface());
+        loadingText.setTypeface(AppGlobals.regularTypeface());
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
@@ -169,15 +169,15 @@ public class ChildDetailsActivity
             // Any failure in this block skips the remaining header setup, including typefaces and
             // hiding the arrow, and is only reported.
             try {
-                nricView.setText(app.AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
+                nricView.setText(Utils.maskNric(childInfo.nric.toString().toUpperCase()));
                 nameView.setText(childInfo.name.toString().toUpperCase());
 
-                Date dob = app.CommonUtils.parseDate(childInfo.dateOfBirth, false);
-                String ageText = app.CommonUtils.describeAge(dob);
+                Date dob = Utils.parseDate(childInfo.dateOfBirth, false);
+                String ageText = Utils.formatAge(dob);
                 ageView.setText(ageText);
-                ageView.setTypeface(HHApplication.getRegularTypeface());
-                nameView.setTypeface(HHApplication.getMediumTypeface());
-                nricView.setTypeface(HHApplication.getRegularTypeface());
+                ageView.setTypeface(AppGlobals.regularTypeface());
+                nameView.setTypeface(AppGlobals.mediumTypeface());
+                nricView.setTypeface(AppGlobals.regularTypeface());
                 arrowRight.setVisibility(View.GONE);
 
                 // A non-empty child photo wins. Otherwise the profile image path is tried, and if
@@ -187,7 +187,7 @@ public class ChildDetailsActivity
                     Bitmap photoBitmap = common.AppUtils.loadBitmap(this, childInfo.photoPath);
                     childImage.setImageBitmap(photoBitmap);
                 } else  {
-                    String imagePath = HHApplication.getProfilePhotoPath();
+                    String imagePath = AppGlobals.getProfileImagePath();
                     if (!imagePath.equals("")) {
                         Bitmap imageBitmap = common.AppUtils.loadBitmap(this, imagePath);
                         if (imageBitmap != null) {
@@ -198,7 +198,7 @@ public class ChildDetailsActivity
 
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                Utils.reportError();
             }
 
             Integer dateDiff = app.CommonUtils.getYearsAgo(app.CommonUtils.parseDate(childInfo.dateOfBirth, false));
@@ -210,11 +210,11 @@ public class ChildDetailsActivity
         }
 
         // GA
-        app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child");
+        Utils.trackScreen(this, "MyHealth - Children's Health - Child");
         
         final Activity activity = this;
         liveHealthyButton = (Button) findViewById(R.id.button_livehealthy);
-        liveHealthyButton.setTypeface(HHApplication.getBoldTypeface());
+        liveHealthyButton.setTypeface(AppGlobals.boldTypeface());
         liveHealthyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -304,7 +304,7 @@ public class ChildDetailsActivity
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            Utils.reportError();
         }
     }
 
@@ -328,7 +328,7 @@ public class ChildDetailsActivity
                         loadingText.setText("Searching.");
                     } catch (Exception ex) {
                         ex.getMessage();
-                        Dialogs.reportError();
+                        Utils.reportError();
                     }
                 }
             }, 1500);
@@ -345,7 +345,7 @@ public class ChildDetailsActivity
                 // produced a row.
                 if (rows.size() == 1) {
                     // GA
-                    app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - No Health Records");
+                    Utils.trackScreen(this, "MyHealth - Personal Health - No Health Records");
                     
                     noRecordsLayout.setVisibility(View.VISIBLE);
                 }
@@ -364,7 +364,7 @@ public class ChildDetailsActivity
             // no item and does not call checkSearchDone. A null message throws here and is
             // reported through the catch block, with no item recorded.
             if (message.equals("No internet connection.")) {
-                AppUtils.showDialog(this, "",
+                Utils.showAlert(this, "",
                         ErrorMessages.format(result.code,
                                 result.message), true);
                 loadingLayout.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class ChildDetailsActivity
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            Utils.reportError();
         }
     }
 
@@ -832,9 +832,9 @@ public class ChildDetailsActivity
                 //Store view references into a holder for fast access
                 holder = new ErrorViewHolder();
                 holder.titleView = (TextView) row.findViewById(R.id.textview_title);
-                holder.titleView.setTypeface(HHApplication.getSemiBoldTypeface());
+                holder.titleView.setTypeface(AppGlobals.semiBoldTypeface());
                 holder.messageView = (TextView) row.findViewById(R.id.textview_msg);
-                holder.messageView.setTypeface(HHApplication.getRegularTypeface());
+                holder.messageView.setTypeface(AppGlobals.regularTypeface());
                 row.setTag(holder); //Set the holder so we dont have to findViewById again
             } else {
                 row = convertView;
@@ -878,17 +878,17 @@ public class ChildDetailsActivity
             //Store view references into a holder for fast access
             RowHolder holder = new RowHolder();
             holder.titleView = (TextView) row.findViewById(R.id.textView_title);
-            holder.titleView.setTypeface(HHApplication.getRegularTypeface());
+            holder.titleView.setTypeface(AppGlobals.regularTypeface());
             holder.disclaimerView = (TextView) row.findViewById(R.id.textView_disclaimer);
-            holder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+            holder.disclaimerView.setTypeface(AppGlobals.regularTypeface());
             holder.disclaimerHeaderView = (TextView) row.findViewById(R.id.textView_disclaimerHeader);
-            holder.disclaimerHeaderView.setTypeface(HHApplication.getRegularTypeface());
+            holder.disclaimerHeaderView.setTypeface(AppGlobals.regularTypeface());
             holder.headerView = (TextView) row.findViewById(R.id.textView_header);
-            holder.headerView.setTypeface(HHApplication.getBoldTypeface());
+            holder.headerView.setTypeface(AppGlobals.boldTypeface());
             holder.recordCountView = (TextView) row.findViewById(R.id.textView_numberOfRecords);
-            holder.recordCountView.setTypeface(HHApplication.getMediumTypeface());
+            holder.recordCountView.setTypeface(AppGlobals.mediumTypeface());
             holder.lastUpdatedView = (TextView) row.findViewById(R.id.textView_lastUpdated);
-            holder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
+            holder.lastUpdatedView.setTypeface(AppGlobals.regularTypeface());
             holder.arrowView = (ImageView) row.findViewById(R.id.imageView_arrowRight);
             holder.iconView = (ImageView) row.findViewById(R.id.imageView_icon);
             holder.borderView = row.findViewById(R.id.border);
@@ -897,9 +897,9 @@ public class ChildDetailsActivity
             holder.rowView = row.findViewById(R.id.view_row);
             holder.errorLayout = row.findViewById(R.id.layout_errormessage);
             holder.tryLaterView = (TextView) row.findViewById(R.id.textview_pleasetrylater);
-            holder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
+            holder.tryLaterView.setTypeface(AppGlobals.regularTypeface());
             holder.errorMessageView = (TextView) row.findViewById(R.id.textview_errormessage);
-            holder.errorMessageView.setTypeface(HHApplication.getRegularTypeface());
+            holder.errorMessageView.setTypeface(AppGlobals.regularTypeface());
 
             holder.todoHeader = (LinearLayout) row.findViewById(R.id.section_header_todo);
             holder.todoContainer = (LinearLayout) row.findViewById(R.id.container_todo);
@@ -927,8 +927,8 @@ public class ChildDetailsActivity
                     holder.todoTitleView.setText(item.todoTitle);
                     holder.todoTextView.setText(item.todoText);
 
-                    Date fromDate = app.CommonUtils.parseDate(item.startDate, false);
-                    Date toDate = app.CommonUtils.parseDate(item.endDate, false);
+                    Date fromDate = Utils.parseDate(item.startDate, false);
+                    Date toDate = Utils.parseDate(item.endDate, false);
                     String rangeText = "";
                     if (fromDate != null && toDate != null) {
                         String fromYear = DateFormat.format("yyyy", fromDate).toString();
@@ -1029,7 +1029,7 @@ public class ChildDetailsActivity
                             String errorMsg = splitted[1];
                             holder.lastUpdatedView.setText(errorMsg);
                         } else {
-                            Date lastUpdatedDate = app.CommonUtils.parseDate(item.lastUpdated, false);
+                            Date lastUpdatedDate = Utils.parseDate(item.lastUpdated, false);
                             Calendar cal = Calendar.getInstance();
                             if (lastUpdatedDate != null) {
                                 cal.setTime(lastUpdatedDate);
@@ -1234,7 +1234,7 @@ public class ChildDetailsActivity
                                     if (AppConfig.instance == null) {
                                         AppConfig.load(c1, AppConfig.instance = new AppConfig());
                                     }
-                                    common.CommonFunctions.openUrl(c, AppConfig.instance.ccpUrl);
+                                    Utils.openLink(c, AppConfig.instance.ccpUrl);
                                 } else if (summary.type.equalsIgnoreCase("AccessHistory")) {
                                     Intent i = new Intent(adapter.getActivity(), CalendarActivity.class);
                                     i.putExtra("ChildInfo", adapter.getActivity().childInfo);
@@ -1260,7 +1260,7 @@ public class ChildDetailsActivity
                                 }
 
                                 // GA
-                                app.CommonUtils.logScreenView(adapter.getActivity(), "Family Health - " + summary.title);
+                                Utils.trackScreen(adapter.getActivity(), "Family Health - " + summary.title);
                             }
                         }
                     });

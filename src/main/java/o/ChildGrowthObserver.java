@@ -34,7 +34,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
         } catch (Exception e) {
             GrowthChartFragment.getLogTag();
             e.getMessage();
-            Dialogs.reportError();
+            CommonUtils.getLogLevel();
         }
     }
 

@@ -78,7 +78,7 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
                 }
             });
             this.addChildButton = (Button) inflate.findViewById(R.id.button_addChild_1);
-            this.addChildButton.setTypeface(HHApplication.getSemiBoldTypeface());
+            this.addChildButton.setTypeface(AppHelper.iconFont());
             // Same target as the image above, so either control starts VerifyChildActivity.
             this.addChildButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -88,19 +88,19 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
                     fragment.startActivity(intent);
                 }
             });
-            ((Button) inflate.findViewById(R.id.button_addParent)).setTypeface(HHApplication.getSemiBoldTypeface());
-            ((Button) inflate.findViewById(R.id.button_addSpouse)).setTypeface(HHApplication.getSemiBoldTypeface());
+            ((Button) inflate.findViewById(R.id.button_addParent)).setTypeface(AppHelper.iconFont());
+            ((Button) inflate.findViewById(R.id.button_addSpouse)).setTypeface(AppHelper.iconFont());
             this.landingLayout = (ScrollView) inflate.findViewById(R.id.layout_landing);
             this.childrenLayout = inflate.findViewById(R.id.layout_children);
-            ((TextView) inflate.findViewById(R.id.textView_header)).setTypeface(HHApplication.getBoldTypeface());
+            ((TextView) inflate.findViewById(R.id.textView_header)).setTypeface(AppHelper.boldFont());
             this.descriptionText = (TextView) inflate.findViewById(R.id.textView_description);
-            this.descriptionText.setTypeface(HHApplication.getRegularTypeface());
+            this.descriptionText.setTypeface(AppHelper.regularFont());
             this.descriptionText.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "disclaimer_ch_add_child_info")));
-            ((TextView) inflate.findViewById(R.id.textView_disclaimer)).setTypeface(HHApplication.getRegularTypeface());
+            ((TextView) inflate.findViewById(R.id.textView_disclaimer)).setTypeface(AppHelper.regularFont());
             this.disclaimerDescriptionText = (TextView) inflate.findViewById(R.id.textView_disclaimerDescription);
-            this.disclaimerDescriptionText.setTypeface(HHApplication.getRegularTypeface());
+            this.disclaimerDescriptionText.setTypeface(AppHelper.regularFont());
             this.disclaimerDescriptionText.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "disclaimer_ch_add_child_disclaimer")));
-            ((TextView) inflate.findViewById(R.id.textView_profilePicture)).setTypeface(HHApplication.getSemiBoldTypeface());
+            ((TextView) inflate.findViewById(R.id.textView_profilePicture)).setTypeface(AppHelper.iconFont());
             this.profilePicture = (ImageView) inflate.findViewById(R.id.imageView_profilePicture);
             // Has its own try so that a bad profile photo only skips the picture, not the list
             // setup that follows.
@@ -112,7 +112,7 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
                 e.getMessage();
                 Dialogs.reportError();
             }
-            ((TextView) inflate.findViewById(R.id.textView_headerTitle)).setTypeface(HHApplication.getBoldTypeface());
+            ((TextView) inflate.findViewById(R.id.textView_headerTitle)).setTypeface(AppHelper.boldFont());
             // Must be set before the adapter is attached, because getCount() reads this list.
             this.children = new ArrayList<>();
             this.adapter = new ChildAdapter(getActivity());
@@ -230,11 +230,11 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
                 view = ((Activity) this.context).getLayoutInflater().inflate(this.itemLayout, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.nameView = (TextView) view.findViewById(R.id.textView_displayName);
-                viewHolder.nameView.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.nameView.setTypeface(AppHelper.boldFont());
                 viewHolder.nricView = (TextView) view.findViewById(R.id.textView_nric);
-                viewHolder.nricView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.nricView.setTypeface(AppHelper.regularFont());
                 viewHolder.ageView = (TextView) view.findViewById(R.id.textView_age);
-                viewHolder.ageView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.ageView.setTypeface(AppHelper.regularFont());
                 viewHolder.imageView = (ImageView) view.findViewById(R.id.imageView_childImage);
                 // Recycled rows reuse this holder instead of repeating findViewById.
                 view.setTag(viewHolder);
@@ -274,7 +274,7 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
                     if (tag.photoPath == null || tag.photoPath.isEmpty()) {
                         // No photo clears the shared profile photo path, which
                         // OralHealthDetailsActivity falls back to.
-                        HHApplication.setProfilePhotoPath("");
+                        AppHelper.setProfilePhotoPath("");
                     } else {
                         // Store the photo as a file named after the NRIC unless it already is one
                         if (!tag.photoPath.equalsIgnoreCase(tag.nric + ".png")) {

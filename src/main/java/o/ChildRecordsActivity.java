@@ -49,7 +49,7 @@ public class ChildRecordsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2131558462);
 		this.actionBar = getActionBar();
-		app.AppUtils.setActionBar(this, this.actionBar,
+		CommonUtils.setupActionBar(this, this.actionBar,
 				R.drawable.actionbar_familyhealth);
 		this.records = new ArrayList<>();
 		this.disposables = new CompositeDisposable();
@@ -71,7 +71,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				.translate(this,
 						"disclaimer_fh_referralletters_details")));
 		this.disclaimerText
-				.setTypeface(HHApplication.getRegularTypeface());
+				.setTypeface(AppGlobals.getRegularTypeface());
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			this.initiateDownload = ((ChildInfo) bundle
@@ -80,7 +80,7 @@ public class ChildRecordsActivity extends BaseActivity {
 			// the records below still load.
 			try {
 				this.nricText
-						.setText(app.AppUtils.maskString(this.initiateDownload.nric
+						.setText(CommonUtils.maskNric(this.initiateDownload.nric
 								.toString().toUpperCase()));
 				this.displayNameText
 						.setText(this.initiateDownload.name
@@ -92,16 +92,16 @@ public class ChildRecordsActivity extends BaseActivity {
 												this.initiateDownload.dateOfBirth,
 												false)));
 				this.ageText
-						.setTypeface(HHApplication.getRegularTypeface());
+						.setTypeface(AppGlobals.getRegularTypeface());
 				this.displayNameText
-						.setTypeface(HHApplication.getBoldTypeface());
+						.setTypeface(AppGlobals.getBoldTypeface());
 				this.nricText
-						.setTypeface(HHApplication.getRegularTypeface());
+						.setTypeface(AppGlobals.getRegularTypeface());
 				// 8 is View.GONE and 0 is View.VISIBLE, both here and in the adapter.
 				this.arrowRight.setVisibility(8);
 				// Prefer the child's own photo, otherwise fall back to the stored profile image
 				if (!this.initiateDownload.photoPath.equals(""))
-					this.childImage.setImageBitmap(common.AppUtils.loadBitmap(this,
+					this.childImage.setImageBitmap(CommonUtils.loadImage(this,
 							this.initiateDownload.photoPath));
 				else if (!HHApplication
 						.getProfilePhotoPath().equals(
@@ -127,7 +127,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				} else if (bundle.containsKey("Title")) {
 					title = bundle.getString("Title");
 				}
-				app.AppUtils.setActionBarTitle(this.actionBar, title);
+				CommonUtils.setActionBarTitle(this.actionBar, title);
 			} catch (Exception e) {
 				e.getMessage();
 				CommonUtils.handleError();
@@ -187,32 +187,32 @@ public class ChildRecordsActivity extends BaseActivity {
 				holder = new ViewHolder();
 				holder.previousTitle = ((TextView) convertView.findViewById( R.id.textView_previousTitle));
 				holder.nextTitle = ((TextView) convertView.findViewById( R.id.textView_nextTitle));
-				holder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
-				holder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
+				holder.previousTitle.setTypeface(AppGlobals.getRegularTypeface());
+				holder.nextTitle.setTypeface(AppGlobals.getRegularTypeface());
 				holder.referralDate = ((TextView) convertView.findViewById( R.id.textView_referralDate));
-				holder.referralDate.setTypeface(HHApplication.getRegularTypeface());
+				holder.referralDate.setTypeface(AppGlobals.getRegularTypeface());
 				holder.venue = ((TextView) convertView.findViewById(R.id.textView_venue));
-				holder.venue.setTypeface(HHApplication.getRegularTypeface());
+				holder.venue.setTypeface(AppGlobals.getRegularTypeface());
 				holder.time = ((TextView) convertView.findViewById( R.id.textView_time));
-				holder.time.setTypeface(HHApplication.getRegularTypeface());
+				holder.time.setTypeface(AppGlobals.getRegularTypeface());
 				holder.venuePrev = ((TextView) convertView.findViewById(R.id.textView_venuePrev));
-				holder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
+				holder.venuePrev.setTypeface(AppGlobals.getRegularTypeface());
 				holder.timePrev = ((TextView) convertView.findViewById( R.id.textView_timePrev));
-				holder.timePrev.setTypeface(HHApplication.getRegularTypeface());
+				holder.timePrev.setTypeface(AppGlobals.getRegularTypeface());
 				holder.nextDate = ((TextView) convertView.findViewById( R.id.textView_nextDate));
-				holder.nextDate.setTypeface(HHApplication.getBoldTypeface());
+				holder.nextDate.setTypeface(AppGlobals.getBoldTypeface());
 				holder.previousDate = ((TextView) convertView.findViewById( R.id.textView_previousDate));
-				holder.previousDate.setTypeface(HHApplication.getBoldTypeface());
+				holder.previousDate.setTypeface(AppGlobals.getBoldTypeface());
 				holder.arrowRight = ((ImageView) convertView.findViewById( R.id.imageView_arrowRight));
 				holder.nextRecordLayout = convertView.findViewById( R.id.layout_nextrecord);
 				holder.previousRecordLayout = convertView.findViewById( R.id.layout_previousrecord);
 				holder.nextRecord = ((TextView) convertView.findViewById( R.id.textView_nextRecord));
-				holder.nextRecord.setTypeface(HHApplication.getSemiBoldTypeface());
+				holder.nextRecord.setTypeface(AppGlobals.getButtonTypeface());
 				holder.downloadButton = ((Button) convertView.findViewById( R.id.button_downloadPdf));
-				holder.downloadButton.setTypeface(HHApplication.getSemiBoldTypeface());
+				holder.downloadButton.setTypeface(AppGlobals.getButtonTypeface());
 				holder.disclaimerHeader = ((TextView) convertView
 						.findViewById(R.id.textView_disclaimerHeader));
-				holder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
+				holder.disclaimerHeader.setTypeface(AppGlobals.getRegularTypeface());
 				holder.rowView = convertView.findViewById( R.id.view_row);
 				// The holder is stored in the tag so recycled views skip the lookups and typeface
 				// setup above.
@@ -229,7 +229,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				holder.rowView.setVisibility(8);
 				holder.disclaimerHeader.setVisibility(0);
 				holder.disclaimerHeader.setText(Html
-						.fromHtml(common.AppUtils.translate(
+						.fromHtml(CommonUtils.getStringResource(
 								ChildRecordsActivity.this,
 								"disclaimer_fh_referralletters_details")));
 			} else {
@@ -284,7 +284,7 @@ public class ChildRecordsActivity extends BaseActivity {
 								if ((record.pdfId != null)
 										&& (!record.pdfId
 												.equals(""))) {
-									AppUtils.showProgress(ChildRecordsActivity.this);
+									CommonUtils.showProgressDialog(ChildRecordsActivity.this);
 									// childId must be a decimal integer string within int range,
 									// or Integer.parseInt throws inside the click handler.
 									Disposable localDisposable = ChildRecordsActivity.this.pdfService

@@ -9,7 +9,7 @@ public final class CleanupFunction implements ResponseHandler {
 
   @Override
   public final void apply(ParallelFilterTry it) {
-    AppUtils.hideProgress();
+    UiUtils.cleanup();
   }
 
 }

@@ -10,7 +10,7 @@ public final class ClearAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         androidx.fragment.app.Fragment flowableProcessor = this.processor;
-        AppUtils.hideProgress();
+        AlertHelper.hideProgress();
         // Progress is hidden first. The tracker reset then gets this processor as both arguments.
         AuthRunnerProvider.getAuthRunner().resumeFragment(flowableProcessor, flowableProcessor, null);
     }

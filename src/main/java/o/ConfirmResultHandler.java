@@ -12,10 +12,10 @@ public final class ConfirmResultHandler implements ResponseHandler<ApiResult> {
         // landing screen opens with request code 1001.
         Activity confirmActivity = activity;
         ApiResult confirmResult = (ApiResult) result;
-        AppUtils.hideProgress();
+        DialogUtils.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(confirmActivity, "", ErrorMessages.format(confirmResult.code, confirmResult.message));
-        AppUtils.saveBackgroundToForeground(confirmActivity, true);
+        DialogUtils.markChanged(confirmActivity, true);
         confirmActivity.setResult(-1);
         confirmActivity.startActivityForResult(new Intent(confirmActivity, HHDashboardActivity.class), 1001);
     }

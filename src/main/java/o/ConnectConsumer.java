@@ -81,7 +81,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
         recyclerView = findViewById(R.id.recycler_view);
         Button button = findViewById(R.id.button_apply_filter);
-        button.setTypeface(HHApplication.getRegularTypeface());
+        button.setTypeface(FontHelper.getTypeface());
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -155,7 +155,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                                 }
                             }
 
-                            AppUtils.showDialog(activity, "", "Please enter your keyword(s).");
+                            ViewUtils.showDialog(activity, "", "Please enter your keyword(s).");
                             // Returning before setResult keeps the screen open, so the caller gets
                             // nothing for this tap.
                             return;
@@ -183,7 +183,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 } catch (Exception e) {
                     // Any failure is logged and the screen stays open without a result.
                     e.getMessage();
-                    Dialogs.reportError();
+                    ViewUtils.logError();
                 }
             }
         });
@@ -372,7 +372,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
             filterItem = consumer.adapter.visibleItems.get(position);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            ViewUtils.logError();
             return;
         }
 
@@ -460,7 +460,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            ViewUtils.logError();
         }
     }
 }

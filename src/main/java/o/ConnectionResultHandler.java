@@ -9,7 +9,7 @@ public final class ConnectionResultHandler implements ResponseHandler<ApiResult>
         // unchanged.
         final android.app.Activity connectionActivity = activity;
         ApiResult connectionResult = result;
-        AppUtils.hideProgress();
+        DialogUtils.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(connectionActivity, "", ErrorMessages.format(connectionResult.code, connectionResult.message), true);
     }

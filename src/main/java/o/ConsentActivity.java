@@ -61,7 +61,7 @@ public class ConsentActivity extends BaseActivity {
         setContentViewWithNav(R.layout.activity_consent, false);
         actionBar = getActionBar();
         if (actionBar != null) {
-            app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
+            AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
             // 16 is ActionBar.DISPLAY_SHOW_CUSTOM; passing it alone turns off every other display
             // option.
             actionBar.setDisplayOptions(16);
@@ -80,11 +80,11 @@ public class ConsentActivity extends BaseActivity {
         registerReceiver(this.finishReceiver, intentFilter);
         this.loader = new ContentLoader(this);
         this.disposables = new CompositeDisposable();
-        this.consentSingle = HHApplication.getApiClient().create(ConsentApi.class);
+        this.consentSingle = AppGlobals.getApiClient().create(ConsentApi.class);
         Button button = (Button) findViewById(R.id.button_agree);
-        button.setTypeface(HHApplication.getRegularTypeface());
+        button.setTypeface(AppGlobals.getTypeface());
         Button button2 = (Button) findViewById(R.id.button_cancel);
-        button2.setTypeface(HHApplication.getRegularTypeface());
+        button2.setTypeface(AppGlobals.getTypeface());
 		controlsLayout = (View)findViewById(R.id.layout_controls);		
 		messageView = (TextView)findViewById(R.id.textView_message);
 		messageView.setTypeface(HHApplication.getRegularTypeface());
@@ -207,7 +207,7 @@ public class ConsentActivity extends BaseActivity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                app.CommonUtils.logItemEvent(ConsentActivity.this, "Consent", "Disagree", "SingPass");
+                AppUtils.trackEvent(ConsentActivity.this, "Consent", "Disagree", "SingPass");
                 // The launching intent is returned with Agree=false, so the caller sees the
                 // refusal in its result data.
                 Intent intent = ConsentActivity.this.getIntent();
@@ -487,7 +487,7 @@ public class ConsentActivity extends BaseActivity {
 	        }
 		}
 		else{
-        app.AppUtils.putSecretData((Context) this, "", "mobile-consent");
+        AppUtils.cacheContent((Context) this, "", "mobile-consent");
         // The progress indicator stays up until ConsentHandler receives the loaded text.
         AppUtils.showProgress(this);
         // The text loads off the main thread. ConsentHandler was created here on the main thread,
@@ -495,7 +495,7 @@ public class ConsentActivity extends BaseActivity {
         // THREAD_POOL_EXECUTOR lets this fetch run alongside other AsyncTasks instead of
         // queueing on the serial default executor.
         this.loader.new StaticContentTask(new ConsentHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"mobile-consent"});
-        app.CommonUtils.logScreenView(this, "Consent");
+        AppUtils.trackScreen(this, "Consent");
 		}
     }
 

@@ -36,7 +36,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                 case 0:
                     this.claimsForm = new FinancialConsentFragment();
                     this.claimsForm.setArguments(this.extras);
-                    app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
+                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                     FragmentTransaction claimsOperation = fragmentStack.beginTransaction();
                     claimsOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null);
                     claimsOperation.commit();
@@ -44,7 +44,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                 case 1:
                     this.consentFragment = new ConsentFragment();
                     this.consentFragment.setArguments(this.extras);
-                    app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
+                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
                     FragmentTransaction consentOperation = fragmentStack.beginTransaction();
                     consentOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null);
                     consentOperation.commit();
@@ -60,11 +60,11 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
             case 0:
                 this.claimsForm = new FinancialConsentFragment();
                 this.claimsForm.setArguments(this.extras);
-                app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
+                UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                 fragmentStack.beginTransaction().replace((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm).commit();
                 return;
             case 1:
-                app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
+                UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
                 fragmentStack.beginTransaction().replace((int) sg.gov.jallelin.healthhub.R.id.frame_container, new ConsentFragment()).commit();
                 return;
         }

@@ -41,14 +41,14 @@ final class ConsentHandler extends Handler {
                 webView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, str, "text/html", "UTF-8", null);
                 // The full wrapped page is cached, not the raw JSON. The fallbacks can therefore
                 // load it as-is.
-                app.AppUtils.putSecretData((Context) this.activity, str, "mobile-consent");
+                AppUtils.cacheContent((Context) this.activity, str, "mobile-consent");
             } catch (Exception e) {
                 WebView webView = this.activity.webView;
                 ConsentActivity consentActivity = this.activity;
                 if (UrlConfig.instance == null) {
                     UrlConfig.init(consentActivity, UrlConfig.instance = new UrlConfig());
                 }
-                webView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, app.AppUtils.getSecretData(this.activity, "mobile-consent"), "text/html; charset=UTF-8", "UTF-8", null);
+                webView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, AppUtils.getCachedContent(this.activity, "mobile-consent"), "text/html; charset=UTF-8", "UTF-8", null);
             }
         } else {
             WebView webView = this.activity.webView;
@@ -56,7 +56,7 @@ final class ConsentHandler extends Handler {
             if (UrlConfig.instance == null) {
                 UrlConfig.init(consentActivity, UrlConfig.instance = new UrlConfig());
             }
-            webView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, app.AppUtils.getSecretData(this.activity, "mobile-consent"), "text/html; charset=UTF-8", "UTF-8", null);
+            webView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, AppUtils.getCachedContent(this.activity, "mobile-consent"), "text/html; charset=UTF-8", "UTF-8", null);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class ConsumerHandler implements ErrorCallback {
         final ChildRecordsActivity actions = this.actions;
 
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(actions, error);
-        AppUtils.showDialog(actions, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        Utils.showDialog(actions, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
     public ConsumerHandler(ChildRecordsActivity activity) {

@@ -41,7 +41,7 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
       try {
          this.args = this.getArguments();
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
-         this.profileService = HHApplication.getApiClient().create(ProfileService.class);
+         this.profileService = AppConfig.getApiFactory().create(ProfileService.class);
          this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          this.viewProfile = view.findViewById(sg.gov.jallelin.healthhub.R.id.viewprofile);
          this.emailEditText = (EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.edittext_cc_name);
@@ -57,7 +57,7 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   if (ContactInfoFragment.this.getActivity() instanceof ContactUpdateActivity) {
                      ContactUpdateActivity activity = (ContactUpdateActivity)ContactInfoFragment.this.getActivity();
                      // FinishHandler closes the activity only for a reply with arg1 == 1.
-                     AppUtils.showMessageDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
+                     UiUtils.showConfirmDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
                   }
                }
             }
@@ -150,15 +150,15 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
             app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887256));
          }
 
-         this.emailEditText.setTypeface(HHApplication.getRegularTypeface());
-         this.contactNumberEditText.setTypeface(HHApplication.getRegularTypeface());
-         this.submitButton.setTypeface(HHApplication.getSemiBoldTypeface());
+         this.emailEditText.setTypeface(AppConfig.getTextTypeface());
+         this.contactNumberEditText.setTypeface(AppConfig.getTextTypeface());
+         this.submitButton.setTypeface(AppConfig.getButtonTypeface());
          AppUtils.showProgress(this.getActivity());
          io.reactivex.disposables.Disposable disposable = this.profileService.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadConsumer(this), new ProfileLoadErrorConsumer(this));
          this.disposables.add(disposable);
       } catch (Exception e) {
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
       return view;

@@ -10,7 +10,7 @@ public final class ContentErrorHandler implements ErrorCallback {
         Fragment contentFragment = this.fragment;
         // Logs first, then shows the common generic error string with an empty title.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentFragment, throwable);
-        AppUtils.hideProgress();
+        DialogHelper.prepare();
         AppUtils.showDialog(contentFragment.getActivity(), "",
                 contentFragment.getString(R.string.common_generic_error), true);
     }

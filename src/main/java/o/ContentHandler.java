@@ -66,11 +66,11 @@ final class ContentHandler extends Handler {
                 activity.article = (ContentItem) aollayouts.get(0);
 
 
-                String customViewActionBar = app.AppUtils.getActionBarTitle( activity.actionBar );
+                String customViewActionBar = AppUtils.getActionBarTitle( activity.actionBar );
 
                 if (customViewActionBar.isEmpty()) {
 
-                    app.AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
+                    AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
                 }
 
                 if(!TextUtils.isEmpty(activity.contentType)){
@@ -130,7 +130,7 @@ final class ContentHandler extends Handler {
 
                     String result = isArticles ? "Live Healthy" : activity.contentType;
 
-                    app.CommonUtils.logScreenView( activity, result.toUpperCase() + " - Content Provider - " + activity.article.title );
+                    AppUtils.setScreenName( activity, result.toUpperCase() + " - Content Provider - " + activity.article.title );
 
                     int i6 = nextFlowState + 55;
                     flowState = i6 % 128;

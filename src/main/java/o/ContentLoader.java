@@ -35,7 +35,7 @@ public final class ContentLoader {
         private String fetchStaticContent(String... params) {
             String str = "";
             try {
-                if (app.AppUtils.isNetworkAvailable(this.outer.context)) {
+                if (AppUtils.isNetworkAvailable(this.outer.context)) {
                     HttpRequester client = new HttpRequester(this.outer.context);
                     StringBuilder stringBuilder = new StringBuilder();
                     Context ctx = this.outer.context;
@@ -106,7 +106,7 @@ public final class ContentLoader {
         private String fetchImageText() {
             String str = "";
             try {
-                if (app.AppUtils.isNetworkAvailable(this.outer.context)) {
+                if (AppUtils.isNetworkAvailable(this.outer.context)) {
                     HttpRequester client = new HttpRequester(this.outer.context);
                     StringBuilder stringBuilder = new StringBuilder();
                     Context ctx = this.outer.context;

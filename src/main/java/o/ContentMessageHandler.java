@@ -19,7 +19,7 @@ final class ContentMessageHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // An empty response shows nothing, though the loader has already been hidden.
         if (!message.obj.toString().equals("")) {
             try {
@@ -32,7 +32,7 @@ final class ContentMessageHandler extends Handler {
             } catch (Exception e) {
                 String tag = ImmunisationActivity.TAG;
                 e.getMessage();
-                Dialogs.reportError();
+                UiUtils.logError();
                 // On parse failure, shows the copy saved under "Vaccination" by an earlier
                 // successful fetch.
                 ImmunisationActivity.showHtmlDialog(this.activity, AppUtils.getGeneralValue(this.activity, "Vaccination"));

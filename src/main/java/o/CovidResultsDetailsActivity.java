@@ -83,7 +83,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                common.CommonFunctions.openUrl((Context)observer, url);
+                UiUtils.openLink((Context)observer, url);
                 return true;
             }
         });
@@ -92,7 +92,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
     
     private final void updateDetails() {
         boolean isFamilyHealth;
-        AppUtils.showProgress((Context)this);
+        UiUtils.showLoading((Context)this);
         LabResultRepository labResultRepository = this.labResultRepository;
         if(labResultRepository == null) {
             MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mLabResultRepository");
@@ -269,7 +269,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                AppUtils.showDialog((Activity) activity, "",
+                UiUtils.showAlert((Activity) activity, "",
                         ErrorMessages.format(response.code, response.message), true);
                 return Unit.INSTANCE;
             }
@@ -313,7 +313,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                AppUtils.showDialog((Activity) activity,
+                UiUtils.showAlert((Activity) activity,
                         "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true);

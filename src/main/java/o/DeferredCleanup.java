@@ -5,7 +5,7 @@ public final class DeferredCleanup implements SingleUnsubscribeOn {
 
     @Override
     public final void run() {
-        AppUtils.hideProgress();
+        Analytics.trackScreen();
         // The same controller is passed as both first arguments.
         AuthRunnerProvider.getAuthRunner().launchFragment(this.loginController, this.loginController, null);
     }

@@ -12,7 +12,7 @@ public final class DialogErrorHandler implements ErrorCallback {
         // Reports first, then dismisses any progress dialog before showing service_unresponsive
         // under an empty title.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(mFragment, error);
-        AppUtils.hideProgress();
+        DialogUtils.dismissProgress();
 
         AppUtils.showDialog(mFragment.getActivity(), "",
                 mFragment.getString(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);

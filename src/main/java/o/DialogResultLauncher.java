@@ -16,7 +16,7 @@ public final class DialogResultLauncher implements ResponseHandler<ParallelFilte
         Activity host = this.host;
         Dialog dialog = this.dialog;
         ParallelFilterTry item = event;
-        AppUtils.hideProgress();
+        Utils.prepare();
 
         // A null dialog is allowed; otherwise it is dismissed before the results screen opens.
         if (dialog != null)
@@ -25,7 +25,7 @@ public final class DialogResultLauncher implements ResponseHandler<ParallelFilte
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(host, "", ErrorMessages.format(item.code, item.message));
 
-        AppUtils.saveBackgroundToForeground(host, true);
+        Utils.setBusy(host, true);
         Intent intent = new Intent(host, SingpassLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // 1001 is the code VitalsHistoryActivity.onActivityResult handles by reloading.

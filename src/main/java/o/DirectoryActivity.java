@@ -109,13 +109,13 @@ public class DirectoryActivity extends BaseActivity
       setTitle(isSearch ? "SEARCH : " + this.searchKeyword.toUpperCase() : this.directoryCategory.getDescription().toUpperCase());
 
 
-      ((TextView) findViewById(R.id.textview_norecords)).setTypeface(HHApplication.getRegularTypeface());
+      ((TextView) findViewById(R.id.textview_norecords)).setTypeface(FontHelper.getTypefaceRegular());
 
       progressBar = ((ProgressBar)findViewById(R.id.progressBar));
       tabsLayout = findViewById(R.id.layout_tabs);
 
       mapButton = ((Button)findViewById(R.id.button_switch_map_view));
-      mapButton.setTypeface(HHApplication.getBoldTypeface());
+      mapButton.setTypeface(FontHelper.getTypefaceBold());
       mapButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -125,7 +125,7 @@ public class DirectoryActivity extends BaseActivity
       }
     });
       listButton = ((Button)findViewById(R.id.button_switch_list_view));
-      listButton.setTypeface(HHApplication.getBoldTypeface());
+      listButton.setTypeface(FontHelper.getTypefaceBold());
       listButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -287,7 +287,7 @@ public class DirectoryActivity extends BaseActivity
         listButton.setTextColor(Color.parseColor("#999999"));
 
         if(isSearch){
-          app.CommonUtils.logScreenView(this,"Directory - Search - Map View");
+          AppUtils.trackScreen(this,"Directory - Search - Map View");
         }
         else{
           if(this.directoryCategory != null)
@@ -310,7 +310,7 @@ public class DirectoryActivity extends BaseActivity
         mapButton.setTextColor(Color.parseColor("#999999"));
 
         if(isSearch){
-          app.CommonUtils.logScreenView(this,"Directory - Search - List View");
+          AppUtils.trackScreen(this,"Directory - Search - List View");
         }
         else{
           if(this.directoryCategory != null)

@@ -72,9 +72,9 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
             if(category != null)
                 setTitle(category.getDescription());
 
-            Typeface typefaceButton = HHApplication.getSemiBoldTypeface();
-            Typeface typefaceTxt = HHApplication.getRegularTypeface();
-            Typeface typefaceLabel = HHApplication.getRegularTypeface();
+            Typeface typefaceButton = Fonts.getButtonTypeface();
+            Typeface typefaceTxt = Fonts.getTextTypeface();
+            Typeface typefaceLabel = Fonts.getLabelTypeface();
 
             titleView = findViewById(R.id.textView_title);
                 titleView.setTypeface(typefaceLabel);
@@ -136,7 +136,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
                                                    // Any exception thrown while sharing shows this same
                                                    // toast, not only a missing app.
                                                    try {
-                                                       app.CommonUtils.shareText(DirectoryDetailActivity.this, location.getName(), location.getName() + "\n" + formatAddress(location));
+                                                       AppUtils.shareToFacebook(DirectoryDetailActivity.this, location.getName(), location.getName() + "\n" + formatAddress(location));
                                                    }
                                                    catch(Exception fbExp)
                                                    {
@@ -177,7 +177,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
                                                   startActivity(NavIntent);
 
                                                   // Track the map click event
-                                                  app.CommonUtils.logItemEvent(DirectoryDetailActivity.this, "Directory", "Click", "GoogleMaps");
+                                                  AppUtils.trackEvent(DirectoryDetailActivity.this, "Directory", "Click", "GoogleMaps");
                                               }
                                           }
             );
@@ -290,8 +290,8 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
                 }
 
             }
-            app.CommonUtils.logScreenView(DirectoryDetailActivity.this, "Directory - Details");
-            app.CommonUtils.logItemEvent(DirectoryDetailActivity.this, "Directory", "View", location.getName());
+            AppUtils.trackScreen(DirectoryDetailActivity.this, "Directory - Details");
+            AppUtils.trackEvent(DirectoryDetailActivity.this, "Directory", "View", location.getName());
         }
         catch(Exception e)
         {
@@ -333,7 +333,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 16dp is converted to pixels for the device density before use as the top margin.
-            params.topMargin = app.AppUtils.dpToPx(DirectoryDetailActivity.this, 16);
+            params.topMargin = AppUtils.dpToPx(DirectoryDetailActivity.this, 16);
             detailItemsLayout.addView(view, params);
         }
 

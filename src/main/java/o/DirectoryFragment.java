@@ -123,7 +123,7 @@ public final class DirectoryFragment extends BaseFragment {
             resultCountText.setText(String.valueOf(locations.size()) + (locations.size() == 1 ? " Result": " Results"));
 
             TextView textView_sort = (TextView) view.findViewById(R.id.textView_sortBy);
-            textView_sort.setTypeface(HHApplication.getRegularTypeface());
+            textView_sort.setTypeface(FontHelper.getTextFont());
             // Index 0 of the compound drawables is the left drawable.
             Drawable[] drawables = textView_sort.getCompoundDrawables();
             if (drawables.length > 0) {
@@ -132,7 +132,7 @@ public final class DirectoryFragment extends BaseFragment {
             }
 
             TextView textView_filter = (TextView) view.findViewById(R.id.textView_filter);
-            textView_filter.setTypeface(HHApplication.getRegularTypeface());
+            textView_filter.setTypeface(FontHelper.getTextFont());
             Drawable[] filterDrawables = textView_filter.getCompoundDrawables();
             if(filterDrawables.length > 0) {
                 Drawable drawableLeft = filterDrawables[0];
@@ -342,20 +342,20 @@ public final class DirectoryFragment extends BaseFragment {
                 holder = new LocationViewHolder();
                 holder.titleText = (TextView) convertView
                         .findViewById(R.id.textView_title);
-                holder.titleText.setTypeface(HHApplication.getBoldTypeface());
+                holder.titleText.setTypeface(FontHelper.getTitleFont());
                 holder.locationText = (TextView) convertView
                         .findViewById(R.id.textView_location);
                 holder.locationIcon = (ImageView) convertView
                         .findViewById(R.id.img_location_icon);
-                holder.locationText.setTypeface(HHApplication.getRegularTypeface());
+                holder.locationText.setTypeface(FontHelper.getTextFont());
                 holder.categoryText = (TextView) convertView
                         .findViewById(R.id.textView_category);
-                holder.categoryText.setTypeface(HHApplication.getRegularTypeface());
+                holder.categoryText.setTypeface(FontHelper.getTextFont());
                 holder.categoryIcon = (ImageView) convertView
                         .findViewById(R.id.imageView_categoryIcon);
                 holder.distanceText = (TextView) convertView
                         .findViewById(R.id.textView_distance);
-                holder.distanceText.setTypeface(HHApplication.getRegularTypeface());
+                holder.distanceText.setTypeface(FontHelper.getTextFont());
                 convertView.setTag(holder);
             } else {
                 holder = (LocationViewHolder) convertView.getTag();
@@ -512,7 +512,7 @@ public final class DirectoryFragment extends BaseFragment {
                 holder = (SpinnerViewHolder) convertView.getTag();
             }
 
-            holder.label.setTypeface(HHApplication.getRegularTypeface());
+            holder.label.setTypeface(FontHelper.getSpinnerFont());
             holder.label.setText(items[index]);
             // Opaque grey, the same colour applied to the sort and filter drawables.
             int color = 0xff999999;

@@ -34,11 +34,11 @@ public class DischargeDetailsActivity extends BaseActivity implements ActionNoti
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558458);
-        app.AppUtils.setActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
+        AppUtils.setupActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = HHApplication.getApiClient().createService(DischargeSummaryService.class);
-        (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HHApplication.getBoldTypeface());
-        (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HHApplication.getBoldTypeface());
+        this.service = HealthApp.getApiClient().createService(DischargeSummaryService.class);
+        (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HealthApp.getTitleTypeface());
+        (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HealthApp.getTitleTypeface());
         this.dischargeWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webView_admissionInfo);
         boolean isChild = false;
         final Bundle extras = this.getIntent().getExtras();

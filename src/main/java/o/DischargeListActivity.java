@@ -93,14 +93,14 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
                 view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerView = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.disclaimerView.setTypeface(AppResources.getRegular());
                 viewHolder.container = view.findViewById(R.id.layout_content);
                 viewHolder.titleView = (TextView) view.findViewById(R.id.textView_title);
-                viewHolder.titleView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.titleView.setTypeface(AppResources.getRegular());
                 viewHolder.venueView = (TextView) view.findViewById(R.id.textView_labelVenue);
-                viewHolder.venueView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.venueView.setTypeface(AppResources.getRegular());
                 viewHolder.dateView = (TextView) view.findViewById(R.id.textView_date);
-                viewHolder.dateView.setTypeface(HHApplication.getMediumTypeface());
+                viewHolder.dateView.setTypeface(AppResources.getMedium());
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
@@ -118,7 +118,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
                     activity = DischargeListActivity.this;
                     key = "disclaimer_fh_dischargesummary_details";
                 }
-                String disclaimer = common.AppUtils.translate(activity, key);
+                String disclaimer = UiUtils.getStringByName(activity, key);
                 viewHolder.disclaimerView.setText(Html.fromHtml(disclaimer));
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 viewHolder.disclaimerView.setVisibility(0);
@@ -127,7 +127,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
                 viewHolder.disclaimerView.setVisibility(8);
                 viewHolder.container.setVisibility(0);
                 HHDischargeSummary hHDischargeSummary = DischargeListActivity.this.summaries.get(i);
-                Date parseDate = app.CommonUtils.parseDate(hHDischargeSummary.getDisplayDate(), false);
+                Date parseDate = UiUtils.parseDate(hHDischargeSummary.getDisplayDate(), false);
                 String str2;
                 // A date that cannot be parsed shows "N/A". Otherwise the day and short month go
                 // on one line and the year on the next.
@@ -192,7 +192,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         super.onCreate(savedInstanceState);
         setContentView(2131558514);
         this.actionBar = getActionBar();
-        app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_screening);
+        UiUtils.initActionBar(this, this.actionBar, R.drawable.actionbar_screening);
         this.disposables = new CompositeDisposable();
         this.viewModel = HHApplication.getApiClient().create(DischargeSummaryService.class);
         this.summaries = new ArrayList<>();
@@ -206,7 +206,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         this.listView.addFooterView(footer);
         this.progressBar.setVisibility(8);
         this.noRecordsView = (TextView) findViewById(R.id.textView_norecordsfound);
-        this.noRecordsView.setTypeface(HHApplication.getMediumTypeface());
+        this.noRecordsView.setTypeface(AppResources.getMedium());
         this.topView = (RelativeLayout) findViewById(R.id.layout_topView);
         this.topView.setVisibility(8);
         Bundle extras = getIntent().getExtras();
@@ -226,18 +226,18 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
             ChildInfo info = this.childInfo;
             // A failure while filling the child header is only logged, and the list still loads.
             try {
-                this.nricView.setText(app.AppUtils.maskString(info.nric.toString().toUpperCase()));
+                this.nricView.setText(UiUtils.maskNric(info.nric.toString().toUpperCase()));
                 this.displayName.setText(info.name.toString().toUpperCase());
                 this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(info.dateOfBirth, false)));
-                this.ageView.setTypeface(HHApplication.getRegularTypeface());
-                this.displayName.setTypeface(HHApplication.getMediumTypeface());
-                this.nricView.setTypeface(HHApplication.getRegularTypeface());
+                this.ageView.setTypeface(AppResources.getRegular());
+                this.displayName.setTypeface(AppResources.getMedium());
+                this.nricView.setTypeface(AppResources.getRegular());
                 this.arrowRight.setVisibility(8);
                 // The child's own photo comes first and the profile photo is the fallback. If
                 // decoding returns null, the image view is left unchanged.
                 if (!info.photoPath.equals("")) {
                     this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, info.photoPath));
-                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                } else if (!AppResources.getProfilePhoto().equals("")) {
                     Bitmap decodeImage = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                     if (decodeImage != null) {
                         this.childImage.setImageBitmap(decodeImage);
@@ -245,15 +245,15 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
                 }
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                UiUtils.logStackTrace();
             }
             pageTitle = "MyHealth - Children's Health - Discharge Information";
         } else {
             pageTitle = "MyHealth - Personal Health - Discharge Information";
         }
-        app.AppUtils.setActionBarTitle(this.actionBar, "Discharge Information".toUpperCase());
-        app.CommonUtils.logScreenView(this, pageTitle);
-        AppUtils.showProgress(this);
+        UiUtils.setActionBarTitle(this.actionBar, "Discharge Information".toUpperCase());
+        UiUtils.setPageTitle(this, pageTitle);
+        UiUtils.applyDecor(this);
         final DischargeListActivity activity = this;
         this.listView.setOnScrollListener(new ObservableSubscribeOn() {
             @Override

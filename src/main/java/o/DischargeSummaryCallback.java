@@ -17,7 +17,7 @@ public final class DischargeSummaryCallback implements ResponseHandler<BaseRespo
     public final void apply(BaseResponse response) {
         DischargeDetailsActivity dischargeDetailsActivity = this.activity;
         GetDischargeDetailsResponse.DischargeDetails summary = ((GetDischargeDetailsResponse) response).getDischargeDetails();
-        AppUtils.hideProgress();
+        UiUtils.hideProgress();
         // Turns the "&#13;" entity into a carriage return before the HTML is loaded; a null
         // content throws.
         String html = summary.getAdmissionInfoHtml().replace("&#13;", "\r");

@@ -9,8 +9,8 @@ public final class Dispatcher implements io.reactivex.functions.Consumer<ApiResp
     @Override
     public final void accept(ApiResponse signal) {
         Activity activity = consentActivity;
-        AppUtils.hideProgress();
-        app.CommonUtils.logItemEvent(activity, "Consent", "Agree", "SingPass");
+        Utils.dismissLoading();
+        Utils.trackEvent(activity, "Consent", "Agree", "SingPass");
         Intent intent = activity.getIntent();
         intent.putExtra("Agree", true);
         // -1 is Activity.RESULT_OK. The launching intent is returned with "Agree" set to true, and

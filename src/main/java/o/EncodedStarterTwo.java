@@ -20,7 +20,7 @@ public final class EncodedStarterTwo implements ResponseHandler<ApiResponse> {
     @Override
     public final void apply(ApiResponse response) {
         Fragment fragment = this.owner;
-        AppUtils.hideProgress();
+        DialogUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));

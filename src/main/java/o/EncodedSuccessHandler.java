@@ -18,11 +18,11 @@ public final class EncodedSuccessHandler implements ResponseHandler<ApiResponse>
     public final void apply(ApiResponse response) {
         FragmentActivity appActivity = this.activity;
         ApiResponse medicationResponse = (ApiResponse)response;
-        AppUtils.hideProgress();
+        UiHelper.hideLoading();
 
         ErrorMessages mapper = ErrorMessages.INSTANCE;
         AppUtils.showDialog(appActivity, "", ErrorMessages.format(medicationResponse.code, medicationResponse.message));
-        AppUtils.saveBackgroundToForeground(appActivity, true);
+        UiHelper.showLoading(appActivity, true);
         Intent i = new Intent(appActivity, SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing login screen is brought
         // forward instead of a second one being created.

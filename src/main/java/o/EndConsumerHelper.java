@@ -49,7 +49,7 @@ public class EndConsumerHelper extends BaseActivity {
             RecyclerView recyclerView = (RecyclerView) findViewById(sg.gov.jallelin.healthhub.R.id.recycler_view);
             TextView textView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.tv_filters_selected);
             Button button = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_apply_filter);
-            button.setTypeface(HHApplication.getSemiBoldTypeface());
+            button.setTypeface(ObservableDoFinally$DoFinallyObserver.getButtonTypeface());
             // 4 is View.INVISIBLE, which hides the text but keeps its space in the layout.
             textView.setVisibility(4);
             button.setText("DONE");

@@ -22,7 +22,7 @@ public final class ErrorAction implements ErrorCallback {
         // Reports the error before the user sees the message; 8 hides the progress view
         // (View.GONE).
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(immunisationRecordsFragment, th);
-        AppUtils.hideProgress();
+        DialogUtils.hideProgress();
         AppUtils.showDialog(immunisationRecordsFragment.getActivity(), "", immunisationRecordsFragment.getString(2131886652), true);
         immunisationRecordsFragment.progressLayout.setVisibility(8);
     }

@@ -17,7 +17,7 @@ public final class ErrorAlertHandler implements ErrorCallback {
     public final void onError(Throwable error) {
         FragmentActivity appActivity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(appActivity, error);
-        AppUtils.hideProgress();
-        AppUtils.showDialog(appActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        UiHelper.hideLoading();
+        UiHelper.showAlert(appActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

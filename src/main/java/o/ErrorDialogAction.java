@@ -9,7 +9,7 @@ public final class ErrorDialogAction implements ErrorCallback {
         FamilyListFragment libController = this.libController;
         // Reports the throwable captured at construction, then logs the error to analytics.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(libController, this.error);
-        AppUtils.hideProgress();
+        Analytics.trackScreen();
         AppUtils.showDialog(libController.getActivity(), "", libController.getString(2131886652), true);
     }
 

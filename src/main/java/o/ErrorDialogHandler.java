@@ -13,7 +13,7 @@ public final class ErrorDialogHandler implements ErrorCallback, ResponseHandler<
     public final void onError(Throwable error) {
         FragmentActivity activity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
-        AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        Dialogs.show(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public ErrorDialogHandler(FragmentActivity activity) {

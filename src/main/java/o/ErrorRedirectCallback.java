@@ -16,7 +16,7 @@ public final class ErrorRedirectCallback implements ResponseHandler<BaseResponse
     @Override
     public final void apply(BaseResponse response) {
         SingPassLoginFragment loginFragment = this.fragment;
-        AppUtils.hideProgress();
+        UiUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         String str = ErrorMessages.format(response.code, response.message);
         AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);

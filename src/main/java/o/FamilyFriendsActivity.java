@@ -13,7 +13,7 @@ public class FamilyFriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558482);
 
-        app.AppUtils.setActionBar(this, getActionBar(),
+        UiUtils.setupActionBar(this, getActionBar(),
                 sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                 "Family & Friends' Health");
 

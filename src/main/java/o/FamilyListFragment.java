@@ -96,7 +96,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       this.listView = ((ListView)view.findViewById(R.id.listView_ff));
       view.findViewById(R.id.textView_norecordsfound);
       this.addFamilyButton = ((Button)view.findViewById(R.id.button_add_ff_landing));
-      this.addFamilyButton.setTypeface(HHApplication.getRegularTypeface());
+      this.addFamilyButton.setTypeface(AppResources.getTypefaceRegular());
       this.addFamilyButton.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View paramView)
@@ -115,20 +115,20 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       this.profileImage = ((ImageView)view.findViewById(R.id.owner_profilePicture));
       this.landingView = ((ScrollView)view.findViewById(R.id.layout_landing));
       this.ffLayout = view.findViewById(R.id.layout_ff);
-      ((TextView)view.findViewById(R.id.textView_header)).setTypeface(HHApplication.getBoldTypeface());
+      ((TextView)view.findViewById(R.id.textView_header)).setTypeface(AppResources.getTypefaceBold());
       this.descriptionText = ((TextView)view.findViewById(R.id.textView_description));
       this.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
       getString(2131886727);
       getString(2131886725);
       this.descriptionText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_empty_info")));
-      this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
-      this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
-      ((TextView)view.findViewById(R.id.textView_disclaimer_ff)).setTypeface(HHApplication.getMediumTypeface());
+      this.descriptionText.setTypeface(AppResources.getTypefaceMedium());
+      this.descriptionText.setTypeface(AppResources.getTypefaceMedium());
+      ((TextView)view.findViewById(R.id.textView_disclaimer_ff)).setTypeface(AppResources.getTypefaceMedium());
       this.disclaimerDescriptionText = ((TextView)view.findViewById(R.id.textView_disclaimerDescription_ff));
-      this.disclaimerDescriptionText.setTypeface(HHApplication.getMediumTypeface());
+      this.disclaimerDescriptionText.setTypeface(AppResources.getTypefaceMedium());
       this.disclaimerDescriptionText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "caregiver_disclaimer")));
-      ((TextView)view.findViewById(R.id.textView_headerTitle_ff)).setTypeface(HHApplication.getBoldTypeface());
-      ((TextView)view.findViewById(R.id.textView_profilePicture)).setTypeface(HHApplication.getRegularTypeface());
+      ((TextView)view.findViewById(R.id.textView_headerTitle_ff)).setTypeface(AppResources.getTypefaceBold());
+      ((TextView)view.findViewById(R.id.textView_profilePicture)).setTypeface(AppResources.getTypefaceRegular());
       this.adapter = new ItemAdapter(getActivity());
       this.listView.setAdapter(this.adapter);
       // Separate try, so a bad profile photo cannot skip loadMembers below.
@@ -179,14 +179,14 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       }
       this.landingView.setVisibility(View.VISIBLE);
       this.ffLayout.setVisibility(View.GONE);
-      app.CommonUtils.logScreenView(getActivity(), getString(2131887349));
+      AppUtils.setTitle(getActivity(), getString(2131887349));
     }
     else {
       this.editItem.setVisible(true);
       this.adapter.notifyDataSetChanged();
       this.landingView.setVisibility(View.GONE);
       this.ffLayout.setVisibility(View.VISIBLE);
-      app.CommonUtils.logScreenView(getActivity(), getString(2131887348));
+      AppUtils.setTitle(getActivity(), getString(2131887348));
     }
   }
 
@@ -224,7 +224,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
         this.editing = false;
       }
       this.adapter.notifyDataSetChanged();
-      app.CommonUtils.logScreenView(getActivity(), getString(2131887338));
+      AppUtils.setTitle(getActivity(), getString(2131887338));
       return true;
     }
     return super.onOptionsItemSelected(paramMenuItem);
@@ -289,11 +289,11 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
         paramView = ((Activity) context).getLayoutInflater().inflate(layoutRes, paramViewGroup, false);
         localViewHolder = new ViewHolder();
         localViewHolder.nameText = ((TextView)paramView.findViewById(R.id.textview_ff_name));
-        localViewHolder.nameText.setTypeface(HHApplication.getBoldTypeface());
+        localViewHolder.nameText.setTypeface(AppResources.getTypefaceBold());
         localViewHolder.nricText = ((TextView)paramView.findViewById(R.id.textView_ff_nric));
-        localViewHolder.nricText.setTypeface(HHApplication.getMediumTypeface());
+        localViewHolder.nricText.setTypeface(AppResources.getTypefaceMedium());
         localViewHolder.ageText = ((TextView)paramView.findViewById(R.id.textView_ff_age));
-        localViewHolder.ageText.setTypeface(HHApplication.getMediumTypeface());
+        localViewHolder.ageText.setTypeface(AppResources.getTypefaceMedium());
         localViewHolder.photoView = ((ImageView)paramView.findViewById(R.id.imageView_ff_Image));
         localViewHolder.deleteButton = ((Button)paramView.findViewById(R.id.delete_caregiver));
         final View row = paramView;

@@ -18,7 +18,7 @@ public final class FetchErrorHandler implements ResponseHandler<ApiResponse> {
     @Override
     public final void apply(ApiResponse response) {
         ApiResponse fetchResponse = (ApiResponse) response;
-        AppUtils.hideProgress();
+        DialogHelper.hideProgress();
         // Only code "IREM0001" (any case) with a non-empty message takes the HTML path; every
         // other case goes through ErrorMessages.format.
         if (TextUtils.isEmpty(fetchResponse.code) || !fetchResponse.code.equalsIgnoreCase("IREM0001") || TextUtils.isEmpty(fetchResponse.message)) {

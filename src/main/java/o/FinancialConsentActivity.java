@@ -55,7 +55,7 @@ public class FinancialConsentActivity
         }
         this.setContentView(2131558472);
         String str1 = "FINANCIAL CONSENTS";
-        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, str1);
+        Utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, str1);
 
         View localView = this.findViewById(R.id.financial_consent_recycler_view);
         RecyclerView localRecyclerView = (RecyclerView) localView;
@@ -194,7 +194,7 @@ public class FinancialConsentActivity
                             String dateStr;
                             // The consent date appears as day and month above the year, or "N/A"
                             // if it does not parse.
-                            Date consentedDate = app.CommonUtils.parseDate(form.getDate(), false);
+                            Date consentedDate = Utils.parseDate(form.getDate(), false);
                             if (consentedDate != null) {
                                 CharSequence charSequence1 = DateFormat.format("dd MMM", consentedDate);
                                 CharSequence charSequence2 = DateFormat.format("yyyy", consentedDate);

@@ -163,7 +163,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
         dialogBuilder.setView(termsView);
 
         consentWebView = (WebView) termsView.findViewById(R.id.alert_fc_form_confirmation_webview);
-        String termsHtml = common.AppUtils.translate(this.getActivity(), "disclaimer_ph_mcaf_termsofuse");
+        String termsHtml = DisclaimerUtils.getDisclaimerHtml(this.getActivity(), "disclaimer_ph_mcaf_termsofuse");
         String html = "<!DOCTYPE html><html><head><style>body {color:" +
                 "#555555" + ";font-size:" +
                 "13px" + ";font-family:" +
@@ -194,7 +194,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
         dialogBuilder.setView(submitMessageView);
 
         submitWebView = (WebView) submitMessageView.findViewById(R.id.alert_fc_form_confirmation_webview);
-        String confirmationHtml = common.AppUtils.translate(this.getActivity(), "disclaimer_ph_financialconsent_submit_message");
+        String confirmationHtml = DisclaimerUtils.getDisclaimerHtml(this.getActivity(), "disclaimer_ph_financialconsent_submit_message");
         submitWebView.loadDataWithBaseURL("", confirmationHtml, "text/html", "utf-8", "");
         submitWebView.setBackgroundColor(0x00F4F4F4);
 
@@ -207,7 +207,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
         submitDialog = dialogBuilder.create();
 
         footerWebView = (WebView) fragment_fc_form.findViewById(R.id.financial_consent_disclaimer_webview);
-        footerWebView.loadDataWithBaseURL("", common.AppUtils.translate(requireContext(), "disclaimer_ph_mcaf_footer_disclaimer"), "text/html", "utf-8", "");
+        footerWebView.loadDataWithBaseURL("", DisclaimerUtils.getDisclaimerHtml(requireContext(), "disclaimer_ph_mcaf_footer_disclaimer"), "text/html", "utf-8", "");
         footerWebView.setBackgroundColor(0x00F4F4F4);
 
         tncSwitch = (Switch) fragment_fc_form.findViewById(R.id.tnc_switch);
@@ -330,7 +330,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            DisclaimerUtils.logStackTrace();
         }
         String html = "<!DOCTYPE html><html><head><style>body {color:"
                 + "#555555" + ";font-size:"
@@ -338,7 +338,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                 + "\\\"OpenSans\\\"" + ";} li {margin: 1em 0;}table{font-size:"
                 + "13px" + ";font-family:"
                 + "\\\"OpenSans\\\"" + ";}</style></head><body>"
-                + common.AppUtils.translate(this.getActivity(), "disclaimer_ph_mcaf_consent")
+                + DisclaimerUtils.getDisclaimerHtml(this.getActivity(), "disclaimer_ph_mcaf_consent")
                 + "</body></html>";
         dialogWebView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
         dialogWebView.setBackgroundColor(0x00F4F4F4);
@@ -394,10 +394,10 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
             formLayout.addView(template);
         } catch (IOException io) {
             io.getMessage();
-            Dialogs.reportError();
+            DisclaimerUtils.logStackTrace();
         } catch (JSONException je) {
             je.getMessage();
-            Dialogs.reportError();
+            DisclaimerUtils.logStackTrace();
         }
         finally {
             try {
@@ -409,7 +409,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                 }
             } catch (IOException io) {
                 io.getMessage();
-                Dialogs.reportError();
+                DisclaimerUtils.logStackTrace();
             }
         }
     }
@@ -650,7 +650,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
         if(HHApplication.SINGPASSPROFILE != null &&
                 !TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {
             String nric = HHApplication.SINGPASSPROFILE.nric.toUpperCase();
-            nric = app.AppUtils.maskString(nric);
+            nric = DisclaimerUtils.maskNric(nric);
             nricField.setText(nric);
             nricField.setEnabled(false);
         }
@@ -669,7 +669,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
      * onDestroyView can cancel it.
      */
     final void loadConsentStatus() {
-        AppUtils.showProgress(requireContext());
+        DisclaimerUtils.showLoading(requireContext());
 
         Disposable disposable = repository.loadConsent()
                 .subscribeOn(Schedulers.io())
@@ -686,7 +686,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
      * request.
      */
     final void submitConsent() {
-        AppUtils.showProgress(requireContext());
+        DisclaimerUtils.showLoading(requireContext());
 
         Disposable disposable = repository.submitConsent(request)
                 .subscribeOn(Schedulers.io())

@@ -5,7 +5,7 @@ public final class FragmentAction implements SingleUnsubscribeOn {
 
     @Override
     public final void run() {
-        AppUtils.hideProgress();
+        UiUtils.hideLoading();
         AppUtils.showDialog(fragment.getActivity(), "",
                 fragment.getString(2131886434), true);
     }

@@ -13,7 +13,7 @@ public final class FragmentCallback implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         Fragment fragment = this.host;
         ApiResponse response = apiResponse;
-        AppUtils.hideProgress();
+        DialogUtils.hideProgress();
         // The alert is attached to the fragment's activity, not to the fragment.
         androidx.fragment.app.FragmentActivity parentActivity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;

@@ -14,7 +14,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
         // The error is reported first; then progress is hidden and a dialog with an empty title is
         // shown.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
-        AppUtils.hideProgress();
+        UiUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 

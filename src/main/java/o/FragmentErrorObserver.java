@@ -21,7 +21,7 @@ public final class FragmentErrorObserver implements ErrorCallback {
     if (shownDialog != null) {
       shownDialog.dismiss();
     }
-    AppUtils.showDialog(
+    DialogHelper.showMessage(
         fragmentHolder.getActivity(),
         "",
         fragmentHolder.getString(R.string.onlineConsult_error_cameraInitFailed),

@@ -12,7 +12,7 @@ public final class FragmentErrorReporter implements ErrorCallback {
         androidx.fragment.app.Fragment detailFragment = this.fragment;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(detailFragment, th);
         Dialogs.dismissProgress();
-        AppUtils.showDialog(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
+        Dialogs.showError(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
     }
 
     public FragmentErrorReporter(androidx.fragment.app.Fragment detailFragment) {

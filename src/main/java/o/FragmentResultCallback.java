@@ -11,12 +11,12 @@ public final class FragmentResultCallback implements ResponseHandler<ApiResult> 
     Fragment fragmentWrapper = fragment;
     // The event's code and message make the text.
     final ApiResult sortedResult = event;
-    AppUtils.hideProgress();
+    DialogHelper.prepare();
 
     // The message is shown on the fragment's host rather than the fragment itself.
     FragmentActivity hostActivity = fragmentWrapper.getActivity();
     ErrorMessages resultUtils = ErrorMessages.INSTANCE;
-    AppUtils.showDialog(
+    DialogHelper.showMessage(
         hostActivity,
         "",
         ErrorMessages.format(sortedResult.code, sortedResult.message),

@@ -9,7 +9,7 @@ public final class FragmentRetryAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         RequestFragment fragment = this.fragment;
-        AppUtils.hideProgress();
+        DialogHelper.getInstance();
         AuthRunner sendPing = AuthRunnerProvider.getAuthRunner();
 
         sendPing.launchFragment(fragment, fragment, null);

@@ -6,7 +6,7 @@ public final class GotoScreenTask implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         Fragment screenFragment = this.screen;
-        AppUtils.hideProgress();
+        DialogHelper.prepare();
         // The screen is passed as both fragment arguments; the identifier picks the destination.
         AuthRunnerProvider.getAuthRunner().launchFragment(screenFragment, screenFragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }

@@ -31,7 +31,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
         } catch (Exception e) {
             GrowthChartFragment.getLogTag();
             e.getMessage();
-            Dialogs.reportError();
+            CommonUtils.getLogLevel();
         }
     }
 
@@ -60,7 +60,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
             GrowthChartFragment fragment = this.drain;
             FragmentActivity hostActivity = fragment.getActivity();
             this.drain.getHostContext();
-            AppUtils.showDialog(hostActivity, "", "No internet connection.", true);
+            CommonUtils.showMessageDialog(hostActivity, "", "No internet connection.", true);
         }
     }
 }

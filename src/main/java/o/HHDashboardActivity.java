@@ -133,7 +133,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 preferences.editor.putBoolean("isPushNotificationFirstLaunch", false);
                 preferences.editor.commit();
                 MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
-                String deviceId = common.AppUtils.getAndroidId((Context) pushHelper.activity);
+                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
                 service.compositeDisposable = new CompositeDisposable();
                 common.PushService api = ApiClient.getInstance().createService(common.PushService.class);
                 // Only errors thrown while subscribing land in this catch; request failures arrive
@@ -178,7 +178,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 Context helperContext = (Context) pushHelper.activity;
                 String token = preferences.getString("PushNotificationToken", null);
                 String refreshToken = preferences.getString("PushNotificationRefreshToken", null);
-                String deviceId = common.AppUtils.getAndroidId((Context) pushHelper.activity);
+                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
                 if (!TextUtils.isEmpty(refreshToken)) {
                     service.compositeDisposable = new CompositeDisposable();
                     Disposable disposable = ApiClient.getInstance()
@@ -407,13 +407,13 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         Activity activity = (Activity) this;
         // A blocked device gets only the block dialog, and the warning appears only when the
         // device is not blocked. The resume checks run in either case.
-        if (app.AppUtils.checkIntegrity(activity)) {
-            app.AppUtils.showTamperedDialog(activity);
-        } else if (app.AppUtils.isNotVerified()) {
-            app.AppUtils.showHookedDialog(activity);
+        if (AppUtils.shouldBlockDevice(activity)) {
+            AppUtils.showBlockedDeviceDialog(activity);
+        } else if (AppUtils.shouldWarnDevice()) {
+            AppUtils.showDeviceWarning(activity);
         }
 
-        app.AppUtils.checkForUpdates(activity);
+        AppUtils.runResumeChecks(activity);
     }
 
     @Override

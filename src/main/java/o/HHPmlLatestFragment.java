@@ -58,7 +58,7 @@ public class HHPmlLatestFragment extends com.google.android.material.bottomsheet
             behavior.setBottomSheetCallback(callback);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            UiUtils.onException();
         }
         return view;
     }

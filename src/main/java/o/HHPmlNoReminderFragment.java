@@ -49,7 +49,7 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
             loadReminders();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            UiUtils.onException();
         }
         return view;
     }
@@ -110,7 +110,7 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
             }
             // An empty or null image URL falls back to the default medication icon.
             if (action.getImgUrl() != null && !action.getImgUrl().equals("")) {
-                Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
+                Bitmap bitmap = UiUtils.loadBitmap(action.getImgUrl());
                 medicationViewHolder.icon.setImageBitmap(bitmap);
             } else {
                 medicationViewHolder.icon.setImageResource(R.drawable.default_medication);
@@ -163,8 +163,8 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
                 this.takenButton = (Button) view.findViewById(R.id.btn_taken);
                 this.remarksView = (FontTextView) view.findViewById(R.id.pml_remarks);
                 this.tbtView = (FontTextView) view.findViewById(R.id.pml_tbt);
-                this.holderSelected.setTypeface(HHApplication.getRegularTypeface());
-                this.takenButton.setTypeface(HHApplication.getRegularTypeface());
+                this.holderSelected.setTypeface(Fonts.getDefaultTypeface());
+                this.takenButton.setTypeface(Fonts.getDefaultTypeface());
                 this.takenButton.setOnClickListener(this);
                 this.holderSelected.setOnClickListener(this);
             }

@@ -9,7 +9,7 @@ public final class HealthHubActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558504);
-        app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg, "HEALTHHUB");
+        UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg, "HEALTHHUB");
         ActionBar supportActionBar = getActionBar();
         if (supportActionBar != null) {
             // Home-as-up is off, so no up arrow shows; a missing action bar is skipped.

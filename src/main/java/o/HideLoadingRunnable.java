@@ -20,7 +20,7 @@ final class HideLoadingRunnable implements Runnable {
         } catch (Exception ex) {
             MedicationsActivity.getTag();
             ex.getMessage();
-            Dialogs.reportError();
+            Utils.logError();
         }
     }
 }

@@ -50,7 +50,7 @@ public class ImmunisationActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558465);
         this.actionBar = getActionBar();
-        app.AppUtils.setActionBar(this, this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
+        UiUtils.setupActionBar(this, this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
         this.ageView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_age);
         this.nameView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_displayName);
         this.nricView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
@@ -68,11 +68,11 @@ public class ImmunisationActivity extends BaseActivity {
                 // PDFs go to an external app. If none can open them, the error is only logged.
                 if (str.endsWith(".pdf")) {
                     try {
-                        common.CommonFunctions.openUrl(activity, str);
+                        UiUtils.openUrl(activity, str);
                     } catch (ActivityNotFoundException e) {
                         ImmunisationActivity.getLogTag();
                         e.getMessage();
-                        Dialogs.reportError();
+                        UiUtils.logError();
                     }
                 } else if (str.contains("a-z")) {
                     ContentItem request = new ContentItem();
@@ -85,7 +85,7 @@ public class ImmunisationActivity extends BaseActivity {
                     intent.putExtra("Type", "A-Z");
                     activity.startActivity(intent);
                 } else if (str.startsWith("http")) {
-                    common.CommonFunctions.openUrl(activity, str);
+                    UiUtils.openUrl(activity, str);
                 }
                 // URLs that match none of the branches are silently ignored.
                 return true;
@@ -98,28 +98,28 @@ public class ImmunisationActivity extends BaseActivity {
             // Any failure while filling in the child's details is only logged, so the screen still
             // opens.
             try {
-                this.nricView.setText(app.AppUtils.maskString(this.childInfo.nric.toString().toUpperCase()));
+                this.nricView.setText(UiUtils.maskNric(this.childInfo.nric.toString().toUpperCase()));
                 this.nameView.setText(this.childInfo.name.toString().toUpperCase());
                 this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(this.childInfo.dateOfBirth, false)));
-                this.ageView.setTypeface(HHApplication.getRegularTypeface());
-                this.nameView.setTypeface(HHApplication.getBoldTypeface());
-                this.nricView.setTypeface(HHApplication.getRegularTypeface());
+                this.ageView.setTypeface(AppResources.regularTypeface());
+                this.nameView.setTypeface(AppResources.boldTypeface());
+                this.nricView.setTypeface(AppResources.regularTypeface());
                 this.arrowRight.setVisibility(8);
                 // Uses the child's photo if there is one, otherwise the default photo. If both are
                 // empty, the image is left unchanged.
                 if (!this.childInfo.photoPath.equals("")) {
                     this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, this.childInfo.photoPath));
-                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                } else if (!AppResources.defaultPhoto().equals("")) {
                     this.childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                UiUtils.logError();
             }
             healthSummary = (app.HealthSummary) extras.getParcelable("HealthSummary");
-            app.AppUtils.setActionBarTitle(this.actionBar, healthSummary.title);
+            UiUtils.setActionBarSubtitle(this.actionBar, healthSummary.title);
         }
-        app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");
+        UiUtils.trackScreen(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");
         UpcomingPastPagerAdapter pagerAdapter = new UpcomingPastPagerAdapter(this, getSupportFragmentManager(), this.childInfo, this.initialPosition);
         ViewPager pagerView = (ViewPager) findViewById(sg.gov.jallelin.healthhub.R.id.viewpager_children_immunisation);
         pagerView.setAdapter(pagerAdapter);
@@ -160,14 +160,14 @@ public class ImmunisationActivity extends BaseActivity {
         switch (menuItem.getItemId()) {
             case sg.gov.jallelin.healthhub.R.id.action_done:
                 try {
-                    AppUtils.showProgress(this);
+                    UiUtils.showLoading(this);
                     this.htmlLoader = new ContentLoader(this);
                     // The request runs on the thread pool. ContentMessageHandler hides the loader
                     // and shows the dialog when it finishes.
                     this.htmlLoader.new StaticContentTask(new ContentMessageHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"Vaccination"});
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    UiUtils.logError();
                 }
                 return true;
             // This item id behaves the same as the back button.
@@ -204,7 +204,7 @@ public class ImmunisationActivity extends BaseActivity {
             builder.show();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            UiUtils.logError();
         }
     }
 }

@@ -33,7 +33,7 @@ public class ImmunisationDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558466);
 
-        app.AppUtils.setActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "IMMUNISATION DETAILS");
+        AppUtils.setupActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "IMMUNISATION DETAILS");
 
         this.ageText = (TextView) this.findViewById(R.id.textView_age);
         this.displayNameText = (TextView) this.findViewById(R.id.textView_displayName);
@@ -54,13 +54,13 @@ public class ImmunisationDetailsActivity extends BaseActivity {
             // caught here. The immunisation fields below are still filled.
             try {
                 // The NRIC is upper-cased before AppUtils.formatNric receives it.
-                this.nricText.setText(app.AppUtils.maskString(this.child.nric.toString().toUpperCase()));
+                this.nricText.setText(AppUtils.formatNric(this.child.nric.toString().toUpperCase()));
                 this.displayNameText.setText(this.child.name.toString().toUpperCase());
                 this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(this.child.dateOfBirth, false)));
 
-                this.ageText.setTypeface(HHApplication.getRegularTypeface());
-                this.displayNameText.setTypeface(HHApplication.getBoldTypeface());
-                this.nricText.setTypeface(HHApplication.getRegularTypeface());
+                this.ageText.setTypeface(AppGlobals.getDefaultTypeface());
+                this.displayNameText.setTypeface(AppGlobals.getEmphasisTypeface());
+                this.nricText.setTypeface(AppGlobals.getDefaultTypeface());
 
                 // 8 is View.GONE, so this screen never shows the arrow.
                 this.arrowRight.setVisibility(8);
@@ -68,7 +68,7 @@ public class ImmunisationDetailsActivity extends BaseActivity {
                 // Prefer the child's own photo, otherwise fall back to the default one if there is any
                 if(!this.child.photoPath.equals("")) {
                     this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, this.child.photoPath));
-                } else if(!HHApplication.getProfilePhotoPath().equals("")) {
+                } else if(!AppGlobals.getDefaultPhoto().equals("")) {
                     this.childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
 
@@ -81,7 +81,7 @@ public class ImmunisationDetailsActivity extends BaseActivity {
         // immunisation is only assigned when extras exist. Without extras this block is skipped
         // and the fields keep their layout defaults.
         if(this.immunisation != null) {
-            Date immunisationDate = app.CommonUtils.parseDate(this.immunisation.immunisationDate, false);
+            Date immunisationDate = AppUtils.parseDate(this.immunisation.immunisationDate, false);
             this.immunisationDateText.setText(DateFormat.format("dd MMM yyyy", immunisationDate.getTime()));
             this.immunisationTypeText.setText(this.immunisation.immunisationType);
             this.immunisationNameText.setText(this.immunisation.immunisationName);

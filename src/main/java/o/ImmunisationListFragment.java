@@ -88,7 +88,7 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
 
         child = (ChildInfo) this.getArguments().getParcelable(parameter);
         this.disposables = new CompositeDisposable();
-        this.service = HHApplication.getApiClient().create(ImmunisationService.class);
+        this.service = AppGlobals.getApiClient().create(ImmunisationService.class);
 
         this.progressLayout = v.findViewById(R.id.layout_progress);
         this.recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView_upcoming_immunisation);
@@ -376,24 +376,24 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
                 super(view);
 
                 this.emptyView = (TextView)view.findViewById(R.id.textView_disclaimerHeader);
-                this.emptyView.setTypeface(HHApplication.getRegularTypeface());
+                this.emptyView.setTypeface(AppGlobals.getDefaultTypeface());
 
                 this.contentView = view.findViewById(R.id.view_row);
 
                 this.titleText = (TextView)view.findViewById(R.id.textView_title);
-                this.titleText.setTypeface(HHApplication.getRegularTypeface());
+                this.titleText.setTypeface(AppGlobals.getDefaultTypeface());
 
                 this.typeText = (TextView)view.findViewById(R.id.textView_immunisationType);
-                this.typeText.setTypeface(HHApplication.getRegularTypeface());
+                this.typeText.setTypeface(AppGlobals.getSecondaryTypeface());
 
                 this.dueText = (TextView)view.findViewById(R.id.textView_dueDate);
-                this.dueText.setTypeface(HHApplication.getRegularTypeface());
+                this.dueText.setTypeface(AppGlobals.getDefaultTypeface());
 
                 this.remarksText = (TextView)view.findViewById(R.id.textView_remarks);
-                this.remarksText.setTypeface(HHApplication.getRegularTypeface());
+                this.remarksText.setTypeface(AppGlobals.getDefaultTypeface());
 
                 this.dayText = (TextView)view.findViewById(R.id.textView_circle_dueDate);
-                this.dayText.setTypeface(HHApplication.getBoldTypeface());
+                this.dayText.setTypeface(AppGlobals.getEmphasisTypeface());
 
                 this.noRecordsText = (TextView)view.findViewById(R.id.textView_norecordsfound);
             }

@@ -87,8 +87,8 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
         // Every request this fragment starts is added to this container, so all of them can be
         // cancelled together.
         disposables = new io.reactivex.disposables.CompositeDisposable();
-        recordsService = HHApplication.getApiClient().createService(ImmunisationRecordsService.class);
-        summaryService = HHApplication.getApiClient().createService(ImmunisationPdfService.class);
+        recordsService = AppResources.getApiClient().createService(ImmunisationRecordsService.class);
+        summaryService = AppResources.getApiClient().createService(ImmunisationPdfService.class);
 
 
         // The first row is reserved for the disclaimer header
@@ -220,53 +220,53 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                 holder = new ViewHolder();
                 holder.previousTitle = view.findViewById(R.id.textView_previousTitle);
                 holder.nextTitle = view.findViewById(R.id.textView_nextTitle);
-                holder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
-                holder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
+                holder.previousTitle.setTypeface(AppResources.getTextTypeface());
+                holder.nextTitle.setTypeface(AppResources.getTextTypeface());
 
                 holder.referralDate = view.findViewById(R.id.textView_referralDate);
-                holder.referralDate.setTypeface(HHApplication.getRegularTypeface());
+                holder.referralDate.setTypeface(AppResources.getTextTypeface());
                 holder.venue = view.findViewById(R.id.textView_venue);
-                holder.venue.setTypeface(HHApplication.getRegularTypeface());
+                holder.venue.setTypeface(AppResources.getTextTypeface());
                 holder.time = view.findViewById(R.id.textView_time);
-                holder.time.setTypeface(HHApplication.getRegularTypeface());
+                holder.time.setTypeface(AppResources.getTextTypeface());
                 holder.sequenceNo = view.findViewById(R.id.textView_sequenceNo);
-                holder.sequenceNo.setTypeface(HHApplication.getRegularTypeface());
+                holder.sequenceNo.setTypeface(AppResources.getDetailTypeface());
                 holder.sequenceNoPrev = view.findViewById(R.id.textView_sequenceNoPrev);
-                holder.sequenceNoPrev.setTypeface(HHApplication.getRegularTypeface());
+                holder.sequenceNoPrev.setTypeface(AppResources.getDetailTypeface());
 
                 holder.venuePrev = view.findViewById(R.id.textView_venuePrev);
-                holder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
+                holder.venuePrev.setTypeface(AppResources.getTextTypeface());
                 holder.timePrev = view.findViewById(R.id.textView_timePrev);
-                holder.timePrev.setTypeface(HHApplication.getRegularTypeface());
+                holder.timePrev.setTypeface(AppResources.getTextTypeface());
 
                 holder.nextDate = view.findViewById(R.id.textView_nextDate);
-                holder.nextDate.setTypeface(HHApplication.getRegularTypeface());
+                holder.nextDate.setTypeface(AppResources.getDateTypeface());
                 holder.previousDate = view.findViewById(R.id.textView_previousDate);
-                holder.previousDate.setTypeface(HHApplication.getRegularTypeface());
+                holder.previousDate.setTypeface(AppResources.getDateTypeface());
 
                 holder.arrowRight = view.findViewById(R.id.imageView_arrowRight);
                 holder.nextRecordLayout = view.findViewById(R.id.layout_nextrecord);
                 holder.previousRecordLayout = view.findViewById(R.id.layout_previousrecord);
 
                 holder.nextRecord = view.findViewById(R.id.textView_nextRecord);
-                holder.nextRecord.setTypeface(HHApplication.getSemiBoldTypeface());
+                holder.nextRecord.setTypeface(AppResources.getButtonTypeface());
                 holder.downloadPdf = view.findViewById(R.id.button_downloadPdf);
-                holder.downloadPdf.setTypeface(HHApplication.getSemiBoldTypeface());
+                holder.downloadPdf.setTypeface(AppResources.getButtonTypeface());
 
                 holder.disclaimerHeader = view.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
+                holder.disclaimerHeader.setTypeface(AppResources.getTextTypeface());
                 holder.row = view.findViewById(R.id.view_row);
 
                 holder.warningLayout = view.findViewById(R.id.layout_warning);
                 holder.warningText = view.findViewById(R.id.textView_immunisation_warning);
-                holder.warningText.setTypeface(HHApplication.getRegularTypeface());
+                holder.warningText.setTypeface(AppResources.getTextTypeface());
                 holder.immunisationTitle = view.findViewById(R.id.textView_immunisation_title);
-                holder.immunisationTitle.setTypeface(HHApplication.getRegularTypeface());
+                holder.immunisationTitle.setTypeface(AppResources.getTextTypeface());
                 holder.immunisationDosage = view.findViewById(R.id.textView_immunisation_dosage);
-                holder.immunisationDosage.setTypeface(HHApplication.getRegularTypeface());
+                holder.immunisationDosage.setTypeface(AppResources.getDetailTypeface());
 
                 holder.nirDownloadPdf = view.findViewById(R.id.button_nir_downloadPdf);
-                holder.nirDownloadPdf.setTypeface(HHApplication.getSemiBoldTypeface());
+                holder.nirDownloadPdf.setTypeface(AppResources.getButtonTypeface());
 
                 holder.noRecordsFound = view.findViewById(R.id.textView_norecordsfound);
 
@@ -297,7 +297,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                     @Override
                     public void onClick(View v) {
                         app.CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887316));
-                        AppUtils.showProgress(getContext());
+                        Utils.showLoading(getContext());
 
                         // The child id goes both as the parsed integer and as the second string
                         // argument. parseInt throws for a non-numeric id.
@@ -341,7 +341,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
 
                         // Date, title and time below are set only when this parse returns
                         // non-null.
-                        Date installationDate = app.CommonUtils.parseDate(currVaccination.date,false);
+                        Date installationDate = Utils.parseDate(currVaccination.date,false);
                         // Only type "PreviousImmunisations" uses the past-dose layout; every other
                         // type is shown as an upcoming dose. A null type throws and ends in the
                         // catch below.
@@ -391,7 +391,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                                         return;
                                     } else if (immunisation.type.equals("PreviousImmunisations")) {
 
-                                        AppUtils.showProgress(getContext());
+                                        Utils.showLoading(getContext());
 
                                         // Tracked in fragment.disposables, so clearing that
                                         // container cancels the download.
@@ -434,7 +434,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                     holder.arrowRight.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    Utils.handleError();
                 }
             }
 

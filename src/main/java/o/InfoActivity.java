@@ -37,41 +37,41 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         // A failure anywhere in this block, such as a missing view, is only logged. Every view
         // after the failing one is left without its typeface or listener.
         try {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "INFO");
+            AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "INFO");
             this.aboutUsButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_aboutus);
-            this.aboutUsButton.setTypeface(HHApplication.getRegularTypeface());
+            this.aboutUsButton.setTypeface(UiHelper.regularTypeface());
             this.aboutUsButton.setOnClickListener(this);
             this.contactUsButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_contactus);
-            this.contactUsButton.setTypeface(HHApplication.getRegularTypeface());
+            this.contactUsButton.setTypeface(UiHelper.regularTypeface());
             this.contactUsButton.setOnClickListener(this);
             this.privacyPolicyButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_privacypolicy);
-            this.privacyPolicyButton.setTypeface(HHApplication.getRegularTypeface());
+            this.privacyPolicyButton.setTypeface(UiHelper.regularTypeface());
             this.privacyPolicyButton.setOnClickListener(this);
             this.termsOfUseButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_termsofuse);
-            this.termsOfUseButton.setTypeface(HHApplication.getRegularTypeface());
+            this.termsOfUseButton.setTypeface(UiHelper.regularTypeface());
             this.termsOfUseButton.setOnClickListener(this);
             this.walkthroughButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_walkthrough);
-            this.walkthroughButton.setTypeface(HHApplication.getRegularTypeface());
+            this.walkthroughButton.setTypeface(UiHelper.regularTypeface());
             this.walkthroughButton.setOnClickListener(this);
             this.faqButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_faq);
-            this.faqButton.setTypeface(HHApplication.getRegularTypeface());
+            this.faqButton.setTypeface(UiHelper.regularTypeface());
             this.faqButton.setOnClickListener(this);
             this.clearCacheButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_clearcache);
-            this.clearCacheButton.setTypeface(HHApplication.getRegularTypeface());
+            this.clearCacheButton.setTypeface(UiHelper.regularTypeface());
             this.clearCacheButton.setOnClickListener(this);
             this.sendLogsButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_sendlogs);
-            this.sendLogsButton.setTypeface(HHApplication.getRegularTypeface());
+            this.sendLogsButton.setTypeface(UiHelper.regularTypeface());
             this.sendLogsButton.setOnClickListener(this);
             TextView appNameTextView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.app_name);
-            appNameTextView.setTypeface(HHApplication.getBoldTypeface());
+            appNameTextView.setTypeface(UiHelper.titleTypeface());
             this.versionTextView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.version);
-            this.versionTextView.setTypeface(HHApplication.getRegularTypeface());
-            ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.copyright)).setTypeface(HHApplication.getRegularTypeface());
-            ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textview_mohdescription)).setTypeface(HHApplication.getRegularTypeface());
+            this.versionTextView.setTypeface(UiHelper.regularTypeface());
+            ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.copyright)).setTypeface(UiHelper.regularTypeface());
+            ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textview_mohdescription)).setTypeface(UiHelper.regularTypeface());
             this.versionTextView.setText(app.NodeGroup.SinglePreDrawListener.getVersionName());
             ImageView logoImageView = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.logo);
             logoImageView.setImageDrawable(getPackageManager().getApplicationIcon(getPackageName()));
-            app.CommonUtils.logScreenView(this, "Info");
+            AppUtils.trackScreen(this, "Info");
         } catch (Exception e) {
             e.getMessage();
             AppUtils.debugLog();
@@ -87,7 +87,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             this.contentName = "";
             switch (view.getId()) {
                 case sg.gov.jallelin.healthhub.R.id.button_clearcache:
-                    app.CommonUtils.logScreenView(this, "Info - Clear Cache");
+                    AppUtils.trackScreen(this, "Info - Clear Cache");
                     final InfoActivity activity = this;
                     // The confirm dialog reports the choice through arg1. Only a message with an
                     // arg1 of 1 clears the cache, and any other reply does nothing.
@@ -102,12 +102,12 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     }, "No", "Yes");
                     return;
                 case sg.gov.jallelin.healthhub.R.id.button_aboutus:
-                    app.CommonUtils.logScreenView(this, "Info - About Us");
+                    AppUtils.trackScreen(this, "Info - About Us");
                     this.contentName = "mobile-aboutus";
                     this.title = "About Us";
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_faq:
-                    app.CommonUtils.logScreenView(this, "Info - FAQs");
+                    AppUtils.trackScreen(this, "Info - FAQs");
                     this.contentName = "mobile-faq";
                     this.title = "FAQs";
                     // FAQ is the only entry that passes a URL. The other entries send an empty URL
@@ -118,7 +118,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     url = UrlConfig.instance.faqUrl;
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_termsofuse:
-                    app.CommonUtils.logScreenView(this, "Terms Of Use");
+                    AppUtils.trackScreen(this, "Terms Of Use");
                     this.contentName = "mobile-terms";
                     this.title = "Terms Of Use";
                     break;
@@ -140,12 +140,12 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     AppUtils.showAlert(this, "", "No logs to send.");
                     return;
                 case sg.gov.jallelin.healthhub.R.id.button_contactus:
-                    app.CommonUtils.logScreenView(this, "Contact Us");
+                    AppUtils.trackScreen(this, "Contact Us");
                     this.contentName = "mobile-contactus";
                     this.title = "Contact Us";
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_privacypolicy:
-                    app.CommonUtils.logScreenView(this, "Info - Privacy Policy");
+                    AppUtils.trackScreen(this, "Info - Privacy Policy");
                     this.contentName = "mobile-privacy";
                     this.title = "Privacy Policy";
                     break;
@@ -154,7 +154,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     // Tells the walkthrough to come back here when it finishes. The MODE extra
                     // follows the result of checkWalkthroughMode.
                     intent.putExtra("BACK_ON_FINISH_KEY_NAME", true);
-                    if (app.AppUtils.isFirstTimeLaunch(this)) {
+                    if (AppUtils.checkWalkthroughMode(this)) {
                         intent.putExtra("MODE", 0);
                     } else {
                         intent.putExtra("MODE", 1);

@@ -62,7 +62,7 @@ public class LabResultsActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(2131558515);
 		actionBar = getActionBar();
-		app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_screening);
+		HealthUtils.setupActionBar(this, actionBar, R.drawable.actionbar_screening);
 		Bundle extras = getIntent().getExtras();
 
 		// Without extras, dependent and healthSummary stay null. A null dependent keeps the top
@@ -87,7 +87,7 @@ public class LabResultsActivity extends BaseActivity implements
 		recordsList.addFooterView(progressBar);
 		progressBar.setVisibility(View.GONE);
 		noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-		noRecordsText.setTypeface(HHApplication.getBoldTypeface());
+		noRecordsText.setTypeface(AppResources.getFontBold());
 		topView = (RelativeLayout) findViewById(R.id.layout_topView);
 		topView.setVisibility(View.GONE);
 
@@ -108,19 +108,19 @@ public class LabResultsActivity extends BaseActivity implements
 					.toUpperCase()));
 			displayNameText.setText(info.getDisplayName().toString().toUpperCase());
 			ageText.setText(info.getAge());
-			ageText.setTypeface(HHApplication.getRegularTypeface());
-			displayNameText.setTypeface(HHApplication.getBoldTypeface());
-			nricText.setTypeface(HHApplication.getRegularTypeface());
+			ageText.setTypeface(AppResources.getFontRegular());
+			displayNameText.setTypeface(AppResources.getFontBold());
+			nricText.setTypeface(AppResources.getFontRegular());
 			arrowRight.setVisibility(View.GONE);
 
 			// A dependent's own photo path takes priority. The stored base64 photo is used only
 			// when that path is null or empty, and only if it decodes to a bitmap.
 			if (info.getPhoto() != null && !info.getPhoto().equals("")) {
-				Bitmap childImageBitmap = common.AppUtils.loadBitmap(this,
+				Bitmap childImageBitmap = HealthUtils.loadImage(this,
 						info.getPhoto());
 
 				childImage.setImageBitmap(childImageBitmap);
-			} else if (!HHApplication.getProfilePhotoPath().equals("")) {
+			} else if (!AppResources.getPhotoData().equals("")) {
 				Bitmap myImageBitmap = app.CommonUtils.base64ToBitmap(HHApplication
 						.getProfilePhotoPath());
 				if (myImageBitmap != null)
@@ -128,10 +128,10 @@ public class LabResultsActivity extends BaseActivity implements
 			}
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			HealthUtils.logError();
 		}
-		app.AppUtils.setActionBarTitle(actionBar, healthSummary.title);
-		app.AppUtils.setHasDecor(this);
+		HealthUtils.setActionBarText(actionBar, healthSummary.title);
+		HealthUtils.applyDecor(this);
 		final LabResultsActivity activity = this;
 		recordsList.setOnScrollListener(new ObservableSubscribeOn() {
 
@@ -180,7 +180,7 @@ public class LabResultsActivity extends BaseActivity implements
 				return false;
 			}
 		});
-		app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results");
+		HealthUtils.setPageTitle(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results");
 	}
 
 	@Override
@@ -222,13 +222,13 @@ public class LabResultsActivity extends BaseActivity implements
 				viewHolder = new LabResultViewHolder();
 				viewHolder.titleText = (TextView) convertView
 						.findViewById(R.id.textView_title);
-				viewHolder.titleText.setTypeface(HHApplication.getRegularTypeface());
+				viewHolder.titleText.setTypeface(AppResources.getFontRegular());
 				viewHolder.wentToText = (TextView) convertView
 						.findViewById(R.id.textView_wentto);
-				viewHolder.wentToText.setTypeface(HHApplication.getRegularTypeface());
+				viewHolder.wentToText.setTypeface(AppResources.getFontRegular());
 				viewHolder.dateText = (TextView) convertView
 						.findViewById(R.id.textView_date);
-				viewHolder.dateText.setTypeface(HHApplication.getBoldTypeface());
+				viewHolder.dateText.setTypeface(AppResources.getFontBold());
 				viewHolder.facilityText = (TextView) convertView
 						.findViewById(R.id.textView_facility);
 				viewHolder.facilityText.setTypeface(HHApplication
@@ -273,9 +273,9 @@ public class LabResultsActivity extends BaseActivity implements
 			// Position 0 is the null placeholder, so it renders the disclaimer and COVID link and
 			// hides the record content.
 			if (position == 0) {
-				String disclaimerText = common.AppUtils.translate(LabResultsActivity.this,
+				String disclaimerText = HealthUtils.getTextByKey(LabResultsActivity.this,
 						"disclaimer_ff_labresult_details");
-				String covidLinkText = common.AppUtils.translate(LabResultsActivity.this,
+				String covidLinkText = HealthUtils.lookupText(LabResultsActivity.this,
 						"disclaimer_ff_covid_link", false);
 				viewHolder.disclaimerText.setText(Html.fromHtml(disclaimerText));
 				viewHolder.disclaimerText.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class LabResultsActivity extends BaseActivity implements
 				// No index adjustment is needed: the placeholder at 0 makes position the record's
 				// index.
 				HHLabResultSummary record = records.get(position);
-				Date recordDate = app.CommonUtils.parseDate(
+				Date recordDate = HealthUtils.parseDate(
 						record.getDisplayDate(), false);
 				String dateValue;
 				// An unparseable display date shows "N/A". Otherwise the date shows as day and
@@ -322,7 +322,7 @@ public class LabResultsActivity extends BaseActivity implements
 						+ record.getOrderingFacility() + " for");
 				// The "You went to ..." text is filled but always hidden.
 				viewHolder.wentToText.setVisibility(View.GONE);
-				recordDate = app.CommonUtils.parseDate(record.getReportedDateTime(),
+				recordDate = HealthUtils.parseDate(record.getReportedDateTime(),
 						false);
 
 				String dateReportedValue = recordDate == null ? "N/A"

@@ -21,6 +21,6 @@ final class LinkClickSpan extends URLSpan {
         final String link = getURL();
         Context context = textView.getContext();
 
-        common.CommonFunctions.openUrl(context, link);
+        AppUtils.openUrl(context, link);
     }
 }

@@ -13,7 +13,7 @@ public final class LoadingScreenHideCallback implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         RequestFragment screen = this.loadingScreen;
-        AppUtils.hideProgress();
+        UiHelper.hideLoading();
         screen.loadingView.setVisibility(8);
         AuthRunnerProvider.getAuthRunner().launchFragment(screen, screen, null);
     }

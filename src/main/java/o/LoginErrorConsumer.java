@@ -10,7 +10,7 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         final SingPassLoginFragment loginFragment = fragment;
         Throwable error = (Throwable) obj;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(loginFragment, error);
-        AppUtils.hideProgress();
+        DialogUtils.getInstance();
         String message = loginFragment.getString(2131886652);
         AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");

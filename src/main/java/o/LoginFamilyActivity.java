@@ -12,7 +12,7 @@ public class LoginFamilyActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558493);
         try {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
+            UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
             Bundle extras = getIntent().getExtras();
             // With no extras the two flags are not set, and the fragment receives null.
             if (extras != null) {
@@ -25,7 +25,7 @@ public class LoginFamilyActivity extends BaseActivity {
             manger.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            UiUtils.handleError();
         }
     }
 }

@@ -10,7 +10,7 @@ public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
 
     @Override
     public final void apply(ApiResult parallelFilterTry) {
-        AppUtils.hideProgress();
+        Analytics.trackScreen();
         FragmentActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home

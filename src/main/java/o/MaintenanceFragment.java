@@ -44,8 +44,8 @@ public final class MaintenanceFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(2131558679, viewGroup, false);
         // Action bar setup needs a host activity, so it is skipped when the fragment is not added.
         if (isAdded()) {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg);
-            app.AppUtils.setActionBarTitle(getActivity().getActionBar(), "Maintenance");
+            Dialogs.setBackground(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg);
+            Dialogs.setTitle(getActivity().getActionBar(), "Maintenance");
             getActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
             // Without this the refresh menu is never created and this.menu stays null.
             setHasOptionsMenu(true);

@@ -51,7 +51,7 @@ public final class MaintenanceWebViewClient extends WebViewClient {
             if (this.fragment.getActivity() == null) {
                 Checks.throwNpe();
             }
-            AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true);
+            Dialogs.showError(activity, "", "Error in loading, please try again later.", true);
         }
     }
 
@@ -67,7 +67,7 @@ public final class MaintenanceWebViewClient extends WebViewClient {
             if (this.fragment.getActivity() == null) {
                 Checks.throwNpe();
             }
-            AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true);
+            Dialogs.showError(activity, "", "Error in loading, please try again later.", true);
         }
     }
 
@@ -78,7 +78,7 @@ public final class MaintenanceWebViewClient extends WebViewClient {
         Checks.checkParameterIsNotNull(sslError, "error");
         // Shown only while attached. The dialog receives the handler together with the view.
         if (this.fragment.isAdded()) {
-            common.AppUtils.showSslErrorDialog(this.webView.getContext(), webView, sslErrorHandler);
+            Dialogs.showSslError(this.webView.getContext(), webView, sslErrorHandler);
         }
     }
 }

@@ -23,7 +23,7 @@ implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse response) {
         Fragment fragment = this.fragment;
         MedicationListResponse matchResponse = (MedicationListResponse)response;
-        AppUtils.hideProgress();
+        DialogUtils.hideLoading();
         HHPMLMedicationList list = matchResponse.medicationList;
         Intent intent = new Intent(fragment.getActivity(), PmlReviewActivity.class);
         Bundle bundle = new Bundle();

@@ -143,7 +143,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		try
 		{	
 			actionBar = this.getActionBar();
-			app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_personalhealth,"Medication details".toUpperCase());
+			AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_personalhealth,"Medication details".toUpperCase());
 			medicationHelper = new ReminderSyncTask(this);
 			medicationDb = new Address(this);
 			Bundle bundle = null;
@@ -183,11 +183,11 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			instructionsText = (TextView) findViewById(R.id.instructions);
 			usedForText = (TextView) findViewById(R.id.used_for);
 			instructionsInput = (EditText) findViewById(R.id.other_instructions);
-			instructionsInput.setTypeface(HHApplication.getRegularTypeface());
+			instructionsInput.setTypeface(AppGlobals.getRegularTypeface());
 
 			remarksInput = (EditText) findViewById(R.id.user_remarks);
 			setRemindersButton = (Button) findViewById(R.id.set_reminders);
-			setRemindersButton.setTypeface(HHApplication.getBoldTypeface());
+			setRemindersButton.setTypeface(AppGlobals.getBoldTypeface());
 			nameTooltip = (ImageButton) findViewById(R.id.tooltip);
 
 			remarksTooltip = (ImageButton) findViewById(R.id.tooltip_remarks);
@@ -197,7 +197,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			statusTooltip = (ImageButton) findViewById(R.id.status_tooltip);
 			findViewById(R.id.no_pml_msg);
 			saveButton = (Button) findViewById(R.id.btn_save_pml);
-			saveButton.setTypeface(HHApplication.getBoldTypeface());
+			saveButton.setTypeface(AppGlobals.getBoldTypeface());
 			instructionsContainer = findViewById(R.id.instructions_container);
 			statusMedText = (FontTextView) findViewById(R.id.status_med);
 			beforeFoodToggle = (ToggleButton) findViewById(R.id.b4_food);
@@ -207,7 +207,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			doseUnitText = (FontTextView) findViewById(R.id.dose_unit);
 			findViewById(R.id.othertext);
 			stopButton = (Button) findViewById(R.id.btn_stop_pml);
-			stopButton.setTypeface(HHApplication.getBoldTypeface());
+			stopButton.setTypeface(AppGlobals.getBoldTypeface());
 
 			if(isPml){
 				// A stopped PML medication offers Resume on the same button. hasDeletedDate later
@@ -273,14 +273,14 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			// A null or 0 id means a new entry: the title changes and related articles are not
 			// loaded (lines 393 and 420).
 			if((medication.getId() == null || medication.getId() == 0)){
-				app.AppUtils.setActionBarTitle(actionBar, "Enter");
+				AppUtils.setActionBarTitle(actionBar, "Enter");
 				
-				app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Add Self-Entered Medication");
+				AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Add Self-Entered Medication");
 				isNewPml = true;
 			}
 
 			if(isViewOnly){
-				app.AppUtils.setActionBarTitle(actionBar, "Medication details");
+				AppUtils.setActionBarTitle(actionBar, "Medication details");
 			}
 
 			// This local refers to the same object as the field until onActivityResult replaces
@@ -302,7 +302,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				if(!isSelf && (TextUtils.isEmpty(medication.MedicationType) || !medication.equals("Self"))){
 					//pml
 					
-					app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - View PML Medication Details");
+					AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - View PML Medication Details");
 					refreshReminders();
 					otherInstTooltip.setVisibility(View.GONE);
 
@@ -348,7 +348,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					frequencySpinner.setOnItemSelectedListener(this);
 
 					
-					app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - View Self-Entered Medication Details");
+					AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - View Self-Entered Medication Details");
 					
 					if (this.medication != null) {
 						if (this.medication.getId() != null) {
@@ -409,7 +409,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			String key = AppUtils.getPreference(this, "key_hide_pml_related_article");
 
 			if(isNewPml == false) {
-				boolean hasInternet =  app.AppUtils.isNetworkAvailable((Context) this);
+				boolean hasInternet =  AppUtils.isNetworkAvailable((Context) this);
 				if(hasInternet) {
 					if (!TextUtils.isEmpty(key)) {
 						RequestLine loader = relatedArticlesLoader;
@@ -467,7 +467,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView_featuredItem);
             com.nostra13.universalimageloader.core.imageaware.ImageViewAware holder = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView);
             TextView textView = (TextView) view.findViewById(R.id.textView_featuredTitle);
-			textView.setTypeface(HHApplication.getBoldTypeface());
+			textView.setTypeface(AppGlobals.getBoldTypeface());
 			try
             {
                 textView.setText(article.title);
@@ -772,7 +772,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 			List<HHPMLSettings> viewSettings = medicationDb.getFrequencySettings(medication.UserFrequencyCode);
 			for(HHPMLSettings currSettings : viewSettings) {
-				String time = app.CommonUtils.formatTime(currSettings.Value); 
+				String time = AppUtils.formatReminderTime(currSettings.Value); 
 				if(usrshdhrs.isEmpty())
 					usrshdhrs = time;
 				else
@@ -805,7 +805,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				List<HHPMLAlert> listAlerts = medicalHelper.address.getAlerts(this.medication.getId());
 				for (HHPMLAlert currAlert : listAlerts) {
 
-					String toAdd = app.CommonUtils.formatTime(currAlert.AlertTime);
+					String toAdd = AppUtils.formatReminderTime(currAlert.AlertTime);
 
 					if (remindertext.isEmpty()) {
 						remindertext = toAdd;
@@ -883,7 +883,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (medication.getId() != null && !isDeleteMode) {
 
 			if (medication.ImageFile != null && !medication.ImageFile.isEmpty()) {		
-				medicationImage.setImageBitmap(common.AppUtils.loadBitmap((Context)this, medication.ImageFile));
+				medicationImage.setImageBitmap(AppUtils.loadBitmap((Context)this, medication.ImageFile));
 			} else {
 				medicationImage.setVisibility(View.GONE);
 			}
@@ -1161,7 +1161,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (v == setRemindersButton) {
 			Intent intent = new Intent(MedicationDetailsActivity.this, ReminderSettingsActivity.class);
 			Bundle params = new Bundle();
-			app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Set Reminder");
+			AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Set Reminder");
 
 			if(isSelf){
 				
@@ -1257,7 +1257,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							medication.IsCustomAlert = 0; //daily medication
 							
 							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? medication.StartDate : 
-								(common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+								(AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
 							medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ? medication.EndDate : null;
 							medication.EndDate = null;
 							saveMedication(0);
@@ -1269,14 +1269,14 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? 
 									common.AppUtils.convertDateFormat(medication.StartDate, "dd MMM yyyy", "yyyy-MM-dd") : (common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
 									medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ?
-											common.AppUtils.convertDateFormat(medication.EndDate, "dd MMM yyyy", "yyyy-MM-dd") : null;
+											AppUtils.convertDate(medication.EndDate, "dd MMM yyyy", "yyyy-MM-dd") : null;
 									saveMedication(0);
 
 						} else {
 							// pre existing insert operation
 							medication.IsCustomAlert = 0; //daily medication
 							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? medication.StartDate : 
-								(common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+								(AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
 							medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ? medication.EndDate : null;
 							saveMedication(0);
 						}
@@ -1288,7 +1288,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 						if(frequencyChanged){
 
 							medication.IsCustomAlert = 0;
-							medication.StartDate = common.AppUtils.formatDate(new Date(),"yyyy-MM-dd'T'HH:mm:ss");
+							medication.StartDate = AppUtils.formatDate(new Date(),"yyyy-MM-dd'T'HH:mm:ss");
 							medication.EndDate = null;
 							medication.setWeekDayList(new int[]{});
 
@@ -1431,7 +1431,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		final int id = menuItem.getItemId();
 
 		if (id == R.id.action_edit) {
-			app.AppUtils.setActionBarTitle(actionBar, "Edit Medication Details");
+			AppUtils.setActionBarTitle(actionBar, "Edit Medication Details");
 			if (isSelf || isPml || isPrescription) {
 				// The edit menu item turns into "Delete" after the first tap. The second tap asks
 				// to confirm and then removes the medication, returning it with IsDeleted in the
@@ -1449,7 +1449,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 									if(medicationDb == null){
 										medicationDb = new Address(MedicationDetailsActivity.this);
 									}
-									app.CommonUtils.logScreenView(MedicationDetailsActivity.this, "MyHealth - Personal Health - PML - Delete Self-Entered Medication Details");
+									AppUtils.trackScreen(MedicationDetailsActivity.this, "MyHealth - Personal Health - PML - Delete Self-Entered Medication Details");
 
 									medicationDb.deleteMedication(medication.getId());
 
@@ -1478,7 +1478,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				} else {
 					// edit here
 					
-					app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Edit Self-Entered Medication Details");
+					AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Edit Self-Entered Medication Details");
 					setEditable(true);
 
 					if(isSelf){
@@ -1568,7 +1568,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				}
 			} else {
 				
-				app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Edit PML Medication Details");
+				AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Edit PML Medication Details");
 
 				showViewMode();
 			}
@@ -1624,7 +1624,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				HHPMLAlert currentAlert = null;
 				// Joins each alert's formatted time with ", ". The update clause runs after every
 				// next(), so three alerts A, B, C give "A, B, C".
-				for (Iterator alertsIterator = medication.getPmlAlertTimings().iterator(); alertsIterator.hasNext(); reminderText_new = (reminderText_new.isEmpty() ? reminderText_new: reminderText_new + ", ") + app.CommonUtils.formatTime(currentAlert.AlertTime)) {
+				for (Iterator alertsIterator = medication.getPmlAlertTimings().iterator(); alertsIterator.hasNext(); reminderText_new = (reminderText_new.isEmpty() ? reminderText_new: reminderText_new + ", ") + AppUtils.formatReminderTime(currentAlert.AlertTime)) {
 					currentAlert = (HHPMLAlert) alertsIterator.next();
 				}
 				if (TextUtils.isEmpty(reminderText_new)) {
@@ -1913,7 +1913,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 		} else { //update content
 			{
-				medication.ModifiedDate = common.AppUtils.formatDate(new Date(),"yyyy-MM-dd");
+				medication.ModifiedDate = AppUtils.formatDate(new Date(),"yyyy-MM-dd");
 				
 				Address db = medicationDb;
 				try {
@@ -2019,7 +2019,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		int userId = (HHApplication.SINGPASSPROFILE == null) ? Integer.parseInt(patientIDString)  : HHApplication.SINGPASSPROFILE.userId;
 
 		Date myDate = new Date();
-		String removedldevtm = common.AppUtils.formatDate(myDate, "yyyy-MM-dd'T'HH:mm:ss");	
+		String removedldevtm = AppUtils.formatDate(myDate, "yyyy-MM-dd'T'HH:mm:ss");	
 
 		AppUtils.putPreference(this, "pml_last_updated_time#" + userId, removedldevtm);
 
@@ -2036,7 +2036,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			return;
 		}
 
-		if (app.AppUtils.isPermissionPermanentlyDenied(this, permissions)) {
+		if (AppUtils.isPermissionDenied(this, permissions)) {
 			AppUtils.showDialog(this, "", (app.AppUtils.getPermissionDeniedMessage(this, permissions)), true);
 		}
 	}

@@ -62,7 +62,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
                 this.disposables = new CompositeDisposable();
                 this.repository = HHApplication.getApiClient().create(PmlApi.class);
                 this.userSession = new Address(this);
-                app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_personalhealth, "My Medication");
+                AppUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_personalhealth, "My Medication");
                 this.setContentView(2131558487);
                 this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
                 this.getIntent().getExtras();
@@ -82,12 +82,12 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
 
                 // Without a login, the update check waits until the login result comes back under
                 // the same identifier that onSessionExpired handles.
-                if (app.AppUtils.hasRegId(this)) {
+                if (AppUtils.isLoggedIn(this)) {
                     this.loadMedicationList();
                     break setup;
                 }
 
-                app.AppUtils.performSync(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
+                AppUtils.requestLogin(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
             }
 
             // The menu is built on every path, including onboarding and login, so the list is in
@@ -332,7 +332,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
                 super(view);
                 this.adapter = MedicationAdapter.this;
                 ((Button)view.findViewById(R.id.pml_survey_button)).setOnClickListener(this);
-                ((TextView)view.findViewById(R.id.pml_survey_title)).setText(common.AppUtils.translate(getActivity(), "disclaimer_medical_survey_title", false));
+                ((TextView)view.findViewById(R.id.pml_survey_title)).setText(AppUtils.getConfigText(getActivity(), "disclaimer_medical_survey_title", false));
                 view = view.findViewById(R.id.pml_survey_msg);
                 Spanned description = Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_medical_survey_description", false));
                 ((TextView)view).setText(description);
@@ -340,7 +340,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
 
             @Override
             public final void onClick(View view) {
-                String url = common.AppUtils.translate(this.adapter.getActivity(), "disclaimer_medical_survey_url", false);
+                String url = AppUtils.getConfigText(this.adapter.getActivity(), "disclaimer_medical_survey_url", false);
                 // An empty config URL falls back to the shared UrlConfig, which is created and
                 // loaded on first use and reused afterwards.
                 if (url.isEmpty()) {
@@ -354,7 +354,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
                     url = UrlConfig.instance.surveyUrl;
                 }
 
-                common.CommonFunctions.openUrl(this.adapter.getActivity(), url);
+                AppUtils.openUrl(this.adapter.getActivity(), url);
             }
         }
     }
@@ -368,7 +368,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
         View view = this.getLayoutInflater().inflate(2131558535, null);
         ((TextView)view.findViewById(R.id.textView_title)).setVisibility(8);
         TextView message = (TextView)view.findViewById(R.id.textView_message);
-        message.setTypeface(HHApplication.getRegularTypeface());
+        message.setTypeface(AppGlobals.getDefaultTypeface());
         message.setText("Download in progress...");
         message.setPadding(0, 20, 0, 20);
         dialog.setView(view);
@@ -459,10 +459,10 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
             // An expired update check either retries immediately or asks for login first, the same
             // choice onCreate makes.
             case 0:
-                if (app.AppUtils.hasRegId(this)) {
+                if (AppUtils.isLoggedIn(this)) {
                     this.loadMedicationList();
                 } else {
-                    app.AppUtils.performSync(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
+                    AppUtils.requestLogin(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
                 }
                 break;
             // An expired list download is retried with the general progress indicator, not the

@@ -16,7 +16,7 @@ public final class MedicationMapAction implements ResponseHandler<BaseResponse> 
     public final void apply(BaseResponse data) {
         MedicationsActivity activity = this.activity;
         MedicationListResponse response = (MedicationListResponse) data;
-        AppUtils.hideProgress();
+        DialogHelper.dismissProgress();
         HHPMLMedicationList medicationList = response.medicationList;
         Intent intent = new Intent(activity, PmlReviewActivity.class);
         // The activity's own extras bundle is created once and then reused, so keys set here

@@ -85,7 +85,7 @@ public class MedicationReportActivity extends BaseActivity implements AuthFlow.L
         // Any failure during setup is reported instead of escaping
         // onCreate.
         try {
-            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Medication Use Report".toUpperCase());
+            ActivityHelper.setupToolbar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Medication Use Report".toUpperCase());
             repository = new Address(this);
             groupedActions = new LinkedHashMap();
             rows = new ArrayList();
@@ -138,7 +138,7 @@ public class MedicationReportActivity extends BaseActivity implements AuthFlow.L
      * kept so onDestroy can cancel it.
      */
     public final void fetchMedications() {
-        AppUtils.showProgress(this);
+        ActivityHelper.showProgress(this);
         Disposable disposable = this.medicationSource.checkPmlUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ public class MedicationReportActivity extends BaseActivity implements AuthFlow.L
      */
     final void downloadReport(Dialog dialog) {
         if (dialog == null) {
-            AppUtils.showProgress(this);
+            ActivityHelper.showProgress(this);
         }
         Disposable disposable = this.medicationSource.getPmlList()
                 .subscribeOn(Schedulers.io())
@@ -246,10 +246,10 @@ public class MedicationReportActivity extends BaseActivity implements AuthFlow.L
             } else if (result == -1) {
                 if (i == 1001 || i == 1002) {
 
-                    if (app.AppUtils.hasRegId(this)) {
+                    if (ActivityHelper.isSessionValid(this)) {
                         fetchMedications();
                     } else {
-                        app.AppUtils.performSync(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
+                        ActivityHelper.requestPmlUpdate(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
                     }
 
                 } else if (i == 1005) {
@@ -306,11 +306,11 @@ public class MedicationReportActivity extends BaseActivity implements AuthFlow.L
         }
         // Retries the load if the session is now valid; otherwise asks for a PML update again.
         if (i == 1) {
-            if (app.AppUtils.hasRegId(this)) {
+            if (ActivityHelper.isSessionValid(this)) {
                 fetchMedications();
                 return;
             }
-            app.AppUtils.performSync(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
+            ActivityHelper.requestPmlUpdate(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
         }
     }
 
@@ -409,7 +409,7 @@ public class MedicationReportActivity extends BaseActivity implements AuthFlow.L
                 actionHolder.dateText.setTextSize(16.0f);
                 // ActionDate is expected in "dd MMM yyyy hh:mm a" form, and only the day part is
                 // kept for the age check. An action exactly 7 days old can still be deleted.
-                String convertedDate = common.AppUtils.convertDateFormat(action.ActionDate, "dd MMM yyyy hh:mm a", "yyyy-MM-dd");
+                String convertedDate = ActivityHelper.convertDate(action.ActionDate, "dd MMM yyyy hh:mm a", "yyyy-MM-dd");
                 if (!TextUtils.isEmpty(convertedDate)) {
                     // entries older than a week can no longer be deleted
                     if (Days.daysBetween(LocalDate.parse(convertedDate), LocalDate.now()).getDays() > 7) {

@@ -59,7 +59,7 @@ public class MedicationUseReportActivity extends BaseActivity {
 
       this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
-      app.CommonUtils.logScreenView(this,"MyHealth - Personal Health - PML - Medication Report - TransactionHistory");
+      CommonUtils.trackScreen(this,"MyHealth - Personal Health - PML - Medication Report - TransactionHistory");
 
 
       titleView = findViewById(R.id.tv_medication_title);
@@ -131,7 +131,7 @@ public class MedicationUseReportActivity extends BaseActivity {
 
          // AlertTime holds hours and minutes, so ":00" adds the seconds, e.g. AlertTime "08:30"
          // becomes "T08:30:00".
-         holder.logTextView.setText(common.AppUtils.reformatDate(actions.get(i).AlertDate+"T"+actions.get(i).AlertTime + ":00", "dd MMM yyyy hh:mm a"));
+         holder.logTextView.setText(CommonUtils.formatDate(actions.get(i).AlertDate+"T"+actions.get(i).AlertTime + ":00", "dd MMM yyyy hh:mm a"));
 
          LocalDate startDate = LocalDate.parse(actions.get(i).AlertDate);
          LocalDate endDate = LocalDate.now();
@@ -297,12 +297,12 @@ public class MedicationUseReportActivity extends BaseActivity {
          updateButton.setOnClickListener(this);
          transactionDateTimeView.setOnClickListener(this);
 
-         actionAlertDateView.setText(common.AppUtils.reformatDate(owner.selectedAction.AlertDate+"T"+owner.selectedAction.AlertTime + ":00", "dd MMM yyyy hh:mm a"));
+         actionAlertDateView.setText(CommonUtils.formatDate(owner.selectedAction.AlertDate+"T"+owner.selectedAction.AlertTime + ":00", "dd MMM yyyy hh:mm a"));
 
          // ActionDate keeps a space between date and time; it is swapped for "T" before
          // formatting.
          if(!TextUtils.isEmpty(owner.selectedAction.ActionDate)) {
-            transactionDateTimeView.setText(common.AppUtils.reformatDate(owner.selectedAction.ActionDate.replace(" ", "T"), "dd MMM yyyy hh:mm a"));
+            transactionDateTimeView.setText(CommonUtils.formatDate(owner.selectedAction.ActionDate.replace(" ", "T"), "dd MMM yyyy hh:mm a"));
             actionDateView.setVisibility(View.VISIBLE);
          } else {
             actionDateView.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class MedicationUseReportActivity extends BaseActivity {
          // For example, 9 and 5 give "09:05".
          selectedTime = common.AppUtils.twoDigit(hourOfDay)+":"+ common.AppUtils.twoDigit(minute);
 
-         transactionDateTimeView.setText(common.AppUtils.reformatDate(selectedDate+"T"+selectedTime + ":00", "dd MMM yyyy hh:mm a"));
+         transactionDateTimeView.setText(CommonUtils.formatDate(selectedDate+"T"+selectedTime + ":00", "dd MMM yyyy hh:mm a"));
 
       }
    }

@@ -106,7 +106,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         LocalBroadcastManager.getInstance(this).registerReceiver(this.refreshReceiver,
                 new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
 
-        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "MEDICATIONS");
+        Utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "MEDICATIONS");
         setContentView(2131558483);
         super.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
@@ -134,7 +134,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
         loadingLayout = findViewById(R.id.layout_loading);
         loadingText = (TextView) findViewById(R.id.textview_loading);
-        loadingText.setTypeface(HHApplication.getRegularTypeface());
+        loadingText.setTypeface(AppServices.regularFont());
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
         loadingText.setText("Searching...");
@@ -220,7 +220,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         }
 
         if(!actionBarTitle.isEmpty())
-            app.CommonUtils.logScreenView(this, actionBarTitle);
+            Utils.setActionBarTitle(this, actionBarTitle);
 
     }
 
@@ -345,11 +345,11 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 // Prescription or PML are not added, but the list is still refreshed.
                 switch (this.profileType){
                     case PHEALTH:
-                        record.disclaimer = common.AppUtils.translate(this, "disclaimer_ph_orderedMed_box");
+                        record.disclaimer = Utils.getString(this, "disclaimer_ph_orderedMed_box");
                         break;
 
                     case FAMILYFRIENDHEALTH:
-                        record.disclaimer = common.AppUtils.translate(this, "disclaimer_ff_orderedMed_box");
+                        record.disclaimer = Utils.getString(this, "disclaimer_ff_orderedMed_box");
                         break;
                 }
 
@@ -362,7 +362,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 startIndex = items.size();
                 insertPosition = this.insertSlot(this.pmlSlot);
 
-                record.disclaimer = common.AppUtils.translate(this, "disclaimer_ph_pmlbox");
+                record.disclaimer = Utils.getString(this, "disclaimer_ph_pmlbox");
                 items.add(insertPosition, record);
                 endIndex = items.size();
 
@@ -469,7 +469,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            Utils.logError();
         }
     }
 
@@ -485,9 +485,9 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             ageView.setText(dependent.getAge());
 
 
-            ageView.setTypeface(HHApplication.getRegularTypeface());
-            nameView.setTypeface(HHApplication.getBoldTypeface());
-            nricView.setTypeface(HHApplication.getRegularTypeface());
+            ageView.setTypeface(AppServices.regularFont());
+            nameView.setTypeface(AppServices.boldFont());
+            nricView.setTypeface(AppServices.regularFont());
 
             arrowRight.setVisibility(View.GONE);
 
@@ -495,7 +495,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // decodes. Otherwise the image is left unchanged.
             if (dependent.getPhoto() == null || dependent.getPhoto().equals("")) {
 
-                if (!HHApplication.getProfilePhotoPath().equals("")) {
+                if (!AppServices.defaultImagePath().equals("")) {
 
                     Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
 
@@ -512,7 +512,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            Utils.logError();
         }
 
     }
@@ -599,20 +599,20 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         // Example: patient 42 gives the key "pml_last_updated_time#42".
         key += "#"+id;
 
-        String dateTime = AppUtils.getGeneralValue(MedicationsActivity.this, key);
+        String dateTime = Utils.getPreference(MedicationsActivity.this, key);
         if (TextUtils.isEmpty(dateTime)){
             record.lastUpdated ="N/A";
             return;
         }
 
-        Date localDate = app.CommonUtils.parseDate(dateTime, false);
+        Date localDate = Utils.parseDate(dateTime, false);
         if (TextUtils.isEmpty(record.lastUpdated)) {
             record.lastUpdated = dateTime;
             return;
         }
 
         try {
-            Date serverDate = app.CommonUtils.parseDate(record.lastUpdated, false);
+            Date serverDate = Utils.parseDate(record.lastUpdated, false);
             // The newer of the stored and server times is kept, and a tie keeps the stored one. A
             // null parsed date makes compareTo throw, which gives "N/A".
             if (localDate.compareTo(serverDate) >= 0) {
@@ -622,7 +622,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             record.lastUpdated = "N/A";
         } catch (Throwable ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            Utils.logError();
         }
     }
 }

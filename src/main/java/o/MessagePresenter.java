@@ -9,7 +9,7 @@ public final class MessagePresenter implements ResponseHandler<ApiResult> {
         android.app.Activity host = this.host;
         // The formatted code and message are shown with an empty title.
         ApiResult item = event;
-        AppUtils.hideProgress();
+        Utils.prepare();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(host, "", ErrorMessages.format(item.code, item.message), true);
     }

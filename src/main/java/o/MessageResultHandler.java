@@ -17,7 +17,7 @@ public final class MessageResultHandler implements ResponseHandler<ApiResult> {
     public final void apply(ApiResult apiResult) {
         RequestFragment fragment = this.fragment;
         ApiResult result = (ApiResult) apiResult;
-        AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message), true);

@@ -123,7 +123,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
         }
 
         if (this.getActivity() != null) {
-            AppUtils.showDialog((Activity) this.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+            UiHelper.showAlert((Activity) this.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         }
 
         MwrWebHandler mwrEngine = this.engine;
@@ -196,7 +196,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
             } else if (mwrIntent instanceof MwrIntent.OpenUrl) {
                 context = this.getContext();
                 String url = ((MwrIntent.OpenUrl)mwrIntent).url;
-                common.CommonFunctions.openUrl(context, url);
+                UiHelper.openUrl(context, url);
             } else if (mwrIntent instanceof MwrIntent.SendEmail) {
                 String address = ((MwrIntent.SendEmail)mwrIntent).address.replace("mailto:", "");
                 intent = new Intent("android.intent.action.SEND");
@@ -524,7 +524,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                 if (this.filePathCallback == null) {
                     Activity activity = (Activity)this.getActivity();
                     String message = this.getString(2131886912);
-                    AppUtils.showDialog(activity, "", message, false);
+                    UiHelper.showAlert(activity, "", message, false);
                     return;
                 }
 
@@ -551,7 +551,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
         boolean handled = dialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (!handled) {
             Activity activity = (Activity)this.getActivity();
-            if (app.AppUtils.isPermissionPermanentlyDenied(activity, permissions)) {
+            if (UiHelper.isPermissionDenied(activity, permissions)) {
                 if (this.filePathCallback != null) {
                     ValueCallback<Uri[]> callback = this.filePathCallback;
                     callback.onReceiveValue(null);
@@ -559,8 +559,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                 }
 
                 Activity alertActivity = (Activity)this.getActivity();
-                String message = app.AppUtils.getPermissionDeniedMessage((Activity)this.getActivity(), permissions);
-                AppUtils.showDialog(alertActivity, "", message, true);
+                String message = UiHelper.permissionDeniedMessage((Activity)this.getActivity(), permissions);
+                UiHelper.showAlert(alertActivity, "", message, true);
             } else {
                 if (this.filePathCallback != null) {
                     ValueCallback<Uri[]> callback = this.filePathCallback;

@@ -444,7 +444,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                         file = obj.fileName;
                         fileFinalPath = new File(directory.getCanonicalPath(), file).toString();
                         Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(fileFinalPath));
-                        String base64 = "data:image/png;base64," + app.CommonUtils.bitmapToBase64(bitmap);
+                        String base64 = "data:image/png;base64," + AppUtils.encodeToBase64(bitmap);
                         content = content.replace(obj.path, base64);
                     }
                 }

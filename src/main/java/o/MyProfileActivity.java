@@ -13,7 +13,7 @@ public class MyProfileActivity extends BaseActivity {
         super.onCreate(bundle);
         // Hosts ProfileFragment under the title "MY PROFILE".
         setContentView((int) R.layout.settings_view);
-        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_login, "My Profile".toUpperCase());
+        UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_login, "My Profile".toUpperCase());
         ProfileEditFragment profileFragment = new ProfileEditFragment();
         FragmentManager screenManager = getSupportFragmentManager();
         // Replaces whatever fragment currently sits in content_frame.

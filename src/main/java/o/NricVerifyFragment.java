@@ -37,19 +37,19 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
 
       try {
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
-         this.caregiverService = HHApplication.getApiClient().create(CaregiverService.class);
+         this.caregiverService = AppConfig.getApiFactory().create(CaregiverService.class);
          this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          FragmentActivity activity = this.getActivity();
          ActionBar bar = this.actionBar;
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
          String title = this.getString(2131886122).toUpperCase();
-         app.AppUtils.setActionBar(activity, bar, iconId, title);
+         UiUtils.setupActionBar(activity, bar, iconId, title);
          app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887255));
          TextView nricLabel = (TextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nricLabel);
          String labelText = this.getString(2131886243);
          nricLabel.setText(labelText);
          this.nricEditText = (android.widget.EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.editText_nric);
-         this.nricEditText.setTypeface(HHApplication.getRegularTypeface());
+         this.nricEditText.setTypeface(AppConfig.getTextTypeface());
          this.verifyButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.button_verify);
          // The keyboard is hidden first. Checks then run in order: empty text, a leading "F" or
          // "G" (which gets its own alert and is never sent), then NricValidator. Only input that
@@ -102,11 +102,11 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
             public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
          });
-         this.nricEditText.setTypeface(HHApplication.getRegularTypeface());
-         this.verifyButton.setTypeface(HHApplication.getSemiBoldTypeface());
+         this.nricEditText.setTypeface(AppConfig.getTextTypeface());
+         this.verifyButton.setTypeface(AppConfig.getButtonTypeface());
       } catch (Exception e) {
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
       return view;
@@ -154,11 +154,11 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
                message = ErrorMessages.format(response.code, response.message).replace("&#13;", "");
             }
 
-            AppUtils.showDialog(activity, "", message, true);
+            UiUtils.showAlertDialog(activity, "", message, true);
          }
       } catch (Exception e) {
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
    }

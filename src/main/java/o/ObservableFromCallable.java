@@ -15,11 +15,11 @@ public final class ObservableFromCallable implements ResponseHandler {
     public final void apply(ParallelFilterTry parallelFilterTry) {
         ScreeningDetailsActivity.ReportDownloadClickListener listener = this.MediaBrowserCompat$CustomActionResultReceiver;
         GetBase64PdfResponse parallelFromPublisher$ParallelDispatcher$RailSubscription = (GetBase64PdfResponse) parallelFilterTry;
-        AppUtils.hideProgress();
+        DialogHelper.dismissProgress();
         // All UI calls go through listener.this$0, the ScreeningDetailsActivity,
         // not through the listener itself.
         AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.code, parallelFromPublisher$ParallelDispatcher$RailSubscription.message));
-        AppUtils.saveBackgroundToForeground(listener.this$0, true);
+        DialogHelper.setActivityFlag(listener.this$0, true);
         // -1 is Activity.RESULT_OK. It is set before NextActivity starts under request code 1001,
         // as in the other success handlers.
         listener.this$0.setResult(-1);

@@ -14,7 +14,7 @@ public final class ObservableFromFuture implements ResponseHandler {
     public final void apply(ParallelFilterTry parallelFilterTry) {
         ScreeningDetailsActivity.ReportDownloadClickListener listener = this.RemoteActionCompatParcelizer;
         GetBase64PdfResponse parallelFromPublisher$ParallelDispatcher$RailSubscription = (GetBase64PdfResponse) parallelFilterTry;
-        AppUtils.hideProgress();
+        DialogHelper.dismissProgress();
         // Alert-only outcome: the text built from the response fields is shown, the screen stays
         // open and no result is set. ObservableFromCallable, by contrast, also navigates.
         AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.code, parallelFromPublisher$ParallelDispatcher$RailSubscription.message), true);

@@ -15,7 +15,7 @@ public final class ObservableFromPublisher$PublisherSubscriber implements Respon
     public final void apply(ParallelFilterTry parallelFilterTry) {
         ScreeningDetailsActivity.ReportDownloadClickListener listener = this.RemoteActionCompatParcelizer;
         GetBase64PdfResponse parallelFromPublisher$ParallelDispatcher$RailSubscription = (GetBase64PdfResponse) parallelFilterTry;
-        AppUtils.hideProgress();
+        DialogHelper.dismissProgress();
         // The name is "screening_" followed by the record id, so id 42 gives "screening_42". The
         // content argument comes from the response.
         File file = FileUtils.saveFile(listener.this$0, new StringBuilder("screening_").append(listener.this$0.screening.getRecordId()).toString(), parallelFromPublisher$ParallelDispatcher$RailSubscription.getResult().getContent());

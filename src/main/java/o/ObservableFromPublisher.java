@@ -11,7 +11,7 @@ public final class ObservableFromPublisher implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         ScreeningDetailsActivity.ReportDownloadClickListener listener = this.RemoteActionCompatParcelizer;
-        AppUtils.hideProgress();
+        DialogHelper.dismissProgress();
         AuthRunner handler = AuthRunnerProvider.getAuthRunner();
         ScreeningDetailsActivity observableLastMaybe$LastObserver = listener.this$0;
         // The activity reached through listener.this$0 is passed as both of the first two

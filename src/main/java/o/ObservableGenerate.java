@@ -17,9 +17,9 @@ public final class ObservableGenerate implements Consumer {
         // Both hideLoading and dismissProgress are called here. dismissProgress runs after the
         // alert, whereas the other error handlers dismiss first. The Throwable is forwarded last,
         // with this activity.
-        AppUtils.hideProgress();
-        AppUtils.showDialog(observableLastMaybe$LastObserver, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
-        AppUtils.hideProgress();
+        DialogHelper.hideLoading();
+        DialogHelper.showAlert(observableLastMaybe$LastObserver, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        DialogHelper.dismissProgress();
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observableLastMaybe$LastObserver, th);
     }
 }

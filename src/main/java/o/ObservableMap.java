@@ -105,20 +105,20 @@ public class ObservableMap extends app.BaseFragment {
             this.disclaimerText = (TextView) view.findViewById(R.id.textView_disclaimer);
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_landing")));
-            this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
-            this.subTitleText.setTypeface(HHApplication.getRegularTypeface());
-            this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
+            this.disclaimerText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            this.subTitleText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            this.medicalRecordsLabel.setTypeface(ObservableDoFinally$DoFinallyObserver.getLabelTypeface());
             view.findViewById(R.id.view_vitalsBorder);
             view.findViewById(R.id.view_medicalBorder);
             this.loadingLayout = view.findViewById(R.id.layout_loading);
             this.noRecordsLayout = view.findViewById(R.id.layout_norecords);
             this.loadingText = (TextView) view.findViewById(R.id.textview_loading);
-            this.loadingText.setTypeface(HHApplication.getRegularTypeface());
+            this.loadingText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             this.progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
             TextView noRecordsText = (TextView) view.findViewById(R.id.textview_norecords);
-            noRecordsText.setTypeface(HHApplication.getMediumTypeface());
+            noRecordsText.setTypeface(ObservableDoFinally$DoFinallyObserver.write());
             this.liveHealthyButton = (Button) view.findViewById(R.id.button_livehealthy);
-            this.liveHealthyButton.setTypeface(HHApplication.getBoldTypeface());
+            this.liveHealthyButton.setTypeface(ObservableDoFinally$DoFinallyObserver.getHeaderTypeface());
             this.liveHealthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -144,14 +144,14 @@ public class ObservableMap extends app.BaseFragment {
                 this.nricText.setText(app.AppUtils.maskString(this.dependent.getNRIC().toString().toUpperCase()));
                 this.nameText.setText(this.dependent.getDisplayName().toString().toUpperCase());
                 this.ageText.setText(this.dependent.getAge());
-                this.ageText.setTypeface(HHApplication.getRegularTypeface());
-                this.nameText.setTypeface(HHApplication.getBoldTypeface());
-                this.nricText.setTypeface(HHApplication.getRegularTypeface());
+                this.ageText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+                this.nameText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTitleTypeface());
+                this.nricText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
                 // A null or empty dependent photo falls back to the getProfilePhoto() image. That
                 // fallback is only decoded when it is non-empty, and only applied when decoding
                 // returns a bitmap.
                 if (this.dependent.getPhoto() == null || this.dependent.getPhoto().equals("")) {
-                    if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    if (!ObservableDoFinally$DoFinallyObserver.getProfilePhoto().equals("")) {
                         Bitmap birthBmp2 = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                         if (birthBmp2 != null) {
                             this.childImage.setImageBitmap(birthBmp2);
@@ -220,15 +220,15 @@ public class ObservableMap extends app.BaseFragment {
             View rowView = ((Activity) this.context).getLayoutInflater().inflate(this.itemLayout, parent, false);
             ViewHolder viewHolder = new ViewHolder();
             viewHolder.titleView = (TextView) rowView.findViewById(R.id.textView_title);
-            viewHolder.titleView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.titleView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.disclaimerView = (TextView) rowView.findViewById(R.id.textView_disclaimer);
-            viewHolder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.disclaimerView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.headerView = (TextView) rowView.findViewById(R.id.textView_header);
-            viewHolder.headerView.setTypeface(HHApplication.getBoldTypeface());
+            viewHolder.headerView.setTypeface(ObservableDoFinally$DoFinallyObserver.getHeaderTypeface());
             viewHolder.recordCountView = (TextView) rowView.findViewById(R.id.textView_numberOfRecords);
-            viewHolder.recordCountView.setTypeface(HHApplication.getBoldTypeface());
+            viewHolder.recordCountView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTitleTypeface());
             viewHolder.lastUpdatedView = (TextView) rowView.findViewById(R.id.textView_lastUpdated);
-            viewHolder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.lastUpdatedView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.arrowView = (ImageView) rowView.findViewById(R.id.imageView_arrowRight);
             viewHolder.borderView = rowView.findViewById(R.id.border);
             viewHolder.border1View = rowView.findViewById(R.id.border_1);
@@ -236,9 +236,9 @@ public class ObservableMap extends app.BaseFragment {
             viewHolder.iconView = (ImageView) rowView.findViewById(R.id.imageView_icon);
             viewHolder.errorLayout = rowView.findViewById(R.id.layout_errormessage);
             viewHolder.tryLaterView = (TextView) rowView.findViewById(R.id.textview_pleasetrylater);
-            viewHolder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.tryLaterView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.errorMessageView = (TextView) rowView.findViewById(R.id.textview_errormessage);
-            viewHolder.errorMessageView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.errorMessageView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             rowView.setTag(viewHolder);
             HealthSummary hs = ObservableMap.this.sections.get(position);
             // The ERROR row shows only the error layout. Its content comes from the items list,

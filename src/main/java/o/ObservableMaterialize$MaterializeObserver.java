@@ -8,7 +8,7 @@ public final class ObservableMaterialize$MaterializeObserver implements Response
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment supplier = this.supplier;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         // Shows the response code and message, combined by SingleZipIterable.write, in a dialog
         // with an empty title.
         AppUtils.showDialog(supplier.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);

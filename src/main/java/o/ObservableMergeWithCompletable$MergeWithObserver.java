@@ -11,7 +11,7 @@ public final class ObservableMergeWithCompletable$MergeWithObserver implements R
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         ParallelFilterTry response = parallelFilterTry;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.

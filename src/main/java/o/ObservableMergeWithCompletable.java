@@ -8,7 +8,7 @@ public final class ObservableMergeWithCompletable implements SingleUnsubscribeOn
     @Override
     public final void run() {
         Fragment supplier = this.supplier;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         // Retries with the supplier in both positions and no identifier string.
         AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }

@@ -10,7 +10,7 @@ public final class ObservableMergeWithMaybe implements ResponseHandler {
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK.

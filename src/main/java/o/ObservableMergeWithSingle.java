@@ -8,7 +8,7 @@ public final class ObservableMergeWithSingle implements ErrorCallback {
     @Override
     public final void onError(Throwable throwable) {
         Fragment fragment = this.supplier;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         // The dialog is shown before the back press, and the error is passed on only after it.
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
         fragment.getActivity().onBackPressed();

@@ -8,7 +8,7 @@ public final class ObservableNever implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         Fragment supplier = this.supplier;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         // Same retry as ObservableMergeWithCompletable: the supplier in both positions, and no
         // identifier.
         AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);

@@ -12,7 +12,7 @@ public final class ObservableObserveOn implements ResponseHandler {
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         ParallelFilterTry response = (ApiResponse) parallelFilterTry;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         // Creates the shared TokenStore on first use, so the token lookup below never hits null.
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();

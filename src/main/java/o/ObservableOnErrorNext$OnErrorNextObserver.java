@@ -11,7 +11,7 @@ public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCal
         // The error is passed on before the dialog appears, the reverse of
         // ObservableMergeWithSingle. No back press follows.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
-        AppUtils.hideProgress();
+        DialogUtils.read();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 

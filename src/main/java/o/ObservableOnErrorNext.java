@@ -6,7 +6,7 @@ public final class ObservableOnErrorNext implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         CaregiverListFragment observableReplay = this.replay;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         // Tags the retry with the "IDENTIFIER_GET_CAREGIVER_LIST" identifier, unlike the
         // supplier-based retries.
         AuthRunnerProvider.getAuthRunner().launchFragment(observableReplay, observableReplay, "IDENTIFIER_GET_CAREGIVER_LIST");

@@ -8,7 +8,7 @@ public final class ObservableOnErrorReturn$OnErrorReturnObserver implements Resp
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
-        AppUtils.hideProgress();
+        DialogUtils.read();
         // Only reports the response code and message in a dialog. The list and the screen state
         // are left as they are.
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);

@@ -71,15 +71,15 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
         this.ImmLeaksCleaner = (WebView) this.setHasDecor.findViewById(sg.gov.jallelin.healthhub.R.id.alert_view_balance_webview);
         ((ImageView) this.setHasDecor.findViewById(sg.gov.jallelin.healthhub.R.id.alert_view_balance_close)).setOnClickListener(new DismissClickListener(this));
         this.ComponentActivity$4 = this.MediaMetadataCompat.create();
-        this.RatingCompat.setTypeface(HHApplication.getRegularTypeface());
-        this.MediaSessionCompat$QueueItem.setTypeface(HHApplication.getRegularTypeface());
+        this.RatingCompat.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+        this.MediaSessionCompat$QueueItem.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
         // The span only underlines the whole profile text. Its onClick is empty, so taps are
         // handled by the listener set on the TextView below.
         UnderlineClickableSpan underlineClickableSpan = new UnderlineClickableSpan();
         SpannableString spannableString = new SpannableString(this.MediaSessionCompat$ResultReceiverWrapper.getText());
         spannableString.setSpan(underlineClickableSpan, 0, spannableString.length(), 0);
         this.MediaSessionCompat$ResultReceiverWrapper.setText(spannableString);
-        this.setCheckable.setTypeface(HHApplication.getBoldTypeface());
+        this.setCheckable.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.MediaSessionCompat$Token = (sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend) extras.getParcelable("Dependent");
@@ -365,7 +365,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
 
     @Override
     public final void openWebsite() {
-        common.CommonFunctions.openUrl(this, "www.chas.sg");
+        AppUtils.openWebsite(this, "www.chas.sg");
     }
 
     @Override

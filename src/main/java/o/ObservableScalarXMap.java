@@ -50,7 +50,7 @@ public final class ObservableScalarXMap implements SelectionCallbacks.Callback {
     public ObservableScalarXMap(Context context, ChasTransactionHistoryContract.TransactionView view,
             ChasTransactionHistoryContract.Navigator navigator, String requestId) {
         this.context = context;
-        service = HHApplication.getApiClient()
+        service = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver()
                 .createService(ChasClaimsService.class);
         this.view = view;
         this.navigator = navigator;

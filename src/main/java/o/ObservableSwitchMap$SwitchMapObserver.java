@@ -52,7 +52,7 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
             newBuilder.addHeader("access_token", accessToken);
         }
         // Each extra header is removed from the returned map once added.
-        Iterator<Map.Entry<String, String>> it = common.CommonFunctions.buildHeaders(this.context).entrySet().iterator();
+        Iterator<Map.Entry<String, String>> it = RequestUtils.extraHeaders(this.context).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, String> next = it.next();
             newBuilder.addHeader(next.getKey().toString(), next.getValue().toString());
@@ -98,7 +98,7 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            RequestUtils.reportError();
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            RequestUtils.reportError();
         }
         return false;
     }

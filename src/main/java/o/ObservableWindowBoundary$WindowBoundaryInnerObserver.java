@@ -51,7 +51,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
             // Use layout to populate view components
             titleView = view.findViewById(R.id.textview_title);
             titleView.setText(getName());
-            titleView.setTypeface(HHApplication.getRegularTypeface());
+            titleView.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
 
             spinner = view.findViewById(R.id.spinner);
             JSONArray optionsKeys = options.names();

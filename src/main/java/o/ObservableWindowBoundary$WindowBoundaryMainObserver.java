@@ -32,7 +32,7 @@ public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends F
             sectionHeader = view.findViewById(R.id.textview_sectionheader);
             sectionHeader.setText(getName());
             // The header uses a different typeface getter from the input fields.
-            sectionHeader.setTypeface(HHApplication.getBoldTypeface());
+            sectionHeader.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
 
             // Field specific properties
             if (properties.has("id"))

@@ -38,10 +38,10 @@ public final class ObservableWindowBoundary extends FormField {
             // Use layout to populate view components
             titleView = view.findViewById(R.id.textview_title);
             titleView.setText(getName());
-            titleView.setTypeface(HHApplication.getRegularTypeface());
+            titleView.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
 
             editText = view.findViewById(R.id.edittext_field);
-            editText.setTypeface(HHApplication.getRegularTypeface());
+            editText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
             // An absent key keeps the layout's own minimum height. The raw value goes through
             // app.AppUtils.dpToPx with the context before it is used.
             if (properties.has("minheight"))

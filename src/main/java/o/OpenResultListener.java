@@ -21,7 +21,7 @@ public final class OpenResultListener
   {
     Fragment host = this.fragment;
     ApiResponse valueResponse = response;
-    AppUtils.hideProgress();
+    UiUtils.hideLoading();
     FragmentActivity activity = host.getActivity();
     ErrorMessages formatter = ErrorMessages.INSTANCE;
     // The formatted status and message are saved, and the flag set, before the activity starts.

@@ -62,7 +62,7 @@ public class OralHealthDetailsActivity extends BaseActivity {
                 // profile photo path, set when the list row was tapped, is used.
                 if (!subscription.photoPath.equals("")) {
                     this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, subscription.photoPath));
-                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                } else if (!AppHelper.getProfilePhotoPath().equals("")) {
                     this.childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {

@@ -77,12 +77,12 @@ public class OralHealthSummaryActivity extends BaseActivity {
 
     // Start PDF download button.
     downloadPdfButton = (Button) findViewById(R.id.button_downloadPDF);
-    appointmentDetailsText.setTypeface(HHApplication.getRegularTypeface());
-    assessmentDateText.setTypeface(HHApplication.getBoldTypeface());
-    titleText.setTypeface(HHApplication.getBoldTypeface());
-    venueText.setTypeface(HHApplication.getRegularTypeface());
-    timeText.setTypeface(HHApplication.getRegularTypeface());
-    downloadPdfButton.setTypeface(HHApplication.getSemiBoldTypeface());
+    appointmentDetailsText.setTypeface(AppResources.regularFont());
+    assessmentDateText.setTypeface(AppResources.boldFont());
+    titleText.setTypeface(AppResources.titleFont());
+    venueText.setTypeface(AppResources.regularFont());
+    timeText.setTypeface(AppResources.regularFont());
+    downloadPdfButton.setTypeface(AppResources.buttonFont());
     downloadPdfButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
@@ -117,9 +117,9 @@ public class OralHealthSummaryActivity extends BaseActivity {
         String age = app.CommonUtils.describeAge(app.CommonUtils.parseDate(child.dateOfBirth, false));
         ageText.setText(age);
 
-        ageText.setTypeface(HHApplication.getRegularTypeface());
-        nameText.setTypeface(HHApplication.getBoldTypeface());
-        nricText.setTypeface(HHApplication.getRegularTypeface());
+        ageText.setTypeface(AppResources.regularFont());
+        nameText.setTypeface(AppResources.boldFont());
+        nricText.setTypeface(AppResources.regularFont());
         arrowImage.setVisibility(View.GONE);
 
         // An empty photo path falls back to the default photo. If both are empty, the image view
@@ -127,7 +127,7 @@ public class OralHealthSummaryActivity extends BaseActivity {
         if (!child.photoPath.equals("")) {
           childImage.setImageBitmap(common.AppUtils.loadBitmap(OralHealthSummaryActivity.this, child.photoPath));
         }
-        else if (!HHApplication.getProfilePhotoPath().equals("")) {
+        else if (!AppResources.defaultPhoto().equals("")) {
           childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
         }
 

@@ -63,7 +63,7 @@ public class OrderedMedicationDetailFragment extends BaseFragment {
             ((ExpandableListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.orderedmed_detail_list)).setAdapter(this.adapter);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            DebugLog.logError();
         }
         return view;
     }

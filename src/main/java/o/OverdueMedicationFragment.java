@@ -58,8 +58,8 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
             remindLaterButton = view.findViewById(R.id.btn_remind_later_overdue);
             takenAllButton = view.findViewById(R.id.btn_taken_all_overdue);
-            remindLaterButton.setTypeface(HHApplication.getRegularTypeface());
-            takenAllButton.setTypeface(HHApplication.getRegularTypeface());
+            remindLaterButton.setTypeface(FontHelper.getTypeface());
+            takenAllButton.setTypeface(FontHelper.getTypeface());
             remindLaterButton.setOnClickListener(this);
             takenAllButton.setOnClickListener(this);
             messageView = view.findViewById(R.id.pml_overdue_msg);
@@ -188,7 +188,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
         }
         // Converts filterDate from the "dd MMM yyyy" display form to "yyyy-MM-dd" before it is
         // handed to the action handler.
-        filterDate = common.AppUtils.convertDateFormat(filterDate, "dd MMM yyyy", "yyyy-MM-dd");
+        filterDate = AppUtils.convertDate(filterDate, "dd MMM yyyy", "yyyy-MM-dd");
 
         if (view == remindLaterButton) {
             // Remind Later passes 0 to updateMissedActions and Taken All passes 1. Only Taken All syncs the
@@ -268,7 +268,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             final HHPMLAction action = dateGroups.get(groupPosition).actions.get(childPosition);
             // A null or empty medication name is shown as empty text.
             viewHolder.nameView.setText(TextUtils.isEmpty(action.getMedicationName()) ? "" : action.getMedicationName());
-            final String time = app.CommonUtils.formatTime(action.AlertTime);
+            final String time = AppUtils.formatTime(action.AlertTime);
 
             viewHolder.timeView.setText(time);
             viewHolder.notTakenButton.setSelected(true);
@@ -292,7 +292,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
 
             if (action.getImgUrl() != null && !action.getImgUrl().equals("")) {
-                Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
+                Bitmap bitmap = AppUtils.loadBitmap(action.getImgUrl());
                 viewHolder.medicationIcon.setImageBitmap(bitmap);
             } else {
                 viewHolder.medicationIcon.setImageResource(R.drawable.default_medication);
@@ -416,8 +416,8 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
                 takenButton = itemView.findViewById(R.id.btn_taken);
                 remarksView = itemView.findViewById(R.id.pml_remarks);
                 takenOnView = itemView.findViewById(R.id.pml_tbt);
-                notTakenButton.setTypeface(HHApplication.getRegularTypeface());
-                takenButton.setTypeface(HHApplication.getRegularTypeface());
+                notTakenButton.setTypeface(FontHelper.getTypeface());
+                takenButton.setTypeface(FontHelper.getTypeface());
 
             }
         }

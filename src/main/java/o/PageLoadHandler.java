@@ -39,7 +39,7 @@ final class PageLoadHandler extends Handler {
                 String html = builder.toString();
                 Context activityContext = this.fragment.getHostActivity();
                 String contentName = this.fragment.contentName;
-                app.AppUtils.putSecretData(activityContext, html, contentName);
+                AppUtils.saveCachedContent(activityContext, html, contentName);
                 // Set only when nothing was cached as the fragment opened. If false, control falls
                 // through to the reload at the end, which reads the copy just saved.
                 if (this.fragment.showFetchedContent) {

@@ -51,7 +51,7 @@ public class PasscodeActivity extends app.BaseActivity {
 
     setContentViewWithNav(2131558513, false);
     actionBar = getActionBar();
-    app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
+    AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
     IntentFilter filter = new IntentFilter();
@@ -71,16 +71,16 @@ public class PasscodeActivity extends app.BaseActivity {
     layoutControls = findViewById(R.id.layout_controls);
 
     messageView = (TextView) findViewById(R.id.textView_message);
-    messageView.setTypeface(HHApplication.getRegularTypeface());
+    messageView.setTypeface(AppHelper.getTextTypeface());
 
     passcodeField = (EditText) findViewById(R.id.editText_passcode);
-    passcodeField.setTypeface(HHApplication.getRegularTypeface());
+    passcodeField.setTypeface(AppHelper.getTextTypeface());
 
     resetButton = (Button) findViewById(R.id.button_resetPasscode);
-    resetButton.setTypeface(HHApplication.getSemiBoldTypeface());
+    resetButton.setTypeface(AppHelper.getButtonTypeface());
 
     cancelButton = (Button) findViewById(R.id.button_cancelPasscode);
-    cancelButton.setTypeface(HHApplication.getSemiBoldTypeface());
+    cancelButton.setTypeface(AppHelper.getButtonTypeface());
     resetButton.setOnClickListener(view -> new AlertDialog.Builder(this)
             .setTitle("Reset Passcode")
             .setMessage("Are you sure you want to reset the passcode?\nYou will need to log in again.")
@@ -110,7 +110,7 @@ public class PasscodeActivity extends app.BaseActivity {
       }
     });
 
-    app.CommonUtils.logScreenView(this, "Passcode");
+    AppUtils.trackScreen(this, "Passcode");
 
     if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("EnterPasscode", false)) {
       unlockMode = true;
@@ -118,7 +118,7 @@ public class PasscodeActivity extends app.BaseActivity {
       showPrompt("ENTER PASSCODE");
       layoutControls.setVisibility(View.VISIBLE);
     } else {
-      String passcode = common.AppUtils.getPasscode(getApplicationContext());
+      String passcode = AppUtils.getPasscode(getApplicationContext());
       // An empty stored passcode means none has been set yet.
       if (passcode.equals("")) {
         showPrompt("SET PASSCODE");
@@ -195,27 +195,27 @@ public class PasscodeActivity extends app.BaseActivity {
     String userId = AccountStore.instance.getSalt(this);
     // A login ID is generated only when none is stored.
     if (userId == null || userId.equals("")) {
-      String logInID = common.AppUtils.randomToken();
+      String logInID = AppUtils.generateLoginId();
       if (AccountStore.instance == null) {
         AccountStore.instance = new AccountStore();
       }
       AccountStore.instance.setSalt(this, logInID);
     }
 
-    String encodedPasscode = common.AppUtils.hashPasscode(passcode, this);
+    String encodedPasscode = AppUtils.encode(passcode, this);
 
     // If the entry, once encoded, matches the encoded previous passcode, it is migrated before the
     // checks below.
     String lastPwd = common.AppUtils.hashPasscode(common.AppUtils.getStoredPasscode(this), this);
     if (!lastPwd.equals("")  && encodedPasscode.equals(lastPwd)) {
-      common.AppUtils.resetPasscode(this, encodedPasscode);
+      AppUtils.migratePasscode(this, encodedPasscode);
     }
 
     // Repeats the watcher's length check. Any other length only shows a message.
     if (passcode.length() == 4) {
       if (unlockMode) {
         // The stored passcode is compared in encoded form.
-        if (common.AppUtils.getPasscode(this).equals(encodedPasscode)) {
+        if (AppUtils.getPasscode(this).equals(encodedPasscode)) {
           AppUtils.clearLocked();
 
           InputMethodManager imm = (InputMethodManager) getSystemService(
@@ -241,7 +241,7 @@ public class PasscodeActivity extends app.BaseActivity {
           } else {
             // Clears the passcode, RegId and PateintId, marks the session unlocked and resets it,
             // so the user is logged out.
-            common.AppUtils.setPasscode(getApplicationContext(), "");
+            AppUtils.setPasscode(getApplicationContext(), "");
             AppUtils.clearLocked();
 
             if (AccountStore.instance == null) {
@@ -253,7 +253,7 @@ public class PasscodeActivity extends app.BaseActivity {
             }
             AccountStore.instance.put(this, "PateintId", "");
 
-            app.AppUtils.clearSession(this, true);
+            AppUtils.resetSession(this, true);
 
             finishWithMessage("You are logged out of SingPass.");
           }
@@ -262,7 +262,7 @@ public class PasscodeActivity extends app.BaseActivity {
         if (confirming) {
           // A mismatch restarts the set flow from the first entry.
           if (!savedPasscode.equals(passcodeField.getText().toString())) {
-            app.AppUtils.setActionBarTitle(actionBar, "SET PASSCODE");
+            AppUtils.setActionBarTitle(actionBar, "SET PASSCODE");
             AppUtils.showAlert(this, "", "Passcodes did not match. Try again.", true);
 
             messageView.setText("Please set the passcode to protect your SingPass session");
@@ -273,7 +273,7 @@ public class PasscodeActivity extends app.BaseActivity {
                     INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(passcodeField.getWindowToken(), 0);
 
-            common.AppUtils.setPasscode(this, passcodeField.getText().toString());
+            AppUtils.setPasscode(this, passcodeField.getText().toString());
             AppUtils.clearLocked();
 
             if (getCallingActivity() != null) {
@@ -283,7 +283,7 @@ public class PasscodeActivity extends app.BaseActivity {
 
           }
         } else {
-          app.AppUtils.setActionBarTitle(actionBar, "CONFIRM PASSCODE");
+          AppUtils.setActionBarTitle(actionBar, "CONFIRM PASSCODE");
           // The first entry is held in memory until a second entry confirms it.
           savedPasscode = passcodeField.getText().toString();
           messageView.setText("Please re-enter the passcode to confirm");
@@ -313,7 +313,7 @@ public class PasscodeActivity extends app.BaseActivity {
   private void showPrompt(String title) {
 
     try {
-      app.AppUtils.setActionBarTitle(actionBar, title);
+      AppUtils.setActionBarTitle(actionBar, title);
       passcodeField.requestFocus();
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     } catch(Exception ex) {

@@ -137,7 +137,7 @@ public class PersonaListActivity extends BaseActivity {
                 view = this.activity.getLayoutInflater().inflate(2131558869, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.categoryText = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_category);
-                viewHolder.categoryText.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.categoryText.setTypeface(AppHelper.getTypeface());
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

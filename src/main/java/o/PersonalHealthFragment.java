@@ -133,12 +133,12 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             FragmentActivity activity = getActivity();
             ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
             setShortcut();
-            app.AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
+            AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
             this.rows = new ArrayList<>();
             this.vitalsList = new ArrayList<>();
             this.disposables = new CompositeDisposable();
-            this.repository = HHApplication.getApiClient().create(PersonalHealthService.class);
+            this.repository = AppGlobals.apiClient().create(PersonalHealthService.class);
             this.summaryItems = new ArrayList<>();
             this.container = (ScrollView) view.findViewById(sg.gov.jallelin.healthhub.R.id.container);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_header);
@@ -150,22 +150,22 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             String strLandingPageMsg = new StringBuilder().append(common.AppUtils.translate(getActivity(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
             this.disclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerView.setText(Html.fromHtml(strLandingPageMsg));
-            this.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
-            this.subtitleView.setTypeface(HHApplication.getRegularTypeface());
-            this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
+            this.disclaimerView.setTypeface(AppGlobals.bodyTypeface());
+            this.subtitleView.setTypeface(AppGlobals.bodyTypeface());
+            this.medicalRecordsLabel.setTypeface(AppGlobals.labelTypeface());
             view.findViewById(sg.gov.jallelin.healthhub.R.id.view_vitalsBorder);
             this.medicalBorder = view.findViewById(sg.gov.jallelin.healthhub.R.id.view_medicalBorder);
             this.nricView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
-            this.nricView.setTypeface(HHApplication.getRegularTypeface());
+            this.nricView.setTypeface(AppGlobals.valueTypeface());
             this.loadingLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_loading);
             this.norecordsLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_norecords);
             this.loadingText = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_loading);
-            this.loadingText.setTypeface(HHApplication.getRegularTypeface());
+            this.loadingText.setTypeface(AppGlobals.bodyTypeface());
             this.progressBar = (ProgressBar) view.findViewById(sg.gov.jallelin.healthhub.R.id.progressbar);
             TextView noRecordsTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_norecords);
-            noRecordsTextview.setTypeface(HHApplication.getRegularTypeface());
+            noRecordsTextview.setTypeface(AppGlobals.emptyTypeface());
             this.healthyButton = (Button) view.findViewById(sg.gov.jallelin.healthhub.R.id.button_livehealthy);
-            this.healthyButton.setTypeface(HHApplication.getBoldTypeface());
+            this.healthyButton.setTypeface(AppGlobals.headerTypeface());
             this.healthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -180,9 +180,9 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             this.listView.setExpanded(true);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_healthysg);
             TextView healthySgTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_healthysg);
-            healthySgTextview.setTypeface(HHApplication.getRegularTypeface());
+            healthySgTextview.setTypeface(AppGlobals.bodyTypeface());
             TextView pleaseGotoTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_pleasegoto);
-            pleaseGotoTextview.setTypeface(HHApplication.getRegularTypeface());
+            pleaseGotoTextview.setTypeface(AppGlobals.bodyTypeface());
             ImageView healthySgLogoImageView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageview_healthysglogo);
             healthySgLogoImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -499,15 +499,15 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             View view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
             ViewHolder holder = new ViewHolder();
             holder.titleView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
-            holder.titleView.setTypeface(HHApplication.getRegularTypeface());
+            holder.titleView.setTypeface(AppGlobals.bodyTypeface());
             holder.disclaimerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer);
-            holder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+            holder.disclaimerView.setTypeface(AppGlobals.bodyTypeface());
             holder.headerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_header);
-            holder.headerView.setTypeface(HHApplication.getBoldTypeface());
+            holder.headerView.setTypeface(AppGlobals.headerTypeface());
             holder.recordsView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_numberOfRecords);
-            holder.recordsView.setTypeface(HHApplication.getRegularTypeface());
+            holder.recordsView.setTypeface(AppGlobals.valueTypeface());
             holder.lastUpdatedView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_lastUpdated);
-            holder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
+            holder.lastUpdatedView.setTypeface(AppGlobals.bodyTypeface());
             holder.arrowView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_arrowRight);
             holder.borderView = view.findViewById(sg.gov.jallelin.healthhub.R.id.border);
             holder.border1View = view.findViewById(sg.gov.jallelin.healthhub.R.id.border_1);
@@ -515,9 +515,9 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             holder.iconView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_icon);
             holder.errorLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_errormessage);
             holder.tryLaterView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_pleasetrylater);
-            holder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
+            holder.tryLaterView.setTypeface(AppGlobals.bodyTypeface());
             holder.errorView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_errormessage);
-            holder.errorView.setTypeface(HHApplication.getRegularTypeface());
+            holder.errorView.setTypeface(AppGlobals.bodyTypeface());
             view.setTag(holder);
             // rows also holds the "Parent" and "ERROR" entries added by addRow and
             // updateLoadingState, not only fetched records.
@@ -558,7 +558,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                     String medicationPMMLUpdateTime=null;
                     holder.titleView.setText(row.title);
                     if (TextUtils.isEmpty(row.category) || !row.category.contains("Medications")) {
-                        lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
+                        lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
                     } else {
                         String patientId;
                         if (PrefsHelper.instance == null) {
@@ -579,11 +579,11 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                         medicationPMMLUpdateTime = AppUtils.getGeneralValue(PersonalHealthFragment.this.getActivity(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
                         if (!TextUtils.isEmpty(row.lastUpdated)) {
 
-                            Date pmlLastUpdatedTimeDate = app.CommonUtils.parseDate(medicationPMMLUpdateTime, false);
+                            Date pmlLastUpdatedTimeDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
                             if (TextUtils.isEmpty(medicationPMMLUpdateTime)) {
-                                lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
+                                lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
                             } else {
-                                lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
+                                lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
                                 // When both dates exist, the later one is shown, and a tie keeps
                                 // the stored medication time.
                                 int compare = pmlLastUpdatedTimeDate.compareTo(lastUpdatedDate);
@@ -594,7 +594,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                 }
                             }
                         } else if (!TextUtils.isEmpty(medicationPMMLUpdateTime)) {
-                            lastUpdatedDate = app.CommonUtils.parseDate(medicationPMMLUpdateTime, false);
+                            lastUpdatedDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
                         } else {
                             lastUpdatedDate = null;
                         }

@@ -50,8 +50,8 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             pmlDueList = view.findViewById(R.id.pml_due_today_list);
             btnRemindLater = view.findViewById(R.id.btn_remind_later);
             btnTakenAll = view.findViewById(R.id.btn_taken_all);
-            btnRemindLater.setTypeface(HHApplication.getRegularTypeface());
-            btnTakenAll.setTypeface(HHApplication.getRegularTypeface());
+            btnRemindLater.setTypeface(Fonts.getTypeface());
+            btnTakenAll.setTypeface(Fonts.getTypeface());
             pmlDueMsg = view.findViewById(R.id.pml_due_msg);
             btnContainer = view.findViewById(R.id.btn_container);
 
@@ -174,7 +174,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 String medName = action.getMedicationName();
                 viewHolder.medName.setText(TextUtils.isEmpty(medName)? "":medName);
                 String alertTime  =  action.AlertTime;
-                String time = app.CommonUtils.formatTime(alertTime);
+                String time = AppUtils.formatTime(alertTime);
                 viewHolder.medTime.setText(time);
                 viewHolder.btnNotTaken.setSelected(true);
 
@@ -212,7 +212,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 if(imgUrl==null||imgUrl.equals("")){
                     viewHolder.medIcon.setImageResource(R.drawable.default_medication);
                 }else {
-                   Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
+                   Bitmap bitmap = AppUtils.decodeBitmap(action.getImgUrl());
                     viewHolder.medIcon.setImageBitmap(bitmap);
                 }
             }catch (Exception e){
@@ -254,8 +254,8 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 btnTaken = itemView.findViewById(R.id.btn_taken);
                 remarks = itemView.findViewById(R.id.pml_remarks);
                 takenOn = itemView.findViewById(R.id.pml_tbt);
-                btnNotTaken.setTypeface(HHApplication.getRegularTypeface());
-                btnTaken.setTypeface(HHApplication.getRegularTypeface());
+                btnNotTaken.setTypeface(Fonts.getTypeface());
+                btnTaken.setTypeface(Fonts.getTypeface());
 
                 btnTaken.setOnClickListener(this);
                 btnNotTaken.setOnClickListener(this);

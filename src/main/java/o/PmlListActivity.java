@@ -47,7 +47,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
                     .getApiClient()
                     .create(PmlApi.class);
 
-            app.AppUtils.setActionBar(
+            AppUtils.setupActionBar(
                     this,
                     this.getActionBar(),
                     R.drawable.actionbar_personalhealth,
@@ -126,10 +126,10 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
         // This only applies in my-health mode. When offline nothing happens, and an expired
         // session routes through login with this identifier.
         if (this.isMyHealth && AppUtils.isConnected((Context) this)) {
-            if (app.AppUtils.hasRegId(this)) {
+            if (AppUtils.isSessionValid(this)) {
                 checkPmlUpdate();
             } else {
-                app.AppUtils.performSync(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
+                AppUtils.requestLogin(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
             }
         }
     }
@@ -160,11 +160,11 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
                             loadPmlList((Dialog) null);
                         } else if (requestCode == 1005) {
                             if (this.isPmlUser) {
-                                if (app.AppUtils.hasRegId(this)) {
+                                if (AppUtils.isSessionValid(this)) {
                                     checkPmlUpdate();
                                     return;
                                 } else {
-                                    app.AppUtils.performSync(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
+                                    AppUtils.requestLogin(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
                                     return;
                                 }
                             } else {

@@ -13,7 +13,7 @@ public final class PmlListErrorHandler implements ErrorCallback {
         // was.
         Fragment pmlListFragment = this.fragment;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(pmlListFragment, error);
-        AppUtils.hideProgress();
+        DialogUtils.getInstance();
         AppUtils.showDialog(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
     }
 

@@ -10,7 +10,7 @@ public final class PmlListSessionAction implements SingleUnsubscribeOn {
         // Session expiry for the PML list call is handed to SessionManager under the identifier
         // key passed here.
         final PmlLatestFragment pmlListFragment = this.fragment;
-        AppUtils.hideProgress();
+        DialogUtils.getInstance();
         AuthRunnerProvider.getAuthRunner().launchFragment(pmlListFragment, pmlListFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
     }
 

@@ -73,9 +73,9 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
 
-            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Review and Acknowledge Updated PML");
+            AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Review and Acknowledge Updated PML");
 
-            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
+            AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
 
             // Cleared on every open; only the Skip menu action sets it back to "true".
             AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "false");
@@ -248,7 +248,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             // confirmation is later declined.
             LocalBroadcastManager.getInstance(PmlReviewActivity.this).sendBroadcast(resultMyDetailIntent);
 
-            String pmlUpdatedTime = common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
+            String pmlUpdatedTime = AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
             AppUtils.putString(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
 
             // A missing flag parses as false, so a patient with nothing downloaded yet takes the
@@ -619,7 +619,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                 holder1.reviewBy.setText(formatted);
                 // Converts the stored "yyyy-MM-dd'T'HH:mm:ss" text to a 12-hour display with the
                 // month abbreviated.
-                String converted = common.AppUtils.convertDateFormat(pmlMedicationList.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
+                String converted = AppUtils.convertDate(pmlMedicationList.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
                 formatted = String.format("Reviewed on: %1$s", converted);
                 holder1.reviewOn.setText(formatted);
                 String d4 = pmlMedicationList.ReviewDesc != null && !pmlMedicationList.ReviewDesc.isEmpty() ? pmlMedicationList.ReviewDesc : "";

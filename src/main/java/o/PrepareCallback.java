@@ -8,7 +8,7 @@ public final class PrepareCallback implements ResponseHandler<ApiResult> {
   @Override
   public final void apply(ApiResult event) {
     // The event is ignored; only DialogHelper.prepare() runs.
-    AppUtils.hideProgress();
+    DialogHelper.prepare();
   }
 
   public PrepareCallback(Fragment fragmentHolder) {

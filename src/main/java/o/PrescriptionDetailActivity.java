@@ -56,13 +56,13 @@ public class PrescriptionDetailActivity extends BaseActivity
           this.mode = DetailMode.PHEALTH;
       }
     }
-    app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION DETAILS");
+    ScreenUtils.setupToolbar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION DETAILS");
     this.clinicianView = ((TextView)findViewById(R.id.orderedmed_hcpName));
-    this.clinicianView.setTypeface(HHApplication.getRegularTypeface());
+    this.clinicianView.setTypeface(AppState.regularFont());
     this.facilityView = ((TextView)findViewById(R.id.orderedmed_labelVenue));
-    this.facilityView.setTypeface(HHApplication.getRegularTypeface());
+    this.facilityView.setTypeface(AppState.regularFont());
     this.dateView = ((TextView)findViewById(R.id.textView_date));
-    this.dateView.setTypeface(HHApplication.getBoldTypeface());
+    this.dateView.setTypeface(AppState.boldFont());
     this.webView = ((WebView)findViewById(R.id.webView_orderedmedresult));
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.setWebChromeClient(new WebChromeClient());
@@ -101,7 +101,7 @@ public class PrescriptionDetailActivity extends BaseActivity
     }
 
     if (trackTitle.isEmpty() == false)
-      app.CommonUtils.logScreenView(this, trackTitle);
+      ScreenUtils.trackScreen(this, trackTitle);
     // Runs after all views are bound, so the show* callbacks have their targets.
     this.presenter.load(this.summary);
   }
@@ -110,14 +110,14 @@ public class PrescriptionDetailActivity extends BaseActivity
   public final void showLoading(Boolean show)
   {
     if (show.booleanValue() == true)
-      AppUtils.showProgress(this);
+      ScreenUtils.setDecorVisible(this);
     else
-      AppUtils.hideProgress();
+      ScreenUtils.dismissLoading();
   }
 
   @Override
   public final void showErrorMessage(String error) {
-    AppUtils.showDialog(this, "", error, true);
+    ScreenUtils.showDialog(this, "", error, true);
   }
 
   @Override
@@ -143,7 +143,7 @@ public class PrescriptionDetailActivity extends BaseActivity
       this.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
     } catch (Exception e) {
       e.getMessage();
-      Dialogs.reportError();
+      ScreenUtils.logError();
     }
   }
 
@@ -173,7 +173,7 @@ public class PrescriptionDetailActivity extends BaseActivity
   public final void showError(int redirectResourceId)
   {
     // Only tracks the screen named by the resource string. No dialog is shown.
-    app.CommonUtils.logScreenView(this, getString(redirectResourceId));
+    ScreenUtils.trackScreen(this, getString(redirectResourceId));
   }
 
   @Override

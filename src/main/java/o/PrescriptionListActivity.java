@@ -74,7 +74,7 @@ public class PrescriptionListActivity
           this.listMode = PrescriptionListMode.PMLUSER;
       }
     }
-    app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION RECORDS");
+    ScreenUtils.setupToolbar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION RECORDS");
     this.listView = ((ListView)findViewById(R.id.orderedmed_summarylist));
     this.listView.setDivider(null);
     this.topView = ((RelativeLayout)findViewById(R.id.layout_topView));
@@ -125,7 +125,7 @@ public class PrescriptionListActivity
     }
     // Only modes with a non-empty title are reported to screen tracking.
     if (trackTitle.isEmpty() == false)
-      app.CommonUtils.logScreenView(this, trackTitle);
+      ScreenUtils.trackScreen(this, trackTitle);
     // The list starts with two null entries at index 0 and 1. showRecords appends after them, so
     // real summaries begin at index 2.
     this.summaries = new ArrayList();
@@ -156,15 +156,15 @@ public class PrescriptionListActivity
   @Override
   public final void showErrorMessage(String error)
   {
-    AppUtils.showDialog(this, "", error, true);
+    ScreenUtils.showDialog(this, "", error, true);
   }
 
   @Override
   public final void showLoading(Boolean show) {
     if (show.booleanValue() == true)
-      AppUtils.showProgress(this);
+      ScreenUtils.setDecorVisible(this);
     else
-      AppUtils.hideProgress();
+      ScreenUtils.dismissLoading();
   }
 
   @Override
@@ -181,18 +181,18 @@ public class PrescriptionListActivity
   public final void showNric(String nric)
   {
     // The NRIC is upper-cased before formatting. A null value throws here.
-    this.nricView.setText(app.AppUtils.maskString(nric.toUpperCase()));
+    this.nricView.setText(ScreenUtils.formatNric(nric.toUpperCase()));
   }
 
   @Override
   public final void showName(String name) {
-    this.nameView.setTypeface(HHApplication.getBoldTypeface());
+    this.nameView.setTypeface(AppState.boldFont());
     this.nameView.setText(name.toUpperCase());
   }
 
   @Override
   public final void showAge(String age) {
-    this.ageView.setTypeface(HHApplication.getRegularTypeface());
+    this.ageView.setTypeface(AppState.regularFont());
     this.ageView.setText(age);
   }
 
@@ -201,7 +201,7 @@ public class PrescriptionListActivity
     // Supplied base64 data wins. Otherwise the stored child photo path is used. If decoding fails,
     // the image is left unchanged.
     if (TextUtils.isEmpty(base64) == false) {
-      this.childImageView.setImageBitmap(common.AppUtils.loadBitmap((Context) this, base64));
+      this.childImageView.setImageBitmap(ScreenUtils.loadBitmap((Context) this, base64));
     } else if (TextUtils.isEmpty(HHApplication.getProfilePhotoPath()) == false) {
       Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
       if (bitmap != null)

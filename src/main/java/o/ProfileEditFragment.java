@@ -47,18 +47,18 @@ public class ProfileEditFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_edit, container, false);
         try {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_login, "MYHealth");
-            app.CommonUtils.logScreenView(getActivity(), getString(R.string.aws_profile));
+            AppUtils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_login, "MYHealth");
+            AppUtils.setTitle(getActivity(), getString(R.string.aws_profile));
             // This must exist before loadProfile at the end of this block adds its subscription.
             // onDestroyView clears it.
             disposables = new CompositeDisposable();
             profileApi = HHApplication.getApiClient().create(ProfileService.class);
             actionBar = getActivity().getActionBar();
             // Runs after the first setup, so the edit-profile header is the last one applied.
-            app.AppUtils.setActionBar(getActivity(), actionBar, R.drawable.actionbar_bg, getString(R.string.header_editprofile).toUpperCase());
+            AppUtils.setupActionBar(getActivity(), actionBar, R.drawable.actionbar_bg, getString(R.string.header_editprofile).toUpperCase());
             containerView = view.findViewById(R.id.container);
             submitButton = (Button) view.findViewById(R.id.button_submit);
-            submitButton.setTypeface(HHApplication.getBoldTypeface());
+            submitButton.setTypeface(AppState.getBoldTypeface());
             submitButton.setOnClickListener(this);
 
             nameEditText = (EditText) view.findViewById(R.id.edittext_name);
@@ -69,9 +69,9 @@ public class ProfileEditFragment extends BaseFragment
             ImageView photoEditView = (ImageView) view.findViewById(R.id.imageview_photoedit);
             photoEditView.setOnClickListener(this);
 
-            nameEditText.setTypeface(HHApplication.getRegularTypeface());
-            emailEditText.setTypeface(HHApplication.getRegularTypeface());
-            contactEditText.setTypeface(HHApplication.getRegularTypeface());
+            nameEditText.setTypeface(AppState.getRegularTypeface());
+            emailEditText.setTypeface(AppState.getRegularTypeface());
+            contactEditText.setTypeface(AppState.getRegularTypeface());
             // Called last, so every view and profileApi are in place before the request starts.
             loadProfile();
         } catch (Exception ex) {
@@ -107,7 +107,7 @@ public class ProfileEditFragment extends BaseFragment
                         // here, and the catch below handles it.
                         Bitmap imageBitmap = ((BitmapDrawable) profileImageView.getDrawable()).getBitmap();
                         if (imageBitmap != null) {
-                            userProfile.photo = app.CommonUtils.bitmapToBase64(imageBitmap);
+                            userProfile.photo = AppUtils.encodeImage(imageBitmap);
                         } else {
                             userProfile.photo = "";
                         }
@@ -224,7 +224,7 @@ public class ProfileEditFragment extends BaseFragment
         // When the picker does not claim the result, a message appears only if some permission was
         // denied.
         if (!imagePicker.onRequestPermissionsResult(requestCode, permissions, results)) {
-            if (app.AppUtils.isPermissionPermanentlyDenied(getActivity(), permissions)) {
+            if (AppUtils.hasDeniedPermissions(getActivity(), permissions)) {
                 AppUtils.showDialog(getActivity(), "", app.AppUtils.getPermissionDeniedMessage(getActivity(), permissions), true);
             }
         }

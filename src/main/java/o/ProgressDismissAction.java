@@ -14,7 +14,7 @@ public final class ProgressDismissAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         VitalsHistoryActivity activity = this.activity;
-        AppUtils.hideProgress();
+        CommonUtils.getInstance();
         activity.animateProgress(false);
         AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, null);
     }

@@ -8,7 +8,7 @@ public final class ProgressResultHandler implements ResponseHandler<ApiResult> {
         // Shows the formatted code and message as an alert, then hides the loading view.
         final app.BaseActivity progressActivity = activity;
         ApiResult progressResult = result;
-        AppUtils.hideProgress();
+        DialogUtils.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(progressActivity, "", ErrorMessages.format(progressResult.code, progressResult.message), true);
         // 8 is View.GONE, so the loading view also gives up its layout space.

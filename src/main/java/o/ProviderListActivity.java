@@ -55,9 +55,9 @@ public class ProviderListActivity extends BaseActivity {
             filterType = bundle.getString("FilterType", "");
         }
         if (type.equals("Articles")) {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "CONTENT PROVIDER");
+            AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "CONTENT PROVIDER");
         } else {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "CONTENT PROVIDER");
+            AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "CONTENT PROVIDER");
         }
         try {
             final ProviderListActivity activity = this;
@@ -118,7 +118,7 @@ public class ProviderListActivity extends BaseActivity {
                 typeName = type;
             }
             String screenName = typeName.toUpperCase() + " - " + "- Content Provider";
-            app.CommonUtils.logScreenView(this, screenName);
+            AppUtils.trackScreen(this, screenName);
         } catch (Exception e) {
             AppUtils.handleError();
         }
@@ -191,7 +191,7 @@ public class ProviderListActivity extends BaseActivity {
                 view = vi.inflate(2131558869, parent, false);
                 ViewHolder viewHolder = new ViewHolder();
                 viewHolder.textView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_category);
-                viewHolder.textView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.textView.setTypeface(Fonts.getDefaultTypeface());
                 view.setTag(viewHolder);
             }
             ViewHolder holder = (ViewHolder) view.getTag();
@@ -217,8 +217,8 @@ public class ProviderListActivity extends BaseActivity {
                         typeName = outerActivity().type;
                     }
                     String screenName = typeName.toUpperCase() + " - " + "- Content Provider" + " - " + providerName;
-                    app.CommonUtils.logItemEvent(outerActivity(), "Static Pages", "Provider", providerName);
-                    app.CommonUtils.logScreenView(outerActivity(), screenName);
+                    AppUtils.trackEvent(outerActivity(), "Static Pages", "Provider", providerName);
+                    AppUtils.trackScreen(outerActivity(), screenName);
                 }
             });
             return view;

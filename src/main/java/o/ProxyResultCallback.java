@@ -13,7 +13,7 @@ public final class ProxyResultCallback implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         Activity proxyActivity = this.proxy;
         ApiResponse response = (ApiResponse) apiResponse;
-        AppUtils.hideProgress();
+        DialogUtils.hideProgress();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         // Progress is hidden before the formatted error alert is shown.
         AppUtils.showDialog(proxyActivity, "", ErrorMessages.format(response.code, response.message), true);

@@ -59,7 +59,7 @@ final class QuickLinksFragment$CategoryObserver<T> implements Consumer {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(quickLinksViewModel, th);
             FragmentActivity activity = this.this$0.getActivity();
             if (activity != null) {
-                AppUtils.showDialog((Activity) activity, "", this.this$0.getString(2131886652), true);
+                DialogHelper.showError((Activity) activity, "", this.this$0.getString(2131886652), true);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -74,7 +74,7 @@ public final class RadReportActivity extends BaseActivity
         ((WebView) this.findCachedView(sg.gov.jallelin.healthhub.R.id.webView_rad_report_details)).setWebViewClient((WebViewClient) (new WebViewClient() {
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                common.CommonFunctions.openUrl((Context) activity, url);
+                UiUtils.openUrl((Context) activity, url);
                 return true;
             }
         }));
@@ -82,7 +82,7 @@ public final class RadReportActivity extends BaseActivity
     }
 
     private final void loadReport() {
-        AppUtils.showProgress((Context) this);
+        UiUtils.showLoading((Context) this);
         RadReportRepository radReportRepository = this.radReportRepository;
         // CHM: child health, FHM: family member, PHM: own record
         String module = childInfo != null || ffInfo != null ? childInfo != null ? "CHM" : "FHM" : "PHM";
@@ -238,7 +238,7 @@ public final class RadReportActivity extends BaseActivity
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorActivity, it);
                 errorActivity.hideLoading();
                 ((RelativeLayout) errorActivity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
-                AppUtils.showDialog((Activity) errorActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+                UiUtils.showDialog((Activity) errorActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
                 return Unit.INSTANCE;
             }
         }

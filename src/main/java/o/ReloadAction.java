@@ -10,7 +10,7 @@ public final class ReloadAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         // The loading indicator is hidden before the task is posted.
-        AppUtils.hideProgress();
+        UiUtils.hideLoading();
         // The same task is passed in both of the first two positions.
         AuthRunnerProvider.getAuthRunner().launchFragment(this.task, this.task, null);
     }

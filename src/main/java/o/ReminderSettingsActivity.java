@@ -258,24 +258,24 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                             date = app.CommonUtils.parseDateWithFormat(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
                         } else {
                             try {
-                                date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
+                                date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
                                 if (date == null) {
-                                    date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                                    date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                                 }
                             } catch (Exception ex) {
-                                date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                                date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                             }
                         }
                     } else if (ReminderSettingsActivity.this.medication.EndDate == null || ReminderSettingsActivity.this.medication.EndDate.equalsIgnoreCase("null") || ReminderSettingsActivity.this.medication.EndDate.isEmpty()) {
                         date = app.CommonUtils.parseDateWithFormat(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
                     } else {
                         try {
-                            date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "yyyy-MM-dd");
+                            date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "yyyy-MM-dd");
                             if (date == null) {
-                                date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                                date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                             }
                         } catch (Exception ex2) {
-                            date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                            date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                         }
                     }
                     // If every parse gives null, the picker keeps today's day, month and year.
@@ -295,7 +295,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     monthYearPickerDialog.show();
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    DateHelper.logError();
                 }
             }
 
@@ -339,12 +339,12 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                         newDate2 = app.CommonUtils.parseDateWithFormat(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
                     } else {
                         try {
-                            newDate2 = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
+                            newDate2 = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
                             if (newDate2 == null) {
-                                newDate2 = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                                newDate2 = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                             }
                         } catch (Exception ex) {
-                            newDate2 = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                            newDate2 = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                         }
                     }
                     // Picking the stored start day counts as no change and also clears isChanged.
@@ -365,15 +365,15 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 this.endDateText.setText(changedHour);
                 // start holds the stored end date, parsed only in display form, and end holds the
                 // day just picked.
-                Date start = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                Date start = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                 Date end = null;
                 if (TextUtils.isEmpty(ReminderSettingsActivity.this.medication.EndDate) || ReminderSettingsActivity.this.medication.EndDate.equalsIgnoreCase("null")) {
-                    end = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
+                    end = DateHelper.parseDate(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
                 } else {
                     try {
-                        end = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
+                        end = DateHelper.parseDate(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
                     } catch (Exception ex2) {
-                        end = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                        end = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                     }
                 }
                 // With no stored end date, any picked end counts as a change. Picking the stored
@@ -454,7 +454,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     time = time24.parse(timing);
                 } catch (ParseException e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    DateHelper.logError();
                 }
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(time);
@@ -545,7 +545,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    DateHelper.logError();
                 }
                 timeHolder.timeText.setText(alertTime);
             } else if (holder instanceof RepeatHolder) {
@@ -572,7 +572,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 ReminderSettingsActivity.this.startDate = !TextUtils.isEmpty(repeatHolder.startDateText.getText().toString()) ? repeatHolder.startDateText.getText().toString() : strStartDate;
                 repeatHolder.startDateText.setText(ReminderSettingsActivity.this.startDate);
                 repeatHolder.endDateText.setText(ReminderSettingsActivity.this.endDate);
-                Date startDate = truncateToDay(app.CommonUtils.parseDateWithFormat(repeatHolder.startDateText.getText().toString(), "dd MMM yyyy"));
+                Date startDate = truncateToDay(DateHelper.parseDate(repeatHolder.startDateText.getText().toString(), "dd MMM yyyy"));
                 Date today = truncateToDay(new Date());
                 // The start delete button is hidden when the start is already today, because
                 // deleting would set the same date.
@@ -662,7 +662,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
         try {
             this.alerts = new ArrayList<>();
-            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Set reminder".toUpperCase());
+            DateHelper.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Set reminder".toUpperCase());
             this.recyclerView = (RecyclerView) findViewById(R.id.pml_reminders);
             this.reminderStore = new ReminderSyncTask(this);
             this.alertScheduler = new Address(this);
@@ -683,7 +683,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             loadAlerts();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            DateHelper.logError();
         }
         GoogleApiClient build = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
         this.tracker = build;
@@ -903,13 +903,13 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             if (this.startDate == null) {
                 startDateDate = new Date();
             } else {
-                startDateDate = app.CommonUtils.parseDateWithFormat(this.startDate, "dd MMM yyyy");
+                startDateDate = DateHelper.parseDate(this.startDate, "dd MMM yyyy");
             }
             Date endDateDate;
             if (this.endDate == null) {
                 endDateDate = null;
             } else {
-                endDateDate = app.CommonUtils.parseDateWithFormat(this.endDate, "dd MMM yyyy");
+                endDateDate = DateHelper.parseDate(this.endDate, "dd MMM yyyy");
             }
             if (endDateDate != null && startDateDate.compareTo(endDateDate) > 0) {
                 AppUtils.showDialog(this, "", "End Date should be greater or equal to Start Date", true);
@@ -918,10 +918,10 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             // From here on, startDate and endDate hold yyyy-MM-dd, the form written to storage and
             // handed back by saveAndFinish.
             if (this.startDate != null) {
-                this.startDate = common.AppUtils.convertDateFormat(this.startDate, "dd MMM yyyy", "yyyy-MM-dd");
+                this.startDate = DateHelper.convertDate(this.startDate, "dd MMM yyyy", "yyyy-MM-dd");
             }
             if (this.endDate != null) {
-                this.endDate = common.AppUtils.convertDateFormat(this.endDate, "dd MMM yyyy", "yyyy-MM-dd");
+                this.endDate = DateHelper.convertDate(this.endDate, "dd MMM yyyy", "yyyy-MM-dd");
             }
             // Custom schedules also mark the Medication row, and EndDate is written there only
             // when one is set. A failed update is logged and saving continues.
@@ -941,7 +941,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    DateHelper.logError();
                 }
             }
             // Both daily and weekly alerts are deleted first so the schedules below replace the
@@ -997,8 +997,8 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             // pml_last_updated_time#<id>.
             Intent broadcastIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
             LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
-            str = common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
-            AppUtils.saveGeneralValue(this, "pml_last_updated_time#" + patientId, str);
+            str = DateHelper.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
+            DateHelper.savePreference(this, "pml_last_updated_time#" + patientId, str);
             this.alertScheduler.syncData(this, patientId, true);
             ReminderSyncTask refresher = new ReminderSyncTask(this);
             Handler handler = new Handler();
@@ -1044,7 +1044,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         // equal to 1 closes the screen.
         this.isChanged = checkDirty();
         if (this.isChanged || this.isEditMode) {
-            AppUtils.showMessageDialog(this, "", "Any changes made will not be saved. Are you sure you want to leave this page?", new Handler() {
+            DateHelper.showAlert(this, "", "Any changes made will not be saved. Are you sure you want to leave this page?", new Handler() {
                 @Override
                 public final void handleMessage(Message msg) {
                     boolean z = false;

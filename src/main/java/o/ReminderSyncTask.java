@@ -49,7 +49,7 @@ public final class ReminderSyncTask implements Runnable {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                ReminderUtils.reportError();
                 return false;
             } finally {
                 ActiveAndroid.endTransaction();
@@ -83,7 +83,7 @@ public final class ReminderSyncTask implements Runnable {
                 return pmlMedications;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                ReminderUtils.reportError();
             }
 
             return null;
@@ -115,7 +115,7 @@ public final class ReminderSyncTask implements Runnable {
                 return patientMedications;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                ReminderUtils.reportError();
             }
 
             return null;
@@ -148,7 +148,7 @@ public final class ReminderSyncTask implements Runnable {
                 Collections.sort(medications);
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                ReminderUtils.reportError();
             }
 
             return medications;
@@ -237,7 +237,7 @@ public final class ReminderSyncTask implements Runnable {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                ReminderUtils.reportError();
             }
             return true;
         }
@@ -366,7 +366,7 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{weeklyInsertPatientId, weeklyAlertPatientId, 3, -1, 1, weeklyReminderPatientId, 1, -1});
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            ReminderUtils.reportError();
                         }
                         try {
                             // End-date reminders (ReminderType 2) go only to alerts with an
@@ -391,18 +391,18 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{address1.patientId});
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            ReminderUtils.reportError();
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        Dialogs.reportError();
+                        ReminderUtils.reportError();
                     }
                     // Runs even when every insert above failed; only an exception escaping to the
                     // outer catch skips it.
-                    common.AppUtils.scheduleReminders(address1.context);
+                    ReminderUtils.scheduleReminders(address1.context);
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    ReminderUtils.reportError();
                 }
             } else {
                 try {
@@ -562,7 +562,7 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{weeklyInsertPatientId, weeklyStartPatientId, weeklyEndPatientId, weeklyAlertPatientId, weeklyReminderPatientId});
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            ReminderUtils.reportError();
                         }
                         try {
                             // As in the other branch, except that the latest AlertTime per
@@ -591,16 +591,16 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{address2.patientId});
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            ReminderUtils.reportError();
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        Dialogs.reportError();
+                        ReminderUtils.reportError();
                     }
-                    common.AppUtils.scheduleReminders(address2.context);
+                    ReminderUtils.scheduleReminders(address2.context);
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    ReminderUtils.reportError();
                 }
             }
         }

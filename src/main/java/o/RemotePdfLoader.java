@@ -6,7 +6,7 @@ public final class RemotePdfLoader implements PdfDownloader {
     @Override
     public final void download(FragmentActivity activity, String pdfUrl, String fileName) {
         // The progress dialog is shown before the download task starts.
-        AppUtils.showProgress(activity);
+        DialogHelper.showProgress(activity);
         ServerOperations downloader = new ServerOperations(activity);
         ServerOperations.DownloadPdfTask task = downloader.new DownloadPdfTask();
         // The task's arguments are positional: index 0 is the PDF URL, index 1 the file name.

@@ -11,7 +11,7 @@ public final class ReportAction implements ResponseHandler<ApiResponse> {
         // The response must be a StatusResponse. Its code and message are shown in a dialog after
         // progress is hidden.
         StatusResponse statusResponse = (StatusResponse) response;
-        AppUtils.hideProgress();
+        UiUtils.hideProgress();
         AppUtils.showDialog(target, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
     }
 

@@ -13,8 +13,8 @@ public final class RequestErrorHandler implements ErrorCallback {
         androidx.fragment.app.FragmentActivity activity = this.activity;
 
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
-        AppUtils.hideProgress();
-        AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        DialogHelper.getInstance();
+        DialogHelper.showMessage(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public RequestErrorHandler(androidx.fragment.app.FragmentActivity activity) {

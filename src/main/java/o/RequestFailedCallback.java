@@ -13,7 +13,7 @@ public final class RequestFailedCallback implements ResponseHandler<ApiResponse>
         Activity activity = this.activity;
         ApiResponse receiverHandler = it;
 
-        AppUtils.hideProgress();
+        DialogHelper.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
 
         AppUtils.showDialog(activity, "", ErrorMessages.format(receiverHandler.status, receiverHandler.message), true);

@@ -98,7 +98,7 @@ public class RequestLine {
 
 		} catch (Exception w) {
 			String s = w.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 	}
 
@@ -166,7 +166,7 @@ public class RequestLine {
 
 		} catch (Exception w) {
 			String s = w.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 	}
 
@@ -232,7 +232,7 @@ public class RequestLine {
 
 		} catch (Exception w) {
 			String s = w.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 
 	}
@@ -268,7 +268,7 @@ public class RequestLine {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 		} catch (Exception w) {
 			String s = w.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 	}
 
@@ -295,19 +295,19 @@ public class RequestLine {
 			try {
 				// "NI" is the offline marker that onPostExecute checks for. A reply body equal to
 				// "NI" would be read the same way.
-				if (app.AppUtils.isNetworkAvailable(context)) {
+				if (JsonHelper.isOnline(context)) {
 					// URL Request
 					ServerOperations fetcher = new ServerOperations(context);
 					body = fetcher.fetchResponse(params[0], null, null, "");
 
-					Dialogs.reportError();
-					Dialogs.reportError();
+					JsonHelper.logError();
+					JsonHelper.logError();
 
 				} else
 					body = "NI";
 			} catch (Exception e) {
 				String s = e.getMessage();
-				Dialogs.reportError();
+				JsonHelper.logError();
 			}
 			return body;
 		}
@@ -327,7 +327,7 @@ public class RequestLine {
 					if (handler != null) {
 
 						JSONObject object = new JSONObject(result);
-						object = app.AppUtils.findStatusObject(object);
+						object = JsonHelper.decode(object);
 
 						boolean boolStatus = false;
 						// Status must be the string "S", matched case-sensitively. A missing key
@@ -343,7 +343,7 @@ public class RequestLine {
 							handler.sendMessage(message);
 						} else {
 							String strErrorMsg = "";
-							strErrorMsg = app.AppUtils.getErrorMessage(object);
+							strErrorMsg = JsonHelper.getErrorMessage(object);
 							message.obj = strErrorMsg;
 							message.arg1 = 1;
 							handler.sendMessage(message);
@@ -372,13 +372,13 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = app.AppUtils.findStatusObject(responseObj);
+			responseObj = JsonHelper.decode(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
 				boolStatus = true;
 			if (boolStatus) {
-				JSONArray itemsArr = app.AppUtils.getArrayOrWrap(responseObj, "Data");
+				JSONArray itemsArr = JsonHelper.getArray(responseObj, "Data");
 				for (int i = 0; i < itemsArr.length(); i++) {
 					// An entry that is not a JSON object throws and ends the loop. Articles added
 					// before it are still returned.
@@ -390,7 +390,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 
 		return articles;
@@ -409,7 +409,7 @@ public class RequestLine {
 		try {
 
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = app.AppUtils.findStatusObject(responseObj);
+			responseObj = JsonHelper.decode(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -421,12 +421,12 @@ public class RequestLine {
 				// of articles. Groups with more than one item get a PARENT
 				// entry followed by CHILD entries.
 
-				JSONArray dataArr = app.AppUtils.getArrayOrWrap(responseObj, "Data");
+				JSONArray dataArr = JsonHelper.getArray(responseObj, "Data");
 				// Example: groups {"A",[a,b]} and {"B",[c]} give PARENT "A", a CHILD, b CHILD,
 				// then c with type "". A group with an empty Item array adds nothing.
 				for (int j = 0; j < dataArr.length(); j++) {
 					JSONObject groupObj = dataArr.getJSONObject(j);
-					JSONArray itemsArr = app.AppUtils.getArrayOrWrap(groupObj, "Item");
+					JSONArray itemsArr = JsonHelper.getArray(groupObj, "Item");
 					if (itemsArr.length() > 1) {
 						ContentItem parentArt = new ContentItem();
 						parentArt.type = "PARENT";
@@ -449,7 +449,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 
 		return articles;
@@ -480,7 +480,7 @@ public class RequestLine {
 			article.imageUrl = str;
 			article.description = app.AppUtils.getStringOrDefault(obj, "Description", "");
 			article.id = app.AppUtils.getStringOrDefault(obj, "ID", "");
-			article.providerIconUrl = app.AppUtils.getStringOrDefault(obj,
+			article.providerIconUrl = JsonHelper.getText(obj,
 					"ProviderIconUrl", "");
 			article.provider = app.AppUtils.getStringOrDefault(obj, "ProviderName", "");
 			article.providerUrl = app.AppUtils.getStringOrDefault(obj, "ProviderUrl", "");
@@ -536,7 +536,7 @@ public class RequestLine {
 						}
 					} catch (Exception t) {
 						String s = t.getMessage();
-						Dialogs.reportError();
+						JsonHelper.logError();
 					}
 					article.galleryImages = galleryItems;
 				}
@@ -544,7 +544,7 @@ public class RequestLine {
 
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 
 		return article;
@@ -574,7 +574,7 @@ public class RequestLine {
 				JSONObject dataObj = responseObj.getJSONObject("Data");
 
 				// Parse JSON Array
-				JSONArray contentsArr = app.AppUtils.getArrayOrWrap(dataObj, "contents");
+				JSONArray contentsArr = JsonHelper.getArray(dataObj, "contents");
 
 				for (int i = 0; i < contentsArr.length(); i++) {
 					JSONObject contentObj = contentsArr.getJSONObject(i);
@@ -592,7 +592,7 @@ public class RequestLine {
 						for (int j = 0; j < itemsArr.length(); j++) {
 							ContentItem article = new ContentItem();
 							JSONObject itemObj = itemsArr.getJSONObject(j);
-							String str = app.AppUtils.getStringOrDefault(itemObj,
+							String str = JsonHelper.getText(itemObj,
 									"CoverImgUrl", "");
 							if (!str.contains("http://")
 									&& !str.contains("https://")) {
@@ -609,22 +609,22 @@ public class RequestLine {
 								str = sb.toString();
 							}
 							article.imageUrl = str;
-							article.description = app.AppUtils.getStringOrDefault(itemObj,
+							article.description = JsonHelper.getText(itemObj,
 									"Description", "");
 							article.id = app.AppUtils.getStringOrDefault(itemObj, "ID", "");
-							article.providerIconUrl = app.AppUtils.getStringOrDefault(
+							article.providerIconUrl = JsonHelper.getText(
 									itemObj, "ProviderIconUrl", "");
 							article.provider = app.AppUtils.getStringOrDefault(itemObj,
 									"ProviderName", "");
-							article.providerUrl = app.AppUtils.getStringOrDefault(itemObj,
+							article.providerUrl = JsonHelper.getText(itemObj,
 									"ProviderUrl", "");
 							article.date = app.AppUtils.getStringOrDefault(itemObj,
 									"PublishedDate", "");
 							article.title = app.AppUtils.getStringOrDefault(itemObj,
 									"Title", "");
-							article.keywords = app.AppUtils.getStringOrDefault(itemObj,
+							article.keywords = JsonHelper.getText(itemObj,
 									"Keywords", "");
-							article.typeOfApp = app.AppUtils.getStringOrDefault(itemObj,
+							article.typeOfApp = JsonHelper.getText(itemObj,
 									"typeOfApp", "");
 							// Parse additional info
 							if (itemObj.has("AdditionalInfo")) {
@@ -647,7 +647,7 @@ public class RequestLine {
 									article.properties = additionalInfo;
 								} catch (Exception w) {
 									w.getMessage();
-									Dialogs.reportError();
+									JsonHelper.logError();
 								}
 							}
 
@@ -663,7 +663,7 @@ public class RequestLine {
 			}
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 		return articleCollections;
 	}
@@ -680,7 +680,7 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = app.AppUtils.findStatusObject(responseObj);
+			responseObj = JsonHelper.decode(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -692,11 +692,11 @@ public class RequestLine {
 				for (int j = 0; j < itemsArr.length(); j++) {
 					Provider provider = new Provider();
 					JSONObject obj = itemsArr.getJSONObject(j);
-					provider.showCoverImage = app.AppUtils.getStringOrDefault(
+					provider.showCoverImage = JsonHelper.getText(
 							itemsArr.getJSONObject(j), "ShowCoverImage", "");
-					provider.type = app.AppUtils.getStringOrDefault(itemsArr
+					provider.type = JsonHelper.getText(itemsArr
 							.getJSONObject(j), "Type", "");
-					provider.name = app.AppUtils.getStringOrDefault(itemsArr
+					provider.name = JsonHelper.getText(itemsArr
 							.getJSONObject(j), "Name", "");
 					providers.add(provider);
 				}
@@ -706,7 +706,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 		return providers;
 	}
@@ -751,7 +751,7 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = app.AppUtils.findStatusObject(responseObj);
+			responseObj = JsonHelper.decode(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -768,7 +768,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 
 		return providers;
@@ -786,7 +786,7 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = app.AppUtils.findStatusObject(responseObj);
+			responseObj = JsonHelper.decode(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -806,7 +806,7 @@ public class RequestLine {
 			}
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			JsonHelper.logError();
 		}
 		return providers;
 	}

@@ -1,5 +1,8 @@
 package o;
 
+import android.content.Context;
+import java.util.Map;
+
 /**
  * How the requests of ObservableSwitchMap$SwitchMapObserver are authorised.
  */
@@ -14,5 +17,14 @@ public final class RequestUtils {
      */
     public static boolean usesSpAuthorization() {
         return false;
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void reportError() {
+        Dialogs.reportError();
+    }
+
+    public static Map<String, String> extraHeaders(Context context) {
+        return common.CommonFunctions.buildHeaders(context);
     }
 }

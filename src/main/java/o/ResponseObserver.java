@@ -36,7 +36,7 @@ final class ResponseObserver implements io.reactivex.Observer {
                 BiteSizeContentFragment.loadContent(helper);
             } else {
                 helper.getHostContext();
-                final String errorDescription = app.AppUtils.getErrorMessage(jsonObject);
+                final String errorDescription = CommonUtils.getErrorDescription(jsonObject);
 
                 AppUtils.showDialog(helper.getActivity(), "", errorDescription, true);
 

@@ -9,7 +9,7 @@ public final class ResultConsumer implements SignalConsumer, io.reactivex.functi
     public final void accept(Signal signal) {
         ListScreen listScreen = screen;
         ListSignal listSignal = (ListSignal) signal;
-        AppUtils.hideProgress();
+        Utils.dismissLoading();
         listScreen.items.clear();
         listScreen.items.addAll(listSignal.items);
         // A null entry is inserted at index 0 after the new items, so 3 items give a list of 4.

@@ -11,13 +11,13 @@ public final class ResultDismisser implements ResponseHandler<ApiResult> {
 
   @Override
   public final void apply(ApiResult event) {
-    AppUtils.hideProgress();
+    DialogHelper.prepare();
 
     ApiResult item = event;
     ErrorMessages resultUtils = ErrorMessages.INSTANCE;
     ErrorMessages.format(item.code, item.message);
 
-    AppUtils.hideProgress();
+    DialogHelper.dismiss();
   }
 
   private ResultDismisser() {}

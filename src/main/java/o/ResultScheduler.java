@@ -17,9 +17,9 @@ public final class ResultScheduler implements ResponseHandler<ApiResult> {
 
         String message = ErrorMessages.format(parentNodeVitals.code, parentNodeVitals.message);
 
-        AppUtils.showDialog(activity, "", message);
+        UiUtils.showMessage(activity, "", message);
 
-        AppUtils.saveBackgroundToForeground(activity, true);
+        UiUtils.setResultFlag(activity, true);
         // RESULT_OK is set before ResultActivity starts. Request code 1001 is the one
         // BloodGlucoseFragment.onActivityResult checks for.
         activity.setResult(Activity.RESULT_OK);

@@ -26,7 +26,7 @@ public class RouteDatabase extends app.BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558484);
         try {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
+            UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
             this.disposables = new CompositeDisposable();
             this.observer = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
             Bundle extras2 = getIntent().getExtras();
@@ -44,7 +44,7 @@ public class RouteDatabase extends app.BaseActivity {
             loadData();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.hideProgress();
+            UiUtils.dismissLoading();
         }
     }
 
@@ -55,7 +55,7 @@ public class RouteDatabase extends app.BaseActivity {
     }
 
     final void loadData() {
-        AppUtils.showProgress(this);
+        UiUtils.setHasDecor(this);
         // The disposable joins the composite so onDestroy clears it along with any other pending
         // request.
         Disposable disposable = this.observer.getServerDateTime().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestBody(this)::apply, new RequestBody$2(this));

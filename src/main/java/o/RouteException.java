@@ -31,16 +31,16 @@ public class RouteException extends app.BaseActivity implements AuthFlow.Listene
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558507);
-        app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
+        UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new CompositeDisposable();
-        this.observer = HHApplication.getApiClient().create(LabResultService.class);
+        this.observer = AppComponents.apiFactory().create(LabResultService.class);
         TextView textView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
         this.titleView = textView;
-        textView.setTypeface(HHApplication.getBoldTypeface());
-        ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_type)).setTypeface(HHApplication.getBoldTypeface());
+        textView.setTypeface(AppComponents.boldTypeface());
+        ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_type)).setTypeface(AppComponents.boldTypeface());
         TextView textView2 = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_date);
         this.dateView = textView2;
-        textView2.setTypeface(HHApplication.getRegularTypeface());
+        textView2.setTypeface(AppComponents.regularTypeface());
         this.webView = (WebView) findViewById(sg.gov.jallelin.healthhub.R.id.webView_labresult);
         // Stays false without extras, which selects the personal-health analytics label.
         boolean booleanExtra = false;
@@ -55,14 +55,14 @@ public class RouteException extends app.BaseActivity implements AuthFlow.Listene
         // Without a summary no request is made and the title and date keep their layout defaults.
         if (this.labResultSummary != null) {
             this.titleView.setText(this.labResultSummary.getLabTestTitle());
-            Date date = app.CommonUtils.parseDate(this.labResultSummary.getDisplayDate(), false);
+            Date date = UiUtils.parseDate(this.labResultSummary.getDisplayDate(), false);
             // Shows day and short month on one line and the four-digit year below it; an
             // unparsable date shows N/A.
             this.dateView.setText(date == null ? "N/A" : new StringBuilder().append((Object) DateFormat.format("dd MMM", date)).append("\n").append((Object) DateFormat.format("yyyy", date)).toString());
             loadData();
         }
         // The label follows the isChild extra, not whether a child profile was passed.
-        app.CommonUtils.logScreenView(this, booleanExtra ? "MyHealth - Children's Health - Lab Test Results - Details" : "MyHealth - Personal Health - Lab Test Results - Details");
+        UiUtils.write(this, booleanExtra ? "MyHealth - Children's Health - Lab Test Results - Details" : "MyHealth - Personal Health - Lab Test Results - Details");
     }
 
     /**
@@ -70,7 +70,7 @@ public class RouteException extends app.BaseActivity implements AuthFlow.Listene
      * isn't a number makes parseInt throw.
      */
     final void loadData() {
-        AppUtils.showProgress(this);
+        UiUtils.setHasDecor(this);
         // Own results are requested as "PHM"; a selected child's results as "CHM" with the child's id.
         Disposable disposable = this.observer.getLabResult(this.child == null ? "PHM" : "CHM", this.child == null ? 0 : Integer.parseInt(this.child.childId), this.labResultSummary.getLaboratoryId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this));
         this.disposables.add(disposable);

@@ -102,7 +102,7 @@ public final class ScanAdapter extends RecyclerView.Adapter {
             claimedValue = itemView.findViewById(R.id.subsidy_type_record_value_subsidy_claimed);
             afterSubsidyValue = itemView.findViewById(R.id.subsidy_type_record_value_after_subsidy);
 
-            dateText.setTypeface(HHApplication.getRegularTypeface());
+            dateText.setTypeface(AppHelper.getTypeface());
 
             // The borderless selectable background is only resolved from Lollipop on; older
             // versions use the bounded selectable background.

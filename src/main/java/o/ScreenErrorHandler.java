@@ -11,7 +11,7 @@ public final class ScreenErrorHandler implements ErrorCallback {
 
         // The throwable is logged before the generic error dialog with an empty title appears.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screenFragment, throwable);
-        AppUtils.hideProgress();
+        DialogHelper.prepare();
         AppUtils.showDialog(screenFragment.getActivity(), "",
                 screenFragment.getString(R.string.common_generic_error), true);
     }

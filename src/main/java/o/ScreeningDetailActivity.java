@@ -69,24 +69,24 @@ public class ScreeningDetailActivity extends BaseActivity {
         this.webContent = (WebView) findViewById(R.id.webview_content);
         findViewById(R.id.listView_readMore);
         dateText = (TextView) findViewById(R.id.textView_screeningDate);
-        dateText.setTypeface(HHApplication.getRegularTypeface());
+        dateText.setTypeface(AppServices.dateFont());
 
         titleText = (TextView) findViewById(R.id.textView_title);
-        titleText.setTypeface(HHApplication.getRegularTypeface());
+        titleText.setTypeface(AppServices.regularFont());
 
         venueText = (TextView) findViewById(R.id.textView_venue);
-        venueText.setTypeface(HHApplication.getRegularTypeface());
+        venueText.setTypeface(AppServices.regularFont());
 
         timeText = (TextView) findViewById(R.id.textView_time);
-        timeText.setTypeface(HHApplication.getRegularTypeface());
+        timeText.setTypeface(AppServices.regularFont());
 
         downloadButton = (Button) findViewById(R.id.button_downloadPDF);
-        downloadButton.setTypeface(HHApplication.getBoldTypeface());
+        downloadButton.setTypeface(AppServices.boldFont());
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.showProgress(ScreeningDetailActivity.this);
+                ScreenUtils.showProgress(ScreeningDetailActivity.this);
                 // The progress indicator goes up before the request; the subscription is kept in
                 // disposables so that onDestroy can drop it.
                 Disposable disposable = screeningApi.downloadReport(0, screening.getRecordId(), screening.getRecordType())
@@ -118,7 +118,7 @@ public class ScreeningDetailActivity extends BaseActivity {
                 webContent.loadDataWithBaseURL(UrlConfig.instance.baseUrl, screening.getScreeningResults().replace("&#13;","\r"), "text/html", "UTF-8", null);
             }
             // A null date leaves the date and time views with their layout text.
-            Date date = app.CommonUtils.parseDate(screening.getScreeningDate(),false);
+            Date date = ScreenUtils.parseDate(screening.getScreeningDate(),false);
             titleText.setText(screening.getTitle());
             venueText.setText("Screening Venue: " + screening.getScreeningVenue());
             if( date != null ){
@@ -133,7 +133,7 @@ public class ScreeningDetailActivity extends BaseActivity {
             // fetch.
             if(screening.getType().toLowerCase().contains("chronic")){
                 String name = screening.getSource();
-                AppUtils.showProgress(this);
+                ScreenUtils.showProgress(this);
                 Disposable disposable = legendApi.getContent("LegendForChronicDisease", name)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -143,13 +143,13 @@ public class ScreeningDetailActivity extends BaseActivity {
 
             // The type is lower-cased, so the screening keys are compared lower-cased as well
             if(screening.getType().toLowerCase().contains("CervicalCancerScreening".toLowerCase())){
-                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History Details");
+                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History Details");
             }else if(screening.getType().toLowerCase().contains("ChronicDiseaseScreening".toLowerCase())){
-                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History Details");
+                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History Details");
             }else if(screening.getType().toLowerCase().contains("ColorectalCancerScreening".toLowerCase())){
-                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History Details");
+                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History Details");
             }else if(screening.getType().toLowerCase().contains("BreastCancerScreening".toLowerCase())){
-                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History Details");
+                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History Details");
             }
 
         }

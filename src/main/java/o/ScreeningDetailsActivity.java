@@ -51,19 +51,19 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         this.setContentView(2131558520);
         this.setTitle("SCREENING DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.screeningService = HHApplication.getApiClient().createService(ScreeningService.class);
-        this.legendService = HHApplication.getApiClient().createService(ContentService.class);
+        this.screeningService = HealthApp.getApiClient().createService(ScreeningService.class);
+        this.legendService = HealthApp.getApiClient().createService(ContentService.class);
         this.contentWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webview_content);
         this.findViewById(sg.gov.jallelin.healthhub.R.id.listView_readMore);
         this.dateTextView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_screeningDate);
-        this.dateTextView.setTypeface(HHApplication.getRegularTypeface());
+        this.dateTextView.setTypeface(HealthApp.getDateTypeface());
         this.titleView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
-        this.titleView.setTypeface(HHApplication.getBoldTypeface());
+        this.titleView.setTypeface(HealthApp.getTitleTypeface());
         this.venueTextView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue);
-        this.venueTextView.setTypeface(HHApplication.getBoldTypeface());
+        this.venueTextView.setTypeface(HealthApp.getTitleTypeface());
         this.timeView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_time);
-        this.timeView.setTypeface(HHApplication.getBoldTypeface());
-        (this.downloadButton = (Button)this.findViewById(sg.gov.jallelin.healthhub.R.id.button_downloadPDF)).setTypeface(HHApplication.getSemiBoldTypeface());
+        this.timeView.setTypeface(HealthApp.getTitleTypeface());
+        (this.downloadButton = (Button)this.findViewById(sg.gov.jallelin.healthhub.R.id.button_downloadPDF)).setTypeface(HealthApp.getButtonTypeface());
         this.downloadButton.setOnClickListener(new ReportDownloadClickListener());
         final Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
@@ -89,7 +89,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             }
             // parseDate may return null. In that case the date and time views keep their layout
             // text.
-            final Date ibFormatting = app.CommonUtils.parseDate(this.screening.getScreeningDate(), false);
+            final Date ibFormatting = AppUtils.parseDate(this.screening.getScreeningDate(), false);
             this.titleView.setText(this.screening.getTitle());
             this.venueTextView.setText("Screening Venue: " + this.screening.getScreeningVenue());
             if (ibFormatting != null) {
@@ -112,16 +112,16 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             }
             // Only these four types record a screen view. Other types are not tracked.
             if (this.screening.getType().equalsIgnoreCase("Cervical")) {
-                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Cervical Cancer Screening Details");
+                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Cervical Cancer Screening Details");
             }
             else if (this.screening.getType().equalsIgnoreCase("Chronic")) {
-                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Chronic Disease Screening Details");
+                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Chronic Disease Screening Details");
             }
             else if (this.screening.getType().equalsIgnoreCase("Colorectal")) {
-                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Colorectal Cancer Screening Details");
+                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Colorectal Cancer Screening Details");
             }
             else if (this.screening.getType().equalsIgnoreCase("Breast")) {
-                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Breast Cancer Screening Details");
+                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Breast Cancer Screening Details");
             }
         }
     }
@@ -159,7 +159,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             alertDialog.setTitle("");
             final WebView webView = new WebView(this);
             // The legend is shown in its own WebView inside a dialog that has only a Close button.
-            webView.loadDataWithBaseURL("", app.AppUtils.wrapInHtml(this.htmlContent), "text/html", "utf-8", "");
+            webView.loadDataWithBaseURL("", AppUtils.formatHtml(this.htmlContent), "text/html", "utf-8", "");
             alertDialog.setView(webView);
             alertDialog.setNegativeButton("Close", new DialogDismissListener());
             alertDialog.show();

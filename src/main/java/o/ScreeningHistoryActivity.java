@@ -80,13 +80,13 @@ public class ScreeningHistoryActivity extends BaseActivity
         }
 
         if (summary.getScreeningType().equalsIgnoreCase("CervicalCancerScreening"))
-            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History");
+            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History");
         else if(summary.getScreeningType().equalsIgnoreCase("ChronicDiseaseScreening"))
-            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History");
+            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History");
         else if (summary.getScreeningType().equalsIgnoreCase("ColorectalCancerScreening"))
-            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History");
+            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History");
         else if (summary.getScreeningType().equalsIgnoreCase("BreastCancerScreening"))
-            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History");
+            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History");
 
     }
 
@@ -103,7 +103,7 @@ public class ScreeningHistoryActivity extends BaseActivity
      */
     final void loadScreenings(String recordType) {
 
-        AppUtils.showProgress(this);
+        ActivityUtils.showProgress(this);
 
         Disposable disposable = screeningService.fetchScreenings(recordType)
                 .subscribeOn(Schedulers.io())
@@ -175,29 +175,29 @@ public class ScreeningHistoryActivity extends BaseActivity
                 holder = new ViewHolder();
 
                 holder.disclaimerHeader = (TextView) convertView.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
+                holder.disclaimerHeader.setTypeface(ApiClient.getTypefaceBold());
 
                 holder.dateText = (TextView) convertView.findViewById(R.id.textView_date);
-                holder.dateText.setTypeface(HHApplication.getMediumTypeface());
+                holder.dateText.setTypeface(ApiClient.getTypefaceMedium());
 
                 holder.timeText = (TextView) convertView.findViewById(R.id.textView_time);
-                holder.timeText.setTypeface(HHApplication.getRegularTypeface());
+                holder.timeText.setTypeface(ApiClient.getTypefaceRegular());
 
                 holder.statusText = (TextView) convertView.findViewById(R.id.textView_status);
-                holder.statusText.setTypeface(HHApplication.getRegularTypeface());
+                holder.statusText.setTypeface(ApiClient.getTypefaceRegular());
 
                 holder.valueText = (TextView) convertView.findViewById(R.id.textView_value);
-                holder.valueText.setTypeface(HHApplication.getRegularTypeface());
+                holder.valueText.setTypeface(ApiClient.getTypefaceRegular());
 
 
                 holder.titleText = (TextView) convertView.findViewById(R.id.textView_title);
-                holder.titleText.setTypeface(HHApplication.getBoldTypeface());
+                holder.titleText.setTypeface(ApiClient.getTypefaceBold());
 
                 holder.venueText = (TextView) convertView.findViewById(R.id.textView_venue);
-                holder.venueText.setTypeface(HHApplication.getBoldTypeface());
+                holder.venueText.setTypeface(ApiClient.getTypefaceBold());
 
                 holder.screeningNameText = (TextView) convertView.findViewById(R.id.textView_screeningName);
-                holder.screeningNameText.setTypeface(HHApplication.getRegularTypeface());
+                holder.screeningNameText.setTypeface(ApiClient.getTypefaceRegular());
 
 
                 holder.headerLayout = convertView.findViewById(R.id.layout_header);
@@ -227,7 +227,7 @@ public class ScreeningHistoryActivity extends BaseActivity
 
 
 
-                Date date = app.CommonUtils.parseDate(screening.getScreeningDate(), false);
+                Date date = ActivityUtils.parseDate(screening.getScreeningDate(), false);
 
                 // For 14:30 on 5 March 2021 this shows "5 MAR" over "2021" and "02:30 PM". The
                 // month is upper-cased with the default locale.

@@ -89,7 +89,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
             recordsList.setAdapter(recordsAdapter);
 
             noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-            noRecordsText.setTypeface(HHApplication.getBoldTypeface());
+            noRecordsText.setTypeface(AppConfig.getTypefaceMain());
 
             topView = (RelativeLayout)findViewById(R.id.layout_topView);
             // The header starts hidden and is shown only when a dependent was passed in.
@@ -111,9 +111,9 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                     nricText.setText(formattedNric);
                     displayNameText.setText(relation.getDisplayName().toString().toUpperCase());
                     ageText.setText(relation.getAge());
-                    ageText.setTypeface(HHApplication.getBoldTypeface());
-                    displayNameText.setTypeface(HHApplication.getRegularTypeface());
-                    nricText.setTypeface(HHApplication.getBoldTypeface());
+                    ageText.setTypeface(AppConfig.getTypefaceMain());
+                    displayNameText.setTypeface(AppConfig.getTypefaceDate());
+                    nricText.setTypeface(AppConfig.getTypefaceMain());
                     arrowRight.setVisibility(View.GONE);
 
                     // A non-empty local image path wins; otherwise the configured default image
@@ -123,7 +123,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                         childImage.setImageBitmap(bitmap);
                     } else {
                         //no image, set default
-                        if (!HHApplication.getProfilePhotoPath().equals("")) {
+                        if (!AppConfig.getDefaultImageUrl().equals("")) {
                             Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                             if (bitmap != null) {
                                 childImage.setImageBitmap(bitmap);
@@ -140,8 +140,8 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
             // so the two must hold the same characters.
             linkify(noRecordsText, "You can enjoy life with your loved ones by taking care of your own health first. Make regular health screening your habit! Visit http://www.screenforlife.sg for more information.");
 
-            app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results");
-            app.AppUtils.setHasDecor(this);
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results");
+            AppUtils.setHasDecor(this);
 
             // The request runs on the IO scheduler and the result is delivered on the main thread,
             // because both consumers touch views.
@@ -282,32 +282,32 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                 holder = new ViewHolder();
 
                 holder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
+                holder.disclaimerHeader.setTypeface(AppConfig.getTypefaceMain());
 
                 holder.mainContainer = (LinearLayout) view.findViewById(R.id.layout_mainContainer);
 
                 holder.summaryTypeName = (TextView) view.findViewById(R.id.textView_summaryTypeName);
-                holder.summaryTypeName.setTypeface(HHApplication.getRegularTypeface());
+                holder.summaryTypeName.setTypeface(AppConfig.getTypefaceSubtitle());
 
                 holder.date1 = (TextView) view.findViewById(R.id.textView_date1);
-                holder.date1.setTypeface(HHApplication.getRegularTypeface());
+                holder.date1.setTypeface(AppConfig.getTypefaceDate());
                 holder.date2 = (TextView) view.findViewById(R.id.textView_date2);
-                holder.date2.setTypeface(HHApplication.getRegularTypeface());
+                holder.date2.setTypeface(AppConfig.getTypefaceDate());
 
                 holder.title1 = (TextView) view.findViewById(R.id.textView_title1);
-                holder.title1.setTypeface(HHApplication.getBoldTypeface());
+                holder.title1.setTypeface(AppConfig.getTypefaceMain());
                 holder.title2 = (TextView) view.findViewById(R.id.textView_title2);
-                holder.title2.setTypeface(HHApplication.getBoldTypeface());
+                holder.title2.setTypeface(AppConfig.getTypefaceMain());
 
                 holder.venue1 = (TextView) view.findViewById(R.id.textView_venue1);
-                holder.venue1.setTypeface(HHApplication.getBoldTypeface());
+                holder.venue1.setTypeface(AppConfig.getTypefaceMain());
                 holder.venue2 = (TextView) view.findViewById(R.id.textView_venue2);
-                holder.venue2.setTypeface(HHApplication.getBoldTypeface());
+                holder.venue2.setTypeface(AppConfig.getTypefaceMain());
 
                 holder.summaryOfResults1 = (TextView) view.findViewById(R.id.textView_summaryOfResults1);
-                holder.summaryOfResults1.setTypeface(HHApplication.getRegularTypeface());
+                holder.summaryOfResults1.setTypeface(AppConfig.getTypefaceSubtitle());
                 holder.summaryOfResults2 = (TextView) view.findViewById(R.id.textView_summaryOfResults2);
-                holder.summaryOfResults2.setTypeface(HHApplication.getRegularTypeface());
+                holder.summaryOfResults2.setTypeface(AppConfig.getTypefaceSubtitle());
 
                 holder.record1 = (View) view.findViewById(R.id.layout_record1);
                 holder.record2 = (View) view.findViewById(R.id.layout_record2);
@@ -322,7 +322,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                 view.findViewById(R.id.webview_summary2);
 
                 holder.viewHistoryButton = (Button) view.findViewById(R.id.button_viewhistory);
-                holder.viewHistoryButton.setTypeface(HHApplication.getBoldTypeface());
+                holder.viewHistoryButton.setTypeface(AppConfig.getTypefaceMain());
 
                 holder.errorMessage = (TextView)view.findViewById(R.id.tv_error_message);
                 view.setTag(holder);
@@ -336,7 +336,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                 holder.mainContainer.setVisibility(View.GONE);
                 holder.disclaimerHeader.setVisibility(View.VISIBLE);
 
-                String content = common.AppUtils.translate(ScreeningResultsActivity.this, "disclaimer_ff_screening_details");
+                String content = AppUtils.getContentByKey(ScreeningResultsActivity.this, "disclaimer_ff_screening_details");
                 holder.disclaimerHeader.setText(Html.fromHtml(content));
 
                 // An empty or null noteHtml hides the error message on the disclaimer row.
@@ -370,7 +370,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                 for (HHScreening scr : summary.getScreenings()) {
                     if (j == 0) {
                         holder.record1.setVisibility(View.VISIBLE);
-                        Date date = app.CommonUtils.parseDate(scr.getScreeningDate(), false);
+                        Date date = AppUtils.parseDate(scr.getScreeningDate(), false);
 
                         if (date != null) {
                             // Shows the day, then the upper-cased short month name, then the year
@@ -399,7 +399,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
 
                     } else {
                         holder.record2.setVisibility(View.VISIBLE);
-                        Date date = app.CommonUtils.parseDate(scr.getScreeningDate(), false);
+                        Date date = AppUtils.parseDate(scr.getScreeningDate(), false);
 
                         if (date != null) {
                             holder.date2.setText(new StringBuilder().append(DateFormat.format("d", date))

@@ -131,7 +131,7 @@ public class ServerOperations {
             }
             // Default headers overwrite caller entries with the same key. A caller's map is
             // modified in place.
-            headers.putAll(common.CommonFunctions.buildHeaders(context));
+            headers.putAll(AppUtils.getDefaultHeaders(context));
 
             // The keys of "Request" become the query string in form encoding. For example
             // {"Request":{"id":"1","q":"a b"}} appends "?id=1&q=a+b". A key whose value getString
@@ -224,7 +224,7 @@ public class ServerOperations {
                 // With the feature on, these two endpoints get bodies built by hand. The required
                 // keys must be present under <endpoint>.request, or a JSONException ends the call
                 // with null.
-                if (app.AppUtils.isSupported()) {
+                if (AppUtils.isFeatureEnabled()) {
 
                     if (tempURL.contains("GetTransactionsHistory")) {
                         JSONObject historyJSON = jsonObj.getJSONObject("GetTransactionsHistory").getJSONObject("request");

@@ -15,7 +15,7 @@ public final class SessionExpiredCheck implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         FragmentActivity hostActivity = this.source;
-        TokenStore.getInstance();
+        AppSession.getInstance();
         AuthRunnerProvider.getAuthRunner().launchActivity(hostActivity, hostActivity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }
 }

@@ -14,7 +14,7 @@ public final class SettingsAction implements SingleUnsubscribeOn {
         Fragment settingsScreen = this.settings;
         // Progress is hidden before navigating; the screen is passed as both first and second
         // argument.
-        AppUtils.hideProgress();
+        DialogUtils.hideProgress();
         AuthRunnerProvider.getAuthRunner().launchFragment(settingsScreen, settingsScreen, null);
     }
 }

@@ -18,7 +18,7 @@ public final class SharingResultHandler implements ResponseHandler<ApiResponse> 
         ApiResponse response = apiResponse;
         // The progress dialog is dismissed before the error dialog is shown, so the two do not
         // stack.
-        AppUtils.hideProgress();
+        UiHelper.dismissProgressDialog();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);

@@ -29,10 +29,10 @@ public final class ShowEncodedCallback
         FragmentActivity client = patientDetailFragment.getActivity();
         String s = "";
         String message = ErrorMessages.format(corObject.code, corObject.description);
-        AppUtils.showDialog(client, s, message);
+        CommonUtils.showMessage(client, s, message);
         FragmentActivity handler = patientDetailFragment.getActivity();
         boolean isPresent = true;
-        AppUtils.saveBackgroundToForeground(handler, isPresent);
+        CommonUtils.updateState(handler, isPresent);
         Intent callIntent = new Intent(patientDetailFragment.getActivity(), HHDashboardActivity.class);
         // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
         // forward instead of stacking a new one.

@@ -6,11 +6,11 @@ public final class ShowMessageAction implements ResponseHandler<ApiResponse> {
     @Override
     public final void apply(ApiResponse response) {
         ApiResponse messageResponse = response;
-        AppUtils.hideProgress();
+        UiUtils.hideProgress();
 
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The alert has an empty title, and its body is formatted from the code and message.
-        AppUtils.showDialog(host, "",
+        UiUtils.showAlert(host, "",
                 ErrorMessages.format(messageResponse.code,
                         messageResponse.message),
                 true);

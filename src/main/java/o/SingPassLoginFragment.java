@@ -224,7 +224,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                     // The SSL error is handed to AppUtils only when a Context is returned.
                     final Context context = fragment.requireActivity();
                     if (context != null) {
-                        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
+                        AppUtils.handleSslError(context, webView, sslErrorHandler);
                     }
                 }
                 

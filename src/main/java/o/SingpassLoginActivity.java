@@ -25,7 +25,7 @@ public class SingpassLoginActivity extends BaseActivity {
 		setContentViewWithNav(2131558508, false);
 
 		// enable action bar
-		app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");
+		UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");
 
 		findViewById(sg.gov.jallelin.healthhub.R.id.frameLayout_login);
 

@@ -1,5 +1,11 @@
 package o;
 
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import java.util.Date;
+
 /**
  * Pairs a string key with a value of type T; the of* factories pick the subclass.
  */
@@ -57,5 +63,42 @@ public abstract class StateCopier<T> {
             recycler.enabled = store.enabled;
         }
         return recycler;
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static void trackScreen(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void showProgress(Context context) {
+        AppUtils.showProgress(context);
+    }
+
+    public static void showProgress(Context context, String message) {
+        AppUtils.showProgress(context, message);
+    }
+
+    public static String maskNric(String nric) {
+        return app.AppUtils.maskString(nric);
+    }
+
+    public static Bitmap loadImage(Context context, String str) {
+        return common.AppUtils.loadBitmap(context, str);
+    }
+
+    public static void reportError() {
+        Dialogs.reportError();
+    }
+
+    public static Date parseDate(String localDate, boolean fromDotNet) {
+        return app.CommonUtils.parseDate(localDate, fromDotNet);
     }
 }

@@ -20,7 +20,7 @@ public class StaticPagesActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558525);
-        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_login);
+        UiHelper.setupToolbar(this, getActionBar(), R.drawable.actionbar_login);
 
         Bundle bundle = getIntent().getExtras();
         // With no extras the flag keeps its default of false, so back works normally.

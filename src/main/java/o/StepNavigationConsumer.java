@@ -16,7 +16,7 @@ public final class StepNavigationConsumer implements ResultConsumer {
     @Override
     public final void accept(ActionResult actionResult) {
         Fragment fragment = step;
-        AppUtils.hideProgress();
+        UiHelper.hideProgress();
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         FragmentNavigator navigator = FragmentNavigator.navigator;
         navigator.navigateTo(fragment);

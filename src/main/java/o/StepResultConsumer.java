@@ -10,7 +10,7 @@ public final class StepResultConsumer implements ResultConsumer {
     @Override
     public final void accept(ActionResult actionResult) {
         CaregiverStepFragment fragment = step;
-        AppUtils.hideProgress();
+        UiHelper.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886649));
         app.CommonUtils.logItemEvent(fragment.getActivity(), "Profile", "Save", "SingPass");
         // The alert and the tracking event come first. While transitioning, the host finishes only

@@ -82,7 +82,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
         setTheme(isFromEservice ? 2131951970 : 2131951633);
         setContentView(2131558477);
         setToolbarTitle((CharSequence) "Diabetes Risk Assessment");
-        app.CommonUtils.logScreenView(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
+        CommonUtils.trackScreen(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
 
         new ActivityHelper(this);
 
@@ -91,8 +91,8 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
 
         this.disposables = new CompositeDisposable();
 
-        this.eserviceApi = HHApplication.getApiClient().create(SingleSubscribeOn.class);
-        this.assessmentApi = HHApplication.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
+        this.eserviceApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleSubscribeOn.class);
+        this.assessmentApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
 
         String userAgent = this.webView.getSettings().getUserAgentString();
         // Keeps the default user agent and appends the marker, so pages still get the normal
@@ -178,7 +178,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                         }
                         return super.shouldOverrideUrlLoading(webView, url);
                     } catch (ActivityNotFoundException anfe) {
-                        common.CommonFunctions.openUrl(activity, url);
+                        CommonUtils.openUrlInBrowser(activity, url);
                         return true;
                     } catch (Exception e) {
                         activity.setResult(Activity.RESULT_CANCELED);
@@ -207,7 +207,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             @Override
             public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 progressBar.setVisibility(View.INVISIBLE);
-                common.AppUtils.showSslErrorDialog(activity, webView, sslErrorHandler);
+                CommonUtils.handleSslError(activity, webView, sslErrorHandler);
             }
         });
         this.intentFilter = new IntentFilter();
@@ -370,7 +370,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             return;
         }
         // Shown before subscribing; the catch hides it again if the request cannot even be set up.
-        AppUtils.showProgress(streamAllocation);
+        CommonUtils.showProgressDialog(streamAllocation);
         try {
             streamAllocation.disposables.add(streamAllocation.eserviceApi.submitAssessment().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EserviceResultConsumer(streamAllocation), new RealConnection(streamAllocation)));
         } catch (Exception e) {

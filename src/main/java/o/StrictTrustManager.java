@@ -51,7 +51,7 @@ public final class StrictTrustManager implements X509TrustManager {
   public StrictTrustManager(String host, Context context) {
     this();
     this.host = host;
-    pins = common.CommonFunctions.loadFingerprints(context);
+    pins = AppUtils.loadCertificatePins(context);
   }
 
   @Override

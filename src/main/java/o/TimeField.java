@@ -45,9 +45,9 @@ public final class TimeField extends FormField implements View.OnClickListener, 
             View view = LayoutInflater.from(context).inflate(2131558564, null);
             this.titleView = view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_title);
             this.titleView.setText(super.getName());
-            this.titleView.setTypeface(HHApplication.getRegularTypeface());
+            this.titleView.setTypeface(Fonts.getTypeface());
             this.dateView = view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_date);
-            this.dateView.setTypeface(HHApplication.getRegularTypeface());
+            this.dateView.setTypeface(Fonts.getTypeface());
             this.dateView.setOnClickListener(((View.OnClickListener)this));
             if((json != null) && (json.has("id"))) {
                 this.dateView.setId(json.getInt("id"));
@@ -57,7 +57,7 @@ public final class TimeField extends FormField implements View.OnClickListener, 
         }
         catch(Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            ErrorLog.report();
         }
     }
 
@@ -97,7 +97,7 @@ public final class TimeField extends FormField implements View.OnClickListener, 
             }
             catch(ParseException e) {
                 e.getMessage();
-                Dialogs.reportError();
+                ErrorLog.report();
             }
         }
 

@@ -13,7 +13,7 @@ public final class TokenCheckAction implements ResponseHandler<ApiResult> {
     @Override
     public final void apply(ApiResult parallelFilterTry) {
         ParallelFilterTry behaviorRelay = parallelFilterTry;
-        AppUtils.hideProgress();
+        Analytics.trackScreen();
         // The shared store is created lazily on first use.
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();

@@ -30,7 +30,7 @@ final class TokenResultListener<TResult> implements com.google.android.gms.tasks
                 MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
                 Context context = (Context)this.activity;
                 String tokenText = (String)this.holder.element;
-                String deviceId = common.AppUtils.getAndroidId((Context)this.activity);
+                String deviceId = AppUtils.getDeviceIdentifier((Context)this.activity);
                 service.registerPushToken(context, tokenText, deviceId, null);
                 service.subscribeInbox(common.AppUtils.getAndroidId((Context)this.activity));
             }

@@ -30,7 +30,7 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer<Val
                 AlertDialog dialog = new AlertDialog.Builder(activity).create();
                 View view = activity.getLayoutInflater().inflate(2131558538, null);
                 TextView titleView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
-                titleView.setTypeface(HHApplication.getBoldTypeface());
+                titleView.setTypeface(Fonts.titleTypeface());
                 TextView messageView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_message);
                 activity.getApplicationContext();
                 titleView.setText("New version available");
@@ -46,7 +46,7 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer<Val
                 dialog.setCancelable(false);
                 // getButton returns null until show() has built the dialog, so this styling must
                 // come after show.
-                dialog.getButton(-2).setTypeface(HHApplication.getSemiBoldTypeface());
+                dialog.getButton(-2).setTypeface(Fonts.buttonTypeface());
                 return;
             }
         } catch (Exception e) {

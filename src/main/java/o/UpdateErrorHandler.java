@@ -11,7 +11,7 @@ public final class UpdateErrorHandler implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse response) {
         ApiResponse updateResponse = (ApiResponse) response;
         // Hide progress first so the error dialog is not left behind a spinner.
-        AppUtils.hideProgress();
+        DialogHelper.hideProgress();
         AppUtils.showDialog(this.owner.getActivity(), "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
     }
 }

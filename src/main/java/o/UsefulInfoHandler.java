@@ -23,11 +23,11 @@ public final class UsefulInfoHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        AppUtils.hideProgress();
+        UiUtils.dismissLoading();
         // arg1 == 1 means obj holds an error text, which is shown as a message instead of the
         // page.
         if (message.arg1 == 1) {
-            AppUtils.showDialog((Activity) this.activity, "", message.obj.toString(), true);
+            UiUtils.showMessage((Activity) this.activity, "", message.obj.toString(), true);
         } else if (!message.obj.equals("")) {
             try {
                 JSONObject jSONObject = new JSONObject(message.obj.toString());

@@ -35,7 +35,7 @@ public final class UsefulInformationActivity extends BaseActivity {
         // Locale.US keeps the upper-casing the same on every device, whatever its locale's case
         // rules.
         String upperCase = "Useful Information".toUpperCase(locale);
-        app.AppUtils.setActionBar(context, actionBar, R.drawable.actionbar_personalhealth, upperCase);
+        UiUtils.setupActionBar(context, actionBar, R.drawable.actionbar_personalhealth, upperCase);
         bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
         this.loader = new ContentLoader(context);
         final UsefulInformationActivity activity = this;
@@ -69,7 +69,7 @@ public final class UsefulInformationActivity extends BaseActivity {
                 return super.shouldOverrideUrlLoading(webView, str);
             }
         });
-        AppUtils.showProgress(context);
+        UiUtils.applyDecor(context);
         try {
             UsefulInfoHandler usefulInfoHandler = new UsefulInfoHandler(this);
             ContentLoader usefulInfoLoader = this.loader;

@@ -37,15 +37,15 @@ public class VerifyChildActivity extends BaseActivity implements AuthFlow.Listen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558471);
-        app.AppUtils.setActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "VERIFY");
+        ActivityUtils.setupActionBarWithTitle(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "VERIFY");
         this.disposables = new CompositeDisposable();
         this.presenter = HHApplication.getApiClient().create(VerifyPresenter.class);
-        ((TextView)this.findViewById(R.id.textView_nricLabel)).setTypeface(HHApplication.getRegularTypeface());
-        ((TextView)this.findViewById(R.id.textView_header)).setTypeface(HHApplication.getRegularTypeface());
+        ((TextView)this.findViewById(R.id.textView_nricLabel)).setTypeface(AppServices.getRegularTypeface());
+        ((TextView)this.findViewById(R.id.textView_header)).setTypeface(AppServices.getRegularTypeface());
         this.nricInput = (EditText)this.findViewById(R.id.editText_nric);
-        this.nricInput.setTypeface(HHApplication.getRegularTypeface());
+        this.nricInput.setTypeface(AppServices.getRegularTypeface());
         this.verifyButton = (Button)this.findViewById(R.id.button_verify);
-        this.verifyButton.setTypeface(HHApplication.getBoldTypeface());
+        this.verifyButton.setTypeface(AppServices.getBoldTypeface());
 
         VerifyChildActivity activity = this;
         this.verifyButton.setOnClickListener(new View.OnClickListener() {
@@ -56,13 +56,13 @@ public class VerifyChildActivity extends BaseActivity implements AuthFlow.Listen
                 // Blank input and input that fails isValidNric get the same message. Only
                 // trimmed, valid input reaches the server.
                 if (str.equals("")) {
-                    AppUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
+                    ActivityUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
                     return;
                 }
                 if (!app.AppUtils.isValidNric(str)) {
-                    AppUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
+                    ActivityUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
                 } else {
-                    AppUtils.showProgress(activity);
+                    ActivityUtils.showLoading(activity);
                     // The call runs on the io scheduler and its result is handled on the main
                     // thread. The disposable is tracked so onDestroy can dispose it.
                     Disposable disposable = activity.presenter.verify(str)
@@ -78,7 +78,7 @@ public class VerifyChildActivity extends BaseActivity implements AuthFlow.Listen
         });
 
         this.disclaimerView = (WebView)this.findViewById(R.id.textView_disclaimer);
-        this.disclaimerView.loadDataWithBaseURL("", common.AppUtils.translate(this, "disclaimer_fh_verifychild"), "text/html", "utf-8", "");
+        this.disclaimerView.loadDataWithBaseURL("", ActivityUtils.loadHtml(this, "disclaimer_fh_verifychild"), "text/html", "utf-8", "");
         this.disclaimerView.setBackgroundColor(16053492);
 
         nricInput.addTextChangedListener(new TextWatcher() {
@@ -95,7 +95,7 @@ public class VerifyChildActivity extends BaseActivity implements AuthFlow.Listen
             }
         });
 
-        app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Add Child - Verify NRIC");
+        ActivityUtils.trackScreen(this, "MyHealth - Children's Health - Add Child - Verify NRIC");
     }
 
     @Override
@@ -127,14 +127,14 @@ public class VerifyChildActivity extends BaseActivity implements AuthFlow.Listen
                     // show as literal text in the dialog.
                     errorMessage = ErrorMessages.format(result.code, result.message).replace("&#13;", "");
                 }
-                AppUtils.showDialog(this, "", errorMessage, true);
+                ActivityUtils.showDialog(this, "", errorMessage, true);
             }
 
             // Tracked after both success and failure.
-            app.CommonUtils.logItemEvent(this, "Child Health", "Verify", "Child");
+            ActivityUtils.trackEvent(this, "Child Health", "Verify", "Child");
         } catch(Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            ActivityUtils.reportError();
         }
     }
 

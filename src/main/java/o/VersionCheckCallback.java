@@ -37,7 +37,7 @@ public final class VersionCheckCallback implements IntegrityCheck.Callback {
             // Written through the shared one-element array so whoever created this callback can
             // read the flag afterwards.
             this.rooted[0] = true;
-            app.AppUtils.showTamperedDialog(this.activity);
+            DialogUtils.handleRootedDevice(this.activity);
         }
     }
 }

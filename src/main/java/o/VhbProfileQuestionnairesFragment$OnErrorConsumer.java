@@ -29,6 +29,6 @@ final class VhbProfileQuestionnairesFragment$OnErrorConsumer<T> implements Consu
         if (activity == null) {
             Intrinsics.throwNpe();
         }
-        AppUtils.showDialog(activity, "", this.fragment.getString(2131886652), true);
+        DialogUtils.showDialog(activity, "", this.fragment.getString(2131886652), true);
     }
 }

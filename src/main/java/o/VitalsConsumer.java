@@ -15,7 +15,7 @@ public final class VitalsConsumer implements ResponseHandler<BaseResponse> {
         int currentMode = mode;
         VitalsHistoryResponse vitalsResult = (VitalsHistoryResponse) signal;
         vitalsScreen.animateProgress(false);
-        AppUtils.hideProgress();
+        Utils.dismissLoading();
         // Only mode 1 updates the legend and rebuilds the options menu.
         if (currentMode == 1) {
             vitalsScreen.legend = vitalsResult.legend;
@@ -27,7 +27,7 @@ public final class VitalsConsumer implements ResponseHandler<BaseResponse> {
             // A leading header whose date equals lastHeaderDate is dropped, so consecutive pages don't
             // repeat it. If lastHeaderDate is null, the header is kept.
             if (vitals.getRecordType().equals("__Header__")) {
-                Date parseDate = app.CommonUtils.parseDate(vitals.getReadingDateTime(), false);
+                Date parseDate = Utils.parseDate(vitals.getReadingDateTime(), false);
                 Date date = vitalsScreen.lastHeaderDate;
                 if (date != null && parseDate.compareTo(date) == 0) {
                     vitalsResult.records.remove(0);

@@ -15,7 +15,7 @@ public final class VitalsErrorCallback implements ResponseHandler<BaseResponse> 
     public final void apply(BaseResponse response) {
         VitalsHistoryActivity activity = this.activity;
         BaseResponse errorResponse = (VitalsHistoryResponse) response;
-        AppUtils.hideProgress();
+        CommonUtils.getInstance();
         activity.animateProgress(false);
         ErrorMessages helper = ErrorMessages.INSTANCE;
         // The dialog text combines errorCode and errorMessage through ErrorMessages.format.

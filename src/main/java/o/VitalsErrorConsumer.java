@@ -15,7 +15,7 @@ public final class VitalsErrorConsumer implements io.reactivex.functions.Consume
     public final void accept(Throwable signal) {
         VitalsHistoryActivity vitalsScreen = screen;
         vitalsScreen.animateProgress(false);
-        AppUtils.hideProgress();
+        Utils.dismissLoading();
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(signal)) {
             vitalsScreen.startActivityForResult(new Intent(vitalsScreen, SingpassLoginActivity.class), 1001);
             return;

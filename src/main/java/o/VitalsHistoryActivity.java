@@ -82,9 +82,9 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 			dependent = data.getParcelable("Dependent");
 		}
 
-		app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_screening, recordDescription == null ? "" : recordDescription);
+		HealthUtils.setupActionBar(this, actionBar, R.drawable.actionbar_screening, recordDescription == null ? "" : recordDescription);
 		progressLayout = findViewById(R.id.layout_progress_vitals);
-		app.AppUtils.setHasDecor(this);
+		HealthUtils.applyDecor(this);
 		historyList = (ListView) findViewById(R.id.listView_vitalsHistory);
 		history = new ArrayList<HHVitalsHistory>();
 		adapter = new VitalsAdapter();
@@ -200,22 +200,22 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 				viewHolder.disclaimerText = (TextView) convertView
 						.findViewById(R.id.textView_disclaimerHeader);
 				viewHolder.disclaimerText
-						.setTypeface(HHApplication.getRegularTypeface());
+						.setTypeface(AppResources.getFontRegular());
 
 				viewHolder.dateText = (TextView) convertView
 						.findViewById(R.id.textView_date);
-				viewHolder.dateText.setTypeface(HHApplication.getBoldTypeface());
+				viewHolder.dateText.setTypeface(AppResources.getFontBold());
 				viewHolder.timeText = (TextView) convertView
 						.findViewById(R.id.textView_time);
-				viewHolder.timeText.setTypeface(HHApplication.getRegularTypeface());
+				viewHolder.timeText.setTypeface(AppResources.getFontRegular());
 				viewHolder.statusText = (TextView) convertView
 						.findViewById(R.id.textView_status);
 				viewHolder.valueText = (TextView) convertView
 						.findViewById(R.id.textView_value);
-				viewHolder.valueText.setTypeface(HHApplication.getRegularTypeface());
+				viewHolder.valueText.setTypeface(AppResources.getFontRegular());
 				viewHolder.timingText = (TextView) convertView
 						.findViewById(R.id.textView_timingDescription);
-				viewHolder.timingText.setTypeface(HHApplication.getRegularTypeface());
+				viewHolder.timingText.setTypeface(AppResources.getFontRegular());
 				viewHolder.headerLayout = convertView
 						.findViewById(R.id.layout_header);
 				viewHolder.contentLayout = convertView
@@ -227,7 +227,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 			}
 			// The disclaimer text is set but kept GONE.
 			if (position == 0) {
-				String message = common.AppUtils.translate(this.activity,
+				String message = HealthUtils.getTextByKey(this.activity,
 						"ff_vitals_disclaimer_text");
 
 				viewHolder.disclaimerText.setText(Html.fromHtml(message));
@@ -242,7 +242,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 			HHVitalsHistory item = this.activity.history.get(position);
 			viewHolder.statusText.setTag(item);
 
-			Date valueDate = app.CommonUtils.parseDate(
+			Date valueDate = HealthUtils.parseDate(
 					item.getReadingDateTime(), false);
 			// Rows typed "__Header__" render only the date header. lastHeaderDate follows the most
 			// recently bound header, so it depends on scroll order.
@@ -287,7 +287,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 				if (this.activity.recordType.equals("BMI")) {
 					viewHolder.statusText.setText(item.getStatus());
 					viewHolder.timeText.setText(item.getStatus());
-					viewHolder.timeText.setTypeface(HHApplication.getMediumTypeface());
+					viewHolder.timeText.setTypeface(AppResources.getFontMedium());
 					viewHolder.timingText.setText(item.getValue());
 				} else {
 					viewHolder
@@ -360,7 +360,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 			alertDialogBuilder.setTitle("");
 
 			WebView webview = new WebView(VitalsHistoryActivity.this);
-			String htmlData = app.AppUtils.wrapInHtml(legend);
+			String htmlData = HealthUtils.buildHtml(legend);
 			// The legend is shown as HTML in a WebView, with empty base and history URLs.
 			webview.loadDataWithBaseURL("", htmlData, "text/html", "utf-8", "");
 			alertDialogBuilder.setView(webview);
@@ -398,7 +398,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 				}
 			} catch (Exception e) {
 				e.getMessage();
-				Dialogs.reportError();
+				HealthUtils.logError();
 			}
 		}
 	}
@@ -443,7 +443,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			HealthUtils.logError();
 		}
 	}
 }

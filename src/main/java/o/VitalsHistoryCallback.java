@@ -22,7 +22,7 @@ public final class VitalsHistoryCallback implements ResponseHandler<BaseResponse
         VitalsHistoryActivity activity = this.activity;
         int page = this.page;
         VitalsHistoryResponse historyResponse = (VitalsHistoryResponse) response;
-        AppUtils.hideProgress();
+        CommonUtils.getInstance();
         activity.animateProgress(false);
         // Only the first page updates the legend and the options menu
         if (page == 1) {
@@ -35,7 +35,7 @@ public final class VitalsHistoryCallback implements ResponseHandler<BaseResponse
             HHVitals vitals = (HHVitalsHistory) historyResponse.records.get(0);
             // Drop a leading header whose date equals the last one already shown
             if (vitals.getRecordType().equals("__Header__")) {
-                Date date = app.CommonUtils.parseDate(vitals.getReadingDateTime(), false);
+                Date date = CommonUtils.parseDate(vitals.getReadingDateTime(), false);
                 Date lastDate = activity.lastHeaderDate;
                 // The header is kept while lastHeaderDate is null. Otherwise an equal date drops
                 // it, so two equal headers do not follow each other.

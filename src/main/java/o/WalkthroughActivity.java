@@ -144,7 +144,7 @@ public class WalkthroughActivity extends BaseActivity {
         ObservableSingleMaybe circlePageIndicator = findViewById(R.id.circlepageindicator);
         // The indicator is bound after the adapter is set so it sees the page count.
         circlePageIndicator.setViewPager(pager);
-        app.CommonUtils.logScreenView(this, "Info - Walkthrough");
+        AppUtils.trackScreen(this, "Info - Walkthrough");
         Intent intent = getIntent();
         if (intent != null) {
             data = intent.getData();

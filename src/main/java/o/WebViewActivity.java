@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseActivity {
                         } catch (final Exception ex) {
                             getTag();
                             ex.getMessage();
-                            Dialogs.reportError();
+                            WebHelper.logError();
                             return false;
                         }
                     }
@@ -154,7 +154,7 @@ public class WebViewActivity extends BaseActivity {
                     // to WebHelper.openPaymentUrl, and returning true stops the WebView from
                     // loading them itself.
                     if (pageType.equalsIgnoreCase("ePayments") && s.toUpperCase().contains("public/pg/dd".toUpperCase())) {
-                        common.CommonFunctions.openUrl(activity, s);
+                        WebHelper.openPaymentUrl(activity, s);
                         return true;
                     }
                     return super.shouldOverrideUrlLoading(webView, s);
@@ -174,7 +174,7 @@ public class WebViewActivity extends BaseActivity {
                 public final void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, final SslError sslError) {
                     // The spinner is hidden before the SSL decision is handed to WebHelper.
                     hideLoading();
-                    common.AppUtils.showSslErrorDialog(activity, webView, sslErrorHandler);
+                    WebHelper.handleSslError(activity, webView, sslErrorHandler);
                 }
             });
             webView.setDownloadListener(new DownloadListener() {
@@ -210,7 +210,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(baseUrl);
         } catch (final Exception ex2) {
             ex2.getMessage();
-            Dialogs.reportError();
+            WebHelper.logError();
         }
     }
 
@@ -220,7 +220,7 @@ public class WebViewActivity extends BaseActivity {
             // The chooser handles its own request codes first. Otherwise the pending upload is
             // cancelled with null. The message is shown only when a permission was denied.
             if (!chooser.onRequestPermissionsResult(n, array, array2)) {
-                if (app.AppUtils.isPermissionPermanentlyDenied(this, array)) {
+                if (WebHelper.hasDeniedPermissions(this, array)) {
                     if (uploadMessage != null) {
                         uploadMessage.onReceiveValue(null);
                         uploadMessage = null;
@@ -246,7 +246,7 @@ public class WebViewActivity extends BaseActivity {
                 if (uploadMessage == null) {
                     // With no pending callback, the picked URI is dropped and only the message is
                     // shown.
-                    AppUtils.showDialog(this, "", "Issue is encountered when taking/choosing a photo", false);
+                    WebHelper.showMessage(this, "", "Issue is encountered when taking/choosing a photo", false);
                     return;
                 }
                 uploadMessage.onReceiveValue(new Uri[]{handleActivityResult.fileUri});

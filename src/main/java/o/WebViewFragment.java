@@ -253,7 +253,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             // Whether to proceed past the certificate error is left to AppUtils.handleSslError.
-            common.AppUtils.showSslErrorDialog(this.fragment.context, webView, sslErrorHandler);
+            AppUtils.handleSslError(this.fragment.context, webView, sslErrorHandler);
         }
 
         @Override

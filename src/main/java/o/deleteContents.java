@@ -83,7 +83,7 @@ public class deleteContents {
             return null;
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
                 return null;
             } catch (Exception e2) {
                 reportForever();
@@ -104,7 +104,7 @@ public class deleteContents {
             edit.commit();
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -129,7 +129,7 @@ public class deleteContents {
             }
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
                 return fallback;
             } catch (Exception e2) {
                 reportForever();
@@ -146,7 +146,7 @@ public class deleteContents {
             }
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -171,11 +171,11 @@ public class deleteContents {
         try {
             final AlertDialog dialog = new AlertDialog.Builder(activity).create();
             View dialogView = activity.getLayoutInflater().inflate(2131558548, null);
-            ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(HHApplication.getBoldTypeface());
+            ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(ErrorLogger.getTitleTypeface());
             TextView textView = (TextView) dialogView.findViewById(R.id.textView_message);
-            textView.setTypeface(HHApplication.getRegularTypeface());
+            textView.setTypeface(ErrorLogger.getBodyTypeface());
             ShareButton shareButton = (ShareButton) dialogView.findViewById(R.id.button_fbshare);
-            shareButton.setTypeface(HHApplication.getSemiBoldTypeface());
+            shareButton.setTypeface(ErrorLogger.getButtonTypeface());
             ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
             if (url.isEmpty()) {
                 // UrlConfig.instance is created and loaded lazily on the first share with no URL,
@@ -234,7 +234,7 @@ public class deleteContents {
                 }
             });
             Button button = (Button) dialogView.findViewById(R.id.button_tweet);
-            button.setTypeface(HHApplication.getSemiBoldTypeface());
+            button.setTypeface(ErrorLogger.getButtonTypeface());
             // Captured after the https rewrite, so tweets and WhatsApp get the rewritten link.
             // When url was empty this stays empty, even though the share button used the
             // configured shortcut URL.
@@ -289,7 +289,7 @@ public class deleteContents {
                 }
             });
             Button whatsAppButton = (Button) dialogView.findViewById(R.id.button_whatsapp_share);
-            whatsAppButton.setTypeface(HHApplication.getSemiBoldTypeface());
+            whatsAppButton.setTypeface(ErrorLogger.getButtonTypeface());
             whatsAppButton.setOnClickListener(view -> shareToWhatsApp(activity, shareUrl, handler, dialog));
             textView.setText(title);
             // The dialog's custom view, without spacing
@@ -316,7 +316,7 @@ public class deleteContents {
             message.arg1 = 0;
             handler.handleMessage(message);
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -366,7 +366,7 @@ public class deleteContents {
             }, 50L);
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -378,7 +378,7 @@ public class deleteContents {
             ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -390,7 +390,7 @@ public class deleteContents {
             ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -404,7 +404,7 @@ public class deleteContents {
             return text.replace("&#13;", "\r");
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
                 return text;
             } catch (Exception e2) {
                 reportForever();
@@ -426,7 +426,7 @@ public class deleteContents {
             settings.setSaveFormData(true);
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -496,7 +496,7 @@ public class deleteContents {
             return getString(!key.isEmpty() ? unwrapEnvelope.getJSONObject(key) : unwrapEnvelope, "Message", "");
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -512,7 +512,7 @@ public class deleteContents {
     public static void reportForever() {
         while (true) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
                 return;
             } catch (Exception e) {
             }
@@ -533,7 +533,7 @@ public class deleteContents {
             }
         } catch (Exception e) {
             try {
-                Dialogs.reportError();
+                ErrorLogger.report();
             } catch (Exception e2) {
                 reportForever();
             }

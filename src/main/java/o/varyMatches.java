@@ -71,7 +71,7 @@ public class varyMatches extends BaseActivity
             alphabet = "";
         }
         noRecordsView = (TextView)findViewById(R.id.textview_norecordsfound);
-        noRecordsView.setTypeface(HHApplication.getRegularTypeface());
+        noRecordsView.setTypeface(AppGlobals.bodyTypeface());
         requestLine = new RequestLine(this);
         adapter = new CategoryAdapter();
         categoryList = (ListView)findViewById(R.id.categoryListView);
@@ -198,13 +198,13 @@ public class varyMatches extends BaseActivity
             viewholder.arrow.setVisibility(View.VISIBLE);
             ContentItem item = (ContentItem)items.get(i);
             viewholder.title.setText(item.title);
-            viewholder.title.setTypeface(HHApplication.getBoldTypeface());
+            viewholder.title.setTypeface(AppGlobals.titleTypeface());
             // type must not be null. CHILD rows are indented and prefixed with bullet and space
             // HTML entities, in the body font.
             if (item.type.equals("CHILD"))
             {
                 viewholder.title.setText((new StringBuilder("      ")).append(Html.fromHtml((new StringBuilder("&#8226;&#32;")).append(item.title).toString())).toString());
-                viewholder.title.setTypeface(HHApplication.getRegularTypeface());
+                viewholder.title.setTypeface(AppGlobals.bodyTypeface());
             } else
             if (item.type.equals("PARENT"))
             {

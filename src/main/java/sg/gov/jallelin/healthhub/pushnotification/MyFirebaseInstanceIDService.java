@@ -39,6 +39,7 @@ import o.clearDynamicTable;
 import o.evictToRecoverBytes;
 import o.fromHttp2;
 import o.nameToFirstIndex;
+import o.AppUtils;
 
 /**
  * Sends push token registration and inbox subscription requests, and keeps the token state in the
@@ -130,7 +131,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             compositeDisposable.add(subscribe);
         } catch (Exception e) {
             e.getMessage();
-            o.ExceptionHandler.onException();
+            AppUtils.handleException();
         }
     }
 

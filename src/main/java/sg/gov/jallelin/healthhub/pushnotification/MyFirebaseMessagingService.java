@@ -145,7 +145,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // intent keeps its own extras even with the same request code 0.
             intent.setAction(String.valueOf(System.currentTimeMillis()));
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
-            Bitmap getLargeIcon = common.CommonFunctions.getLauncherBitmap(getApplicationContext());
+            Bitmap getLargeIcon = AppUtils.getLargeIcon(getApplicationContext());
             getApplicationContext();
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setChannelId("hh_channel_01")
                     .setLargeIcon(getLargeIcon)
@@ -173,7 +173,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             object.editor.commit();
         } catch (Exception e) {
             e.getMessage();
-            o.ExceptionHandler.onException();
+            AppUtils.handleException();
         }
     }
 }

@@ -280,7 +280,7 @@ public class HHDirServerOperations {
 			try {
 				
 				// Checking net connection
-				if (app.AppUtils.isNetworkAvailable(context)) {
+				if (AppUtils.isNetworkAvailable(context)) {
 					
 					ServerOperations urc = new ServerOperations(context);
 					// Load the configuration once and keep it as the shared instance.

@@ -13,6 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import o.Dialogs;
+import o.ErrorLog;
 
 public class GetAccessHistorySummary {
     @SerializedName("GetAccessHistorySummaryResponse")
@@ -220,7 +221,7 @@ public class GetAccessHistorySummary {
                 oSummary.setAccessHistorySummary(oAccessHistoryArrayList);
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                ErrorLog.printStackTrace();
             }
             return oSummary;
         }

@@ -24,6 +24,7 @@ import o.FileSystemException;
 import o.Address;
 import common.AppUtils;
 import o.Dialogs;
+import o.DateUtil;
 
 /**
  * A reminder row that is also parceled into alarm broadcasts for AlarmReceiver.
@@ -283,13 +284,13 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 
 	    Calendar updateTime = Calendar.getInstance();
 
-	    long timeInMilliseconds = AppUtils.nextHalfHourMillis();
+	    long timeInMilliseconds = DateUtil.currentMillis();
 
 	    updateTime.setTimeInMillis(timeInMilliseconds);
 	    int mHour = updateTime.get(Calendar.HOUR_OF_DAY);
 	    int mMinute = updateTime.get(Calendar.MINUTE);
 
-	    String date = AppUtils.formatDate(updateTime.getTime(), "yyyy-MM-dd");
+	    String date = DateUtil.formatDate(updateTime.getTime(), "yyyy-MM-dd");
 	    // Not zero-padded, so 9:05 gives "9:5".
 	    String time = mHour+":"+mMinute;
 	    
@@ -297,11 +298,11 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 
 		reminder.ReminderType               = 10;
 	    reminder.PatientId                  = 1;
-		reminder.StartDate     = AppUtils.formatDate(new Date());
+		reminder.StartDate     = DateUtil.formatDate(new Date());
 		reminder.IsOn                       = 1;
 	    reminder.AlertDate                  = date;
 		reminder.AlertTime                  = time;
-		reminder.CreatedDate                = AppUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm");		
+		reminder.CreatedDate                = DateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm");		
 	    Bundle bundle = new Bundle();
 	    // The reminder travels as a marshalled HHPMLDummyReminder under "alarm", as the receiver
 	    // reads it (and as the other alarms send it).
@@ -344,7 +345,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	    catch (Exception error)
 	    {
 	    	error.getMessage();
-	        Dialogs.reportError();
+	        DateUtil.logError();
 	    }
 		System.out.println("KCS==snooze called ==");
 

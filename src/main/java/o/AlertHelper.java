@@ -1,0 +1,36 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+/**
+ * AlertHelper is a name the first commit's callers use for members of AppUtils: each member here
+ * delegates to the one it stands for.
+ */
+public final class AlertHelper {
+    private AlertHelper() {
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative) {
+        AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showAlert(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void hideProgress() {
+        AppUtils.hideProgress();
+    }
+}
