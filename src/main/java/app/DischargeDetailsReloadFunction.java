@@ -2,6 +2,7 @@ package app;
 
 import kotlin.Unit;
 import o.DischargeDetailsActivity;
+import o.UnitValue;
 
 public final class DischargeDetailsReloadFunction implements kotlin.jvm.functions.Function0 {
     private DischargeDetailsActivity activity;
@@ -16,6 +17,6 @@ public final class DischargeDetailsReloadFunction implements kotlin.jvm.function
     @Override
     public final Object invoke() {
         this.activity.loadDischargeDetails();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import sg.gov.jallelin.healthhub.R;
 import o.Checks;
+import o.UnitValue;
 
 /**
  * Builds the four quick menu entries and sends the clicked entry's key out through clicks.
@@ -94,8 +95,8 @@ public final class QuickMenuViewModel extends BaseViewModel {
             // A value that is not a String throws ClassCastException here.
             String key = (String) value;
             QuickMenuViewModel.onQuickMenuItemClick((QuickMenuViewModel) receiver, key);
-            // The callback's result type is Unit, so the shared instance is returned.
-            return Unit.INSTANCE;
+            // The callback's result type is UnitValue, so the shared instance is returned.
+            return UnitValue.INSTANCE;
         }
 
         @Override

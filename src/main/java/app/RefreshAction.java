@@ -3,6 +3,7 @@ package app;
 import o.Refreshable;
 
 import kotlin.Unit;
+import o.UnitValue;
 
 public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     private Refreshable database;
@@ -15,6 +16,6 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         this.database.refresh();
         // Returns the unit value because the refresh produces no result.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import o.HHDashboardActivity;
 import o.RuntimeChecks;
+import o.UnitValue;
 
 /**
  * Landing screen for the booklet. It implements the authentication callback, so onResult reloads
@@ -199,7 +200,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
                         VhbLandingViewModel model = VhbLandingActivity.getViewModel(activity);
                         model.resetState();
                         model.load();
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }
 
                     ReloadAfterRedzone(VhbLandingActivity activity) {

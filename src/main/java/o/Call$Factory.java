@@ -18,6 +18,6 @@ public final class Call$Factory implements kotlin.jvm.functions.Function0 {
         } else {
             Analytics.showOfflineDialog(this.host, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
         }
-        return Unit.INSTANCE;
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
     }
 }

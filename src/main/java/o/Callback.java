@@ -14,6 +14,6 @@ public final class Callback implements kotlin.jvm.functions.Function0 {
         // Progress is shown before the request, which is sent with a null argument.
         Analytics.showProgress(this.host);
         this.host.loadPmlList(null);
-        return Unit.INSTANCE;
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
     }
 }

@@ -142,7 +142,7 @@ public final class CollectionViewModel extends BaseViewModel {
                         message.callbacks.notifyCallbacks(message, 0, null);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             OnSuccess(CollectionViewModel viewModel1) {
@@ -201,7 +201,7 @@ public final class CollectionViewModel extends BaseViewModel {
                         message.callbacks.notifyCallbacks(message, 0, null);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             OnError(CollectionViewModel viewModel1) {

@@ -225,7 +225,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 // Loading with a base URL lets relative links and resources in the HTML resolve
                 // against the configured base URL.
                 webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, details.getHtmlContent(), "text/html", "utf-8", null);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -271,7 +271,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 titleLayout.setVisibility(View.GONE);
                 UiUtils.showAlert((Activity) activity, "",
                         ErrorMessages.format(response.code, response.message), true);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -293,7 +293,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 AuthRunner sessionHandler = AuthRunnerProvider.getAuthRunner();
                 sessionHandler.resumeActivity((FragmentActivity) activity,
                         (AuthFlow.Listener) activity, (String) null);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -317,7 +317,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                         "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -353,7 +353,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 @Override
                 public final Object invoke() {
                     CovidResultsDetailsActivity.refreshDetails((CovidResultsDetailsActivity) receiver);
-                    return Unit.INSTANCE;
+                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
 
                 @Override

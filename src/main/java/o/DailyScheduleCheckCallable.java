@@ -24,7 +24,7 @@ public final class DailyScheduleCheckCallable implements kotlin.jvm.functions.Fu
       app.AppUtils.performSync(receiver.requireActivity(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
     }
 
-    return Unit.INSTANCE;
+    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
   }
 
 

@@ -32,7 +32,7 @@ final class ErrorRedzoneObserver extends kotlin.jvm.internal.Lambda implements k
             MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((ErrorState)read).onError();
-        return Unit.INSTANCE;
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
     }
     
     ErrorRedzoneObserver(final RedzoneViewModel viewModel) {

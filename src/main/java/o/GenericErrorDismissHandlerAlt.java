@@ -16,6 +16,6 @@ final class GenericErrorDismissHandlerAlt extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke() {
         SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886434));
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class InvokeTargetAction
   public final Object invoke()
   {
     this.target.perform();
-    return Unit.INSTANCE;
+    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
   }
   
   public InvokeTargetAction(ActionTarget target)

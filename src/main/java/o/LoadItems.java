@@ -157,6 +157,6 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
                 errorVisible.callbacks.notifyCallbacks(errorVisible, 0, null);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class LoadTask implements Function0 {
     @Override
     public final Object invoke() {
         this.detailActivity.presenter.load(this.detailActivity.summary);
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
 }

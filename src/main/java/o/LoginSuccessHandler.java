@@ -16,6 +16,6 @@ final class LoginSuccessHandler extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public final Object invoke(final Object o) {
         SingPassPresenter.fetchPersonalInfo(this.presenter);
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ final class LowRiskTokenErrorHandler extends kotlin.jvm.internal.Lambda implemen
         // A null message is appended as the text "null".
         sb4.append(t.getMessage());
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, (Throwable)new LowRiskTokenException(sb4.toString()));
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ final class LowRiskTokenErrorReporter extends kotlin.jvm.internal.Lambda impleme
         sb4.append("Root Cause:");
         sb4.append(response.message);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable)new LowRiskTokenException(sb4.toString()));
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

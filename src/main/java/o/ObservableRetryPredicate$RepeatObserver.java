@@ -14,10 +14,10 @@ public final class ObservableRetryPredicate$RepeatObserver implements kotlin.jvm
         // are sent as false.
         if (repeatWhenObserver.withDrugSwitch.getVisibility() == 0) {
             repeatWhenObserver.presenter.handleResult(str, true, repeatWhenObserver.withDrugSwitch.isChecked());
-            return Unit.INSTANCE;
+            return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
         }
         repeatWhenObserver.presenter.handleResult(str, false, false);
-        return Unit.INSTANCE;
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
     }
 
     public ObservableRetryPredicate$RepeatObserver(app.ChasTransactionHistoryActivity repeatWhenObserver) {

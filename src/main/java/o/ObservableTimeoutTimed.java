@@ -133,7 +133,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 progress.loadingSubject.onNext(progress.loading.value);
                 applySlot(viewModel, slot);
                 notifyUpdate(viewModel);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -157,7 +157,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 repository.clear();
                 repository.reset();
                 redzone.codeSubject.onNext(1001);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -181,7 +181,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 repository.clear();
                 repository.reset();
                 redzone.identifierSubject.onNext("");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -202,7 +202,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 progress.loadingSubject.onNext(progress.loading.value);
                 ErrorState error = (ErrorState) viewModel.errorState.value;
                 error.onFailure((ParallelFilterTry) slot);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -223,7 +223,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
                 ((ErrorState) viewModel.errorState.value).onError();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 

@@ -184,7 +184,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                     ((LoadingState) progressView).hide();
                     this.viewModel.successSubject.onNext(new Object());
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
 
@@ -210,7 +210,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     ((LoadingState) loadingState).show();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
 
@@ -236,7 +236,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     ((LoadingState) loadingState).hide();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
 
@@ -265,7 +265,7 @@ public final class OptionalMethod extends BaseViewModel {
                     ErrorState viewCallbacks = (ErrorState) callbacks;
                     Preconditions.checkNotNullExpressionValue(saveResult, "it");
                     viewCallbacks.onFailure(saveResult);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
 
@@ -296,7 +296,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     ((ErrorState) callbacks).onError();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
 

@@ -33,6 +33,6 @@ final class PersonalInfoResultHandler extends kotlin.jvm.internal.Lambda impleme
                 this.presenter.startActivityForResult(intent, 1010);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ final class ProfileErrorHandler extends kotlin.jvm.internal.Lambda implements ko
         NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, t);
         SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -146,7 +146,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     getNotificationRepository(viewModel).setAccessHistorySubscribed(status.subscribed);
                     setFlag(viewModel.metadataState, false);
                     setFlag(viewModel.writeState, status.subscribed);
-                    return Unit.INSTANCE;
+                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
 
                 HandleResult(final RedzoneViewModel viewModel) {
@@ -177,7 +177,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     repository.reset();
                     repository.clear();
                     redzoneEvents.codeSubject.onNext(1001);
-                    return Unit.INSTANCE;
+                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
 
                 SendEventCode(final RedzoneViewModel viewModel) {
@@ -207,7 +207,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     repository.reset();
                     repository.clear();
                     redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_START");
-                    return Unit.INSTANCE;
+                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
 
                 SendExpired(final RedzoneViewModel viewModel) {
@@ -227,7 +227,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     }
                     ((LoadingState) indicator).hide();
                     setFlag(viewModel.metadataState, true);
-                    return Unit.INSTANCE;
+                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
 
                 HandleResponse(final RedzoneViewModel viewModel) {
@@ -253,7 +253,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
                     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                     setFlag(viewModel.metadataState, true);
-                    return Unit.INSTANCE;
+                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
 
                 HandleError(final RedzoneViewModel viewModel) {
@@ -374,7 +374,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     setFlag(viewModel.metadataState, false);
                     setFlag(viewModel.mediaItemState, true);
                 }
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleResult(final RedzoneViewModel viewModel) {
@@ -403,7 +403,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.codeSubject.onNext(1002);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             SendEventCode(final RedzoneViewModel viewModel) {
@@ -432,7 +432,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS");
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             SendExpired(final RedzoneViewModel viewModel) {
@@ -453,7 +453,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleResponse(final RedzoneViewModel viewModel) {
@@ -479,7 +479,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleError(final RedzoneViewModel viewModel) {
@@ -526,7 +526,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 ((LoadingState) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(true);
                 setFlag(viewModel.writeState, true);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleResult(final RedzoneViewModel viewModel) {
@@ -554,7 +554,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.codeSubject.onNext(1003);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             SendEventCode(final RedzoneViewModel viewModel) {
@@ -582,7 +582,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             SendExpired(final RedzoneViewModel viewModel) {
@@ -611,7 +611,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final ErrorState statusListener = (ErrorState) listener;
                 MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(status, "it");
                 statusListener.onFailure((ApiResult) status);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleResponse(final RedzoneViewModel viewModel) {
@@ -642,7 +642,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((ErrorState) listener).onError();
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleError(final RedzoneViewModel viewModel) {
@@ -688,7 +688,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 ((LoadingState) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(false);
                 setFlag(viewModel.writeState, false);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleResult(final RedzoneViewModel viewModel) {
@@ -716,7 +716,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.codeSubject.onNext(1004);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             SendEventCode(final RedzoneViewModel viewModel) {
@@ -744,7 +744,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             SendExpired(final RedzoneViewModel viewModel) {
@@ -773,7 +773,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final ErrorState statusListener = (ErrorState) listener;
                 MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(status, "it");
                 statusListener.onFailure((ApiResult) status);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleResponse(final RedzoneViewModel viewModel) {
@@ -803,7 +803,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((ErrorState) listener).onError();
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
 
             HandleError(final RedzoneViewModel viewModel) {

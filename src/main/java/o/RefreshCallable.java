@@ -15,6 +15,6 @@ public final class RefreshCallable implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         this.screen.loadUpcoming();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotli
             AccountStore.instance = new AccountStore();
         }
         AccountStore.instance.put((Context)this.presenter.getActivity(), "RegId", response.getLowRiskAccessToken());
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ResetCallable implements kotlin.jvm.functions.Function0 {
         // Zeroes the load counter before the host callback; the returned unit carries no data.
         host.loadedCount = 0;
         host.subscribeToRecords();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public ResetCallable(PersonalHealthFragment baseActivity) {

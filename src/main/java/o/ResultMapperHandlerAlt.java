@@ -19,6 +19,6 @@ final class ResultMapperHandlerAlt extends kotlin.jvm.internal.Lambda implements
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
         SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.code, response.message));
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ final class ResultRedzoneObserver extends kotlin.jvm.internal.Lambda implements 
         final ErrorState listener = (ErrorState)read;
         MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(result, "it");
         listener.onFailure(result);
-        return Unit.INSTANCE;
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
     }
     
     ResultRedzoneObserver(final RedzoneViewModel viewModel) {

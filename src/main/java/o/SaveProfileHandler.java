@@ -66,6 +66,6 @@ final class SaveProfileHandler extends kotlin.jvm.internal.Lambda implements kot
                 SingPassPresenter.resetAndNavigate(this.presenter);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ public final class ScreenActionFunction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        // Returns Unit.INSTANCE because invoke must return an object. There is no real
+        // Returns UnitValue.INSTANCE because invoke must return an object. There is no real
         // result.
         this.screen.performAction();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public ScreenActionFunction(app.DashboardViewModel actionScreen) {

@@ -15,6 +15,6 @@ public final class SettingsInvoker implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         this.settings.apply();
-        return Unit.INSTANCE;
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
     }
 }
