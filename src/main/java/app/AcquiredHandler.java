@@ -16,7 +16,7 @@ public final class AcquiredHandler
         ApiResult submissionEvent = event;
         UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);
+        UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
     }
 

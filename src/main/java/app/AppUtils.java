@@ -62,6 +62,7 @@ import o.AppGlobals;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class AppUtils {
     public static int INT_CONSTANT;
@@ -1471,5 +1472,34 @@ public class AppUtils {
 
     public static String getContentText(Context context, String str, Boolean bool) {
         return common.AppUtils.translate(context, str, bool);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void prepareForRequest(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void prepareForRequest(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static ImageLoader getImageLoader(Context context) {
+        return o.AppUtils.getSubscriber(context);
+    }
+
+    public static void setProgressVisible(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void setProgressVisible(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static void showProgressDialog(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
     }
 }

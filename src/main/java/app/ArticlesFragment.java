@@ -330,7 +330,7 @@ public class ArticlesFragment extends BaseFragment
                         if (fragment.setActionBarHideOffset()) {
                             if (message.arg1 == 1) {
                                 fragment.progressBar.setVisibility(View.GONE);
-                                o.AppUtils.showDialog(fragment.getActivity(), "",
+                                AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                         message.obj.toString(), true);
                                 return;
                             }
@@ -380,7 +380,7 @@ public class ArticlesFragment extends BaseFragment
                         // arg1 == 1 marks a failed request; obj then holds the text shown in the
                         // alert, and no items are added.
                         if (message.arg1 == 1) {
-                            o.AppUtils.showDialog(fragment.getActivity(), "",
+                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -446,7 +446,7 @@ public class ArticlesFragment extends BaseFragment
     private void loadMostViewed(int page, int pageSize) {
         // The global progress indicator is shown for each request and hidden as soon as any
         // response arrives, before the response is checked.
-        o.AppUtils.showProgress(getActivity());
+        AppUtils.showProgress(ParcelableVolumeInfo());
         final ArticlesFragment fragment = this;
         final Handler handler = new Handler() {
             @Override
@@ -459,7 +459,7 @@ public class ArticlesFragment extends BaseFragment
                         fragment.animateProgress(false);
 
                         if (message.arg1 == 1) {
-                            o.AppUtils.showDialog(fragment.getActivity(), "",
+                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -590,7 +590,7 @@ public class ArticlesFragment extends BaseFragment
                         try {
                             if (fragment.setActionBarHideOffset()) {
                                 if (message.arg1 == 1) {
-                                    o.AppUtils.showDialog(fragment.getActivity(), "",
+                                    AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                             message.obj.toString(), true);
                                     return;
                                 }
@@ -772,7 +772,7 @@ public class ArticlesFragment extends BaseFragment
                         item.properties.get("FeaturedImgUrl") == null ?
                                 "" : item.properties.get("FeaturedImgUrl");
                 final com.nostra13.universalimageloader.core.ImageLoader imageLoader =
-                        o.AppUtils.getSubscriber(ArticlesFragment.this.getActivity());
+                        AppUtils.getImageLoader(ArticlesFragment.this.ParcelableVolumeInfo());
 
                 // Load the URL configuration on first use
                 if (UrlConfig.instance == null) {
@@ -1192,7 +1192,7 @@ public class ArticlesFragment extends BaseFragment
                             tempString = AppUtils.getImageSuffix(
                                     ParcelableVolumeInfo(), "Programs");
 
-                        o.AppUtils.getSubscriber(getActivity())
+                        AppUtils.getImageLoader(ParcelableVolumeInfo())
                                 .displayImage(item.imageUrl + tempString, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
                                         AppUtils.getDisplayOptions(), null, null);
                     } else {
@@ -1219,7 +1219,7 @@ public class ArticlesFragment extends BaseFragment
                         tempString = AppUtils.getImageSuffix(
                                 ParcelableVolumeInfo(), "Programs");
 
-                    o.AppUtils.getSubscriber(getActivity())
+                    AppUtils.getImageLoader(ParcelableVolumeInfo())
                             .displayImage(item.imageUrl + tempString,
                                     new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
                                     AppUtils.getDisplayOptions(), null, null);

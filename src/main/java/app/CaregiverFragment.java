@@ -138,7 +138,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 try {
                     // The progress indicator is shown before the options request is made, and both
                     // outcomes are handled by the consumer objects.
-                    o.AppUtils.showProgress(fragment.getActivity());
+                    AppUtils.setProgressVisible(fragment.getHostActivity());
                     fragment.subscriptions.add(fragment.caregiverApi.getCaregiverOptions()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +276,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
         }
         //validation part ends
 
-        o.AppUtils.showProgress(fragment.getActivity());
+        AppUtils.setProgressVisible(fragment.getHostActivity());
         // The options list is attached as is, including row 0.
         fragment.caregiver.options = fragment.options;
         fragment.caregiver.caregiverNric = caregiverNric;

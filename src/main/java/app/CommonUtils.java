@@ -819,4 +819,22 @@ public class CommonUtils {
     public static void handleSslError(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
         common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative) {
+        o.AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        o.AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showAlert(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
 }

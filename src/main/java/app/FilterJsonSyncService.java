@@ -44,7 +44,7 @@ public class FilterJsonSyncService extends IntentService {
             if (Build.VERSION.SDK_INT >= 26) {
                 startForeground(1234, NotificationHelper.get(getApplication()).notification);
             }
-            String lastModified = o.AppUtils.getGeneralValue(this, "filter_json_time_stamp");
+            String lastModified = AppUtils.getPreference(this, "filter_json_time_stamp");
             if (UrlConfig.instance == null) {
                 UrlConfig.load(this, UrlConfig.instance = new UrlConfig());
             }

@@ -32,7 +32,7 @@ public final class MyHealthSubmitCallback implements ResponseHandler<BaseRespons
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.code, response.message));
-        o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);
+        UiUtils.setRefreshNeeded((Activity) fragment.ParcelableVolumeInfo(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.ParcelableVolumeInfo().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);

@@ -256,7 +256,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        o.AppUtils.showProgress(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+        AppUtils.showProgressDialog(ParcelableVolumeInfo(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
         if (AppUtils.hasRegId(requireActivity())) {
             checkPmlUpdate();
         } else {
@@ -270,7 +270,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
      * consumers can touch views. The subscription is tracked so onDestroyView can cancel it.
      */
     public final void checkPmlUpdate() {
-        o.AppUtils.showProgress(getActivity());
+        AppUtils.prepareForRequest(ParcelableVolumeInfo());
         io.reactivex.disposables.Disposable disposable1 = pmlService.checkPmlUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckUpdateConsumer(this),
                 new CheckUpdateErrorConsumer(this));
         disposables.add(disposable1);
@@ -283,7 +283,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
         if (dialog != null) {
             dialog.dismiss();
         }
-        o.AppUtils.showProgress(getActivity());
+        AppUtils.prepareForRequest(ParcelableVolumeInfo());
         io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListResultConsumer(this),
                 new ListErrorConsumer(this));
         disposables.add(disposable1);
@@ -422,7 +422,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
         if (id == sg.gov.jallelin.healthhub.R.id.action_refresh) {
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
-            o.AppUtils.showProgress(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+            AppUtils.showProgressDialog(ParcelableVolumeInfo(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
             if (AppUtils.hasRegId(requireActivity())) {
                 checkPmlUpdate();
             } else {
@@ -453,7 +453,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 break;
 
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST":
-                o.AppUtils.showProgress(getActivity());
+                AppUtils.prepareForRequest(ParcelableVolumeInfo());
                 loadPmlList((AlertDialog) null);
                 break;
         }
@@ -493,7 +493,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     }
                 } else if (requestCode == 1010) {
                     // Code 1010 triggers a full reload with no dialog to dismiss.
-                    o.AppUtils.showProgress(getActivity());
+                    AppUtils.prepareForRequest(ParcelableVolumeInfo());
                     loadPmlList((AlertDialog) null);
                 } else {
                     super.onActivityResult(requestCode, resultCode, data);

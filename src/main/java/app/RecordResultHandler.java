@@ -14,7 +14,7 @@ public final class RecordResultHandler
     public void apply(ApiResult event) {
         o.newWebSocketStreams recordFragment = activity;
         UiUtils.hideLoading();
-        o.AppUtils.showDialog(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);
+        UiUtils.showMessage(recordFragment.ParcelableVolumeInfo(), "", recordFragment.getString(2131887620), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.
         if(recordFragment.bmiUpdate) {

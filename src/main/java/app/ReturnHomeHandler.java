@@ -19,7 +19,7 @@ public final class ReturnHomeHandler
         ApiResult submissionEvent = event;
         UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);
+        UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
         Intent intent = new Intent(baseFragment.getActivity(), HHDashboardActivity.class);
         intent.setFlags(0x24000000);

@@ -16,7 +16,7 @@ public final class StartHandler
         DataLoadedEvent loadedEvent = (DataLoadedEvent) event;
         UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);
+        UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(loadedEvent.status, loadedEvent.message), true);
     }
 

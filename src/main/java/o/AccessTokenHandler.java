@@ -29,7 +29,7 @@ public final class AccessTokenHandler implements ResponseHandler<ApiResponse> {
         if (!TextUtils.isEmpty(str)) {
             AppUtils.showDialog(loginFragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         }
-        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
+        AppUtils.setLoginState(loginFragment.ParcelableVolumeInfo(), true);
         // -1 is RESULT_OK. The home screen is then started with request code 1001.
         loginFragment.ParcelableVolumeInfo().setResult(-1);
         loginFragment.startActivityForResult(new Intent(loginFragment.getActivity(), HHDashboardActivity.class), 1001);

@@ -65,4 +65,22 @@ public final class Analytics {
                                    boolean silent) {
         app.AppUtils.performSync(context, syncSource, use_proxy, silent);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void logError(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void logError(Activity activity, String title, String message, boolean showNegative) {
+        AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void logError(Activity activity, String title, String message) {
+        AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void logError(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
 }

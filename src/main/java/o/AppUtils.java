@@ -1116,4 +1116,36 @@ public class AppUtils {
     public static Hashtable loadCertificatePins(Context context) {
         return common.CommonFunctions.loadFingerprints(context);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void showAlertDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void setLoginState(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void showAlert(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void showLoadingMessage(Context context) {
+        showProgress(context);
+    }
+
+    public static void showLoadingMessage(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static void showMessage(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void updatePreference(Context context, boolean expired) {
+        setSessionExpired(context, expired);
+    }
 }

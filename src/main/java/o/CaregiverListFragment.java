@@ -163,7 +163,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 UiHelper.logError();
             }
 
-            AppUtils.saveBackgroundToForeground(getActivity(), true);
+            UiHelper.setLoading(ParcelableVolumeInfo(), true);
             loadCaregivers();
 
         } catch (Exception ex) {
@@ -186,7 +186,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
      */
     private void loadCaregivers() {
         try {
-            AppUtils.showProgress(getActivity());
+            UiHelper.showProgress(ParcelableVolumeInfo());
 
             Disposable disposable = repository
                     .fetchCaregivers()
@@ -316,7 +316,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
     static void revokeCaregiver(CaregiverListFragment fragment, CaregiverInfo caregiver) {
         // Progress is shown before the request. The success consumer receives the caregiver, and
         // the subscription is tracked in the fragment's disposables.
-        AppUtils.showProgress(fragment.getActivity());
+        UiHelper.showProgress(fragment.ParcelableVolumeInfo());
         Disposable disposable = fragment.repository
                 .revokeCaregiver(caregiver.id)
                 .subscribeOn(Schedulers.io())

@@ -67,7 +67,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                     this.outer.chartSection.setVisibility(0);
                     this.outer.emptySection.setVisibility(0);
                     this.outer.tabSection.setVisibility(0);
-                    AppUtils.showDialog(this.outer.getActivity(), "", message, true);
+                    CommonUtils.showMessageDialog(this.outer.getHostActivity(), "", message, true);
                     GrowthChartFragment.updateSummary(this.outer);
                     return;
                 } else if (GrowthChartFragment.hasGrowthRecords(this.outer)) {
@@ -123,7 +123,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
             // and code.
             this.outer.getHostContext();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
-            AppUtils.showDialog(this.outer.getActivity(), "", errorMessage, true);
+            CommonUtils.showMessageDialog(this.outer.getHostActivity(), "", errorMessage, true);
         }
     }
 

@@ -51,4 +51,9 @@ public final class CommonUtils {
     public static Date parseDate(String localDate, boolean fromDotNet) {
         return app.CommonUtils.parseDate(localDate, fromDotNet);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void setErrorState(Context context, boolean isBackgroundToForeground) {
+        AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
 }

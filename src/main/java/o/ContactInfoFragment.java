@@ -94,13 +94,13 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   SingPassProfile profile = HHApplication.SINGPASSPROFILE;
                   if (email.isEmpty()) {
                      fragment = ContactInfoFragment.this;
-                     AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886610), true);
+                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886610), true);
                      return;
                   }
 
                   if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                      fragment = ContactInfoFragment.this;
-                     AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886611), true);
+                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886611), true);
                      return;
                   }
 
@@ -109,13 +109,13 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   if (!contactNumber.isEmpty()) {
                      if (contactNumber.length() < 8) {
                         fragment = ContactInfoFragment.this;
-                        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886589), true);
                         return;
                      }
 
                      if (!contactNumber.startsWith("6") && !contactNumber.startsWith("8") && !contactNumber.startsWith("9")) {
                         fragment = ContactInfoFragment.this;
-                        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886589), true);
                         return;
                      }
                   }
@@ -127,14 +127,14 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   }
 
                   fragment = ContactInfoFragment.this;
-                  AppUtils.showProgress(fragment.getActivity());
+                  UiUtils.showLoading(fragment.ParcelableVolumeInfo());
                   io.reactivex.disposables.Disposable disposable = fragment.profileService.updateProfile(profile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSaveConsumer(fragment), new ProfileSaveErrorConsumer(fragment));
                   fragment.disposables.add(disposable);
                } catch (Exception e) {
                   // Only exceptions thrown synchronously in this handler land here; request errors
                   // go to ProfileSaveErrorConsumer.
                   fragment = ContactInfoFragment.this;
-                  AppUtils.showDialog(fragment.getActivity(), "", "Error saving profile. Please try after sometime.", true);
+                  UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", "Error saving profile. Please try after sometime.", true);
                }
 
             }
@@ -153,7 +153,7 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
          this.emailEditText.setTypeface(AppConfig.getTextTypeface());
          this.contactNumberEditText.setTypeface(AppConfig.getTextTypeface());
          this.submitButton.setTypeface(AppConfig.getButtonTypeface());
-         AppUtils.showProgress(this.getActivity());
+         UiUtils.showLoading(this.ParcelableVolumeInfo());
          io.reactivex.disposables.Disposable disposable = this.profileService.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadConsumer(this), new ProfileLoadErrorConsumer(this));
          this.disposables.add(disposable);
       } catch (Exception e) {

@@ -10,7 +10,7 @@ public final class DataLoader implements ResponseHandler<ApiResponse> {
     @Override
     public final void apply(ApiResponse response) {
         SingPassLoginFragment fragment = this.presenter;
-        AppUtils.showProgress(fragment.getActivity());
+        UiUtils.showProgress(fragment.ParcelableVolumeInfo());
         // The load runs on the io scheduler and its results arrive on the main thread. The
         // subscription joins the fragment's disposables so it is disposed along with them.
         Disposable disposable = fragment.loginObservable.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(fragment), new LoginErrorConsumer(fragment));

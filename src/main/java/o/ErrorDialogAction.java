@@ -10,7 +10,7 @@ public final class ErrorDialogAction implements ErrorCallback {
         // Reports the throwable captured at construction, then logs the error to analytics.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(libController, this.error);
         Analytics.trackScreen();
-        AppUtils.showDialog(libController.getActivity(), "", libController.getString(2131886652), true);
+        Analytics.logError(libController.ParcelableVolumeInfo(), "", libController.write(2131886652), true);
     }
 
     public ErrorDialogAction(FamilyListFragment libController, Throwable th) {

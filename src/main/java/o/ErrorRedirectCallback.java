@@ -19,7 +19,7 @@ public final class ErrorRedirectCallback implements ResponseHandler<BaseResponse
         UiUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         String str = ErrorMessages.format(response.code, response.message);
-        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
+        UiUtils.setErrorState(loginFragment.getHostActivity(), true);
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
         Intent intent = new Intent(loginFragment.getActivity(), HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP

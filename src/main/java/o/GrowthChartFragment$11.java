@@ -47,7 +47,7 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
             }
             this.fragment.getContext();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
-            AppUtils.showDialog(this.fragment.getActivity(), "", errorMessage, true);
+            AppUtils.showAlertDialog(this.fragment.getHostActivity(), "", errorMessage, true);
         }
     }
     

@@ -33,7 +33,7 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
             }
             this.fragment.getContext();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
-            AppUtils.showDialog(this.fragment.getActivity(), "", errorMessage, true);
+            AppUtils.showAlertDialog(this.fragment.getHostActivity(), "", errorMessage, true);
         }
     }
     

@@ -48,7 +48,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
             this.drain.getHostContext();
             String errorMessage = ErrorMessageBuilder.build(status, "", "");
             GrowthChartFragment fragment = this.drain;
-            AppUtils.showDialog(fragment.getActivity(), "", errorMessage, true);
+            CommonUtils.showMessageDialog(fragment.getHostActivity(), "", errorMessage, true);
         }
     }
 

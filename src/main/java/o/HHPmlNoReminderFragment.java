@@ -33,7 +33,7 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_hh_pml_reminder, viewGroup, false);
         try {
-            AppUtils.showProgress(getActivity(), getString(R.string.hh_lbl_loading_msg));
+            UiUtils.showProgress(getHostActivity(), getString(R.string.hh_lbl_loading_msg));
             this.reminderManager = new Address(getActivity());
             RecyclerView listView = (RecyclerView) view.findViewById(R.id.pml_no_reminder_list);
             this.recyclerView = listView;
@@ -183,8 +183,8 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
                 Address.insertTakenAction(action.getId().longValue());
                 this.ownerAdapter.getOuter().reminderManager.saveAuditLog("Taken", "NoReminder");
                 this.ownerAdapter.getOuter().loadReminders();
-                AppUtils.showDialog(this.ownerAdapter.getOuter().getActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
-                AppUtils.showProgress(this.ownerAdapter.getOuter().getActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
+                UiUtils.showAlert(this.ownerAdapter.getOuter().getHostActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
+                UiUtils.showProgress(this.ownerAdapter.getOuter().getHostActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
                 // The upload runs after the status update and list reload, with the progress
                 // message already showing.
                 this.ownerAdapter.getOuter().reminderManager.syncActions(this.ownerAdapter.getOuter().getContext(), this.ownerAdapter.getOuter().reminderManager.patientId, false);

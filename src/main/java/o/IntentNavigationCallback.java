@@ -21,7 +21,7 @@ public final class IntentNavigationCallback implements ResponseHandler<BaseRespo
         fragment.onRequestFinished();
         FragmentActivity hostActivity = fragment.getActivity();
         AppUtils.showDialog(hostActivity, "", ErrorMessages.format(errorResponse.code, errorResponse.message));
-        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        CommonUtils.setErrorState(fragment.getHostActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
         fragment.getHostActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);

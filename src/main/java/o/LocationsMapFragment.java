@@ -183,7 +183,7 @@ public final class LocationsMapFragment extends BaseFragment
                     // wins, and if none is closer the placeholder stays chosen.
                     hhLocation.Distance = 99999.0f;
                     for (HHLocation hhLocation2 : this.locations) {
-                        hhLocation2.Distance = (float) AppUtils.distanceMeters(hhLocation2.getLatitude(), location.getLatitude(), hhLocation2.getLongitude(), location.getLongitude());
+                        hhLocation2.Distance = (float) MapUtils.distanceBetween(hhLocation2.getLatitude(), location.getLatitude(), hhLocation2.getLongitude(), location.getLongitude());
                     }
                     HHLocation hhLocation3 = hhLocation;
                     for (HHLocation hhLocation22 : this.locations) {
@@ -293,7 +293,7 @@ public final class LocationsMapFragment extends BaseFragment
                 if (locations.size() > 0) {
                     LocationsMapFragment.addMarkers(LocationsMapFragment.this);
                 } else {
-                    AppUtils.showDialog(getActivity(), "", getString(2131886639), true);
+                    MapUtils.showAlert(getActivity(), "", getString(2131886639), true);
                 }
             }
         }, 10);

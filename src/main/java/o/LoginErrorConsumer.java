@@ -12,7 +12,7 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(loginFragment, error);
         DialogUtils.getInstance();
         String message = loginFragment.getString(2131886652);
-        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
+        DialogUtils.markChanged(loginFragment.ParcelableVolumeInfo(), true);
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
     }
 

@@ -1,6 +1,9 @@
 package o;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
 
 /**
  * Marker colours of the directory map (LocationsMapFragment): one hue per group of the directory's
@@ -45,5 +48,27 @@ public final class MapUtils {
     // The no-argument error note under the name some callers use.
     public static void logFailure() {
         Dialogs.reportError();
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static double distanceBetween(double currentLatitude, double currentLongitude, double placeLatitude, double placeLongitude) {
+        return AppUtils.distanceMeters(currentLatitude, currentLongitude, placeLatitude, placeLongitude);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative) {
+        AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showAlert(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
     }
 }

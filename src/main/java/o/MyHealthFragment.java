@@ -90,7 +90,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             // loadContent still runs and falls back to the cached page.
             if (!app.AppUtils.isNetworkAvailable((Context) getActivity())) {
                 progressBar.setVisibility(View.GONE);
-                AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
+                AppUtils.showAlert(ParcelableVolumeInfo(), "", write(2131886430), true);
             }
             if (getArguments() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
@@ -169,7 +169,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             } else if (url.contains("goto_ph_chas_landing")) {
                 openScreen("CHAS");
             } else if (url.contains("goto_ph_financialconsent")) {
-                AppUtils.showProgress(getActivity());
+                AppUtils.showLoading(ParcelableVolumeInfo());
                 io.reactivex.disposables.Disposable disposable = healthRecordService.
                         fetchCategory("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.
                                 mainThread()).subscribe(new HealthRecordConsumer(this, "FinancialRecord"), new HealthRecordErrorConsumer(this));
@@ -216,7 +216,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 openScreen("PML");
             } else if (url.contains("goto_ph_healthriskassessment")) {
                 if (!app.AppUtils.isNetworkAvailable(requireActivity())) {
-                    AppUtils.showDialog(getActivity(), "", "No internet connection.", true);
+                    AppUtils.showAlert(ParcelableVolumeInfo(), "", "No internet connection.", true);
                 } else {
                     Intent intent = new Intent(getActivity(), app.HraListActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -231,7 +231,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             }
         } else if (url.contains("goto_fh")) {
             try {
-                AppUtils.showProgress(getActivity());
+                AppUtils.showLoading(ParcelableVolumeInfo());
                 // Members are fetched first, and the consumers continue the family flow using
                 // gotoUrl.
                 io.reactivex.disposables.Disposable disposable = familyService.getMembers().subscribeOn(Schedulers.io()).observeOn(
@@ -302,7 +302,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
      * with "goto_ph_managepml".
      */
     final void openPml(String url) {
-        AppUtils.saveGeneralValue(getActivity(), "Is_Skipped", "false");
+        AppUtils.putPreference(ParcelableVolumeInfo(), "Is_Skipped", "false");
         CookieJar cookieJar = this.cookieJar;
         try {
             cookieJar.clearCookies();
@@ -349,7 +349,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
 
     private void loadVitals() {
         try {
-            AppUtils.showProgress(getActivity());
+            AppUtils.showLoading(ParcelableVolumeInfo());
             io.reactivex.disposables.Disposable disposable = healthRecordService.fetchCategory("Vitals").subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, "Vitals"), new HealthRecordErrorConsumer(this));
             disposables.add(disposable);
@@ -634,7 +634,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
      * joins disposables so it can be cleared with the others.
      */
     private void openScreen(String screenName) {
-        AppUtils.showProgress(getActivity());
+        AppUtils.showLoading(ParcelableVolumeInfo());
         io.reactivex.disposables.Disposable disposable = healthRecordService.fetchCategory(screenName).
                 subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, screenName),
@@ -691,7 +691,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             } else if (gotoUrl.contains("goto_fh_rad_report")) {
                 menuName = "RadReportMobile";
             }
-            AppUtils.showProgress(getActivity());
+            AppUtils.showLoading(ParcelableVolumeInfo());
             // patientId is the member id parsed in the 1002 result branch; familyService gets it
             // together with the menu name.
             io.reactivex.disposables.Disposable disposable = familyRecordService.getRecords(menuName, patientId).subscribeOn(Schedulers.io()).observeOn(

@@ -308,24 +308,24 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                         app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Health Assessment Summary");
                         // The progress dialog opened here is closed by the static dismiss helpers
                         // at the bottom of this class.
-                        AppUtils.showProgress(getContext());
+                        AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable = this.healthAssessmentService.getHealthAssessmentSummary(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HealthAssessmentConsumer(this), new HealthAssessmentErrorConsumer(this));
                         this.compositeDisposable.add(disposable);
                     } else if (c == 1 || c == 2) {
                         app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Referral Letters");
-                        AppUtils.showProgress(getContext());
+                        AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable2 = this.referralLetterService.getReferralLetterDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReferralLetterConsumer(this, messagesList), new ReferralLetterErrorConsumer(this));
                         this.compositeDisposable.add(disposable2);
                     } else if (c == 3) {
                         app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Notices/Reminder");
-                        AppUtils.showProgress(getContext());
+                        AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable3 = this.reminderService.getReminderDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReminderDetailsConsumer(this, messagesList), new ReminderDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable3);
                     } else if (c == 4 || c == 5) {
                         // The event label is the category itself, because two subcategories share
                         // this branch.
                         app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", messagesList.getDetailsCategory().toString());
-                        AppUtils.showProgress(getContext());
+                        AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable4 = this.oralHealthService.getOralHealthStatusDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OralHealthDetailsConsumer(this), new OralHealthDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable4);
                     }

@@ -63,20 +63,20 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
                String nric = fragment.nricEditText.getText().toString().trim();
                if (nric.equals("")) {
                   NricVerifyFragment emptyTarget = NricVerifyFragment.this;
-                  AppUtils.showDialog(emptyTarget.getActivity(), "", emptyTarget.getString(2131886587), true);
+                  UiUtils.showAlertDialog(emptyTarget.ParcelableVolumeInfo(), "", emptyTarget.getString(2131886587), true);
                } else if (!nric.startsWith("F") && !nric.startsWith("G")) {
                   if (!app.AppUtils.isValidNric(nric)) {
                      NricVerifyFragment invalidTarget = NricVerifyFragment.this;
-                     AppUtils.showDialog(invalidTarget.getActivity(), "", invalidTarget.getString(2131886823), true);
+                     UiUtils.showAlertDialog(invalidTarget.ParcelableVolumeInfo(), "", invalidTarget.getString(2131886823), true);
                   } else {
-                     AppUtils.showProgress(NricVerifyFragment.this.getActivity());
+                     UiUtils.showLoading(NricVerifyFragment.this.ParcelableVolumeInfo());
                      NricVerifyFragment target = NricVerifyFragment.this;
                      io.reactivex.disposables.Disposable disposable = target.caregiverService.verifyNric(nric).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NricVerifyConsumer(target), new NricVerifyErrorConsumer(target));
                      target.disposables.add(disposable);
                   }
                } else {
                   NricVerifyFragment foreignTarget = NricVerifyFragment.this;
-                  AppUtils.showDialog(foreignTarget.getActivity(), "", foreignTarget.getString(2131886993), true);
+                  UiUtils.showAlertDialog(foreignTarget.ParcelableVolumeInfo(), "", foreignTarget.getString(2131886993), true);
                }
 
             }

@@ -192,7 +192,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             });
             // Shown before subscribeToRecords, so the message is visible while the overview
             // request is in flight.
-            AppUtils.showProgress(getActivity(), getString(2131887377));
+            AppUtils.showLoadingMessage(ParcelableVolumeInfo(), getString(2131887377));
             this.nehrOptedOutView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.text_nehr_opted_out);
             subscribeToRecords();
         } catch (Exception e) {
@@ -274,7 +274,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
 
     final void loadAllCategories() {
         try {
-            AppUtils.showProgress(getActivity());
+            AppUtils.showLoading(ParcelableVolumeInfo());
             // Cleared before re-requesting, so a reload does not append a second copy of every
             // row.
             this.rows.clear();
@@ -576,7 +576,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                         int patientIdInt = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientId) : HHApplication.SINGPASSPROFILE.userId;
                         // The preference key is per patient; for example, patient id 42 reads
                         // "pml_last_updated_time#42".
-                        medicationPMMLUpdateTime = AppUtils.getGeneralValue(PersonalHealthFragment.this.getActivity(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
+                        medicationPMMLUpdateTime = AppUtils.getPreference(PersonalHealthFragment.this.ParcelableVolumeInfo(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
                         if (!TextUtils.isEmpty(row.lastUpdated)) {
 
                             Date pmlLastUpdatedTimeDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
@@ -731,7 +731,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     // known value below 21 blocks the financial screen, showing an
                                     // alert instead.
                                     if (adapter.fragment().sdkInt < 21 && adapter.fragment().sdkInt != -1) {
-                                        AppUtils.showDialog(adapter.fragment().getActivity(), "", adapter.fragment().getString(2131886736), true);
+                                        AppUtils.showAlertDialog(adapter.fragment().ParcelableVolumeInfo(), "", adapter.fragment().getString(2131886736), true);
                                         return;
                                     }
                                     Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ public final class RequestResultHandler implements ResponseHandler<ApiResult> {
         FragmentActivity host = requestFragment.getActivity();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
-        AppUtils.saveBackgroundToForeground(requestFragment.getActivity(), true);
+        DialogUtils.markChanged(requestFragment.ParcelableVolumeInfo(), true);
         requestFragment.ParcelableVolumeInfo().setResult(-1);
         Intent intent = new Intent(requestFragment.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing landing activity is reused.

@@ -38,7 +38,7 @@ final class ResponseObserver implements io.reactivex.Observer {
                 helper.getHostContext();
                 final String errorDescription = CommonUtils.getErrorDescription(jsonObject);
 
-                AppUtils.showDialog(helper.getActivity(), "", errorDescription, true);
+                CommonUtils.showAlert(helper.getHostActivity(), "", errorDescription, true);
 
             }
         } catch (Exception e) {

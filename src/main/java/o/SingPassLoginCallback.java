@@ -22,7 +22,7 @@ public final class SingPassLoginCallback implements ResponseHandler
         AppUtils.hideLoading();
         final ErrorMessages read = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(networkError.code, networkError.message);
-        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        AppUtils.setLoginState(fragment.ParcelableVolumeInfo(), true);
         AppUtils.showMessageDialog(fragment.getActivity(), "", s, new LoginHandler(fragment), "", "Ok");
     }
 }

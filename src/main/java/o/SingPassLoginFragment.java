@@ -177,7 +177,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                             }
                             else {
                                 final SingPassLoginFragment fragment1 = fragment;
-                                AppUtils.showDialog(fragment1.getActivity(), "", fragment1.getString(2131886652), true);
+                                AppUtils.showMessage(fragment1.ParcelableVolumeInfo(), "", fragment1.write(2131886652), true);
                             }
                             fragment.webView.setVisibility(View.GONE);
                         }
@@ -317,7 +317,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         if (split3[1].equals("null")) {
                             continue;
                         }
-                        AppUtils.saveBackgroundToForeground(this.getActivity(), true);
+                        AppUtils.setLoginState(this.ParcelableVolumeInfo(), true);
                         if (HHApplication.SINGPASSPROFILE == null) {
                             HHApplication.SINGPASSPROFILE = new SingPassProfile();
                         }
@@ -334,7 +334,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                             this.requireActivity();
                             myFirebaseInstanceIDService.subscribeInbox(common.AppUtils.getAndroidId(this.requireActivity()));
                         }
-                        AppUtils.setSessionExpired(this.getActivity(), false);
+                        AppUtils.updatePreference(this.ParcelableVolumeInfo(), false);
                         app.CommonUtils.logItemEvent(this.getActivity(), "Authentication", "Login", "SingPass");
                         final Intent intent = new Intent();
                         intent.putExtra("IsFromNotificationDialog", this.fromNotificationDialog);
@@ -342,7 +342,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         // read from the fragment arguments.
                         intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getActivity()).sendBroadcast(intent);
-                        AppUtils.showProgress(this.getActivity());
+                        AppUtils.showProgressDialog(this.ParcelableVolumeInfo());
                         // The request runs on the io scheduler and delivers on the main thread.
                         // Adding it to disposables lets the clear after onDestroyView cancel it.
                         this.disposables.add(this.loginObservable.login().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResponseConsumer(this), new LoginErrorConsumer(this)));
@@ -370,7 +370,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                 }
                 return;
             }
-            AppUtils.showDialog(this.getActivity(), "", this.getString(2131886652), true);
+            AppUtils.showMessage(this.ParcelableVolumeInfo(), "", this.write(2131886652), true);
             return;
         }
         catch (Exception ex) {
@@ -383,7 +383,7 @@ public class SingPassLoginFragment extends app.BaseFragment
      * This is reached from the activity result when request 1010 returns with Agree set to true.
      */
     void loadData() {
-        AppUtils.showProgress(this.getActivity());
+        AppUtils.showProgressDialog(this.ParcelableVolumeInfo());
         this.disposables.add(this.loginObservable.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(this), new LoginErrorConsumer(this)));
     }
     
@@ -413,7 +413,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                 }
             }
             else {
-                AppUtils.saveBackgroundToForeground(this.getActivity(), true);
+                AppUtils.setLoginState(this.ParcelableVolumeInfo(), true);
                 final Intent intent2 = new Intent();
                 intent2.putExtra("Screen", "SingPassLogin");
                 this.ParcelableVolumeInfo().setResult(0, intent2);

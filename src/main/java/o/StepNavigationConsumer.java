@@ -17,7 +17,7 @@ public final class StepNavigationConsumer implements ResultConsumer {
     public final void accept(ActionResult actionResult) {
         Fragment fragment = step;
         UiHelper.hideProgress();
-        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        UiHelper.setBlocking(fragment.ParcelableVolumeInfo(), true);
         FragmentNavigator navigator = FragmentNavigator.navigator;
         navigator.navigateTo(fragment);
     }

@@ -11,7 +11,7 @@ public final class StepResultConsumer implements ResultConsumer {
     public final void accept(ActionResult actionResult) {
         CaregiverStepFragment fragment = step;
         UiHelper.hideProgress();
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886649));
+        UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886649));
         app.CommonUtils.logItemEvent(fragment.getActivity(), "Profile", "Save", "SingPass");
         // The alert and the tracking event come first. While transitioning, the host finishes only
         // if hasChanges is true; otherwise submit runs.

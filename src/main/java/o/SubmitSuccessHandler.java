@@ -24,7 +24,7 @@ public final class SubmitSuccessHandler implements ResponseHandler<ApiResult> {
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
         // Flags the host context so other screens reload the changed data.
-        AppUtils.saveBackgroundToForeground(fragment.getContext(), true);
+        UiUtils.setRefreshNeeded(fragment.getHostContext(), true);
         fragment.loadingView.setVisibility(8);
         // Reports success to whichever activity started this one.
         fragment.getHostActivity().setResult(-1);

@@ -163,4 +163,21 @@ public final class UiHelper {
     public static void setupToolbar(Context context, ActionBar actionBar, int backgroundResId) {
         app.AppUtils.setActionBar(context, actionBar, backgroundResId);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void setLoading(Context context, boolean isBackgroundToForeground) {
+        AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void showProgress(Context context) {
+        AppUtils.showProgress(context);
+    }
+
+    public static void showProgress(Context context, String message) {
+        AppUtils.showProgress(context, message);
+    }
+
+    public static void setBlocking(Context context, boolean isBackgroundToForeground) {
+        AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
 }

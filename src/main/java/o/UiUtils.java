@@ -300,4 +300,13 @@ public final class UiUtils {
     public static void write(Activity ctx, String displayLabel) {
         app.CommonUtils.logScreenView(ctx, displayLabel);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void setDialogState(Context context, boolean isBackgroundToForeground) {
+        AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void setErrorState(Context context, boolean isBackgroundToForeground) {
+        AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
 }
