@@ -63,6 +63,8 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import java.util.List;
+import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 
 public class AppUtils {
     public static int INT_CONSTANT;
@@ -1501,5 +1503,10 @@ public class AppUtils {
 
     public static void showProgressDialog(Context context, String message) {
         o.AppUtils.showProgress(context, message);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static String describeAlertDays(Activity context, List<HHPMLAlert> alertDays) {
+        return common.CommonFunctions.alertDaysText(context, alertDays);
     }
 }

@@ -161,7 +161,7 @@ public class ArticlesFragment extends BaseFragment
                     categoryName = type;
                 }
 
-                AppUtils.setActionBar(getActivity(),
+                AppUtils.setupActionBar(ParcelableVolumeInfo(),
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
@@ -440,7 +440,7 @@ public class ArticlesFragment extends BaseFragment
         title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
                 + " " + write(2131887369);
 
-        CommonUtils.logScreenView(getActivity(), title.trim());
+        AppUtils.trackScreen(ParcelableVolumeInfo(), title.trim());
     }
 
     private void loadMostViewed(int page, int pageSize) {
@@ -493,7 +493,7 @@ public class ArticlesFragment extends BaseFragment
         title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
                 + " " + write(2131887370);
 
-        CommonUtils.logScreenView(getActivity(), title);
+        AppUtils.trackScreen(ParcelableVolumeInfo(), title);
     }
 
     final void animateProgress(boolean appear) {
@@ -763,7 +763,7 @@ public class ArticlesFragment extends BaseFragment
 
             try {
                 final String toAppend =
-                        common.AppUtils.getImageSizeParam(ArticlesFragment.this.getActivity(),
+                        AppUtils.getImageSuffix(ArticlesFragment.this.ParcelableVolumeInfo(),
                                 "Featured_Img");
 
                 // The image URL is the base URL, plus FeaturedImgUrl (empty when absent), plus the

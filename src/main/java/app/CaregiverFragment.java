@@ -124,7 +124,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             caregiver = caregiver == null ? new o.CaregiverInfo() : caregiver;
 
             if (!isEdit) {
-                AppUtils.setActionBar(getActivity(), fragment.actionBar,
+                AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getString(2131886123));
 
@@ -148,7 +148,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                     AppUtils.logError();
                 }
             } else {
-                AppUtils.setActionBar(getActivity(), fragment.actionBar,
+                AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getString(2131886238));
                 o.CaregiverInfo caregiver1 = (arguments != null) ? arguments

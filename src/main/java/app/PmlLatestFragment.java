@@ -853,7 +853,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             o.ReminderSyncTask repository = fragment.repository;
             long medicationId = hhpmlMedication.getId().longValue();
             List<HHPMLAlert> alerts = repository.address.getAlerts(medicationId);
-            String subUnit = common.CommonFunctions.alertDaysText(fragment.getActivity(), alerts);
+            String subUnit = AppUtils.describeAlertDays(fragment.ParcelableVolumeInfo(), alerts);
             if (isActive) {
                 reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
             } else {

@@ -1148,4 +1148,33 @@ public class AppUtils {
     public static void updatePreference(Context context, boolean expired) {
         setSessionExpired(context, expired);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void openInBrowser(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static void logScreenView(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void saveContent(Context context, String value, String key) {
+        app.AppUtils.putSecretData(context, value, key);
+    }
+
+    public static String getContent(Context context, String key) {
+        return app.AppUtils.getSecretData(context, key);
+    }
+
+    public static void trackScreenView(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static String getContentText(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getContentText(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
 }

@@ -29,7 +29,7 @@ final class BiteSizeWebViewClient extends WebViewClient {
 			common.CommonFunctions.openUrl(this.fragment.getActivity(), s);
 			return true;
 		}
-        common.CommonFunctions.openUrl(helper.getActivity(), s);
+        CommonUtils.openUrl(helper.getHostActivity(), s);
         return true;
     }
 
@@ -54,6 +54,6 @@ final class BiteSizeWebViewClient extends WebViewClient {
 			common.AppUtils.showSslErrorDialog(this.fragment.getContext(), webView, sslErrorHandler);
 			return;
 		}
-        common.AppUtils.showSslErrorDialog(helper.getContext(), webView, sslErrorHandler);
+        CommonUtils.handleSslError(helper.getHostContext(), webView, sslErrorHandler);
     }
 }

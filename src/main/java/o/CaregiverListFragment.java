@@ -217,7 +217,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             landingLayout.setVisibility(View.VISIBLE);
             caregiverLayout.setVisibility(View.GONE);
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887254));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887254));
 
         } else {
             editMenuItem.setVisible(true);
@@ -225,7 +225,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             landingLayout.setVisibility(View.GONE);
             caregiverLayout.setVisibility(View.VISIBLE);
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887253));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887253));
 
         }
     }
@@ -260,7 +260,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             }
             adapter.notifyDataSetChanged();
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887298));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887298));
 
             return true;
         }

@@ -27,10 +27,10 @@ public class CaregiverTermsFragment extends BaseFragment {
       try {
          new ContextHolder(this.getActivity());
          this.actionBar = this.ParcelableVolumeInfo().getActionBar();
-         app.AppUtils.setActionBar(this.getActivity(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
+         UiUtils.setupActionBar(this.ParcelableVolumeInfo(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
          this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
          WebView webView = this.termsWebView;
-         String html = common.AppUtils.translate(this.getActivity(), "disclaimer_ff_addcaregiver_termsofuse");
+         String html = UiUtils.getContent(this.ParcelableVolumeInfo(), "disclaimer_ff_addcaregiver_termsofuse");
          webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
          this.termsWebView.setBackgroundColor(16053492);
          this.agreeButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.agree);

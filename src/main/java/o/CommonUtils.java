@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import java.util.Date;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
 /**
  * CommonUtils is a name the first commit's callers use for members of AppUtils, Dialogs: each member here
@@ -55,5 +57,18 @@ public final class CommonUtils {
     // Names the first commit's callers use; each delegates.
     public static void setErrorState(Context context, boolean isBackgroundToForeground) {
         AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void openUrl(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static void handleSslError(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
+        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return app.AppUtils.isNetworkAvailable(context);
     }
 }

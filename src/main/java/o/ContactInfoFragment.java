@@ -145,9 +145,9 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
          if (this.getActivity() instanceof ContactUpdateActivity) {
             this.fromRiskAssessment = true;
             this.cancelButton.setVisibility(0);
-            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
+            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
          } else {
-            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887256));
+            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887256));
          }
 
          this.emailEditText.setTypeface(AppConfig.getTextTypeface());

@@ -56,7 +56,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
     public final void onError(Throwable th) {
         // Only a ConnectException while the network is unavailable produces a message. Every other
         // error is dropped without any UI.
-        if ((th instanceof ConnectException) && !app.AppUtils.isNetworkAvailable(this.drain.getContext())) {
+        if ((th instanceof ConnectException) && !CommonUtils.isNetworkAvailable(this.drain.getHostContext())) {
             GrowthChartFragment fragment = this.drain;
             FragmentActivity hostActivity = fragment.getActivity();
             this.drain.getHostContext();

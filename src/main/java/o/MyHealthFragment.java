@@ -64,7 +64,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         try {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, getString(2131887522));
+            AppUtils.setupActionBar(ParcelableVolumeInfo(), ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_personalhealth, write(2131887522));
             // AccountStore.instance is a static that may be null, so it is created before every
             // use in this class.
             if (AccountStore.instance == null) {
@@ -88,7 +88,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             familyMembers = new ArrayList<>();
             // When offline, progressBar is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.
-            if (!app.AppUtils.isNetworkAvailable((Context) getActivity())) {
+            if (!AppUtils.isNetworkAvailable((Context) ParcelableVolumeInfo())) {
                 progressBar.setVisibility(View.GONE);
                 AppUtils.showAlert(ParcelableVolumeInfo(), "", write(2131886430), true);
             }
@@ -142,7 +142,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAppCacheEnabled(true);
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887374));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887374));
         } catch (Exception ex) {
             ex.getMessage();
             AppUtils.logError();
@@ -320,24 +320,24 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             bundle.putBoolean("Is_PML_User", true);
         }
         if (url.contains("goto_ph_managepml") || url.contains("goto_ph_medspml")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887406));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887406));
             Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_duemedications")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887402));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887402));
             Intent intent = new Intent(getActivity(), app.DueMedicationActivity.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887415));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887415));
             Intent intent = new Intent(getActivity(), MedicationReportActivity.class);
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887400));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887400));
             Intent intent = new Intent(getActivity(), app.MedicationHomeActivity.class);
             setShortcut();
             bundle.putString("Type", "Daily Schedule");
@@ -383,7 +383,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
 
     private void loadContent() {
         try {
-            if (app.AppUtils.isNetworkAvailable((Context) getActivity())) {
+            if (AppUtils.isNetworkAvailable((Context) ParcelableVolumeInfo())) {
                 // A no-argument Handler binds to the calling thread's looper, so these callbacks
                 // run on the thread that called loadContent.
                 Handler handler = new Handler() {
@@ -400,7 +400,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                                     // The JSON "content" is wrapped in a minimal HTML document
                                     // with a device-width viewport before it is cached.
                                     String body = "<HTML><HEAD><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" + "</HEAD><body>" + menuobject.getString("content") + "</body></HTML>";
-                                    app.AppUtils.putSecretData((Context) getActivity(), body, pageName);
+                                    AppUtils.saveContent((Context) ParcelableVolumeInfo(), body, pageName);
                                 } catch (Exception ex) {
                                     ex.getMessage();
                                     AppUtils.logError();
@@ -424,7 +424,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 contentLoader.new StaticContentTask(handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pageName);
             } else {
                 // Offline: show the cached page with the stored images inlined as data URIs
-                String content = app.AppUtils.getSecretData(getActivity(), pageName);
+                String content = AppUtils.getContent(ParcelableVolumeInfo(), pageName);
                 // With nothing cached offline, the WebView keeps whatever it already shows.
                 if (content.isEmpty()) {
                     return;
@@ -435,7 +435,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                 if (directory.exists()) {
-                    String json = app.AppUtils.getSecretData(getActivity(), "My_HealthImg_Json");
+                    String json = AppUtils.getContent(ParcelableVolumeInfo(), "My_HealthImg_Json");
                     JSONObject menuobject = new JSONObject(json);
                     // Each entry's path is the exact text the page uses for the
                     // image, and every occurrence is replaced with a PNG data URI. If it is
@@ -472,7 +472,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                                 JSONObject menuobject = new JSONObject(msg.obj.toString());
                                 // The raw JSON is stored under "My_HealthImg_Json" because the
                                 // offline branch of loadContent reads the image list back from it.
-                                app.AppUtils.putSecretData((Context) getActivity(), msg.obj.toString(), "My_HealthImg_Json");
+                                AppUtils.saveContent((Context) ParcelableVolumeInfo(), msg.obj.toString(), "My_HealthImg_Json");
                                 ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
                                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                                 directory.delete();

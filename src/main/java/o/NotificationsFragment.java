@@ -86,7 +86,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return onCreateInboxView(root);
         }
         try {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Student Health Notifications");
+            AppUtils.setupActionBar(getHostActivity(), getHostActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Student Health Notifications");
             Context context = getHostContext();
             getHostContext();
             // This lazily creates the shared preferences holder the first time any screen needs
@@ -119,7 +119,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             }
             // This must run after the arguments are read, so a passed ScreenName is the one
             // tracked. Click events reuse the same name.
-            app.CommonUtils.logScreenView(getActivity(), this.screenName);
+            AppUtils.trackScreenView(getHostActivity(), this.screenName);
             getHostActivity();
             this.noticeGroups = new ArrayList<>();
             try {
@@ -157,7 +157,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             int groupId = this.groupId;
             // The progress bar shown in onCreateView stays up here, and the message replaces the
             // list.
-            if (!app.AppUtils.isNetworkAvailable(getContext())) {
+            if (!AppUtils.isNetworkAvailable(getHostContext())) {
                 showEmptyState(this.emptyView, getString(2131886430), null, null);
                 return;
             }
@@ -305,26 +305,26 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     // kinds, 3 is SREMINDER, and 4 and 5 are DENTALVISIT and OHS, which share one
                     // request.
                     if (c == 0) {
-                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Health Assessment Summary");
+                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", "Health Assessment Summary");
                         // The progress dialog opened here is closed by the static dismiss helpers
                         // at the bottom of this class.
                         AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable = this.healthAssessmentService.getHealthAssessmentSummary(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HealthAssessmentConsumer(this), new HealthAssessmentErrorConsumer(this));
                         this.compositeDisposable.add(disposable);
                     } else if (c == 1 || c == 2) {
-                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Referral Letters");
+                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", "Referral Letters");
                         AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable2 = this.referralLetterService.getReferralLetterDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReferralLetterConsumer(this, messagesList), new ReferralLetterErrorConsumer(this));
                         this.compositeDisposable.add(disposable2);
                     } else if (c == 3) {
-                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Notices/Reminder");
+                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", "Notices/Reminder");
                         AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable3 = this.reminderService.getReminderDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReminderDetailsConsumer(this, messagesList), new ReminderDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable3);
                     } else if (c == 4 || c == 5) {
                         // The event label is the category itself, because two subcategories share
                         // this branch.
-                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", messagesList.getDetailsCategory().toString());
+                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", messagesList.getDetailsCategory().toString());
                         AppUtils.showProgressDialog(getHostContext());
                         io.reactivex.disposables.Disposable disposable4 = this.oralHealthService.getOralHealthStatusDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OralHealthDetailsConsumer(this), new OralHealthDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable4);

@@ -44,7 +44,7 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
          String title = this.getString(2131886122).toUpperCase();
          UiUtils.setupActionBar(activity, bar, iconId, title);
-         app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887255));
+         UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887255));
          TextView nricLabel = (TextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nricLabel);
          String labelText = this.getString(2131886243);
          nricLabel.setText(labelText);

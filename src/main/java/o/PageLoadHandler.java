@@ -70,6 +70,6 @@ final class PageLoadHandler extends Handler {
         if (UrlConfig.instance == null) {
             UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
         }
-        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, app.AppUtils.getSecretData(this.fragment.getActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
+        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(this.fragment.getHostActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
     }
 }

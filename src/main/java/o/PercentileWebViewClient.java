@@ -46,6 +46,6 @@ final class PercentileWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         // Unlike the other callbacks here, this one has no host-context check.
-        common.AppUtils.showSslErrorDialog(this.drain.getContext(), webView, sslErrorHandler);
+        CommonUtils.handleSslError(this.drain.getHostContext(), webView, sslErrorHandler);
     }
 }

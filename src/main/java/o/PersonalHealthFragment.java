@@ -147,7 +147,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             this.disclaimerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer);
             // The disclaimer is HTML. A trailing <br> adds a line break after it, and
             // LinkMovementMethod makes its links tappable.
-            String strLandingPageMsg = new StringBuilder().append(common.AppUtils.translate(getActivity(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
+            String strLandingPageMsg = new StringBuilder().append(AppUtils.getContentText(ParcelableVolumeInfo(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
             this.disclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerView.setText(Html.fromHtml(strLandingPageMsg));
             this.disclaimerView.setTypeface(AppGlobals.bodyTypeface());

@@ -137,7 +137,7 @@ public class SingPassLoginFragment extends app.BaseFragment
             this.accountManager = AccountManager.get(this.ParcelableVolumeInfo());
             // The action bar is set up only when the host is not SingPassLoginActivity.
             if (!this.getActivity().getClass().equals(SingpassLoginActivity.class)) {
-                app.AppUtils.setActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
+                AppUtils.setupActionBar(this.ParcelableVolumeInfo(), this.ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_login, "singpass login");
             }
             this.disposables = new CompositeDisposable();
             this.loginObservable = HHApplication.getApiClient().createService(RedzoneAccountRepository.class);
@@ -270,7 +270,7 @@ public class SingPassLoginFragment extends app.BaseFragment
             }
             webView.postUrl(sb.append(UrlConfig.instance.baseUrl).append("SingPass/login").toString(), bytes);
             this.getActivity().getClass().equals(SingpassLoginActivity.class);
-            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887430));
+            AppUtils.trackScreen(this.ParcelableVolumeInfo(), this.write(2131887430));
             return inflate;
         }
         catch (Exception ex) {
@@ -335,7 +335,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                             myFirebaseInstanceIDService.subscribeInbox(common.AppUtils.getAndroidId(this.requireActivity()));
                         }
                         AppUtils.updatePreference(this.ParcelableVolumeInfo(), false);
-                        app.CommonUtils.logItemEvent(this.getActivity(), "Authentication", "Login", "SingPass");
+                        AppUtils.trackEvent(this.ParcelableVolumeInfo(), "Authentication", "Login", "SingPass");
                         final Intent intent = new Intent();
                         intent.putExtra("IsFromNotificationDialog", this.fromNotificationDialog);
                         // The refresh-menu broadcast carries the IsFromNotificationDialog flag

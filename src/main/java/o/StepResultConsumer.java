@@ -12,7 +12,7 @@ public final class StepResultConsumer implements ResultConsumer {
         CaregiverStepFragment fragment = step;
         UiHelper.hideProgress();
         UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886649));
-        app.CommonUtils.logItemEvent(fragment.getActivity(), "Profile", "Save", "SingPass");
+        UiHelper.trackEvent(fragment.ParcelableVolumeInfo(), "Profile", "Save", "SingPass");
         // The alert and the tracking event come first. While transitioning, the host finishes only
         // if hasChanges is true; otherwise submit runs.
         if (fragment.transitioning) {

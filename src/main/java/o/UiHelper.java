@@ -180,4 +180,9 @@ public final class UiHelper {
     public static void setBlocking(Context context, boolean isBackgroundToForeground) {
         AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void trackEvent(Activity ctx, String itemId, String itemName, String contentType) {
+        app.CommonUtils.logItemEvent(ctx, itemId, itemName, contentType);
+    }
 }

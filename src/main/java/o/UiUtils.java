@@ -309,4 +309,17 @@ public final class UiUtils {
     public static void setErrorState(Context context, boolean isBackgroundToForeground) {
         AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static String getContent(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getContent(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static void logScreenView(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
 }

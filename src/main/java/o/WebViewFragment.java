@@ -56,7 +56,7 @@ public class WebViewFragment extends BaseFragment {
         // is still returned.
         View rootView = layoutInflater.inflate(2131558721, viewGroup, false);
         try {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_bg);
+            AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_bg);
             this.context = getHostContext();
             this.contentLoader = new ContentLoader(getHostActivity());
             this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
@@ -93,23 +93,23 @@ public class WebViewFragment extends BaseFragment {
                 // Health points pages get a wide viewport and pinch zoom without on-screen zoom
                 // buttons.
                 if (this.isHealthPoints) {
-                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
+                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
                     this.webView.getSettings().setLoadWithOverviewMode(true);
                     this.webView.getSettings().setUseWideViewPort(true);
                     this.webView.getSettings().setBuiltInZoomControls(true);
                     this.webView.getSettings().setDisplayZoomControls(false);
                 } else if (!TextUtils.isEmpty(this.url) && this.url.contains("/rewards")) {
-                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
+                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
                 } else {
-                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), 2131100185);
+                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), 2131100185);
                 }
-                app.AppUtils.setActionBarTitle(getActivity().getActionBar(), arguments.getString("Title", "Content"));
+                AppUtils.setActionBarTitle(getHostActivity().getActionBar(), arguments.getString("Title", "Content"));
                 deleteContents.configureWebView(this.webView);
                 // An empty URL means the page comes from contentName. The contact page loads live
                 // from the site; anything else takes the cache-then-fetch path.
                 if (this.url.isEmpty()) {
                     if (this.contentName.contains("mobile-contactus")) {
-                        if (app.AppUtils.isNetworkAvailable(getActivity())) {
+                        if (AppUtils.isNetworkAvailable(getHostActivity())) {
                             FragmentActivity activity = getActivity();
                             // the URL configuration is loaded on first use
                             if (UrlConfig.instance == null) {
@@ -124,7 +124,7 @@ public class WebViewFragment extends BaseFragment {
                             this.webView.getSettings().setAppCachePath(getHostActivity().getCacheDir().getCanonicalPath());
                             this.webView.getSettings().setAllowFileAccess(true);
                             this.webView.getSettings().setAppCacheEnabled(true);
-                            String cachedContent = app.AppUtils.getSecretData(getActivity(), this.contentName);
+                            String cachedContent = AppUtils.getCachedContent(getHostActivity(), this.contentName);
                             if (cachedContent.isEmpty() || cachedContent.equals("")) {
                                 // nothing cached yet: show the fetched content once it arrives
                                 this.progressBar.setVisibility(0);
@@ -134,13 +134,13 @@ public class WebViewFragment extends BaseFragment {
                                 if (UrlConfig.instance == null) {
                                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                                 }
-                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, app.AppUtils.getSecretData(getActivity(), this.contentName), "text/html", "UTF-8", "");
+                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(getHostActivity(), this.contentName), "text/html", "UTF-8", "");
                             }
                             PageLoadHandler pageLoadHandler = new PageLoadHandler(this);
                             // The notice page is fetched only when online; offline with nothing
                             // cached, it shows a local fallback page. Other content is always
                             // fetched, and PageLoadHandler falls back to the cache.
-                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || app.AppUtils.isNetworkAvailable(getActivity())) {
+                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || AppUtils.isNetworkAvailable(getHostActivity())) {
                                 ContentLoader loader = this.contentLoader;
                                 String name = this.contentName;
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
@@ -154,14 +154,14 @@ public class WebViewFragment extends BaseFragment {
                             AppUtils.logError();
                         }
                     }
-                } else if (app.AppUtils.isNetworkAvailable(getActivity())) {
+                } else if (AppUtils.isNetworkAvailable(getHostActivity())) {
                     String userAgent = this.webView.getSettings().getUserAgentString().concat(" [HHSG] ");
                     this.webView.getSettings().setUserAgentString(userAgent);
                     this.webView.loadUrl(this.url);
                 }
             }
             // Runs in every mode, even when cached content is already on screen.
-            if (!app.AppUtils.isNetworkAvailable(getActivity())) {
+            if (!AppUtils.isNetworkAvailable(getHostActivity())) {
                 this.progressBar.setVisibility(8);
                 AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
             }
@@ -290,7 +290,7 @@ public class WebViewFragment extends BaseFragment {
             startActivity(emailIntent);
             return true;
         } else if (link.endsWith(".pdf")) {
-            common.CommonFunctions.openUrl(getContext(), link);
+            AppUtils.openInBrowser(getHostContext(), link);
             return true;
         } else if (link.contains("/rewards/terms") && !this.doNotIntercept) {
             try {
@@ -363,7 +363,7 @@ public class WebViewFragment extends BaseFragment {
             if (isSiteLink(link, UrlConfig.instance.siteUrl)) {
                 return false;
             }
-            common.CommonFunctions.openUrl(getContext(), link);
+            AppUtils.openInBrowser(getHostContext(), link);
             return true;
         }
     }
