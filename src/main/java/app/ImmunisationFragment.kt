@@ -120,7 +120,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
     }
 
     private fun downloadDependentPdf() {
-        UiHelper.showProgress(requireActivity())
+        UiHelper.showLoading(requireActivity())
         // memberId is converted to Int before the call; a value that doesn't parse throws here,
         // before any request is made.
         val request = mCommonRepository.getPdf(
@@ -130,34 +130,34 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeApi(
                 onSuccess = {
-                    UiHelper.hideProgress()
+                    UiHelper.hideLoading()
                     val file = PdfFileHelper.saveBase64Pdf(context, currentTimestamp(), it.result?.content)
                     if (file != null) {
                         PdfFileHelper.openPdf(context, file)
                     }
                 },
                 onRedzone = {
-                    UiHelper.hideProgress()
+                    UiHelper.hideLoading()
                     UiHelper.showDialog(
                         requireActivity(), "", ResponseMessages.format(it.code, it.message)
                     )
-                    UiHelper.saveBackgroundToForeground(context, true)
+                    UiHelper.setReloadRequired(context, true)
                     FragmentNavigator.close(this)
                 },
                 onRenew = {
-                    UiHelper.hideProgress()
+                    UiHelper.hideLoading()
                     o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
                 onFailure = {
-                    UiHelper.hideProgress()
-                    UiHelper.showDialog(
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
                         requireActivity(), "", ResponseMessages.format(it.code, it.message), true
                     )
                 },
                 onError = {
                     logError(it)
-                    UiHelper.hideProgress()
-                    UiHelper.showDialog(
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
                         requireActivity(),
                         "",
                         getString(2131886652),
@@ -170,7 +170,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
     }
 
     private fun downloadPdf() {
-        UiHelper.showProgress(requireActivity())
+        UiHelper.showLoading(requireActivity())
         val request = mCommonRepository.getPdfForUser(
             "null", "NirImmunisationSummaryData"
         )
@@ -178,34 +178,34 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeApi(
                 onSuccess = {
-                    UiHelper.hideProgress()
+                    UiHelper.hideLoading()
                     val file = PdfFileHelper.saveBase64Pdf(context, currentTimestamp(), it.result?.content)
                     if (file != null) {
                         PdfFileHelper.openPdf(context, file)
                     }
                 },
                 onRedzone = {
-                    UiHelper.hideProgress()
+                    UiHelper.hideLoading()
                     UiHelper.showDialog(
                         requireActivity(), "", ResponseMessages.format(it.code, it.message)
                     )
-                    UiHelper.saveBackgroundToForeground(context, true)
+                    UiHelper.setReloadRequired(context, true)
                     FragmentNavigator.close(this)
                 },
                 onRenew = {
-                    UiHelper.hideProgress()
+                    UiHelper.hideLoading()
                     o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
                 onFailure = {
-                    UiHelper.hideProgress()
-                    UiHelper.showDialog(
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
                         requireActivity(), "", ResponseMessages.format(it.code, it.message), true
                     )
                 },
                 onError = {
                     logError(it)
-                    UiHelper.hideProgress()
-                    UiHelper.showDialog(
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
                         requireActivity(),
                         "",
                         getString(2131886652),
@@ -277,7 +277,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                     }
                 },
                 onRedzone = {
-                    UiHelper.saveBackgroundToForeground(context, true)
+                    UiHelper.setReloadRequired(context, true)
                     FragmentNavigator.close(this)
                 },
                 onRenew = {

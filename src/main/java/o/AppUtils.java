@@ -1177,4 +1177,8 @@ public class AppUtils {
     public static String getContentText(Context context, String str, Boolean bool) {
         return common.AppUtils.translate(context, str, bool);
     }
+
+    public static void setReloadRequired(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
 }

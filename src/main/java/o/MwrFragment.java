@@ -37,7 +37,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import sg.gov.jallelin.healthhub.mrw.base.HHMWRLifecycleHandler;
 
-public final class MwrFragment extends BaseFragment implements MwrWebHandler.Listener, MwrIntentFulFiller, AuthFlow.Listener {
+public final class MwrFragment extends BaseFragment implements MwrWebHandler.Listener, MwrHost, AuthFlow.Listener {
     private MwrDecorator decorator;
     private app.PhotoUploadDialog uploadDialog;
     private MwrWebHandler engine;
@@ -290,8 +290,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Imh();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
@@ -304,8 +304,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         ProfileMode mode = new ProfileMode.Update();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
@@ -318,8 +318,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Standard();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
@@ -331,8 +331,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("questionnaires")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String parameter = this.parameter;
@@ -345,8 +345,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("ePayments")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new Interceptor(context, webview, host, webservice);
@@ -359,8 +359,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         ProfileMode mode = new ProfileMode.Access();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
@@ -372,8 +372,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("MRRP")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String source = this.source;
@@ -387,8 +387,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("CCPMobile")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String clientId = this.clientId;
@@ -402,8 +402,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         AppointmentsMode mode = new AppointmentsMode.Mine();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
@@ -415,8 +415,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("mobilereg")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MobileRegistrationEngine(context, webview, host, webservice);
@@ -428,8 +428,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("admissions")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.AdmissionsWebHandler(context, webview, host, webservice);
@@ -442,8 +442,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Ah();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
@@ -456,8 +456,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Nuh();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
@@ -470,8 +470,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         AppointmentsMode mode = new AppointmentsMode.All();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
