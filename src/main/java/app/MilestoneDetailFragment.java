@@ -967,9 +967,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 progressBar.setVisibility(View.GONE);
 
                 if (detailsResponse != null) {
-                    String script = detailsResponse.status;
-                    String script1 = detailsResponse.message;
-                    String script2 = detailsResponse.code;
+                    String script = detailsResponse.getStatus();
+                    String script1 = detailsResponse.getMessage();
+                    String script2 = detailsResponse.getCode();
 
                     // An expired token is checked before the status, so it never reaches the
                     // generic error alert.
@@ -1056,9 +1056,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 progressBar.setVisibility(View.GONE);
 
                 if (milestoneResponses != null) {
-                    String status = milestoneResponses.status;
-                    String message = milestoneResponses.message;
-                    String code = milestoneResponses.code;
+                    String status = milestoneResponses.getStatus();
+                    String message = milestoneResponses.getMessage();
+                    String code = milestoneResponses.getCode();
 
                     if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
                         callback.onTokenExpired();
@@ -1129,9 +1129,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             public final void onComplete() {
                                 progressBar.setVisibility(View.GONE);
                                 if (milestoneResponse != null) {
-                                    String script = milestoneResponse.status;
-                                    String script1 = milestoneResponse.message;
-                                    String script2 = milestoneResponse.code;
+                                    String script = milestoneResponse.getStatus();
+                                    String script1 = milestoneResponse.getMessage();
+                                    String script2 = milestoneResponse.getCode();
                                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                                         callback.onTokenExpired();
                                     } else {
@@ -1232,9 +1232,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             public final void onComplete() {
                                 progressBar.setVisibility(View.GONE);
                                 if (milestoneResponse != null) {
-                                    String script = milestoneResponse.status;
-                                    String script1 = milestoneResponse.message;
-                                    String script2 = milestoneResponse.code;
+                                    String script = milestoneResponse.getStatus();
+                                    String script1 = milestoneResponse.getMessage();
+                                    String script2 = milestoneResponse.getCode();
                                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                                         callback.onTokenExpired();
                                     } else {
@@ -1318,9 +1318,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             public final void onComplete() {
                 result.progressBar.setVisibility(View.GONE);
                 if (result.inboxResponse != null) {
-                    String script = result.inboxResponse.status;
-                    String script1 = result.inboxResponse.message;
-                    String script2 = result.inboxResponse.code;
+                    String script = result.inboxResponse.getStatus();
+                    String script1 = result.inboxResponse.getMessage();
+                    String script2 = result.inboxResponse.getCode();
                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                         result.callback.onTokenExpired();
                     } else {

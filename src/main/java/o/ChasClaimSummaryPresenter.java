@@ -83,8 +83,8 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                     @Override
                     public void onNext(GetChasClaimSummaryResponse response) {
                         if (response != null) {
-                            String responseStatus = response.status;
-                            String errorCode = response.code;
+                            String responseStatus = response.getStatus();
+                            String errorCode = response.getCode();
 
                             // Only status "S" counts as success; every other status goes to the
                             // error branch.
@@ -181,9 +181,9 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                     @Override
                     public void onNext(GetChasClaimSummaryResponse response) {
                         if (response != null) {
-                            String responseStatus = response.status;
-                            String errorMessage = response.message;
-                            String errorCode = response.code;
+                            String responseStatus = response.getStatus();
+                            String errorMessage = response.getMessage();
+                            String errorCode = response.getCode();
 
                             if (responseStatus.equals("S")) {
                                 view.showRecords(ChasClaimMapper.Companion.toRecords(response));

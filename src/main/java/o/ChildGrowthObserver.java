@@ -45,9 +45,9 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
         this.outer.progressView.setVisibility(8);
         if (this.outer.childGrowthResponse != null) {
             // status and code must be non-null, because equals is called on both below.
-            String status = this.outer.childGrowthResponse.status;
-            String message = this.outer.childGrowthResponse.message;
-            String code = this.outer.childGrowthResponse.code;
+            String status = this.outer.childGrowthResponse.getStatus();
+            String message = this.outer.childGrowthResponse.getMessage();
+            String code = this.outer.childGrowthResponse.getCode();
             // An expired token is checked before status, so it wins whatever the status is.
             if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
                 GrowthChartFragment.onTokenExpired(this.outer);

@@ -20,9 +20,9 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
         // it.
         this.fragment.loadingView.setVisibility(8);
         if (this.fragment.growthDetails != null) {
-            String status = this.fragment.growthDetails.status;
-            String message = this.fragment.growthDetails.message;
-            String code = this.fragment.growthDetails.code;
+            String status = this.fragment.growthDetails.getStatus();
+            String message = this.fragment.growthDetails.getMessage();
+            String code = this.fragment.growthDetails.getCode();
             // Token expiry is checked before status, so it takes precedence even over a successful
             // status.
             if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {

@@ -18,9 +18,9 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
         this.fragment.loadingView.setVisibility(8);
         // Without a stored response, completion only hides the loading view.
         if (this.fragment.validationResponse != null) {
-            String status = this.fragment.validationResponse.status;
-            String message = this.fragment.validationResponse.message;
-            String code = this.fragment.validationResponse.code;
+            String status = this.fragment.validationResponse.getStatus();
+            String message = this.fragment.validationResponse.getMessage();
+            String code = this.fragment.validationResponse.getCode();
             // Token expiry is checked before status, so it takes precedence even over a successful
             // status.
             if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {

@@ -131,7 +131,7 @@ public final class MaintenanceFragment extends BaseFragment {
             @Override
             public final void accept(Object obj) {
                 // Status "S" means maintenance is over
-                if (Intrinsics.areEqual((Object) ((GetTickerMessageResponse) obj).status, (Object) "S")) {
+                if (Checks.areEqual((Object) ((GetTickerMessageResponse) obj).getStatus(), (Object) "S")) {
                     MaintenanceFragment.navigateToMain(fragment);
                     return;
                 }

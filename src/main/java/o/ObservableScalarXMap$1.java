@@ -17,8 +17,8 @@ public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
     public final void onNext(Object item) {
         GetChasClaimsResponse response = (GetChasClaimsResponse) item;
         if (response != null) {
-            String status = response.status;
-            String code = response.code;
+            String status = response.getStatus();
+            String code = response.getCode();
             if (status.equals("S")) {
                 if (ObservableScalarXMap.hasClaims(response)) {
                     int size = response.getChasClaims().getClaims().size();

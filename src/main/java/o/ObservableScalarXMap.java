@@ -130,8 +130,8 @@ public final class ObservableScalarXMap implements SelectionCallbacks.Callback {
             @Override
             public final void onNext(GetChasClaimsResponse response) {
                 if (response != null) {
-                    String status = response.status;
-                    String code = response.code;
+                    String status = response.getStatus();
+                    String code = response.getCode();
 
                     // Only status "S" counts as success, and status must be non-null here. Any
                     // other status falls through to code handling.

@@ -287,14 +287,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         if (vaccineDetails == null) {
             model = new VaccineUi("", false, null, one, null, null, null, zero);
-        } else if (!Intrinsics.areEqual((Object) vaccineDetails.status, (Object) "S")) {
+        } else if (!Checks.areEqual((Object) vaccineDetails.getStatus(), (Object) "S")) {
             Application app = getApplication();
             Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, vaccineDetails.status);
-            setValue(error.code, vaccineDetails.code);
-            setValue(error.message, vaccineDetails.message);
+            setValue(error.status, vaccineDetails.getStatus());
+            setValue(error.code, vaccineDetails.getCode());
+            setValue(error.message, vaccineDetails.getMessage());
             model = new VaccineUi(null, false, error, one, null, null, null, zero);
         } else {
             String vaccineMessage = vaccineDetails.getVaccineMessage();
@@ -410,9 +410,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // This observer belongs to the status "S" path and stays hidden, but it still records
             // the response's status, code and message.
             setFlag(success.visible, false);
-            setValue(success.status, vaccineDetails.status);
-            setValue(success.code, vaccineDetails.code);
-            setValue(success.message, vaccineDetails.message);
+            setValue(success.status, vaccineDetails.getStatus());
+            setValue(success.code, vaccineDetails.getCode());
+            setValue(success.message, vaccineDetails.getMessage());
 
             model = new VaccineUi(
                     message,
@@ -439,27 +439,27 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Intrinsics.areEqual((Object) covTestDetails.code, (Object) "CV0009")) {
+        } else if (Checks.areEqual((Object) covTestDetails.getCode(), (Object) "CV0009")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Intrinsics.areEqual((Object) covTestDetails.code, (Object) "CV0002")) {
+        } else if (Checks.areEqual((Object) covTestDetails.getCode(), (Object) "CV0002")) {
             // String.valueOf turns a null message into the text "null", not "".
-            String ctrMessage = String.valueOf(covTestDetails.message);
+            String ctrMessage = String.valueOf(covTestDetails.getMessage());
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             // The section is shown in its empty state with this message and no error.
             model = new CovTestUi(true, false, true, ctrMessage, null, ctr, art);
-        } else if (!Intrinsics.areEqual((Object) covTestDetails.status, (Object) "S")) {
+        } else if (!Checks.areEqual((Object) covTestDetails.getStatus(), (Object) "S")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             Application app = getApplication();
             Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, covTestDetails.status);
-            setValue(error.code, covTestDetails.code);
-            setValue(error.message, covTestDetails.message);
+            setValue(error.status, covTestDetails.getStatus());
+            setValue(error.code, covTestDetails.getCode());
+            setValue(error.message, covTestDetails.getMessage());
             // A status other than "S" shows the section with a visible error and no empty state.
             model = new CovTestUi(true, false, false, "", error, ctr, art);
         } else {
@@ -479,7 +479,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             boolean ctrShown;
             // ctrShown needs status "S" and a non-empty list. The records below are mapped
             // whatever the status, so the list can be filled while the section stays hidden.
-            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.status : null, (Object) "S")) {
+            if (Checks.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
                 Collection<?> records = covCtr.getRecords();
                 ctrShown = records != null && !records.isEmpty();
             } else {
@@ -530,7 +530,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             boolean artShown;
             // As with CTR, ART is shown only with status "S" and at least one record.
-            if (Intrinsics.areEqual(covArt != null ? (Object) covArt.status : null, (Object) "S")) {
+            if (Checks.areEqual(covArt != null ? (Object) covArt.getStatus() : null, (Object) "S")) {
                 Collection<?> records = covArt.getRecords();
                 artShown = records != null && !records.isEmpty();
             } else {
@@ -566,7 +566,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             boolean artBottomDivider;
-            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.status : null, (Object) "S")) {
+            if (Checks.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
                 // This is always the negation of ctrShown. It is true unless the CTR part has
                 // status "S" and at least one record, so the ART bottom divider appears only when
                 // no CTR list is shown.
@@ -582,23 +582,23 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // the error is null when both parts have status "S" or are absent.
             ErrorState error;
             if (covTestDetails.getCovCtr() != null
-                    && !Intrinsics.areEqual((Object) covTestDetails.getCovCtr().status, (Object) "S")) {
+                    && !Checks.areEqual((Object) covTestDetails.getCovCtr().getStatus(), (Object) "S")) {
                 Application app = getApplication();
                 Checks.checkExpression(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
-                setValue(error.status, covTestDetails.getCovCtr().status);
-                setValue(error.code, covTestDetails.getCovCtr().code);
-                setValue(error.message, covTestDetails.getCovCtr().message);
+                setValue(error.status, covTestDetails.getCovCtr().getStatus());
+                setValue(error.code, covTestDetails.getCovCtr().getCode());
+                setValue(error.message, covTestDetails.getCovCtr().getMessage());
             } else if (covTestDetails.getCovArt() != null
-                    && !Intrinsics.areEqual((Object) covTestDetails.getCovArt().status, (Object) "S")) {
+                    && !Checks.areEqual((Object) covTestDetails.getCovArt().getStatus(), (Object) "S")) {
                 Application app = getApplication();
                 Checks.checkExpression(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
-                setValue(error.status, covTestDetails.getCovArt().status);
-                setValue(error.code, covTestDetails.getCovArt().code);
-                setValue(error.message, covTestDetails.getCovArt().message);
+                setValue(error.status, covTestDetails.getCovArt().getStatus());
+                setValue(error.code, covTestDetails.getCovArt().getCode());
+                setValue(error.message, covTestDetails.getCovArt().getMessage());
             } else {
                 error = null;
             }
@@ -650,7 +650,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // no records: only message and legend are filled, and the error stays hidden. A null
         // appointmentDetails fails this test because its status compares as null.
         if (!hasRecords && Checks.areEqual(appointmentDetails != null
-                ? (Object) appointmentDetails.status : null, (Object) "S")) {
+                ? (Object) appointmentDetails.getStatus() : null, (Object) "S")) {
             String appointmentMessage = appointmentDetails.getAppointmentMessage();
             String message = appointmentMessage == null ? "" : appointmentMessage;
             String appointmentLegend = appointmentDetails.getAppointmentLegend();
@@ -659,12 +659,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.status);
-            setValue(error.code, appointmentDetails.code);
-            setValue(error.message, appointmentDetails.message);
+            setValue(error.status, appointmentDetails.getStatus());
+            setValue(error.code, appointmentDetails.getCode());
+            setValue(error.message, appointmentDetails.getMessage());
             appointmentUi = new AppointmentUi(message, legend, null, error, null);
-        } else if (!Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.status : null, (Object) "S")
-                && !Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.code : null, (Object) "SD1000")) {
+        } else if (!Checks.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getStatus() : null, (Object) "S")
+                && !Checks.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getCode() : null, (Object) "SD1000")) {
             // This branch takes a status other than "S" with a code other than "SD1000". A null
             // appointmentDetails also lands here, which is why only this branch guards each getter
             // against null.
@@ -672,14 +672,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, appointmentDetails != null ? appointmentDetails.status : null);
-            setValue(error.code, appointmentDetails != null ? appointmentDetails.code : null);
-            setValue(error.message, appointmentDetails != null ? appointmentDetails.message : null);
+            setValue(error.status, appointmentDetails != null ? appointmentDetails.getStatus() : null);
+            setValue(error.code, appointmentDetails != null ? appointmentDetails.getCode() : null);
+            setValue(error.message, appointmentDetails != null ? appointmentDetails.getMessage() : null);
             appointmentUi = new AppointmentUi(null, null, null, error, null);
-        } else if (!Intrinsics.areEqual((Object) appointmentDetails.status, (Object) "S")
-                && Intrinsics.areEqual((Object) appointmentDetails.code, (Object) "SD1000")
-                || Intrinsics.areEqual((Object) appointmentDetails.status, (Object) "S")
-                && Intrinsics.areEqual((Object) appointmentDetails.code, (Object) "CV0006")) {
+        } else if (!Checks.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
+                && Checks.areEqual((Object) appointmentDetails.getCode(), (Object) "SD1000")
+                || Checks.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
+                && Checks.areEqual((Object) appointmentDetails.getCode(), (Object) "CV0006")) {
             // appointmentDetails is never null here, because the previous branch caught that case.
             // A status "S" with code "CV0006" arrives here only when records exist, since the
             // first branch took the empty case. The content stays empty and the error hidden.
@@ -687,9 +687,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.status);
-            setValue(error.code, appointmentDetails.code);
-            setValue(error.message, appointmentDetails.message);
+            setValue(error.status, appointmentDetails.getStatus());
+            setValue(error.code, appointmentDetails.getCode());
+            setValue(error.message, appointmentDetails.getMessage());
             appointmentUi = new AppointmentUi(null, null, null, error, null);
         } else {
             // What remains is status "S", at least one record, and a code other than "CV0006".
@@ -792,9 +792,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.status);
-            setValue(error.code, appointmentDetails.code);
-            setValue(error.message, appointmentDetails.message);
+            setValue(error.status, appointmentDetails.getStatus());
+            setValue(error.code, appointmentDetails.getCode());
+            setValue(error.message, appointmentDetails.getMessage());
             appointmentUi = new AppointmentUi(message, null, legendUrl, error, records);
         }
         // The three states are set one after another, appointment then vaccine then tests, and

@@ -22,4 +22,17 @@ public class ParallelFilterTry {
         this.code = response.code;
         this.message = response.message;
     }
+
+    // The getters the first commit's callers use for the three fields.
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

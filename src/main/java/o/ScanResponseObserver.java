@@ -41,8 +41,8 @@ public final class ScanResponseObserver implements io.reactivex.Observer<GetChas
 
     @Override
     public void onNext(GetChasBalanceResponse response) {
-        String responseStatus = response.status;
-        String errorCode = response.code;
+        String responseStatus = response.getStatus();
+        String errorCode = response.getCode();
 
         // This follows the same status rule as the summary: "S" shows the balance HTML, an
         // expired-token code goes to the listener, and other failures go through

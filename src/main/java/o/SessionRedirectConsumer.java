@@ -18,7 +18,7 @@ public final class SessionRedirectConsumer implements io.reactivex.functions.Con
         if (activity2 instanceof AuthenticatedActivity) {
             Intrinsics.checkNotNullParameter(response, "response");
             // Any status other than "M" sends the user to login.
-            if (!Intrinsics.areEqual((Object) response.status, (Object) "M")) {
+            if (!Checks.areEqual((Object) response.getStatus(), (Object) "M")) {
                 Intent intent = new Intent(activity2, SingpassLoginActivity.class);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 +
                 // 0x20000000).
