@@ -67,8 +67,8 @@ public class ChildRecordsActivity extends BaseActivity {
 		this.childImage = ((ImageView) findViewById(R.id.imageView_childImage));
 		this.arrowRight = ((ImageView) findViewById(R.id.imageView_arrowRight));
 		this.disclaimerText = ((TextView) findViewById(R.id.textView_disclaimer));
-		this.disclaimerText.setText(Html.fromHtml(common.AppUtils
-				.translate(this,
+		this.disclaimerText.setText(Html.fromHtml(CommonUtils
+				.getStringResource(this,
 						"disclaimer_fh_referralletters_details")));
 		this.disclaimerText
 				.setTypeface(AppGlobals.getRegularTypeface());
@@ -103,8 +103,8 @@ public class ChildRecordsActivity extends BaseActivity {
 				if (!this.initiateDownload.photoPath.equals(""))
 					this.childImage.setImageBitmap(CommonUtils.loadImage(this,
 							this.initiateDownload.photoPath));
-				else if (!HHApplication
-						.getProfilePhotoPath().equals(
+				else if (!AppGlobals
+						.getProfileImage().equals(
 								""))
 					this.childImage
 							.setImageBitmap(app.CommonUtils

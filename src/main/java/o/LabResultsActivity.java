@@ -231,37 +231,37 @@ public class LabResultsActivity extends BaseActivity implements
 				viewHolder.dateText.setTypeface(AppResources.getFontBold());
 				viewHolder.facilityText = (TextView) convertView
 						.findViewById(R.id.textView_facility);
-				viewHolder.facilityText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.facilityText.setTypeface(AppResources
+						.getFontRegular());
 				viewHolder.orderingFacilityText = (TextView) convertView
 						.findViewById(R.id.textView_orderingfacility);
-				viewHolder.orderingFacilityText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.orderingFacilityText.setTypeface(AppResources
+						.getFontRegular());
 				viewHolder.reportingDateText = (TextView) convertView
 						.findViewById(R.id.textView_reportingDate);
-				viewHolder.reportingDateText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.reportingDateText.setTypeface(AppResources
+						.getFontRegular());
 				viewHolder.labelSummaryText = (TextView) convertView
 						.findViewById(R.id.textView_labelsummary);
-				viewHolder.labelSummaryText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.labelSummaryText.setTypeface(AppResources
+						.getFontRegular());
 				viewHolder.labelFacilityText = (TextView) convertView
 						.findViewById(R.id.textView_labelfacility);
-				viewHolder.labelFacilityText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.labelFacilityText.setTypeface(AppResources
+						.getFontRegular());
 				viewHolder.labelOrderingFacilityText = (TextView) convertView
 						.findViewById(R.id.textView_labelorderingfacility);
-				viewHolder.labelOrderingFacilityText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.labelOrderingFacilityText.setTypeface(AppResources
+						.getFontRegular());
 				viewHolder.labelReportingDateText = (TextView) convertView
 						.findViewById(R.id.textView_labelreportingDate);
-				viewHolder.labelReportingDateText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.labelReportingDateText.setTypeface(AppResources
+						.getFontRegular());
 
 				viewHolder.disclaimerText = (TextView) convertView
 						.findViewById(R.id.textView_disclaimerHeader);
-				viewHolder.disclaimerText.setTypeface(HHApplication
-						.getRegularTypeface());
+				viewHolder.disclaimerText.setTypeface(AppResources
+						.getFontRegular());
 
 				viewHolder.covidLinkText = (TextView) convertView.findViewById(R.id.textView_covid_link);
 				viewHolder.contentLayout = convertView.findViewById(R.id.layout_content);

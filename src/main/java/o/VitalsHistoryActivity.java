@@ -292,8 +292,8 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 				} else {
 					viewHolder
 							.statusText.setText(item.getStatus().toUpperCase());
-					viewHolder.statusText.setTypeface(HHApplication
-							.getMediumTypeface());
+					viewHolder.statusText.setTypeface(AppResources
+							.getFontMedium());
 
 				}
 
