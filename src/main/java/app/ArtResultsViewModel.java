@@ -14,6 +14,7 @@ import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetArtDataResponse;
 import o.Checks;
+import common.CommonFunctions;
 
 /**
  * Screen state for ART results. loadData() must not be called before sourceCode is assigned.
@@ -140,7 +141,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 for (GetArtDataResponse.ArtData record : artData) {
                     // A null date from toDate fails the check below and aborts the whole rebuild,
                     // so records keep their previous contents.
-                    Date date = CommonUtils.parseDate(record.getDate(), false);
+                    Date date = CommonFunctions.toDate(record.getDate(), false);
                     Checks.checkNotNullExpressionValue(
                             date,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");

@@ -55,6 +55,7 @@ import androidx.core.content.ContextCompat;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 import o.ErrorTracker;
+import android.app.ActionBar;
 
 /*
  * Shared helpers: opening web pages, building request headers, fetching the
@@ -562,4 +563,46 @@ public class CommonFunctions{
     public static void dismissProgressDialog() {
         o.AppUtils.hideProgress();
     }
+
+	// Names the first commit's callers use; each delegates.
+	public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+		o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+	}
+
+	public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative) {
+		o.AppUtils.showDialog(activity, title, message, showNegative);
+	}
+
+	public static void showAlertDialog(Activity activity, String title, String message) {
+		o.AppUtils.showDialog(activity, title, message);
+	}
+
+	public static void showAlertDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+		o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+	}
+
+	public static Date toDate(String localDate, boolean fromDotNet) {
+		return app.CommonUtils.parseDate(localDate, fromDotNet);
+	}
+
+	public static boolean isNetworkAvailable(Context context) {
+		return app.AppUtils.isNetworkAvailable(context);
+	}
+
+	public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+		app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+	}
+
+	public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+		app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+	}
+
+	public static void trackScreen(Activity ctx, String displayLabel) {
+		app.CommonUtils.logScreenView(ctx, displayLabel);
+	}
+
+	public static void trackEvent(Activity ctx, String itemId, String itemName, String contentType) {
+		app.CommonUtils.logItemEvent(ctx, itemId, itemName, contentType);
+	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.CommonFunctions;
 
 /**
  * Builds and inspects the JSON error bodies used in place of real responses. Every body built here
@@ -21,7 +22,7 @@ public final class ErrorResponses {
      */
     public static boolean isOffline(Context context) {
         MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
-        return !app.AppUtils.isNetworkAvailable(context);
+        return !CommonFunctions.isNetworkAvailable(context);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class FormSubmitErrorConsumer implements ErrorCallback {
         // Reported first. The alert shows a fixed string resource, not the error's message.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Fragment) fragment, error);
         CommonFunctions.dismissProgressDialog();
-        AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
+        CommonFunctions.showAlertDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
     }
 
     public FormSubmitErrorConsumer(FinancialConsentFragment fragment) {

@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine.GetCovidVaccineDetailsResponse;
+import common.CommonFunctions;
 
 /**
  * Loads one details response through LabSource and spreads it over observable states: patient
@@ -318,7 +319,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date vaccineDate = app.CommonUtils.parseDate(record.getVaccineDate(), false);
+                    Date vaccineDate = CommonFunctions.toDate(record.getVaccineDate(), false);
                     Checks.checkExpression(vaccineDate,
                             "CommonFunctions\n        \u2026ecord.vaccineDate, false)");
                     String formattedVaccineDate = common.AppUtils.formatDate(vaccineDate, "dd MMM yyyy");
@@ -495,7 +496,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date ctrDate = app.CommonUtils.parseDate(record.getDate(), false);
+                    Date ctrDate = CommonFunctions.toDate(record.getDate(), false);
                     Checks.checkExpression(ctrDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedCtrDate = common.AppUtils.formatDate(ctrDate, "dd MMM yyyy, hh:mm a");
@@ -546,7 +547,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date artDate = app.CommonUtils.parseDate(record.getDate(), false);
+                    Date artDate = CommonFunctions.toDate(record.getDate(), false);
                     Checks.checkExpression(artDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedArtDate = common.AppUtils.formatDate(artDate, "dd MMM yyyy, hh:mm a");

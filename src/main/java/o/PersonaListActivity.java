@@ -36,11 +36,11 @@ public class PersonaListActivity extends BaseActivity {
         // icon.
         this.type = getIntent().getExtras().getString("Type", "Wiki");
         if (this.type.equalsIgnoreCase("Articles")) {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "I AM A...");
+            CommonFunctions.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "I AM A...");
         } else {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "I AM A...");
+            CommonFunctions.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "I AM A...");
         }
-        app.CommonUtils.logScreenView(this, this.type.toUpperCase() + "- Categories");
+        CommonFunctions.trackScreen(this, this.type.toUpperCase() + "- Categories");
         this.requestLine = new RequestLine(this);
         this.adapter = new PersonaAdapter();
         this.categoryListView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.categoryListView);
@@ -60,7 +60,7 @@ public class PersonaListActivity extends BaseActivity {
                         // arg1 == 1 marks a failed request. In that case obj holds the text to
                         // show, not JSON.
                         if (message.arg1 == 1) {
-                            AppUtils.showDialog(activity, "", message.obj.toString(), true);
+                            CommonFunctions.showAlertDialog(activity, "", message.obj.toString(), true);
                             return;
                         }
                         // A successful reply is a JSON object whose Data array holds plain
@@ -92,7 +92,7 @@ public class PersonaListActivity extends BaseActivity {
                 e.getMessage();
                 CommonFunctions.logError();
             }
-            app.CommonUtils.logScreenView(this, "Static Pages - Personas");
+            CommonFunctions.trackScreen(this, "Static Pages - Personas");
         } catch (Exception e2) {
             e2.getMessage();
             CommonFunctions.logError();
@@ -159,8 +159,8 @@ public class PersonaListActivity extends BaseActivity {
             intent.putExtra("Type", this.activity.type);
             intent.putExtra("Persona", str);
             this.activity.startActivity(intent);
-            app.CommonUtils.logScreenView(this.activity, "-" + str);
-            app.CommonUtils.logItemEvent(this.activity, "Static Pages", "Persona", str);
+            CommonFunctions.trackScreen(this.activity, "-" + str);
+            CommonFunctions.trackEvent(this.activity, "Static Pages", "Persona", str);
         }
 
         final class ViewHolder {

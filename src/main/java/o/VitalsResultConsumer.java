@@ -17,7 +17,7 @@ public final class VitalsResultConsumer implements ResponseHandler<ApiResponse> 
         String str = "";
         // The user sees text built from the response's error code and message, not a fixed string.
         String message = ErrorMessages.format(vitalsResponse.code, vitalsResponse.message);
-        AppUtils.showDialog(activity, str, message, true);
+        CommonFunctions.showAlertDialog(activity, str, message, true);
     }
 
     public VitalsResultConsumer(MyHealthFragment fragment) {

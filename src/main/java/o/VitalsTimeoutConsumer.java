@@ -17,7 +17,7 @@ public final class VitalsTimeoutConsumer implements ResponseHandler<ApiResponse>
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String str = "";
         String message = ErrorMessages.format(vitalsResponse.code, vitalsResponse.message);
-        AppUtils.showDialog(activity, str, message, true);
+        CommonFunctions.showAlertDialog(activity, str, message, true);
     }
 
     public VitalsTimeoutConsumer(MyHealthFragment fragment) {
