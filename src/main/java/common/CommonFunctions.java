@@ -605,4 +605,20 @@ public class CommonFunctions{
 	public static void trackEvent(Activity ctx, String itemId, String itemName, String contentType) {
 		app.CommonUtils.logItemEvent(ctx, itemId, itemName, contentType);
 	}
+
+	public static void showProgress(Context context, String message) {
+		o.AppUtils.showProgress(context, message);
+	}
+
+	public static void showLoading(Context context) {
+		o.AppUtils.showProgress(context);
+	}
+
+	public static void dismiss() {
+		o.AppUtils.hideProgress();
+	}
+
+	public static void clearCache(Context context) {
+		o.deleteContents.clearCache(context);
+	}
 }

@@ -2,6 +2,7 @@ package o
 
 import androidx.core.app.NotificationManagerCompat
 import io.reactivex.functions.Consumer
+import common.CommonFunctions
 
 class AccessHistoryConsumer(private val viewModel: RedzoneViewModel, private val fragment: RedZoneSettingsFragment) :
     Consumer<Boolean> {
@@ -16,12 +17,12 @@ class AccessHistoryConsumer(private val viewModel: RedzoneViewModel, private val
                     fragment
                 )
 
-                !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+                !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
                 else -> viewModel.subscribeAccessHistoryNotifications()
             }
 
             else -> when {
-                !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+                !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
                 else -> RedZoneSettingsFragment.showDeleteDialog(fragment)
             }
         }

@@ -25,6 +25,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.BaseFragment
 import sg.gov.jallelin.healthhub.R
+import common.CommonFunctions
 
 class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     private lateinit var mBinding: ReadBinding
@@ -116,8 +117,8 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Any> {
-                AppUtils.showProgress(activity, getString(R.string.loading))
-                AppUtils.showMessageDialog(
+                CommonFunctions.showProgress(activity, getString(R.string.loading))
+                CommonFunctions.showAlertDialog(
                     activity,
                     "",
                     "Clear cache?",
@@ -135,9 +136,9 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Boolean> {
                 if (it) {
-                    AppUtils.showProgress(context)
+                    CommonFunctions.showLoading(context)
                 } else {
-                    AppUtils.hideProgress()
+                    CommonFunctions.dismiss()
                 }
             }, LoadingErrorConsumer(viewModel))
             .apply { disposables.add(this) }
@@ -167,7 +168,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 viewModel.mediaItemState.set(false)
             }
 
-            !app.AppUtils.isNetworkAvailable(context!!) -> {
+            !CommonFunctions.isNetworkAvailable(context!!) -> {
                 viewModel.metadataState.set(true)
                 showRelogin()
             }
@@ -280,7 +281,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
      * Every answer to this dialog goes to RefreshHandler, which always calls refreshState.
      */
     fun showRelogin() {
-        AppUtils.showMessageDialog(
+        CommonFunctions.showAlertDialog(
             activity,
             "",
             getString(R.string.token_recreation),
@@ -369,7 +370,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             super.handleMessage(message)
 
             when (message?.arg1) {
-                1 -> deleteContents.clearCache(activity)
+                1 -> CommonFunctions.clearCache(activity)
 
                 else -> {
                 }
@@ -449,7 +450,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 else -> fragment.getString(R.string.data_enable)
             }
 
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.activation_title),
                 message,
@@ -479,7 +480,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 else -> fragment.getString(R.string.data_enable)
             }
 
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.activation_title),
                 message,
@@ -491,7 +492,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         @JvmStatic
         fun showSettingsDialog(fragment: RedZoneSettingsFragment) {
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.permissions),
                 fragment.getString(R.string.permissions_settings),
@@ -506,7 +507,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
          */
         @JvmStatic
         fun showDeleteDialog(fragment: RedZoneSettingsFragment) {
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.custom_action_logout),
                 fragment.getString(R.string.custom_action_logout_alert),
@@ -522,7 +523,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
          */
         @JvmStatic
         fun showLogoutDialog(fragment: RedZoneSettingsFragment) {
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.custom_action_logout),
                 fragment.getString(R.string.custom_action_logout_authentication),

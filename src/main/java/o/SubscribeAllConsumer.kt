@@ -2,6 +2,7 @@ package o
 
 import androidx.core.app.NotificationManagerCompat
 import io.reactivex.functions.Consumer
+import common.CommonFunctions
 
 class SubscribeAllConsumer(private val viewModel: RedzoneViewModel, private val fragment: RedZoneSettingsFragment) :
     Consumer<Boolean> {
@@ -16,7 +17,7 @@ class SubscribeAllConsumer(private val viewModel: RedzoneViewModel, private val 
                     fragment
                 )
 
-                !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+                !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
 
                 else -> {
                     // The repository is started and enabled before the token check, so it stays
@@ -40,7 +41,7 @@ class SubscribeAllConsumer(private val viewModel: RedzoneViewModel, private val 
                 }
             }
 
-            !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+            !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
             else -> RedZoneSettingsFragment.showLogoutDialog(fragment)
         }
     }

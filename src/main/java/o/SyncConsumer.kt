@@ -1,6 +1,7 @@
 package o
 
 import io.reactivex.functions.Consumer
+import common.CommonFunctions
 
 class SyncConsumer(
     private val viewModel: RedzoneViewModel,
@@ -11,7 +12,7 @@ class SyncConsumer(
      */
     override fun accept(event: Any) {
         when {
-            !app.AppUtils.isNetworkAvailable(fragment.context!!) -> {
+            !CommonFunctions.isNetworkAvailable(fragment.context!!) -> {
                 viewModel.metadataState.set(true)
                 fragment.showRelogin()
             }
