@@ -38,7 +38,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         ArticlesFragment fragment = new ArticlesFragment();
-        fragment.setArguments(extras);
+        fragment.RatingCompat(extras);
         fragmentManager.beginTransaction().replace(R.id.container, (Fragment) fragment).commit();
     }
 

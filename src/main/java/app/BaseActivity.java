@@ -343,4 +343,9 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
             emptyView.setVisibility(View.GONE);
         }
     }
+
+    /** setTitle under the name the screens call it by. */
+    public final void setToolbarTitle(CharSequence title) {
+        setTitle(title);
+    }
 }

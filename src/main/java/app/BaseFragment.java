@@ -160,4 +160,12 @@ public class BaseFragment extends Fragment {
 		return getResources();
 	}
 
+	public final void RatingCompat(Bundle args) {
+		setArguments(args);
+	}
+
+	public final androidx.fragment.app.FragmentActivity ComponentActivity$5() {
+		return requireActivity();
+	}
+
 }

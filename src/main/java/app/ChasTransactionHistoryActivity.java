@@ -73,7 +73,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
         // The theme is set before setContentView so the inflated layout picks it up.
         setTheme(2131951852);
         setContentView(2131558439);
-        setTitle((CharSequence)"TRANSACTION HISTORY");
+        setToolbarTitle((CharSequence)"TRANSACTION HISTORY");
 
         cardTypeText = (TextView) findViewById(R.id.chas_transaction_history_card_type);
         cardExpiryText = (TextView) findViewById(R.id.chas_transaction_history_card_expiry_date);

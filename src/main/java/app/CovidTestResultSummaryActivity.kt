@@ -46,7 +46,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, Record
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558444)
-        setTitle("COVID-19 TEST RESULTS")
+        setToolbarTitle("COVID-19 TEST RESULTS")
 
         mRedzoneRepository = HHApplication.getApiClient().create(o.RedzoneAccountRepository::class.java)
         mLabResultRepository = HHApplication.getApiClient().create(LabResultRepository::class.java)

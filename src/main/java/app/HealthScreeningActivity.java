@@ -61,7 +61,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
 
         try {
 
-            setTitle("Health Screening");
+            setToolbarTitle("Health Screening");
 
             disposables = new CompositeDisposable();
             screeningService = AppGlobals.getApiClient().createService(ScreeningService.class);

@@ -19,7 +19,7 @@ public final class ProfileLoginActivity extends BaseActivity {
         Intent intent = getIntent();
         Checks.checkNotNull(intent, "intent");
         // The activity's extras are handed to the fragment before it is committed into the layout.
-        fragment.setArguments(intent.getExtras());
+        fragment.RatingCompat(intent.getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_login, (Fragment) fragment).commit();
     }
 }

@@ -19,6 +19,7 @@ import java.util.Collection;
 import sg.gov.jallelin.healthhub.R;
 import o.Checks;
 import o.UnitValue;
+import o.MapUtils;
 
 /**
  * Builds the four quick menu entries and sends the clicked entry's key out through clicks.
@@ -43,25 +44,25 @@ public final class QuickMenuViewModel extends BaseViewModel {
         String key = "covidVaccine";
         // Each key must have an entry in both titles and largeIcons, or the Number cast and
         // intValue have no value to work on.
-        int title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        int icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        int title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        int icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         int navIcon = R.drawable.icon_quicklink_forward;
         MenuItem covidVaccineItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "myHealthBooklet";
-        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         navIcon = R.drawable.icon_quicklink_forward;
         MenuItem healthBookletItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "childrenHealth";
-        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         // The first two entries use the forward arrow and the last two use the info icon, matching
         // the keys that have small icons and popup backgrounds.
         navIcon = R.drawable.icon_quicklink_info;
         MenuItem childrenHealthItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "familyAndFriendsHealth";
-        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         navIcon = R.drawable.icon_quicklink_info;
         // The array order is the order the entries are shown.
         MenuItem[] menuItems = new MenuItem[]

@@ -57,7 +57,7 @@ public class AgeContentActivity extends BaseActivity{
         setTheme(2131951633);
         setContentView(2131558433);
 
-        setTitle("Age Content");
+        setToolbarTitle("Age Content");
 
         webView = findViewById(R.id.web_view);
         progressBar = findViewById(R.id.progress_bar);
@@ -75,7 +75,7 @@ public class AgeContentActivity extends BaseActivity{
         if (extras != null) {
             if (extras.containsKey("title")) {
                 articleTitle = extras.getString("title");
-                setTitle(articleTitle);
+                setToolbarTitle(articleTitle);
 
                 // The analytics screen name is the fixed prefix followed directly by the title.
                 Analytics.trackScreen(this, "Recommended Reading -".concat(articleTitle));

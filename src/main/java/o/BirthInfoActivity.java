@@ -77,7 +77,7 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
         Bundle bundle2 = new Bundle();
         // The fragment receives the same ChildInfo, even when it is null.
         bundle2.putParcelable("ChildInfo", this.childInfo);
-        this.birthInfoFragment.setArguments(bundle2);
+        this.birthInfoFragment.RatingCompat(bundle2);
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(sg.gov.jallelin.healthhub.R.id.layout_fragment, this.birthInfoFragment, null);

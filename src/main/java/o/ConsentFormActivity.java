@@ -35,7 +35,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
             switch (this.formType) {
                 case 0:
                     this.claimsForm = new FinancialConsentFragment();
-                    this.claimsForm.setArguments(this.extras);
+                    this.claimsForm.RatingCompat(this.extras);
                     UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                     FragmentTransaction claimsOperation = fragmentStack.beginTransaction();
                     claimsOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null);
@@ -43,7 +43,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                     return;
                 case 1:
                     this.consentFragment = new ConsentFragment();
-                    this.consentFragment.setArguments(this.extras);
+                    this.consentFragment.RatingCompat(this.extras);
                     UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
                     FragmentTransaction consentOperation = fragmentStack.beginTransaction();
                     consentOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null);
@@ -59,7 +59,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
         switch (this.formType) {
             case 0:
                 this.claimsForm = new FinancialConsentFragment();
-                this.claimsForm.setArguments(this.extras);
+                this.claimsForm.RatingCompat(this.extras);
                 UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                 fragmentStack.beginTransaction().replace((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm).commit();
                 return;

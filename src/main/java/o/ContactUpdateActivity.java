@@ -17,7 +17,7 @@ public class ContactUpdateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(2131951970);
         setContentView(2131558510);
-        setTitle("Update your contact information");
+        setToolbarTitle("Update your contact information");
         final FragmentManager fragmentHost;
         final Fragment contactInfoFragment = new ContactInfoFragment();
         final Bundle extras = this.getIntent().getExtras();

@@ -66,11 +66,11 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
                 location = extras.getParcelable("LocationObject");
             }
             if(!TextUtils.isEmpty(searchKeyword))
-                setTitle(searchKeyword);
+                setToolbarTitle(searchKeyword);
             // The category is applied after the keyword, so when both are present the category
             // description becomes the toolbar title.
             if(category != null)
-                setTitle(category.getDescription());
+                setToolbarTitle(category.getDescription());
 
             Typeface typefaceButton = Fonts.getButtonTypeface();
             Typeface typefaceTxt = Fonts.getTextTypeface();

@@ -71,4 +71,14 @@ public final class MapUtils {
             String negativeText, String positiveText) {
         AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
     }
+
+    // Kotlin's map helpers (kotlin.collections.MapsKt) under the name the callers use.
+    public static <K, V> V getValue(java.util.Map<K, ? extends V> map, K key) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
+
+    @SafeVarargs
+    public static <K, V> java.util.Map<K, V> mapOf(kotlin.Pair<? extends K, ? extends V>... pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

@@ -55,7 +55,7 @@ public class MedicationUseReportActivity extends BaseActivity {
       setTheme(2131951970);
       setContentView(2131558516);
 
-      this.setTitle("Medication Use Report");
+      this.setToolbarTitle("Medication Use Report");
 
       this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 

@@ -84,7 +84,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             healthRecordService = HHApplication.getApiClient().createService(PersonalHealthService.class);
             familyService = HHApplication.getApiClient().createService(FamilyRepository.class);
             familyRecordService = HHApplication.getApiClient().createService(HealthRecordsApi.class);
-            cookieJar = new CookieJar(requireActivity());
+            cookieJar = new CookieJar(ComponentActivity$5());
             familyMembers = new ArrayList<>();
             // When offline, progressBar is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.

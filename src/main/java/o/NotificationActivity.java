@@ -15,7 +15,7 @@ public class NotificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppThemePush);
         setContentView(R.layout.activity_notification);
-        setTitle("Notifications");
+        setToolbarTitle("Notifications");
 
         // Without extras or a "title" key, no fragment is added and the title stays
         // "Notifications".
@@ -28,7 +28,7 @@ public class NotificationActivity extends BaseActivity {
             }
             if (mBundle.containsKey("title")) {
                 String actionBarTitle = mBundle.getString("title");
-                setTitle(actionBarTitle);
+                setToolbarTitle(actionBarTitle);
                 Fragment fragment = null;
                 // The immunisation list needs the children's title and this previous screen
                 // together. Any other title opens the notice group list of the GroupId extra.

@@ -123,7 +123,7 @@ public class ObservableMap extends app.BaseFragment {
                 @Override
                 public final void onClick(View view) {
                     Intent ifm = new Intent(ObservableMap.this.requireActivity(), app.ArticleListingDetailActivity.class);
-                    ObservableMap.this.requireActivity();
+                    ObservableMap.this.ComponentActivity$5();
                     ifm.putExtra("Type", "Live Healthy");
                     ObservableMap.this.read(ifm);
                 }

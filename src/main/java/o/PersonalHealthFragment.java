@@ -170,7 +170,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                 @Override
                 public final void onClick(View view) {
                     Intent intent = new Intent(PersonalHealthFragment.this.requireActivity(), app.ArticleListingDetailActivity.class);
-                    PersonalHealthFragment.this.requireActivity();
+                    PersonalHealthFragment.this.ComponentActivity$5();
                     intent.putExtra("Type", "Live Healthy");
                     PersonalHealthFragment.this.startActivity(intent);
                 }

@@ -64,7 +64,7 @@ public final class RadReportActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558490);
-        setTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
+        setToolbarTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
         redzoneRepository = HHApplication.getApiClient().create(RedzoneAccountRepository.class);
         radReportRepository = HHApplication.getApiClient().create(RadReportRepository.class);
         childInfo = (ChildInfo) getIntent().getParcelableExtra("ChildInfo");

@@ -46,7 +46,7 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
         val intent = intent
         setContentView(2131558491)
 
-        setTitle("Radiology/Nuclear Medicine Reports")
+        setToolbarTitle("Radiology/Nuclear Medicine Reports")
 
         redzoneRepository = HHApplication.getApiClient().create(RedzoneAccountRepository::class.java)
         radReportRepository = HHApplication.getApiClient().create(RadReportRepository::class.java)

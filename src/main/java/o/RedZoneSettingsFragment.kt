@@ -34,24 +34,24 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     /**
      * Request codes 1001 to 1004 must match those passed to ActivityLaunchHandler. Each success
      * mirrors the onAuthSuccess branch for the matching identifier. A cancel or failure ends in
-     * refreshState, except 1001.
+     * onNoPermission, except 1001.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request codes are the ones passed to ActivityLaunchHandler
         when (requestCode) {
             1004 -> when (resultCode) {
                 Activity.RESULT_OK -> mBinding.viewModel!!.unsubscribeAccessHistoryNotifications()
-                else -> mBinding.viewModel!!.refreshState()
+                else -> mBinding.viewModel!!.onNoPermission()
             }
 
             1002 -> when (resultCode) {
                 Activity.RESULT_OK -> mBinding.viewModel!!.registerDevice()
-                else -> mBinding.viewModel!!.refreshState()
+                else -> mBinding.viewModel!!.onNoPermission()
             }
 
             1003 -> when (resultCode) {
                 Activity.RESULT_OK -> mBinding.viewModel!!.subscribeAccessHistoryNotifications()
-                else -> mBinding.viewModel!!.refreshState()
+                else -> mBinding.viewModel!!.onNoPermission()
             }
 
             // 1001 pairs with IDENTIFIER_REDZONE_EXPIRED_START. On success it runs onCleared before
@@ -201,15 +201,15 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     override fun onAuthFailed(identifier: String?) {
         when (identifier) {
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.refreshState()
+                mBinding.viewModel!!.onNoPermission()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.refreshState()
+                mBinding.viewModel!!.onNoPermission()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.refreshState()
+                mBinding.viewModel!!.onNoPermission()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_START" -> openSettings()
@@ -246,7 +246,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     }
 
     /**
-     * Does nothing unless the device is locked. When locked, a logged-in user gets refreshState
+     * Does nothing unless the device is locked. When locked, a logged-in user gets onNoPermission
      * and a logged-out user gets the three flags cleared.
      */
     override fun onStart() {
@@ -278,7 +278,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     }
 
     /**
-     * Every answer to this dialog goes to RefreshHandler, which always calls refreshState.
+     * Every answer to this dialog goes to RefreshHandler, which always calls onNoPermission.
      */
     fun showRelogin() {
         CommonFunctions.showAlertDialog(
@@ -339,7 +339,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 1 -> AuthRunnerProvider.getAuthRunner()
                     .launchFragment(fragment, fragment as AuthFlow.Listener, identifier)
 
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -360,7 +360,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                     Intent(fragment.context, SingpassLoginActivity::class.java), requestCode
                 )
 
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -400,7 +400,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                         .apply { viewModel.disposables.add(this) }
                 }
 
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -409,9 +409,9 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
-            // There is no branch for any arg1 value, so every answer maps to refreshState.
+            // There is no branch for any arg1 value, so every answer maps to onNoPermission.
             when (msg.arg1) {
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -422,7 +422,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
             when (msg.arg1) {
                 1 -> viewModel.unsubscribeAccessHistoryNotifications()
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -519,7 +519,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         /**
          * Confirming shows loading and unsubscribes this device; any other answer calls
-         * refreshState.
+         * onNoPermission.
          */
         @JvmStatic
         fun showLogoutDialog(fragment: RedZoneSettingsFragment) {

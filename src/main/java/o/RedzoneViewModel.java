@@ -847,4 +847,9 @@ public final class RedzoneViewModel extends BaseViewModel {
             flag.callbacks.notifyCallbacks(flag, 0, null);
         }
     }
+
+    /** refreshState under the name the settings screen calls it by. */
+    public final void onNoPermission() {
+        refreshState();
+    }
 }

@@ -55,7 +55,7 @@ public class ScreeningDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558520);
 
-        setTitle("SCREENING DETAILS");
+        setToolbarTitle("SCREENING DETAILS");
 
         // Created once and reused by every info dialog opened from the menu.
         dialogWebView = new WebView(this);

@@ -222,7 +222,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                 @Override
                 public final void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, final SslError sslError) {
                     // The SSL error is handed to AppUtils only when a Context is returned.
-                    final Context context = fragment.requireActivity();
+                    final Context context = fragment.ComponentActivity$5();
                     if (context != null) {
                         AppUtils.handleSslError(context, webView, sslErrorHandler);
                     }
@@ -331,7 +331,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         if (!TextUtils.isEmpty(token)) {
                             final MyFirebaseInstanceIDService myFirebaseInstanceIDService = new MyFirebaseInstanceIDService();
                             myFirebaseInstanceIDService.registerPushToken(this.requireActivity(), token, common.AppUtils.getAndroidId(this.requireActivity()), null);
-                            this.requireActivity();
+                            this.ComponentActivity$5();
                             myFirebaseInstanceIDService.subscribeInbox(common.AppUtils.getAndroidId(this.requireActivity()));
                         }
                         AppUtils.updatePreference(this.ParcelableVolumeInfo(), false);

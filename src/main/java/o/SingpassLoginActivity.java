@@ -32,7 +32,7 @@ public class SingpassLoginActivity extends BaseActivity {
 		SingPassLoginFragment fragment = new SingPassLoginFragment();
 		Bundle inBundle = getIntent().getExtras();
 		// Passes the launching intent's extras, which are null when none were supplied.
-		fragment.setArguments(inBundle);
+		fragment.RatingCompat(inBundle);
 		getSupportFragmentManager().beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frameLayout_login, fragment).commit();
 	}
 

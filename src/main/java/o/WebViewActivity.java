@@ -93,7 +93,7 @@ public class WebViewActivity extends BaseActivity {
             } else {
                 title = "";
             }
-            setTitle(title);
+            setToolbarTitle(title);
             emptyView = findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_empty_view);
             super.progressView = findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
             webView = findViewById(sg.gov.jallelin.healthhub.R.id.web_view);
