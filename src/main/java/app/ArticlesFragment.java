@@ -129,7 +129,7 @@ public class ArticlesFragment extends BaseFragment
                 UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
             }
 
-            final Bundle bundle = getArguments();
+            final Bundle bundle = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
 
             if (bundle != null) {
                 type = bundle.getString("Type", "Articles");

@@ -168,4 +168,20 @@ public class BaseFragment extends Fragment {
 		return requireActivity();
 	}
 
+	public final Bundle OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() {
+		return getArguments();
+	}
+
+	public final String getStringResource(int resId) {
+		return getString(resId);
+	}
+
+	public final Context getCurrentResponse() {
+		return getContext();
+	}
+
+	public final void launchIntent(Intent intent) {
+		startActivity(intent);
+	}
+
 }

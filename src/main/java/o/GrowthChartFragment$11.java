@@ -45,7 +45,7 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
                 this.fragment.emptyStateView.show();
                 return;
             }
-            this.fragment.getContext();
+            this.fragment.getCurrentResponse();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
             AppUtils.showAlertDialog(this.fragment.getHostActivity(), "", errorMessage, true);
         }

@@ -31,7 +31,7 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
                 GrowthChartFragment.onValidationSuccess(this.fragment);
                 return;
             }
-            this.fragment.getContext();
+            this.fragment.getCurrentResponse();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
             AppUtils.showAlertDialog(this.fragment.getHostActivity(), "", errorMessage, true);
         }

@@ -12,7 +12,7 @@ final class GrowthChartFragment$16 implements java.lang.Runnable {
     public final void run() {
         // Skipped once the fragment is detached; field code 1 goes with the height views, and
         // heightValidation is set before refreshInputs runs.
-        if (this.fragment.getContext() != null) {
+        if (this.fragment.getCurrentResponse() != null) {
             GrowthChartFragment target = this.fragment;
             target.heightValidation = GrowthChartFragment.validateInput(target, 1,
                     target.heightInput.getText().toString(), this.fragment.heightInput, this.fragment.heightError,

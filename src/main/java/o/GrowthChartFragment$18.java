@@ -12,7 +12,7 @@ final class GrowthChartFragment$18 implements java.lang.Runnable {
     public final void run() {
         // Skipped once the fragment is detached; field code 2 goes with the weight views, and
         // weightValidation is set before refreshInputs runs.
-        if (this.fragment.getContext() != null) {
+        if (this.fragment.getCurrentResponse() != null) {
             GrowthChartFragment target = this.fragment;
             target.weightValidation = GrowthChartFragment.validateInput(target, 2,
                     target.weightInput.getText().toString(), this.fragment.weightInput, this.fragment.weightError,

@@ -12,7 +12,7 @@ final class GrowthChartFragment$19 implements java.lang.Runnable {
     public final void run() {
         // Skipped once the fragment is detached; field code 0 goes with the head views, and
         // headValidation is set before refreshInputs runs.
-        if (this.fragment.getContext() != null) {
+        if (this.fragment.getCurrentResponse() != null) {
             GrowthChartFragment target = this.fragment;
             target.headValidation = GrowthChartFragment.validateInput(target, 0,
                     target.headInput.getText().toString(), this.fragment.headInput, this.fragment.headError,

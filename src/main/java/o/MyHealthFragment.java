@@ -92,10 +92,10 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 progressBar.setVisibility(View.GONE);
                 AppUtils.showAlert(ParcelableVolumeInfo(), "", write(2131886430), true);
             }
-            if (getArguments() != null) {
+            if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
                 // DueMedicationActivity, before content loads.
-                if (getArguments().getBoolean("isFromNotification")) {
+                if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getBoolean("isFromNotification")) {
                     startActivity(new Intent(getActivity(), app.DueMedicationActivity.class));
                 }
             }

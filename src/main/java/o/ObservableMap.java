@@ -85,7 +85,7 @@ public class ObservableMap extends app.BaseFragment {
             // The completion counter restarts whenever the view is rebuilt, so
             // checkSearchCompleted compares against a fresh count.
             this.searchIndex = 0;
-            this.arguments = getArguments();
+            this.arguments = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
             // The Dependent parcelable must be in the arguments. Without it, the later uses of
             // dependent throw and are swallowed by the surrounding catches, leaving a partly set
             // up view.

@@ -56,7 +56,7 @@ final class PageLoadHandler extends Handler {
                 // page is shown. Execution still reaches the cached reload below.
                 if (this.fragment.contentName.equalsIgnoreCase("mobilenotice")) {
                     if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.fragment.context, this.fragment.contentName))) {
-                        this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getString(2131886582), "text/html", "UTF-8", null);
+                        this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getStringResource(2131886582), "text/html", "UTF-8", null);
                     }
                 }
                 String tag = WebViewFragment.TAG;

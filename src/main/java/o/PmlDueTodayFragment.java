@@ -62,7 +62,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             pmlDueList.setLayoutManager(layoutManager);
             adapter = new PmlAdapter(actions, "");
             pmlDueList.setAdapter(adapter);
-            Bundle bundle =  getArguments();
+            Bundle bundle =  OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
             if(bundle!=null){
                 // pageLoadTime stays null when there are no arguments and is passed to markDueActionsTaken
                 // as is.

@@ -145,7 +145,7 @@ public class SingPassLoginFragment extends app.BaseFragment
             this.logoutObservable = HHApplication.getApiClient().createService(HHSecureCommonService.class);
             // fromNotificationDialog stays false unless the argument is present. It is forwarded
             // in the refresh-menu broadcast after login.
-            final Bundle arguments = this.getArguments();
+            final Bundle arguments = this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
             if (arguments != null && arguments.containsKey("IsFromNotificationDialog")) {
                 this.fromNotificationDialog = arguments.getBoolean("IsFromNotificationDialog");
             }

@@ -146,7 +146,7 @@ public class WebViewFragment extends BaseFragment {
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
                             } else {
                                 if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.context, this.contentName))) {
-                                    this.webView.loadDataWithBaseURL(null, getString(2131886582), "text/html", "UTF-8", null);
+                                    this.webView.loadDataWithBaseURL(null, getStringResource(2131886582), "text/html", "UTF-8", null);
                                 }
                             }
                         } catch (Exception e) {
@@ -287,7 +287,7 @@ public class WebViewFragment extends BaseFragment {
             Intent emailIntent = new Intent("android.intent.action.SEND");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{address});
             emailIntent.setType("message/rfc822");
-            startActivity(emailIntent);
+            launchIntent(emailIntent);
             return true;
         } else if (link.endsWith(".pdf")) {
             AppUtils.openInBrowser(getHostContext(), link);
@@ -297,14 +297,14 @@ public class WebViewFragment extends BaseFragment {
                 intent = new Intent(getActivity(), StaticPagesActivity.class);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.setFlags(65536);
-                intent.putExtra("Title", getString(2131886820));
+                intent.putExtra("Title", getStringResource(2131886820));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
                 intent.putExtra("URL", UrlConfig.instance.rewardsTermsUrl);
                 intent.putExtra("DoNotIntercept", true);
-                startActivity(intent);
+                launchIntent(intent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
@@ -315,13 +315,13 @@ public class WebViewFragment extends BaseFragment {
             try {
                 intent = new Intent(getActivity(), StaticPagesActivity.class);
                 intent.setFlags(65536);
-                intent.putExtra("Title", getString(2131886818));
+                intent.putExtra("Title", getStringResource(2131886818));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
                 intent.putExtra("URL", UrlConfig.instance.rewardsFaqUrl);
-                startActivity(intent);
+                launchIntent(intent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
@@ -341,9 +341,9 @@ public class WebViewFragment extends BaseFragment {
             try {
                 Intent termsIntent = new Intent(getActivity(), StaticPagesActivity.class);
                 termsIntent.setFlags(65536);
-                termsIntent.putExtra("Title", getString(2131886820));
+                termsIntent.putExtra("Title", getStringResource(2131886820));
                 termsIntent.putExtra("ContentName", "mobile-terms");
-                startActivity(termsIntent);
+                launchIntent(termsIntent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
@@ -396,9 +396,9 @@ public class WebViewFragment extends BaseFragment {
         try {
             Intent intent = new Intent(getActivity(), StaticPagesActivity.class);
             intent.setFlags(65536);
-            intent.putExtra("Title", getString(2131886819));
+            intent.putExtra("Title", getStringResource(2131886819));
             intent.putExtra("ContentName", "mobile-privacy");
-            startActivity(intent);
+            launchIntent(intent);
         } catch (Exception e) {
             e.getMessage();
             AppUtils.logError();
@@ -415,7 +415,7 @@ public class WebViewFragment extends BaseFragment {
                 UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
             }
             intent.putExtra("URL", UrlConfig.instance.signUpUrl.replace("http://", "https://"));
-            startActivity(intent);
+            launchIntent(intent);
         } catch (Exception e) {
             e.getMessage();
             AppUtils.logError();
