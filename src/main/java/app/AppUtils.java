@@ -57,6 +57,14 @@ import java.util.Map;
 import java.util.jar.Attributes;
 import sg.gov.jallelin.healthhub.utils.exceptions.ApkTamperingException;
 import sg.gov.jallelin.healthhub.utils.exceptions.LowRiskTokenException;
+import java.util.Date;
+import o.AppGlobals;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import java.util.List;
+import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 
 public class AppUtils {
     public static int INT_CONSTANT;
@@ -98,12 +106,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception ex) {
                 ex.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e2) {
                         e2.getMessage();
@@ -160,7 +168,7 @@ public class AppUtils {
             actionBar.setDisplayUseLogoEnabled(false);
             actionBar.setCustomView(2131558428);
             TextView titleTv = (TextView) actionBar.getCustomView().findViewById(sg.gov.jallelin.healthhub.R.id.action_bar_title);
-            titleTv.setTypeface(HHApplication.getBoldTypeface());
+            titleTv.setTypeface(AppGlobals.getTitleTypeface());
             // This title is matched case-insensitively and shown exactly as passed. Every other
             // title is upper-cased in both the ActionBar and the custom view.
             if (title.equalsIgnoreCase("Health eServices")) {
@@ -174,12 +182,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -197,12 +205,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -220,12 +228,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -286,10 +294,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                recoverFromError();
             }
         }
         return maskedNric;
@@ -305,12 +313,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -344,12 +352,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -375,10 +383,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                recoverFromError();
             }
             return new JSONArray();
         }
@@ -525,10 +533,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                recoverFromError();
             }
         }
     }
@@ -541,12 +549,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -571,12 +579,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -620,12 +628,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -645,12 +653,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -671,12 +679,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -694,12 +702,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -719,12 +727,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -744,12 +752,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -767,12 +775,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                AppGlobals.handleError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        AppGlobals.handleError();
                         return false;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -1264,5 +1272,241 @@ public class AppUtils {
      */
     private static <T extends Throwable> java.lang.RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Names the callers use for the no-argument error note (o.Dialogs.reportError).
+    public static void logError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void handleError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void reportError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void onError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void handleException() {
+        o.Dialogs.reportError();
+    }
+
+    public static void logDebug() {
+        o.Dialogs.reportError();
+    }
+
+    private static void recoverFromError() {
+        o.Dialogs.reportError();
+    }
+
+    // Names the callers use for o.AppUtils.hideProgress.
+    public static void hideProgress() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void dismissProgress() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void dismissProgressDialog() {
+        o.AppUtils.hideProgress();
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void track(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static Date parseDate(String localDate, boolean fromDotNet) {
+        return CommonUtils.parseDate(localDate, fromDotNet);
+    }
+
+    public static boolean isScreenBlocked(Activity activity) {
+        return checkIntegrity(activity);
+    }
+
+    public static void showBlockScreen(Activity activity) {
+        showTamperedDialog(activity);
+    }
+
+    public static String formatNric(String nric) {
+        return maskString(nric);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static void logScreenView(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void setScreenName(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void trackScreen(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static String formatAlertTime(String localTime) {
+        return CommonUtils.formatTime(localTime);
+    }
+
+    public static Bitmap decodeImage(String encodedString) {
+        return CommonUtils.base64ToBitmap(encodedString);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static String getImageSuffix(Context context, String str) {
+        return common.AppUtils.getImageSizeParam(context, str);
+    }
+
+    public static void showProgress(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void showProgress(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative) {
+        o.AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        o.AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showAlert(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static DisplayImageOptions getDisplayOptions() {
+        return o.AppUtils.defaultConfig();
+    }
+
+    public static void openExternalUrl(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static void showLockScreen(Context context) {
+        o.AppUtils.openPasscodeIfNeeded(context);
+    }
+
+    public static String getPreference(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getPreference(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static String getStringByKey(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getStringByKey(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static void openUrl(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static boolean fileExists(String path) throws SecurityException {
+        return common.CommonFunctions.fileExists(path);
+    }
+
+    public static void setPreference(Context context, String key, String value) {
+        o.AppUtils.saveGeneralValue(context, key, value);
+    }
+
+    public static String getConfigString(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getConfigString(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative) {
+        o.AppUtils.showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessage(Activity activity, String title, String message) {
+        o.AppUtils.showDialog(activity, title, message);
+    }
+
+    public static void showMessage(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void handleSslError(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
+        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
+    }
+
+    public static String formatDate(String str, String str2, String str3) {
+        return common.AppUtils.convertDateFormat(str, str2, str3);
+    }
+
+    public static String getContentText(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getContentText(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void prepareForRequest(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void prepareForRequest(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static ImageLoader getImageLoader(Context context) {
+        return o.AppUtils.getSubscriber(context);
+    }
+
+    public static void setProgressVisible(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void setProgressVisible(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    public static void showProgressDialog(Context context) {
+        o.AppUtils.showProgress(context);
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+        o.AppUtils.showProgress(context, message);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static String describeAlertDays(Activity context, List<HHPMLAlert> alertDays) {
+        return common.CommonFunctions.alertDaysText(context, alertDays);
     }
 }

@@ -44,6 +44,7 @@ import o.ObservableSingleMaybe;
 import o.RequestLine;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.Fonts;
 
 public class ArticlesFragment extends BaseFragment
         implements AbsListView.OnScrollListener,
@@ -125,10 +126,10 @@ public class ArticlesFragment extends BaseFragment
             // Load the URL configuration on first use
             if (UrlConfig.instance == null) {
                 UrlConfig.instance = new UrlConfig();
-                UrlConfig.load(getActivity(), UrlConfig.instance);
+                UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
             }
 
-            final Bundle bundle = getArguments();
+            final Bundle bundle = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
 
             if (bundle != null) {
                 type = bundle.getString("Type", "Articles");
@@ -151,8 +152,8 @@ public class ArticlesFragment extends BaseFragment
             }
             // End Initialise Visibility Flags
 
-            if (getActivity() != null) {
-                actionBar = getActivity().getActionBar();
+            if (ParcelableVolumeInfo() != null) {
+                actionBar = ParcelableVolumeInfo().getActionBar();
 
                 // The title falls back from category to persona, and then to type.
                 String categoryName = !category.equals("") ? category : persona;
@@ -160,65 +161,65 @@ public class ArticlesFragment extends BaseFragment
                     categoryName = type;
                 }
 
-                AppUtils.setActionBar(getActivity(),
+                AppUtils.setupActionBar(ParcelableVolumeInfo(),
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
-            if (type.equals(getString(2131887529))) {
+            if (type.equals(write(2131887529))) {
                 type = "Articles";
             }
 
             layoutOptions = view.findViewById(R.id.layout_options);
 
             button1 = view.findViewById(R.id.button_option1);
-            button1.setTypeface(HHApplication.getBoldTypeface());
+            button1.setTypeface(Fonts.boldTypeface());
 
             button2 = view.findViewById(R.id.button_option2);
-            button2.setTypeface(HHApplication.getBoldTypeface());
+            button2.setTypeface(Fonts.boldTypeface());
 
             layoutProgress = view.findViewById(R.id.layout_progress);
 
-            if (type.equalsIgnoreCase(getString(2131887560))) {
+            if (type.equalsIgnoreCase(write(2131887560))) {
                 if (showFeatured)
                     pageSize = 10;
 
-                getActivity().getActionBar().setBackgroundDrawable(
-                        getResources().getDrawable(R.drawable.actionbar_atoz));
+                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                        setShortcut().getDrawable(R.drawable.actionbar_atoz));
 
                 if (category.equals("")) {
-                    button1.setText(getString(2131887493));
+                    button1.setText(write(2131887493));
                     button1.setBackgroundColor(-12538138);
 
-                    button2.setText(getString(2131887492));
+                    button2.setText(write(2131887492));
                     button2.setBackgroundColor(-12538138);
                 } else {
-                    button1.setText(getString(2131887503));
+                    button1.setText(write(2131887503));
                     button1.setBackgroundColor(-12538138);
 
                     button2.setVisibility(View.GONE);
                 }
-            } else if (type.equalsIgnoreCase(getString(2131887559))) {
+            } else if (type.equalsIgnoreCase(write(2131887559))) {
                 if (showFeatured)
                     pageSize = 10;
 
-                getActivity().getActionBar().setBackgroundDrawable(
-                        getResources().getDrawable(R.drawable.actionbar_hiweekly));
+                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                        setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
 
                 if (category.equals("") && persona.equals("")) {
-                    button1.setText(getString(2131887493));
+                    button1.setText(write(2131887493));
                     button1.setBackgroundColor(-14567259);
 
-                    button2.setText(getString(2131887500));
+                    button2.setText(write(2131887500));
                     button2.setBackgroundColor(-14567259);
                 } else {
-                    button1.setText(getString(2131887503));
+                    button1.setText(write(2131887503));
                     button1.setBackgroundColor(-14567259);
 
                     button2.setVisibility(View.GONE);
                 }
             } else {
-                getActivity().getActionBar().setBackgroundDrawable(
-                        getResources().getDrawable(R.drawable.actionbar_hiweekly));
+                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                        setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
                 layoutOptions.setVisibility(View.GONE);
             }
 
@@ -228,18 +229,18 @@ public class ArticlesFragment extends BaseFragment
                     // The button text, not a flag, selects the target screen. contains() is used
                     // because a chosen provider is appended as ": name", and the label still
                     // matches then.
-                    if (button1.getText().toString().contains(getString(2131887493))) {
-                        final Intent intent = new Intent(getActivity(),
+                    if (button1.getText().toString().contains(write(2131887493))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.CategoryListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
-                            contains(getString(2131887503))) {
-                        final Intent intent = new Intent(getActivity(),
+                            contains(write(2131887503))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        if (type.equalsIgnoreCase(getString(2131887559))) {
+                        if (type.equalsIgnoreCase(write(2131887559))) {
                             intent.putExtra("Type", type);
                             // For this type, the provider screen is told whether the current
                             // filter is a persona or a category, and which value it holds.
@@ -257,20 +258,20 @@ public class ArticlesFragment extends BaseFragment
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (button2.getText().toString().contains(getString(2131887492))) {
-                        final Intent intent = new Intent(getActivity(),
+                    if (button2.getText().toString().contains(write(2131887492))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.AtoZIndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(intent);
+                        read(intent);
                     } else if (button2.getText().toString().
-                            contains(getString(2131887503))) {
-                        final Intent intent = new Intent(getActivity(),
+                            contains(write(2131887503))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
-                            contains(getString(2131887500))) {
+                            contains(write(2131887500))) {
                         final Intent intent = new Intent(getActivity(), o.PersonaListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
@@ -306,14 +307,14 @@ public class ArticlesFragment extends BaseFragment
             progressBar = view.findViewById(R.id.progressBar);
 
             featuredAdapter = new FeaturedPagerAdapter();
-            articlesAdapter = new ArticlesAdapter(getActivity());
+            articlesAdapter = new ArticlesAdapter(ParcelableVolumeInfo());
             listView.setAdapter(articlesAdapter);
             listView.setOnScrollListener(this);
 
             noRecordsText = view.findViewById(R.id.textview_norecordsfound);
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
         return view;
     }
@@ -326,10 +327,10 @@ public class ArticlesFragment extends BaseFragment
                 public final void handleMessage(final Message message) {
                     super.handleMessage(message);
                     try {
-                        if (fragment.isAdded()) {
+                        if (fragment.setActionBarHideOffset()) {
                             if (message.arg1 == 1) {
                                 fragment.progressBar.setVisibility(View.GONE);
-                                o.AppUtils.showDialog(fragment.getActivity(), "",
+                                AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                         message.obj.toString(), true);
                                 return;
                             }
@@ -343,7 +344,7 @@ public class ArticlesFragment extends BaseFragment
 
                     } catch (Exception ex) {
                         ex.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.handleError();
                     }
                 }
             };
@@ -361,7 +362,7 @@ public class ArticlesFragment extends BaseFragment
             }
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -372,14 +373,14 @@ public class ArticlesFragment extends BaseFragment
             public final void handleMessage(final Message message) {
                 super.handleMessage(message);
                 try {
-                    if (fragment.isAdded()) {
+                    if (fragment.setActionBarHideOffset()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
                         // arg1 == 1 marks a failed request; obj then holds the text shown in the
                         // alert, and no items are added.
                         if (message.arg1 == 1) {
-                            o.AppUtils.showDialog(fragment.getActivity(), "",
+                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -405,14 +406,14 @@ public class ArticlesFragment extends BaseFragment
                             fragment.noRecordsText.setVisibility(View.GONE);
                             fragment.listView.setVisibility(View.VISIBLE);
                             // The options stay hidden for the matched type and for programmes.
-                            if (!fragment.type.equalsIgnoreCase(fragment.getString(2131887562)) &&
+                            if (!fragment.type.equalsIgnoreCase(fragment.write(2131887562)) &&
                                     !fragment.type.equalsIgnoreCase("Programmes"))
                                 fragment.layoutOptions.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.handleError();
                 }
             }
         };
@@ -432,33 +433,33 @@ public class ArticlesFragment extends BaseFragment
         // by the tab label.
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(getString(2131887442),
+            title = String.format(write(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + getString(2131887369);
+                    + write(2131887369);
         } else
-        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + getString(2131887369);
+        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + write(2131887369);
 
-        CommonUtils.logScreenView(getActivity(), title.trim());
+        AppUtils.trackScreen(ParcelableVolumeInfo(), title.trim());
     }
 
     private void loadMostViewed(int page, int pageSize) {
         // The global progress indicator is shown for each request and hidden as soon as any
         // response arrives, before the response is checked.
-        o.AppUtils.showProgress(getActivity());
+        AppUtils.showProgress(ParcelableVolumeInfo());
         final ArticlesFragment fragment = this;
         final Handler handler = new Handler() {
             @Override
             public final void handleMessage(final Message message) {
-                o.AppUtils.hideProgress();
+                AppUtils.hideProgress();
                 super.handleMessage(message);
                 try {
-                    if (fragment.isAdded()) {
+                    if (fragment.setActionBarHideOffset()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
                         if (message.arg1 == 1) {
-                            o.AppUtils.showDialog(fragment.getActivity(), "",
+                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -469,7 +470,7 @@ public class ArticlesFragment extends BaseFragment
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.handleError();
                 }
             }
         };
@@ -478,21 +479,21 @@ public class ArticlesFragment extends BaseFragment
             articleService.loadMostViewed(handler, page,
                     type, pageSize, provider,
                     month, year, category, persona);
-            getString(2131887559);
+            write(2131887559);
         } else
             articleService.loadMostViewed(handler, page, category.equals("") ? type : category,
                     pageSize, provider, month, year, "", "");
 
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(getString(2131887442),
+            title = String.format(write(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + getString(2131887370);
+                    + write(2131887370);
         } else
-        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + getString(2131887370);
+        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + write(2131887370);
 
-        CommonUtils.logScreenView(getActivity(), title);
+        AppUtils.trackScreen(ParcelableVolumeInfo(), title);
     }
 
     final void animateProgress(boolean appear) {
@@ -525,7 +526,7 @@ public class ArticlesFragment extends BaseFragment
                     });
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -566,7 +567,7 @@ public class ArticlesFragment extends BaseFragment
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.handleError();
                 }
             }
         }
@@ -587,9 +588,9 @@ public class ArticlesFragment extends BaseFragment
                     public final void handleMessage(final Message message) {
                         super.handleMessage(message);
                         try {
-                            if (fragment.isAdded()) {
+                            if (fragment.setActionBarHideOffset()) {
                                 if (message.arg1 == 1) {
-                                    o.AppUtils.showDialog(fragment.getActivity(), "",
+                                    AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                                             message.obj.toString(), true);
                                     return;
                                 }
@@ -607,7 +608,7 @@ public class ArticlesFragment extends BaseFragment
 
                         } catch (Exception ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.handleError();
                         }
                     }
                 };
@@ -638,7 +639,7 @@ public class ArticlesFragment extends BaseFragment
                 provider = data.getStringExtra("ProviderName");
                 reloadData();
 
-                final String buttonText = getString(2131887503);
+                final String buttonText = write(2131887503);
                 // The provider label goes on whichever button holds the provider option. That is
                 // button2 when both buttons are shown, and button1 when button2 was hidden because
                 // a category or persona was given. An empty provider restores the plain label.
@@ -668,7 +669,7 @@ public class ArticlesFragment extends BaseFragment
         this.month = String.valueOf(month + 1);
         this.year = (String) DateFormat.format("yyyy", calendar);
 
-        button1.setText(getString(2131887501)
+        button1.setText(write(2131887501)
                 + (String) DateFormat.format(": MMM yyyy", calendar));
 
         reloadData();
@@ -712,7 +713,7 @@ public class ArticlesFragment extends BaseFragment
             loadLatest(latestPage, pageSize);
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -726,7 +727,7 @@ public class ArticlesFragment extends BaseFragment
             listView.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -747,7 +748,7 @@ public class ArticlesFragment extends BaseFragment
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
             final LayoutInflater layoutInflater = (LayoutInflater)
-                    ArticlesFragment.this.getActivity()
+                    ArticlesFragment.this.ParcelableVolumeInfo()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = layoutInflater.inflate(2131558810, null, false);
 
@@ -758,11 +759,11 @@ public class ArticlesFragment extends BaseFragment
                     imageView);
 
             final TextView title = view.findViewById(R.id.textView_featuredTitle);
-            title.setTypeface(HHApplication.getBoldTypeface());
+            title.setTypeface(Fonts.titleTypeface());
 
             try {
                 final String toAppend =
-                        common.AppUtils.getImageSizeParam(ArticlesFragment.this.getActivity(),
+                        AppUtils.getImageSuffix(ArticlesFragment.this.ParcelableVolumeInfo(),
                                 "Featured_Img");
 
                 // The image URL is the base URL, plus FeaturedImgUrl (empty when absent), plus the
@@ -771,16 +772,16 @@ public class ArticlesFragment extends BaseFragment
                         item.properties.get("FeaturedImgUrl") == null ?
                                 "" : item.properties.get("FeaturedImgUrl");
                 final com.nostra13.universalimageloader.core.ImageLoader imageLoader =
-                        o.AppUtils.getSubscriber(ArticlesFragment.this.getActivity());
+                        AppUtils.getImageLoader(ArticlesFragment.this.ParcelableVolumeInfo());
 
                 // Load the URL configuration on first use
                 if (UrlConfig.instance == null) {
                     UrlConfig.instance = new UrlConfig();
-                    UrlConfig.load(ArticlesFragment.this.getActivity(), UrlConfig.instance);
+                    UrlConfig.load(ArticlesFragment.this.ParcelableVolumeInfo(), UrlConfig.instance);
                 }
                 imageLoader.displayImage(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
-                        subscriber, o.AppUtils.defaultConfig(), null, null);
+                        subscriber, AppUtils.getDisplayOptions(), null, null);
 
                 final String caption = item.properties.get("FeaturedCaption")
                         == null ?
@@ -788,10 +789,10 @@ public class ArticlesFragment extends BaseFragment
                 title.setText(caption);
             } catch (Exception ex) {
                 ex.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.handleError();
             }
 
-            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.getActivity());
+            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.ParcelableVolumeInfo());
             layoutHolder.setOrientation(LinearLayout.VERTICAL);
             final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -808,16 +809,16 @@ public class ArticlesFragment extends BaseFragment
 
                     final ArticlesFragment fragment = adapterRef.getOuter();
                     try {
-                        final Intent intent = new Intent(fragment.getActivity(),
+                        final Intent intent = new Intent(fragment.ParcelableVolumeInfo(),
                                 o.ArticleDetailActivity.class);
                         // The item is stored under the current type as its key, so the detail
                         // screen has to read it with that same key.
                         intent.putExtra(fragment.type, selectedItem);
                         intent.putExtra("Type", fragment.type);
-                        fragment.startActivity(intent);
+                        fragment.read(intent);
                     } catch (Exception ex) {
                         ex.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.handleError();
                     }
                 }
             });
@@ -889,8 +890,8 @@ public class ArticlesFragment extends BaseFragment
                     @Override
                     public final void run() {
                         try {
-                            if (fragment.isAdded()) {
-                                fragment.getActivity().runOnUiThread(new Runnable() {
+                            if (fragment.setActionBarHideOffset()) {
+                                fragment.ParcelableVolumeInfo().runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
                                         try {
@@ -913,20 +914,20 @@ public class ArticlesFragment extends BaseFragment
                                             }
                                         } catch (Exception ex) {
                                             ex.getMessage();
-                                            o.Dialogs.reportError();
+                                            AppUtils.handleError();
                                         }
                                     }
                                 });
                             }
                         } catch (Exception ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.handleError();
                         }
                     }
                 }, 500, 2000);
             } catch (Exception ex) {
                 ex.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.handleError();
             }
         }
 
@@ -968,7 +969,7 @@ public class ArticlesFragment extends BaseFragment
                 final LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
 
                 final View itemView;
-                if (type.equals(getString(2131887562))
+                if (type.equals(write(2131887562))
                         || type.equalsIgnoreCase("programmes"))
                     itemView = layoutInflater.inflate(2131558863, parent, false);
                 else
@@ -977,19 +978,19 @@ public class ArticlesFragment extends BaseFragment
                 viewHolder = new ViewHolder();
                 viewHolder.titleText = itemView.findViewById(R.id.textView_title);
                 viewHolder.titleText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.providerText = itemView.findViewById(R.id.textView_provider);
                 viewHolder.providerText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.dateText = itemView.findViewById(R.id.textView_date);
                 viewHolder.dateText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.descriptionText = itemView.findViewById(R.id.textView_description);
                 viewHolder.descriptionText.setTypeface(
-                        HHApplication.getRegularTypeface());
+                        Fonts.regularTypeface());
 
                 viewHolder.imageView = itemView.findViewById(R.id.imageView_item);
 
@@ -1001,11 +1002,11 @@ public class ArticlesFragment extends BaseFragment
 
                 viewHolder.latestButton = itemView.findViewById(R.id.button_latest);
                 viewHolder.latestButton.setTypeface(
-                        HHApplication.getBoldTypeface());
+                        Fonts.boldTypeface());
 
                 viewHolder.mostViewedButton = itemView.findViewById(R.id.button_mostviewed);
                 viewHolder.mostViewedButton.setTypeface(
-                        HHApplication.getBoldTypeface());
+                        Fonts.boldTypeface());
 
                 viewHolder.pageIndicator = itemView.findViewById(R.id.circlePageIndicator);
 
@@ -1013,21 +1014,21 @@ public class ArticlesFragment extends BaseFragment
                 // These views are optional and are present only in some row layouts.
                 if (viewHolder.appType != null)
                     viewHolder.appType.setTypeface(
-                            HHApplication.getRegularTypeface());
+                            Fonts.regularTypeface());
                 viewHolder.startTime = itemView.findViewById(R.id.textview_starttime);
                 if (viewHolder.startTime != null)
                     viewHolder.startTime.setTypeface(
-                            HHApplication.getRegularTypeface());
+                            Fonts.regularTypeface());
                 viewHolder.endTime = itemView.findViewById(R.id.textview_endtime);
                 if (viewHolder.endTime != null)
-                    viewHolder.endTime.setTypeface(HHApplication.getRegularTypeface());
+                    viewHolder.endTime.setTypeface(Fonts.regularTypeface());
                 viewHolder.fees = itemView.findViewById(R.id.textview_price);
                 if (viewHolder.fees != null)
-                    viewHolder.fees.setTypeface(HHApplication.getBoldTypeface());
+                    viewHolder.fees.setTypeface(Fonts.boldTypeface());
                 viewHolder.venueText = itemView.findViewById(R.id.textview_venue);
                 if (viewHolder.venueText != null)
                     viewHolder.venueText.setTypeface(
-                            HHApplication.getRegularTypeface());
+                            Fonts.regularTypeface());
 
                 itemView.setTag(viewHolder);
                 view = itemView;
@@ -1036,23 +1037,23 @@ public class ArticlesFragment extends BaseFragment
 
             final ContentItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
 
-            if (type.equals(getString(2131887560))) {
+            if (type.equals(write(2131887560))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.latestButton.setBackground(getResources().getDrawable(
+                    viewHolder.latestButton.setBackground(setShortcut().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 } else {
-                    viewHolder.latestButton.setBackgroundDrawable(getResources().getDrawable(
+                    viewHolder.latestButton.setBackgroundDrawable(setShortcut().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 }
                 viewHolder.latestButton.setTextColor(-12538138);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.mostViewedButton.setBackground(getResources().getDrawable(
+                    viewHolder.mostViewedButton.setBackground(setShortcut().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 } else {
                     viewHolder.mostViewedButton.setBackgroundDrawable(
-                            getResources().getDrawable(R.drawable.selector_atoz_tab_drawable));
+                            setShortcut().getDrawable(R.drawable.selector_atoz_tab_drawable));
                 }
                 viewHolder.mostViewedButton.setTextColor(-12538138);
             }
@@ -1113,7 +1114,7 @@ public class ArticlesFragment extends BaseFragment
                 viewHolder.descriptionText.setText(item.description);
                 viewHolder.providerText.setText(item.provider);
 
-                if (type.equals(getString(2131887560))) {
+                if (type.equals(write(2131887560))) {
                     viewHolder.providerText.setTextColor(-12538138);
                 } else {
                     try {
@@ -1145,7 +1146,7 @@ public class ArticlesFragment extends BaseFragment
                         viewHolder.fees.setText(value);
                     } catch (Exception ex) {
                         ex.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.handleError();
                     }
                 }
 
@@ -1153,7 +1154,7 @@ public class ArticlesFragment extends BaseFragment
                 if (item.date != null
                         && !item.date.equals("")
                         && !item.date.equals("null")) {
-                    final Date updatedOn = CommonUtils.parseDate(item.date, true);
+                    final Date updatedOn = AppUtils.parseDate(item.date, true);
 
                     if (updatedOn != null) {
                         // The date is shown only when it parses; when it does not, the visibility
@@ -1169,7 +1170,7 @@ public class ArticlesFragment extends BaseFragment
                 if (item.imageUrl != null) {
                     if (UrlConfig.instance == null) {
                         UrlConfig.instance = new UrlConfig();
-                        UrlConfig.load(getActivity(), UrlConfig.instance);
+                        UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
                     }
                     hasImage = !item.imageUrl.equals(UrlConfig.instance.imageBaseUrl);
                 }
@@ -1178,22 +1179,22 @@ public class ArticlesFragment extends BaseFragment
                 // the URL with a suffix. Every other type hides the image and shows the
                 // description instead.
                 if (!hasImage) {
-                    if (type.equals(getString(2131887562))
+                    if (type.equals(write(2131887562))
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
-                        if (type.equals(getString(2131887560)))
-                            tempString = common.AppUtils.getImageSizeParam(
-                                    getActivity(), "A-Z");
-                        else if (type.equals(getString(2131887559)))
-                            tempString = common.AppUtils.getImageSizeParam(
-                                    getActivity(), "Articles");
+                        if (type.equals(write(2131887560)))
+                            tempString = AppUtils.getImageSuffix(
+                                    ParcelableVolumeInfo(), "A-Z");
+                        else if (type.equals(write(2131887559)))
+                            tempString = AppUtils.getImageSuffix(
+                                    ParcelableVolumeInfo(), "Articles");
                         else
-                            tempString = common.AppUtils.getImageSizeParam(
-                                    getActivity(), "Programs");
+                            tempString = AppUtils.getImageSuffix(
+                                    ParcelableVolumeInfo(), "Programs");
 
-                        o.AppUtils.getSubscriber(getActivity())
+                        AppUtils.getImageLoader(ParcelableVolumeInfo())
                                 .displayImage(item.imageUrl + tempString, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
-                                        o.AppUtils.defaultConfig(), null, null);
+                                        AppUtils.getDisplayOptions(), null, null);
                     } else {
                         if (item.description == null)
                             viewHolder.descriptionText.setVisibility(View.GONE);
@@ -1208,20 +1209,20 @@ public class ArticlesFragment extends BaseFragment
                     viewHolder.imageView.setVisibility(View.VISIBLE);
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
-                    if (type.equals(getString(2131887560)))
-                        tempString = common.AppUtils.getImageSizeParam(
-                                getActivity(), "A-Z");
-                    else if (type.equals(getString(2131887559)))
-                        tempString = common.AppUtils.getImageSizeParam(
-                                getActivity(), "Articles");
+                    if (type.equals(write(2131887560)))
+                        tempString = AppUtils.getImageSuffix(
+                                ParcelableVolumeInfo(), "A-Z");
+                    else if (type.equals(write(2131887559)))
+                        tempString = AppUtils.getImageSuffix(
+                                ParcelableVolumeInfo(), "Articles");
                     else
-                        tempString = common.AppUtils.getImageSizeParam(
-                                getActivity(), "Programs");
+                        tempString = AppUtils.getImageSuffix(
+                                ParcelableVolumeInfo(), "Programs");
 
-                    o.AppUtils.getSubscriber(getActivity())
+                    AppUtils.getImageLoader(ParcelableVolumeInfo())
                             .displayImage(item.imageUrl + tempString,
                                     new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
-                                    o.AppUtils.defaultConfig(), null, null);
+                                    AppUtils.getDisplayOptions(), null, null);
                 }
 
                 // The row click handler reaches the item through the row's ViewHolder tag and this
@@ -1240,10 +1241,10 @@ public class ArticlesFragment extends BaseFragment
                             final Intent intent = new Intent(fragment.getActivity(), o.ArticleDetailActivity.class);
                             intent.putExtra(fragment.type, selectedItem);
                             intent.putExtra("Type", fragment.type);
-                            fragment.startActivity(intent);
+                            fragment.read(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.handleError();
                         }
                     }
                 });

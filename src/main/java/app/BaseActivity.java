@@ -115,12 +115,12 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         // The block screen wins over the lock screen. Either one returns early, which skips
         // foreground tracking, the ticker request, screen protection and
         // lifecycleTracker.onResume.
-        if (AppUtils.checkIntegrity(this)) {
-            AppUtils.showTamperedDialog(this);
+        if (AppUtils.isScreenBlocked(this)) {
+            AppUtils.showBlockScreen(this);
             return;
         }
         if (o.SessionState.sessionState != null && o.SessionState.sessionState.locked) {
-            o.AppUtils.openPasscodeIfNeeded(this);
+            AppUtils.showLockScreen(this);
             return;
         }
         ForegroundTracker.INSTANCE.onActivityResumed(this);
@@ -150,7 +150,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
             }
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
 
@@ -342,5 +342,10 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
+    }
+
+    /** setTitle under the name the screens call it by. */
+    public final void setToolbarTitle(CharSequence title) {
+        setTitle(title);
     }
 }

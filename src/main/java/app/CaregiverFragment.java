@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.AppHelper;
 
 public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listener {
 
@@ -92,7 +93,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
         try {
             final CaregiverFragment fragment = this;
 
-            fragment.actionBar = getActivity().getActionBar();
+            fragment.actionBar = getHostActivity().getActionBar();
             fragment.subscriptions = new CompositeDisposable();
             fragment.caregiverApi = HHApplication.getApiClient().create(o.CaregiverRepository.class);
             fragment.arguments = getArguments();
@@ -110,7 +111,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                     CaregiverFragment.saveCaregiver(fragment);
 
                     //hide keyboard
-                    InputMethodManager inputManager = (InputMethodManager) fragment.getActivity().getSystemService( Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager inputManager = (InputMethodManager) fragment.getHostActivity().getSystemService( Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(fragment.contactEdit.getWindowToken(), 0);
                 }
             });
@@ -123,31 +124,31 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             caregiver = caregiver == null ? new o.CaregiverInfo() : caregiver;
 
             if (!isEdit) {
-                AppUtils.setActionBar(getActivity(), fragment.actionBar,
+                AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getString(2131886123));
 
                 // In add mode, nric keeps the raw value from the arguments, and the field shows
                 // the formatted form.
                 fragment.nric = arguments != null ? arguments.getString("NRIC") : "";
-                fragment.nricEdit.setText(arguments != null ? AppUtils.maskString(arguments.getString("NRIC")) : "");
+                fragment.nricEdit.setText(arguments != null ? AppUtils.formatNric(arguments.getString("NRIC")) : "");
                 CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887298));
                 //getOptions
 
                 try {
                     // The progress indicator is shown before the options request is made, and both
                     // outcomes are handled by the consumer objects.
-                    o.AppUtils.showProgress(fragment.getActivity());
+                    AppUtils.setProgressVisible(fragment.getHostActivity());
                     fragment.subscriptions.add(fragment.caregiverApi.getCaregiverOptions()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DetailResponseConsumer(fragment), new DetailErrorConsumer(fragment)));
                 } catch (Exception e) {
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             } else {
-                AppUtils.setActionBar(getActivity(), fragment.actionBar,
+                AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getString(2131886238));
                 o.CaregiverInfo caregiver1 = (arguments != null) ? arguments
@@ -180,20 +181,20 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
             final CaregiverFragment crf = this;
             fragment.optionList = (ListView) rootView.findViewById(R.id.health_record_list);
-            crf.adapter = crf.new OptionAdapter(fragment.getActivity());
+            crf.adapter = crf.new OptionAdapter(fragment.getHostActivity());
             // The list height is measured from the options present at this point.
             fragment.optionList.setAdapter(crf.adapter);
             crf.adapter.notifyDataSetChanged();
             setListViewHeight(fragment.optionList);
-            fragment.nameEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.emailEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.contactEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.nricEdit.setTypeface(HHApplication.getRegularTypeface());
-            fragment.finishButton.setTypeface(HHApplication.getBoldTypeface());
+            fragment.nameEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.emailEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.contactEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.nricEdit.setTypeface(AppHelper.getRegularFont());
+            fragment.finishButton.setTypeface(AppHelper.getBoldFont());
 
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
         }
         return rootView;
     }
@@ -275,7 +276,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
         }
         //validation part ends
 
-        o.AppUtils.showProgress(fragment.getActivity());
+        AppUtils.setProgressVisible(fragment.getHostActivity());
         // The options list is attached as is, including row 0.
         fragment.caregiver.options = fragment.options;
         fragment.caregiver.caregiverNric = caregiverNric;
@@ -325,11 +326,11 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 view = convertView;
                 holder = (ViewHolder) view.getTag();
             }
-            holder.label.setTypeface(HHApplication.getRegularTypeface());
-            holder.checkBox.setTypeface(HHApplication.getRegularTypeface());
+            holder.label.setTypeface(AppHelper.getRegularFont());
+            holder.checkBox.setTypeface(AppHelper.getRegularFont());
             // The "All" row is shown in bold.
             if (position == 0)
-                holder.label.setTypeface(HHApplication.getBoldTypeface());
+                holder.label.setTypeface(AppHelper.getBoldFont());
             if (!fragment.isEdit) {
                 if (fragment.options.get(position).selected) {
                     holder.checkBox.setChecked(true);
@@ -452,8 +453,8 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
                     @Override
                     public void onClick(View textView) {
-                        String trialStatement1 = common.AppUtils.translate(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
-                        WebView webview = new WebView(adapter.fragment.getContext());
+                        String trialStatement1 = AppUtils.getPreference(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
+                        WebView webview = new WebView(adapter.fragment.getHostContext());
                         o.deleteContents.configureWebView(webview);
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext(), 2131951926);
                         // Zero-width spaces are stripped from the stored HTML before it is shown
@@ -469,7 +470,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                     public void updateDrawState(TextPaint textPaint) {
                         super.updateDrawState(textPaint);
                         textPaint.setUnderlineText(true);
-                        adapter.fragment.getResources();
+                        adapter.fragment.setShortcut();
                         textPaint.setColor(-16737844);
                     }
                 };

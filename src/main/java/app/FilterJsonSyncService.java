@@ -44,7 +44,7 @@ public class FilterJsonSyncService extends IntentService {
             if (Build.VERSION.SDK_INT >= 26) {
                 startForeground(1234, NotificationHelper.get(getApplication()).notification);
             }
-            String lastModified = o.AppUtils.getGeneralValue(this, "filter_json_time_stamp");
+            String lastModified = AppUtils.getPreference(this, "filter_json_time_stamp");
             if (UrlConfig.instance == null) {
                 UrlConfig.load(this, UrlConfig.instance = new UrlConfig());
             }
@@ -53,7 +53,7 @@ public class FilterJsonSyncService extends IntentService {
                 url = url + "?datemodified=" + lastModified;
             }
             String filePath = getFilesDir().getPath() + "/" + "directory_filters.json";
-            if (!common.CommonFunctions.fileExists(filePath)) {
+            if (!AppUtils.fileExists(filePath)) {
                 copyAsset(getAssets(), "json/directory_filters.json", filePath);
             }
             try {
@@ -80,22 +80,22 @@ public class FilterJsonSyncService extends IntentService {
                 }
                 DateFormat format = new SimpleDateFormat(timeStampPattern());
                 format.setTimeZone(TimeZone.getDefault());
-                o.AppUtils.saveGeneralValue(this, "filter_json_time_stamp", format.format(new Date()));
+                AppUtils.setPreference(this, "filter_json_time_stamp", format.format(new Date()));
             } catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.reportError();
                 return;
             }
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
             return;
         }
         try (Writer writer = new OutputStreamWriter(openFileOutput("directory_filters.json", 0))) {
             writer.write(data);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
 

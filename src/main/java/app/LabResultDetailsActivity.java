@@ -15,6 +15,7 @@ import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.App;
 
 /**
  * Shows one lab result summary for a dependent and loads its full result.
@@ -31,14 +32,14 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558507);
-        AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
+        AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = HHApplication.getApiClient().create(LabResultService.class);
+        this.service = App.getApiClient().create(LabResultService.class);
         this.titleView = (TextView) findViewById(R.id.textView_title);
-        this.titleView.setTypeface(HHApplication.getBoldTypeface());
-        ((TextView) findViewById(R.id.textView_type)).setTypeface(HHApplication.getBoldTypeface());
+        this.titleView.setTypeface(App.getHeaderTypeface());
+        ((TextView) findViewById(R.id.textView_type)).setTypeface(App.getHeaderTypeface());
         this.dateView = (TextView) findViewById(R.id.textView_date);
-        this.dateView.setTypeface(HHApplication.getRegularTypeface());
+        this.dateView.setTypeface(App.getDateTypeface());
         this.labResultWebView = (WebView) findViewById(R.id.webView_labresult);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -51,18 +52,18 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
         // still tracked.
         if (currentLabResult != null) {
             this.titleView.setText(currentLabResult.getLabTestTitle());
-            Date date = CommonUtils.parseDate(this.labResult.getDisplayDate(), false);
+            Date date = AppUtils.parseDate(this.labResult.getDisplayDate(), false);
             // Zero-padded day and month abbreviation, with the year on the next line; "N/A"
             // replaces both when the date fails to parse.
             String str = date == null ? "N/A" : ((Object) DateFormat.format("dd MMM", date)) + "\n" + ((Object) DateFormat.format("yyyy", date));
             this.dateView.setText(str);
-            o.AppUtils.showProgress(this);
+            AppUtils.showProgress(this);
             LabResultService labResultService = this.service;
             // A missing dependent sends id 0 rather than skipping the request.
             HHFamilyFriend currentDependent = this.dependent;
             this.disposables.add(labResultService.getLabResult(currentDependent != null ? Integer.parseInt(currentDependent.getMemberId()) : 0, this.labResult.getLaboratoryId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this)));
         }
-        CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
+        AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
     }
 
     public void onDestroy() {

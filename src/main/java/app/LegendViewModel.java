@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import o.NullChecks;
 
 public final class LegendViewModel extends BaseViewModel {
     private final ContentService repository;
@@ -25,8 +26,8 @@ public final class LegendViewModel extends BaseViewModel {
     public LegendViewModel(Application application, ContentService screeningRepository) {
         super(application);
         // Both arguments are checked up front, so a null fails here instead of on first use.
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(screeningRepository, "screeningRepository");
+        NullChecks.requireParameter(application, "application");
+        NullChecks.requireParameter(screeningRepository, "screeningRepository");
         this.repository = screeningRepository;
         this.disposables = new CompositeDisposable();
         // Starts as an empty string, so the text is never null before the first load.
@@ -42,12 +43,12 @@ public final class LegendViewModel extends BaseViewModel {
         // throwNpe fails immediately.
         Object observer = this.errorState.value;
         if (observer == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         ((ErrorState) observer).onLoading();
         Object progress = this.loadingState.value;
         if (progress == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         ((LoadingState) progress).show();
         // Fetches the "LegendForChronicDisease" content under "CPRMS" on the io scheduler and
@@ -62,12 +63,12 @@ public final class LegendViewModel extends BaseViewModel {
                         // outlives the request.
                         Object progress = LegendViewModel.this.loadingState.value;
                         if (progress == null) {
-                            Intrinsics.throwNpe();
+                            NullChecks.throwNpe();
                         }
                         ((LoadingState) progress).hide();
                         Object observer = LegendViewModel.this.errorState.value;
                         if (observer == null) {
-                            Intrinsics.throwNpe();
+                            NullChecks.throwNpe();
                         }
                         ((ErrorState) observer).onError();
                     }

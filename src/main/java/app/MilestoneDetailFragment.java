@@ -60,6 +60,7 @@ import o.ChildInfo;
 import o.DecryptingInputStream;
 import o.ErrorMessageBuilder;
 import com.google.gson.Gson;
+import o.FontProvider;
 
 /**
  * Detail screen for one milestone. It shows a WebView page built from an asset, records
@@ -157,7 +158,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
         firstDialogClose = firstDialogView.findViewById(R.id.info_cross);
         firstDialogButton = firstDialogView.findViewById(R.id.info_button);
 
-        firstDialogButton.setTypeface(HHApplication.getRegularTypeface());
+        firstDialogButton.setTypeface(FontProvider.getTypeface());
 
         firstDialogDescription.setText(getString(R.string.milestone_info_description_yes));
 
@@ -216,7 +217,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
         secondDialogClose = secondDialogView.findViewById(R.id.info_cross);
         secondDialogButton = secondDialogView.findViewById(R.id.info_button);
 
-        secondDialogButton.setTypeface(HHApplication.getRegularTypeface());
+        secondDialogButton.setTypeface(FontProvider.getTypeface());
 
         secondDialogDescription.setText(getString(R.string.milestone_info_description_not_yet));
 
@@ -423,7 +424,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             }
         } catch (JSONException ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
             return "var obj;";
         }
 
@@ -466,7 +467,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             i++;
                         } catch (ParseException ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.logError();
                         }
 
 
@@ -480,7 +481,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
         } catch (JSONException ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
             return "var response= '";
         }
         return "var response= '';";
@@ -527,7 +528,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             }
         } catch (JSONException ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
             return "var bitsizeContent;";
         }
         return "var bitsizeContent;";
@@ -728,7 +729,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                         if (!AppUtils.isNetworkAvailable(result.getContext())) {
                             FragmentActivity activity = result.getActivity();
                             result.getContext();
-                            o.AppUtils.showDialog(activity, "", "No internet connection.", true);
+                            AppUtils.showAlert(activity, "", "No internet connection.", true);
                         }
                     }
 
@@ -801,7 +802,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                                         @Override
                                         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                                            common.AppUtils.showSslErrorDialog(result.getContext(), view, handler);
+                                            AppUtils.handleSslError(result.getContext(), view, handler);
                                         }
                                     });
 
@@ -843,7 +844,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                         reader = new BufferedReader(new InputStreamReader(is));
                                     } catch (Exception ex) {
                                         ex.getMessage();
-                                        o.Dialogs.reportError();
+                                        AppUtils.logError();
                                         return;
                                     }
 
@@ -881,7 +882,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                         reader.close();
                                     } catch (Exception ex) {
                                         ex.getMessage();
-                                        o.Dialogs.reportError();
+                                        AppUtils.logError();
                                     }
                                 } catch (Throwable th) {
                                     // Exceptions were already logged by the inner handlers.
@@ -895,14 +896,14 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 result.getContext();
                                 String error = AppUtils.getErrorMessage(response);
 
-                                o.AppUtils.showDialog(result.getActivity(), "", error, true);
+                                AppUtils.showAlert(result.getActivity(), "", error, true);
                             }
 
 
                         } catch (Exception ex) {
                             getLogTag();
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.logError();
                         }
                     }
                 });
@@ -938,7 +939,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getLogTag();
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             }
 
@@ -966,9 +967,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 progressBar.setVisibility(View.GONE);
 
                 if (detailsResponse != null) {
-                    String script = detailsResponse.status;
-                    String script1 = detailsResponse.message;
-                    String script2 = detailsResponse.code;
+                    String script = detailsResponse.getStatus();
+                    String script1 = detailsResponse.getMessage();
+                    String script2 = detailsResponse.getCode();
 
                     // An expired token is checked before the status, so it never reaches the
                     // generic error alert.
@@ -995,7 +996,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                             String title = String.format(getString(R.string.menu_milestone_title), selectedMilestoneType);
 
-                            CommonUtils.logScreenView(getActivity(), title);
+                            AppUtils.track(getActivity(), title);
                             // The next load starts only after details succeed, because
                             // buildMilestoneScript needs detailsResponse later.
                             loadMilestoneResponses();
@@ -1005,7 +1006,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             getContext();
                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                            o.AppUtils.showDialog(getActivity(), "", message, true);
+                            AppUtils.showAlert(getActivity(), "", message, true);
                         }
                     }
                 }
@@ -1028,7 +1029,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getLogTag();
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             }
 
@@ -1055,9 +1056,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 progressBar.setVisibility(View.GONE);
 
                 if (milestoneResponses != null) {
-                    String status = milestoneResponses.status;
-                    String message = milestoneResponses.message;
-                    String code = milestoneResponses.code;
+                    String status = milestoneResponses.getStatus();
+                    String message = milestoneResponses.getMessage();
+                    String code = milestoneResponses.getCode();
 
                     if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
                         callback.onTokenExpired();
@@ -1071,7 +1072,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             getContext();
                             message2 = ErrorMessageBuilder.build(status, message, code);
 
-                            o.AppUtils.showDialog(getActivity(), "", message2, true);
+                            AppUtils.showAlert(getActivity(), "", message2, true);
                         }
                     }
                 }
@@ -1101,7 +1102,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 } catch (Exception e) {
                                     getLogTag();
                                     e.getMessage();
-                                    o.Dialogs.reportError();
+                                    AppUtils.logError();
                                 }
                             }
 
@@ -1128,9 +1129,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             public final void onComplete() {
                                 progressBar.setVisibility(View.GONE);
                                 if (milestoneResponse != null) {
-                                    String script = milestoneResponse.status;
-                                    String script1 = milestoneResponse.message;
-                                    String script2 = milestoneResponse.code;
+                                    String script = milestoneResponse.getStatus();
+                                    String script1 = milestoneResponse.getMessage();
+                                    String script2 = milestoneResponse.getCode();
                                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                                         callback.onTokenExpired();
                                     } else {
@@ -1163,7 +1164,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                             getContext();
                                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                                            o.AppUtils.showDialog(getActivity(), "", message, true);
+                                            AppUtils.showAlert(getActivity(), "", message, true);
                                         }
                                     }
                                 }
@@ -1180,7 +1181,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 // see the new state.
                 responseState = ResponseState.AFTER_ADDMILESTONE_NOT_YET_RESPONSE;
                 String title = String.format(getString(R.string.addmilestoneresponse), selectedMilestoneType, "Later");
-                CommonUtils.logScreenView(getActivity(), title);
+                AppUtils.track(getActivity(), title);
 
             }
         });
@@ -1206,7 +1207,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 } catch (Exception e) {
                                     getLogTag();
                                     e.getMessage();
-                                    o.Dialogs.reportError();
+                                    AppUtils.logError();
                                 }
                             }
 
@@ -1231,9 +1232,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             public final void onComplete() {
                                 progressBar.setVisibility(View.GONE);
                                 if (milestoneResponse != null) {
-                                    String script = milestoneResponse.status;
-                                    String script1 = milestoneResponse.message;
-                                    String script2 = milestoneResponse.code;
+                                    String script = milestoneResponse.getStatus();
+                                    String script1 = milestoneResponse.getMessage();
+                                    String script2 = milestoneResponse.getCode();
                                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                                         callback.onTokenExpired();
                                     } else {
@@ -1257,7 +1258,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                             getContext();
                                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                                            o.AppUtils.showDialog(getActivity(), "", message, true);
+                                            AppUtils.showAlert(getActivity(), "", message, true);
                                         }
                                     }
                                 }
@@ -1273,7 +1274,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 // the "Yes" state.
                 responseState = ResponseState.AFTER_ADDMILESTONE_YES_RESPONSE;
                 String title = String.format(getString(R.string.addmilestoneresponse), selectedMilestoneType, "Yes");
-                CommonUtils.logScreenView(getActivity(), title);
+                AppUtils.track(getActivity(), title);
             }
         });
     }
@@ -1292,7 +1293,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getLogTag();
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             }
 
@@ -1317,9 +1318,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             public final void onComplete() {
                 result.progressBar.setVisibility(View.GONE);
                 if (result.inboxResponse != null) {
-                    String script = result.inboxResponse.status;
-                    String script1 = result.inboxResponse.message;
-                    String script2 = result.inboxResponse.code;
+                    String script = result.inboxResponse.getStatus();
+                    String script1 = result.inboxResponse.getMessage();
+                    String script2 = result.inboxResponse.getCode();
                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                         result.callback.onTokenExpired();
                     } else {
@@ -1356,7 +1357,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             result.getContext();
                             message2 = ErrorMessageBuilder.build(script, script1, script2);
 
-                            o.AppUtils.showDialog(result.getActivity(), "", message2, true);
+                            AppUtils.showAlert(result.getActivity(), "", message2, true);
                         }
                     }
                 }
@@ -1403,11 +1404,11 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 }
                 if (!TextUtils.isEmpty(menuUrl)) {
                     try {
-                        common.CommonFunctions.openUrl(getActivity(), menuUrl);
+                        AppUtils.openUrl(getActivity(), menuUrl);
                     } catch (Exception e) {
                         getLogTag();
                         e.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.logError();
                     }
                 }
             }

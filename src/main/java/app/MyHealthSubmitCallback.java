@@ -12,6 +12,7 @@ import o.SingpassLoginActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import o.UiUtils;
 
 public final class MyHealthSubmitCallback implements ResponseHandler<BaseResponse> {
     private String type;
@@ -27,13 +28,13 @@ public final class MyHealthSubmitCallback implements ResponseHandler<BaseRespons
         MyHealthFragment fragment = this.reply;
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
-        o.AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.code, response.message));
-        o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);
+        UiUtils.setRefreshNeeded((Activity) fragment.ParcelableVolumeInfo(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
-        fragment.getActivity().setResult(-1);
+        fragment.ParcelableVolumeInfo().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing sign-in screen is brought
         // forward.

@@ -17,6 +17,9 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Arrays;
 import java.util.Collection;
 import sg.gov.jallelin.healthhub.R;
+import o.Checks;
+import o.UnitValue;
+import o.MapUtils;
 
 /**
  * Builds the four quick menu entries and sends the clicked entry's key out through clicks.
@@ -41,25 +44,25 @@ public final class QuickMenuViewModel extends BaseViewModel {
         String key = "covidVaccine";
         // Each key must have an entry in both titles and largeIcons, or the Number cast and
         // intValue have no value to work on.
-        int title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        int icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        int title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        int icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         int navIcon = R.drawable.icon_quicklink_forward;
         MenuItem covidVaccineItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "myHealthBooklet";
-        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         navIcon = R.drawable.icon_quicklink_forward;
         MenuItem healthBookletItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "childrenHealth";
-        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         // The first two entries use the forward arrow and the last two use the info icon, matching
         // the keys that have small icons and popup backgrounds.
         navIcon = R.drawable.icon_quicklink_info;
         MenuItem childrenHealthItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "familyAndFriendsHealth";
-        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         navIcon = R.drawable.icon_quicklink_info;
         // The array order is the order the entries are shown.
         MenuItem[] menuItems = new MenuItem[]
@@ -93,8 +96,8 @@ public final class QuickMenuViewModel extends BaseViewModel {
             // A value that is not a String throws ClassCastException here.
             String key = (String) value;
             QuickMenuViewModel.onQuickMenuItemClick((QuickMenuViewModel) receiver, key);
-            // The callback's result type is Unit, so the shared instance is returned.
-            return Unit.INSTANCE;
+            // The callback's result type is UnitValue, so the shared instance is returned.
+            return UnitValue.INSTANCE;
         }
 
         @Override
@@ -144,7 +147,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
                     MenuItem other = (MenuItem) obj;
                     // onClick is part of equality, so two items with the same key and resources
                     // can still differ by handler.
-                    if (Intrinsics.areEqual((Object) this.key, (Object) other.key) && this.title == other.title && this.icon == other.icon && this.navIcon == other.navIcon && Intrinsics.areEqual(this.onClick, other.onClick)) {
+                    if (Checks.areEqual((Object) this.key, (Object) other.key) && this.title == other.title && this.icon == other.icon && this.navIcon == other.navIcon && Checks.areEqual(this.onClick, other.onClick)) {
                         return true;
                     }
                 }

@@ -5,6 +5,7 @@ import o.ApiResult;
 import o.ResponseHandler;
 
 import android.content.Intent;
+import o.UiUtils;
 
 public final class RecordResultHandler
         implements ResponseHandler<ApiResult>
@@ -12,15 +13,15 @@ public final class RecordResultHandler
     @Override
     public void apply(ApiResult event) {
         o.newWebSocketStreams recordFragment = activity;
-        o.AppUtils.hideProgress();
-        o.AppUtils.showDialog(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);
+        UiUtils.hideLoading();
+        UiUtils.showMessage(recordFragment.ParcelableVolumeInfo(), "", recordFragment.getString(2131887620), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.
         if(recordFragment.bmiUpdate) {
-            recordFragment.getActivity().setResult(-1);
-            recordFragment.getActivity().finish();
+            recordFragment.ParcelableVolumeInfo().setResult(-1);
+            recordFragment.ParcelableVolumeInfo().finish();
         } else{
-            recordFragment.getActivity().finish();
+            recordFragment.ParcelableVolumeInfo().finish();
             Intent intent = new Intent(recordFragment.getActivity(), VitalsHistoryActivity.class);
             intent.putExtra("EXTRA_RECORD_TYPE", recordFragment.recordType);
             intent.putExtra("EXTRA_RECORD_DESCRIPTION", recordFragment.recordDescription);

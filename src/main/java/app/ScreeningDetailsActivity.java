@@ -25,6 +25,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.App;
 
 /**
  * Lists a dependent's screening history for one screening type and opens a screening's details
@@ -48,7 +49,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         super.onCreate(bundle);
         setContentView(2131558521);
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = HHApplication.getApiClient().create(ScreeningService.class);
+        this.service = App.getApiClient().create(ScreeningService.class);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.summary = (HHScreeningSummary) extras.get("ScreeningSummary");
@@ -72,20 +73,20 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             screeningType = "";
         }
         // Progress is shown before the request starts, so the consumers below are left to end it.
-        o.AppUtils.showProgress(this);
+        AppUtils.showProgress(this);
         // Network work runs on the io scheduler and results are delivered on the main thread, so
         // the consumers may touch views. The subscription is kept in the composite so that
         // onDestroy can dispose it.
         this.disposables.add(this.service.getScreenings(Integer.parseInt(this.dependent.getMemberId()), screeningType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScreeningListConsumer(this), new ScreeningErrorConsumer(this)));
         // Only these four types report a screen view; any other type reports none.
         if (this.summary.getScreeningType().equalsIgnoreCase("CervicalCancerScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("ChronicDiseaseScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Chronic Disease Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Chronic Disease Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("ColorectalCancerScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Colorectal Cancer Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Colorectal Cancer Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("BreastCancerScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Breast Cancer Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Breast Cancer Screening History");
         }
     }
 
@@ -153,21 +154,21 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
                 view = this.activity.getLayoutInflater().inflate(2131558853, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.disclaimerHeader.setTypeface(App.getHeaderTypeface());
                 viewHolder.dateView = (TextView) view.findViewById(R.id.textView_date);
-                viewHolder.dateView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.dateView.setTypeface(App.getDateTypeface());
                 viewHolder.timeView = (TextView) view.findViewById(R.id.textView_time);
-                viewHolder.timeView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.timeView.setTypeface(App.getBodyTypeface());
                 viewHolder.statusView = (TextView) view.findViewById(R.id.textView_status);
-                viewHolder.statusView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.statusView.setTypeface(App.getBodyTypeface());
                 viewHolder.valueView = (TextView) view.findViewById(R.id.textView_value);
-                viewHolder.valueView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.valueView.setTypeface(App.getBodyTypeface());
                 viewHolder.titleView = (TextView) view.findViewById(R.id.textView_title);
-                viewHolder.titleView.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.titleView.setTypeface(App.getHeaderTypeface());
                 viewHolder.venueView = (TextView) view.findViewById(R.id.textView_venue);
-                viewHolder.venueView.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.venueView.setTypeface(App.getHeaderTypeface());
                 viewHolder.screeningNameView = (TextView) view.findViewById(R.id.textView_screeningName);
-                viewHolder.screeningNameView.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.screeningNameView.setTypeface(App.getBodyTypeface());
                 viewHolder.headerLayout = view.findViewById(R.id.layout_header);
                 viewHolder.contentLayout = view.findViewById(R.id.layout_content);
                 view.findViewById(R.id.webView_content);
@@ -186,7 +187,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
                 viewHolder.disclaimerHeader.setVisibility(8);
                 HHScreening screening = this.activity.screenings.get(i);
                 // The date and time views are set only when the date parses.
-                date = CommonUtils.parseDate(screening.getScreeningDate(), false);
+                date = AppUtils.parseDate(screening.getScreeningDate(), false);
                 if (date != null) {
                     // The date shows as the day without a leading zero and an upper-cased month
                     // abbreviation, with the year on a second line. The time below is 12-hour,

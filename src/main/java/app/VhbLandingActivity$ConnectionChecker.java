@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.RuntimeChecks;
 
 /**
  * Success path for errorEvent. errorCode must be non-null. CODE_NO_INTERNET_CONNECTION starts the
@@ -19,9 +20,9 @@ final class VhbLandingActivity$ConnectionChecker<T> implements io.reactivex.func
     public final void accept(Object obj) {
         Object errorCode = this.observer.errorCode.value;
         if (errorCode == null) {
-            Intrinsics.throwNpe();
+            RuntimeChecks.throwNullPointer();
         }
-        if (Intrinsics.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
+        if (RuntimeChecks.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
             VhbLandingActivity.startBiometricsFlow(this.activity);
             return;
         }

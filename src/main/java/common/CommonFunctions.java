@@ -54,6 +54,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
+import o.ErrorTracker;
+import android.app.ActionBar;
 
 /*
  * Shared helpers: opening web pages, building request headers, fetching the
@@ -174,10 +176,10 @@ public class CommonFunctions{
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorTracker.track();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportError();
             }
         }
 
@@ -226,18 +228,18 @@ public class CommonFunctions{
                     o.AppUtils.saveGeneralValue(context, "public_IP", externalIP);
                     o.AppUtils.saveGeneralValue(context, "time_stamp", Long.toString(cal.getTimeInMillis()));
                     try {
-                        o.Dialogs.reportError();
+                        ErrorTracker.track();
                     } catch (Exception e2) {
                         e2.getMessage();
-                        o.Dialogs.reportError();
+                        reportError();
                     }
                     return externalIP; // this will get us the public iP.
                 } else {
                     try {
-                        o.Dialogs.reportError();
+                        ErrorTracker.track();
                     } catch (Exception e2) {
                         e2.getMessage();
-                        o.Dialogs.reportError();
+                        reportError();
                     }
 
                     return fallbackIp(ipAddress, context);
@@ -246,10 +248,10 @@ public class CommonFunctions{
             } catch (Exception e) {
                 e.getMessage();
                 try {
-                    o.Dialogs.reportError();
+                    ErrorTracker.track();
                 } catch (Exception e2) {
                     e2.getMessage();
-                    o.Dialogs.reportError();
+                    reportError();
                 }
 
                 return fallbackIp(ipAddress, context);
@@ -311,10 +313,10 @@ public class CommonFunctions{
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorTracker.track();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportError();
             }
         }
     }
@@ -475,10 +477,10 @@ public class CommonFunctions{
         {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorTracker.track();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportError();
                 return null;
             }
             int i17 = tokenIndex + 53;
@@ -548,4 +550,75 @@ public class CommonFunctions{
         }
         return daysList;
     }
+
+    // Names the callers use for the no-argument error note and for o.AppUtils.hideProgress.
+    public static void logError() {
+        o.Dialogs.reportError();
+    }
+
+    private static void reportError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void dismissProgressDialog() {
+        o.AppUtils.hideProgress();
+    }
+
+	// Names the first commit's callers use; each delegates.
+	public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+		o.AppUtils.showDialog(activity, title, message, showNegative, handler);
+	}
+
+	public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative) {
+		o.AppUtils.showDialog(activity, title, message, showNegative);
+	}
+
+	public static void showAlertDialog(Activity activity, String title, String message) {
+		o.AppUtils.showDialog(activity, title, message);
+	}
+
+	public static void showAlertDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+		o.AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
+	}
+
+	public static Date toDate(String localDate, boolean fromDotNet) {
+		return app.CommonUtils.parseDate(localDate, fromDotNet);
+	}
+
+	public static boolean isNetworkAvailable(Context context) {
+		return app.AppUtils.isNetworkAvailable(context);
+	}
+
+	public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+		app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+	}
+
+	public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+		app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+	}
+
+	public static void trackScreen(Activity ctx, String displayLabel) {
+		app.CommonUtils.logScreenView(ctx, displayLabel);
+	}
+
+	public static void trackEvent(Activity ctx, String itemId, String itemName, String contentType) {
+		app.CommonUtils.logItemEvent(ctx, itemId, itemName, contentType);
+	}
+
+	public static void showProgress(Context context, String message) {
+		o.AppUtils.showProgress(context, message);
+	}
+
+	public static void showLoading(Context context) {
+		o.AppUtils.showProgress(context);
+	}
+
+	public static void dismiss() {
+		o.AppUtils.hideProgress();
+	}
+
+	public static void clearCache(Context context) {
+		o.deleteContents.clearCache(context);
+	}
 }

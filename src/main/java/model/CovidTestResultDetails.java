@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
+import o.Checks;
 
 /**
  * @property date - date of test result
@@ -18,8 +19,8 @@ public final class CovidTestResultDetails extends HealthRecordData {
      * it as 0.
      */
     public CovidTestResultDetails(Date date, String title, String html) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(html, "html");
+        Checks.checkParam(title, "title");
+        Checks.checkParam(html, "html");
         // The Date is stored by reference. Date is mutable, so changing that object elsewhere
         // changes equals and hashCode here.
         this.date = date;
@@ -32,8 +33,8 @@ public final class CovidTestResultDetails extends HealthRecordData {
         if (this != other) {
             if (other instanceof CovidTestResultDetails) {
                 CovidTestResultDetails subscriber = (CovidTestResultDetails) other;
-                if (Intrinsics.areEqual(date, subscriber.date) && Intrinsics.areEqual(title,
-                        subscriber.title) && Intrinsics.areEqual(html, subscriber.html)) {
+                if (Checks.areEqual(date, subscriber.date) && Checks.areEqual(title,
+                        subscriber.title) && Checks.areEqual(html, subscriber.html)) {
                     return true;
                 }
             }

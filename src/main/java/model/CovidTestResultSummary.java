@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import o.Checks;
 
 /**
  * @property hasMoreRecords - whether is there more records to be fetched
@@ -22,7 +23,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
     public CovidTestResultSummary(boolean hasMoreRecords, int offset,
             List<Record> records) {
-        Intrinsics.checkNotNullParameter(records, "records");
+        Checks.checkParam(records, "records");
         this.hasMoreRecords = hasMoreRecords;
         this.offset = offset;
         this.records = records;
@@ -34,7 +35,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
             if (other instanceof CovidTestResultSummary) {
                 CovidTestResultSummary subscriber = (CovidTestResultSummary) other;
                 if ((hasMoreRecords == subscriber.hasMoreRecords) && (offset
-                        == subscriber.offset) && Intrinsics.areEqual(records, subscriber.records)) {
+                        == subscriber.offset) && Checks.areEqual(records, subscriber.records)) {
                     return true;
                 }
             }
@@ -90,12 +91,12 @@ public final class CovidTestResultSummary extends HealthRecordData {
         public Record(String date, String indicator, String name,
                 String facility, String recordId, String accessionNumber,
                 boolean isPositive, boolean isSerology) {
-            Intrinsics.checkNotNullParameter(date, "date");
-            Intrinsics.checkNotNullParameter(indicator, "indicator");
-            Intrinsics.checkNotNullParameter(name, "name");
-            Intrinsics.checkNotNullParameter(facility, "facility");
-            Intrinsics.checkNotNullParameter(recordId, "recordId");
-            Intrinsics.checkNotNullParameter(accessionNumber, "accessionNumber");
+            Checks.checkParam(date, "date");
+            Checks.checkParam(indicator, "indicator");
+            Checks.checkParam(name, "name");
+            Checks.checkParam(facility, "facility");
+            Checks.checkParam(recordId, "recordId");
+            Checks.checkParam(accessionNumber, "accessionNumber");
             this.date = date;
             this.indicator = indicator;
             this.name = name;
@@ -118,7 +119,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
         }
 
         private static Parcel checked(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Checks.checkParam(parcel, "parcel");
             return parcel;
         }
 
@@ -128,7 +129,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.checkNotNullParameter(dest, "dest");
+            Checks.checkParam(dest, "dest");
             dest.writeString(date);
             dest.writeString(indicator);
             dest.writeString(name);
@@ -154,11 +155,11 @@ public final class CovidTestResultSummary extends HealthRecordData {
                     Record receiver = (Record) other;
                     // All eight fields are compared, so two records with the same recordId but any
                     // other difference are unequal.
-                    if (Intrinsics.areEqual(date, receiver.date) && Intrinsics.areEqual(indicator,
-                            receiver.indicator) && Intrinsics.areEqual(name, receiver.name)
-                            && Intrinsics.areEqual(facility, receiver.facility)
-                            && Intrinsics.areEqual(recordId, receiver.recordId)
-                            && Intrinsics.areEqual(accessionNumber, receiver.accessionNumber)
+                    if (Checks.areEqual(date, receiver.date) && Checks.areEqual(indicator,
+                            receiver.indicator) && Checks.areEqual(name, receiver.name)
+                            && Checks.areEqual(facility, receiver.facility)
+                            && Checks.areEqual(recordId, receiver.recordId)
+                            && Checks.areEqual(accessionNumber, receiver.accessionNumber)
                             && (isPositive == receiver.isPositive) && (isSerology
                             == receiver.isSerology)) {
                         return true;
@@ -228,7 +229,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Checks.checkParam(parcel, "parcel");
                 return new Record(parcel);
             }
 

@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScheduledAdultImmunisationResponse;
+import o.Checks;
 
 /**
  * @property hasPdf - indicates if a pdf is available
@@ -27,9 +28,9 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
             List<AdultImmunisationGroup> immData) {
         // measlesCount, measlesRemarks and immData all go through checkParam. Only the two flags
         // are unchecked.
-        Intrinsics.checkNotNullParameter(measlesCount, "measlesCount");
-        Intrinsics.checkNotNullParameter(measlesRemarks, "measlesRemarks");
-        Intrinsics.checkNotNullParameter(immData, "immData");
+        Checks.checkParam(measlesCount, "measlesCount");
+        Checks.checkParam(measlesRemarks, "measlesRemarks");
+        Checks.checkParam(immData, "immData");
         this.hasPdf = hasPdf;
         this.showRemarks = showRemarks;
         this.measlesCount = measlesCount;
@@ -42,8 +43,8 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
         if (this != other) {
             if (other instanceof ScheduledAdultImmunisation) {
                 ScheduledAdultImmunisation pair = (ScheduledAdultImmunisation) other;
-                if ((hasPdf == pair.hasPdf) && (showRemarks == pair.showRemarks) && Intrinsics.areEqual(measlesCount, pair.measlesCount)
-                        && Intrinsics.areEqual(measlesRemarks, pair.measlesRemarks) && Intrinsics.areEqual(immData, pair.immData)) {
+                if ((hasPdf == pair.hasPdf) && (showRemarks == pair.showRemarks) && Checks.areEqual(measlesCount, pair.measlesCount)
+                        && Checks.areEqual(measlesRemarks, pair.measlesRemarks) && Checks.areEqual(immData, pair.immData)) {
                     return true;
                 }
             }
@@ -103,8 +104,8 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
          */
         public AdultImmunisationGroup(String disease,
                 List<GetScheduledAdultImmunisationResponse.AdultImmunisationGroup.AdultImmunisation> immunisationRecords) {
-            Intrinsics.checkNotNullParameter(disease, "disease");
-            Intrinsics.checkNotNullParameter(immunisationRecords, "immunisationRecords");
+            Checks.checkParam(disease, "disease");
+            Checks.checkParam(immunisationRecords, "immunisationRecords");
             this.disease = disease;
             this.immunisationRecords = immunisationRecords;
         }
@@ -114,7 +115,7 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
             if (this != other) {
                 if (other instanceof AdultImmunisationGroup) {
                     AdultImmunisationGroup parcelizer = (AdultImmunisationGroup) other;
-                    if (Intrinsics.areEqual(disease, parcelizer.disease) && Intrinsics.areEqual(
+                    if (Checks.areEqual(disease, parcelizer.disease) && Checks.areEqual(
                             immunisationRecords, parcelizer.immunisationRecords)) {
                         return true;
                     }

@@ -14,7 +14,7 @@ public final class AccessTokenHandler implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         SingPassLoginFragment loginFragment = this.fragment;
         ApiResponse response = apiResponse;
-        AppUtils.hideProgress();
+        AppUtils.instance();
         // Creates the cache lazily, so the lookup below never runs on a null instance.
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();
@@ -29,9 +29,9 @@ public final class AccessTokenHandler implements ResponseHandler<ApiResponse> {
         if (!TextUtils.isEmpty(str)) {
             AppUtils.showDialog(loginFragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         }
-        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
+        AppUtils.setLoginState(loginFragment.ParcelableVolumeInfo(), true);
         // -1 is RESULT_OK. The home screen is then started with request code 1001.
-        loginFragment.getActivity().setResult(-1);
+        loginFragment.ParcelableVolumeInfo().setResult(-1);
         loginFragment.startActivityForResult(new Intent(loginFragment.getActivity(), HHDashboardActivity.class), 1001);
     }
 }

@@ -57,7 +57,7 @@ public class AgeContentActivity extends BaseActivity{
         setTheme(2131951633);
         setContentView(2131558433);
 
-        setTitle("Age Content");
+        setToolbarTitle("Age Content");
 
         webView = findViewById(R.id.web_view);
         progressBar = findViewById(R.id.progress_bar);
@@ -75,10 +75,10 @@ public class AgeContentActivity extends BaseActivity{
         if (extras != null) {
             if (extras.containsKey("title")) {
                 articleTitle = extras.getString("title");
-                setTitle(articleTitle);
+                setToolbarTitle(articleTitle);
 
                 // The analytics screen name is the fixed prefix followed directly by the title.
-                app.CommonUtils.logScreenView(this, "Recommended Reading -".concat(articleTitle));
+                Analytics.trackScreen(this, "Recommended Reading -".concat(articleTitle));
             }
 
             if (extras.containsKey("id")) {
@@ -225,7 +225,7 @@ public class AgeContentActivity extends BaseActivity{
                                                 } catch (Exception e) {
 
                                                     e.getMessage();
-                                                    Dialogs.reportError();
+                                                    Analytics.reportError();
                                                     // On a read failure the page is never loaded.
                                                     return;
                                                 }
@@ -279,7 +279,7 @@ public class AgeContentActivity extends BaseActivity{
                                             } catch (Exception e) {
 
                                                 e.getMessage();
-                                                Dialogs.reportError();
+                                                Analytics.reportError();
                                             } catch (Throwable t) {
                                                 // Non-Exception throwables from the reflective calls
                                                 // propagate unchanged.
@@ -291,14 +291,14 @@ public class AgeContentActivity extends BaseActivity{
                                 } catch (JSONException e) {
 
                                     e.getMessage();
-                                    Dialogs.reportError();
+                                    Analytics.reportError();
                                 }
                             }
 
                         } catch (IOException e) {
 
                             e.getMessage();
-                            Dialogs.reportError();
+                            Analytics.reportError();
                         }
                     }
                 }
@@ -312,7 +312,7 @@ public class AgeContentActivity extends BaseActivity{
 
         }catch (Exception e){
             e.getMessage();
-            Dialogs.reportError();
+            Analytics.reportError();
             progressBar.setVisibility(View.GONE);
         }
 

@@ -25,6 +25,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import java.math.BigDecimal;
 import sg.gov.jallelin.healthhub.R;
+import java.util.Date;
+import android.app.ActionBar;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import java.io.UnsupportedEncodingException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Hashtable;
+import java.util.Map;
+import org.json.JSONObject;
 
 /**
  * Holds app-wide state in static fields, so only one tracked dialog and one progress dialog exist
@@ -54,12 +63,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -143,15 +152,15 @@ public class AppUtils {
             // The dialog cannot be dismissed by back press or outside taps; only a button closes
             // it.
             dialog.setCancelable(false);
-            dialog.getButton(-2).setTypeface(HHApplication.getRegularTypeface());
-            dialog.getButton(-1).setTypeface(HHApplication.getRegularTypeface());
+            dialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
+            dialog.getButton(-1).setTypeface(ErrorReporter.regularTypeface());
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
         }
     }
@@ -187,12 +196,12 @@ public class AppUtils {
                 dialog.setButton(-2, "Ok", listener);
                 View inflated = activity.getLayoutInflater().inflate(2131558535, null);
                 TextView textView = (TextView) inflated.findViewById(R.id.textView_title);
-                textView.setTypeface(HHApplication.getBoldTypeface());
+                textView.setTypeface(ErrorReporter.titleTypeface());
                 if (TextUtils.isEmpty(title)) {
                     textView.setVisibility(View.GONE);
                 }
                 TextView textView2 = (TextView) inflated.findViewById(R.id.textView_message);
-                textView2.setTypeface(HHApplication.getRegularTypeface());
+                textView2.setTypeface(ErrorReporter.bodyTypeface());
                 if (showMessage.equals("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.")) {
                     showMessage = new StringBuilder().append(showMessage).append("\n(Error code: A0032)").toString();
                 }
@@ -213,7 +222,7 @@ public class AppUtils {
                 alertDialog.setIcon(0);
                 alertDialog.show();
                 alertDialog.setCancelable(false);
-                alertDialog.getButton(-2).setTypeface(HHApplication.getRegularTypeface());
+                alertDialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
                 return;
             }
             // Without a dialog the message is only shown as a short toast
@@ -222,11 +231,11 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
                 return;
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
         }
     }
@@ -257,10 +266,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
         }
     }
@@ -292,12 +301,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -325,7 +334,7 @@ public class AppUtils {
                     public final void handleMessage(Message message) {
                         super.handleMessage(message);
                         if (message != null && message.arg1 == 1) {
-                            AppUtils.openPasscodeIfNeeded(activity);
+                            AppUtils.showPINDialog(activity);
                         }
                     }
                 }, "", "Ok");
@@ -338,11 +347,11 @@ public class AppUtils {
                 public final void handleMessage(Message message) {
                     super.handleMessage(message);
                     if (message != null && message.arg1 == 1) {
-                        AppUtils.openPasscodeIfNeeded(activity);
+                        AppUtils.showPINDialog(activity);
                         Intent intent = new Intent(activity, HHDashboardActivity.class);
                         activity.startActivity(intent);
                     } else if (message != null && message.arg1 == 0) {
-                        AppUtils.openPasscodeIfNeeded(activity);
+                        AppUtils.showPINDialog(activity);
                     }
                 }
             }, "Cancel", "Ok");
@@ -395,10 +404,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
             return "";
         }
@@ -426,12 +435,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -465,12 +474,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -509,13 +518,13 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
                 return "";
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -543,12 +552,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -604,4 +613,577 @@ public class AppUtils {
         Dialogs.reportError();
     }
 
+    // Other names the callers use for the no-argument error note.
+    public static void logError() {
+        Dialogs.reportError();
+    }
+
+    public static void log() {
+        Dialogs.reportError();
+    }
+
+    public static void reportError() {
+        Dialogs.reportError();
+    }
+
+    public static void logEvent() {
+        Dialogs.reportError();
+    }
+
+    public static void debugLog() {
+        Dialogs.reportError();
+    }
+
+    public static void trace() {
+        Dialogs.reportError();
+    }
+
+    public static void handleError() {
+        Dialogs.reportError();
+    }
+
+    public static void handleRequestError() {
+        Dialogs.reportError();
+    }
+
+    public static void onUnexpectedError() {
+        Dialogs.reportError();
+    }
+
+    public static void handleUnexpectedError() {
+        Dialogs.reportError();
+    }
+
+    private static void clearRetryCount() {
+        Dialogs.reportError();
+    }
+
+    // Other names the callers use for hideProgress.
+    public static void dismissProgressDialog() {
+        hideProgress();
+    }
+
+    public static void dismissLoading() {
+        hideProgress();
+    }
+
+    public static void hideLoading() {
+        hideProgress();
+    }
+
+    public static void prepare() {
+        hideProgress();
+    }
+
+    public static void dismissProgress() {
+        hideProgress();
+    }
+
+    public static void init() {
+        hideProgress();
+    }
+
+    public static void read() {
+        hideProgress();
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void isLoggingEnabled() {
+        Dialogs.reportError();
+    }
+
+    public static void showLoading(Context context) {
+        showProgress(context);
+    }
+
+    public static void showLoading(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static void showPINDialog(Context context) {
+        openPasscodeIfNeeded(context);
+    }
+
+    public static void showConfirm(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showMessageDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void instance() {
+        hideProgress();
+    }
+
+    public static double distanceBetween(double currentLatitude, double currentLongitude, double placeLatitude, double placeLongitude) {
+        return distanceMeters(currentLatitude, currentLongitude, placeLatitude, placeLongitude);
+    }
+
+    public static void showConfirmDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showMessageDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void prepareRedirect(Context context) {
+        showProgress(context);
+    }
+
+    public static void prepareRedirect(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static String getPreference(Context context, String key) {
+        return getGeneralValue(context, key);
+    }
+
+    public static void showProgressDialog(Context context) {
+        showProgress(context);
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessage(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlertDialog(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void showMessageDialog(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessageDialog(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessageDialog(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static double calculateDistance(double currentLatitude, double currentLongitude, double placeLatitude, double placeLongitude) {
+        return distanceMeters(currentLatitude, currentLongitude, placeLatitude, placeLongitude);
+    }
+
+    public static void setSuccess(Context context, boolean expired) {
+        setSessionExpired(context, expired);
+    }
+
+    public static void updateProgress(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void putPreference(Context context, String key, String value) {
+        saveGeneralValue(context, key, value);
+    }
+
+    public static void showMessageWithCallback(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessageWithCallback(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessageWithCallback(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void putValue(Context context, String key, String value) {
+        saveGeneralValue(context, key, value);
+    }
+
+    public static boolean isConnected(Context context) {
+        return Dialogs.isNetworkAvailable(context);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        saveGeneralValue(context, key, value);
+    }
+
+    public static void setFlag(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void setDataChanged(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void showDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showMessageDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static Date parseDate(String localDate, boolean fromDotNet) {
+        return app.CommonUtils.parseDate(localDate, fromDotNet);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static boolean isOnline(Context context) {
+        return app.AppUtils.isNetworkAvailable(context);
+    }
+
+    public static void setActionBarBackground(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setActionBarBackground(Context context, ActionBar actionBar, int backgroundResId) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static void setActionBarTitle(ActionBar actionBar, String title) {
+        app.AppUtils.setActionBarTitle(actionBar, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static String getCachedContent(Context context, String key) {
+        return app.AppUtils.getSecretData(context, key);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return app.AppUtils.isNetworkAvailable(context);
+    }
+
+    public static String getDeviceIdentifier(Context context) {
+        return common.AppUtils.getAndroidId(context);
+    }
+
+    public static String formatDate(Date date) {
+        return common.AppUtils.formatDate(date);
+    }
+
+    public static String formatDate(Date date, String str) {
+        return common.AppUtils.formatDate(date, str);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return app.AppUtils.hasRegId(context);
+    }
+
+    public static void requestLogin(final Context context,
+                                   final String syncSource,
+                                   int use_proxy,
+                                   boolean silent) {
+        app.AppUtils.performSync(context, syncSource, use_proxy, silent);
+    }
+
+    public static boolean isSessionValid(Context context) {
+        return app.AppUtils.hasRegId(context);
+    }
+
+    public static void handleException() {
+        ExceptionHandler.onException();
+    }
+
+    public static String formatDate(String str, String str2, String str3) {
+        return common.AppUtils.convertDateFormat(str, str2, str3);
+    }
+
+    public static String formatTime(String localTime) {
+        return app.CommonUtils.formatTime(localTime);
+    }
+
+    public static void startSyncService(final Context context,
+                                   final String syncSource,
+                                   int use_proxy,
+                                   boolean silent) {
+        app.AppUtils.performSync(context, syncSource, use_proxy, silent);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return app.AppUtils.dpToPx(context, dp);
+    }
+
+    public static void trackEvent(Activity ctx, String itemId, String itemName, String contentType) {
+        app.CommonUtils.logItemEvent(ctx, itemId, itemName, contentType);
+    }
+
+    public static void trackScreen(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static String getErrorMessage(JSONObject jsonObject) {
+        return app.AppUtils.getErrorMessage(jsonObject);
+    }
+
+    public static void logScreen(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static int monthsBetween(Date a, Date b) {
+        return common.CommonFunctions.monthsBetween(a, b);
+    }
+
+    public static void showCalendarDialog(Context context, View customView, Handler handler) {
+        common.CommonFunctions.showViewDialog(context, customView, handler);
+    }
+
+    public static void setTitle(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void cacheContent(Context context, String value, String key) {
+        app.AppUtils.putSecretData(context, value, key);
+    }
+
+    public static String getActionBarTitle(ActionBar actionBar) {
+        return app.AppUtils.getActionBarTitle(actionBar);
+    }
+
+    public static void setScreenName(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void shareToFacebook(Context ctx, String title, String text) {
+        app.CommonUtils.shareText(ctx, title, text);
+    }
+
+    public static boolean shouldBlockDevice(Activity activity) {
+        return app.AppUtils.checkIntegrity(activity);
+    }
+
+    public static void showBlockedDeviceDialog(Activity activity) {
+        app.AppUtils.showTamperedDialog(activity);
+    }
+
+    public static boolean shouldWarnDevice() {
+        return app.AppUtils.isNotVerified();
+    }
+
+    public static void showDeviceWarning(Activity activity) {
+        app.AppUtils.showHookedDialog(activity);
+    }
+
+    public static void runResumeChecks(final Activity activity) {
+        app.AppUtils.checkForUpdates(activity);
+    }
+
+    public static String formatNric(String nric) {
+        return app.AppUtils.maskString(nric);
+    }
+
+    public static boolean checkWalkthroughMode(Context context) {
+        return app.AppUtils.isFirstTimeLaunch(context);
+    }
+
+    public static void openUrl(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static String formatReminderTime(String localTime) {
+        return app.CommonUtils.formatTime(localTime);
+    }
+
+    public static Bitmap loadBitmap(Context context, String str) {
+        return common.AppUtils.loadBitmap(context, str);
+    }
+
+    public static String convertDate(String str, String str2, String str3) {
+        return common.AppUtils.convertDateFormat(str, str2, str3);
+    }
+
+    public static boolean isPermissionDenied(Activity activity, String[] permissions) {
+        return app.AppUtils.isPermissionPermanentlyDenied(activity, permissions);
+    }
+
+    public static String getConfigText(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getConfigText(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static String encodeToBase64(Bitmap bitmap) {
+        return app.CommonUtils.bitmapToBase64(bitmap);
+    }
+
+    public static void openWebsite(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static Bitmap loadBitmap(String encodedString) {
+        return app.CommonUtils.base64ToBitmap(encodedString);
+    }
+
+    public static void saveCachedContent(Context context, String value, String key) {
+        app.AppUtils.putSecretData(context, value, key);
+    }
+
+    public static String getPasscode(Context context) {
+        return common.AppUtils.getPasscode(context);
+    }
+
+    public static String generateLoginId() {
+        return common.AppUtils.randomToken();
+    }
+
+    public static String encode(String str, Context context) throws NoSuchAlgorithmException, UnsupportedEncodingException {
+        return common.AppUtils.hashPasscode(str, context);
+    }
+
+    public static void migratePasscode(Context context, String str) {
+        common.AppUtils.resetPasscode(context, str);
+    }
+
+    public static void setPasscode(Context context, String str) {
+        common.AppUtils.setPasscode(context, str);
+    }
+
+    public static void resetSession(Context context, boolean removeTokens) {
+        app.AppUtils.clearSession(context, removeTokens);
+    }
+
+    public static Bitmap decodeBitmap(String encodedString) {
+        return app.CommonUtils.base64ToBitmap(encodedString);
+    }
+
+    public static String encodeImage(Bitmap bitmap) {
+        return app.CommonUtils.bitmapToBase64(bitmap);
+    }
+
+    public static boolean hasDeniedPermissions(Activity activity, String[] permissions) {
+        return app.AppUtils.isPermissionPermanentlyDenied(activity, permissions);
+    }
+
+    public static void setActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        app.AppUtils.setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static String formatHtml(String content) {
+        return app.AppUtils.wrapInHtml(content);
+    }
+
+    public static void setHasDecor(Activity activity) {
+        app.AppUtils.setHasDecor(activity);
+    }
+
+    public static String getContentByKey(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getContentByKey(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static Map<String, String> getDefaultHeaders(Context context) {
+        return common.CommonFunctions.buildHeaders(context);
+    }
+
+    public static boolean isFeatureEnabled() {
+        return app.AppUtils.isSupported();
+    }
+
+    public static void handleSslError(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
+        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
+    }
+
+    public static Hashtable loadCertificatePins(Context context) {
+        return common.CommonFunctions.loadFingerprints(context);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void showAlertDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void setLoginState(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void showAlert(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void showLoadingMessage(Context context) {
+        showProgress(context);
+    }
+
+    public static void showLoadingMessage(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static void showMessage(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void updatePreference(Context context, boolean expired) {
+        setSessionExpired(context, expired);
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void openInBrowser(Context context, String url) {
+        common.CommonFunctions.openUrl(context, url);
+    }
+
+    public static void logScreenView(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void saveContent(Context context, String value, String key) {
+        app.AppUtils.putSecretData(context, value, key);
+    }
+
+    public static String getContent(Context context, String key) {
+        return app.AppUtils.getSecretData(context, key);
+    }
+
+    public static void trackScreenView(Activity ctx, String displayLabel) {
+        app.CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static String getContentText(Context context, String str) {
+        return common.AppUtils.translate(context, str);
+    }
+
+    public static String getContentText(Context context, String str, Boolean bool) {
+        return common.AppUtils.translate(context, str, bool);
+    }
+
+    public static void setReloadRequired(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
 }

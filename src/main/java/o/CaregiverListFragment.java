@@ -71,7 +71,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
         try {
 
-            getActivity().getActionBar().setDisplayHomeAsUpEnabled(true);
+            ParcelableVolumeInfo().getActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Created before loadCaregivers runs, because each fetch subscription is added to it.
             disposables = new CompositeDisposable();
@@ -84,12 +84,12 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
             view.findViewById(R.id.textView_norecordsfound);
             addButton = view.findViewById(R.id.button_addCaregiver_1);
-            addButton.setTypeface(HHApplication.getSemiBoldTypeface());
+            addButton.setTypeface(AppState.buttonFont());
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent =
-                            new Intent(getActivity(), CaregiverHostActivity.class);
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     // NO_TERMS is sent only when at least one caregiver already exists.
                     // CaregiverHostActivity then skips the terms intro and opens the step fragment
@@ -109,7 +109,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 @Override
                 public void onClick(View v) {
                     Intent intent =
-                            new Intent(getActivity(), CaregiverHostActivity.class);
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     if (caregivers.size() > 0) {
                         extras.putBoolean("NO_TERMS", true);
@@ -129,26 +129,26 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             TextView disclaimerText = view.findViewById(R.id.textView_disclaimer);
             TextView disclaimerDescText = view.findViewById(R.id.textView_disclaimerDescription);
 
-            headerText.setTypeface(HHApplication.getBoldTypeface());
-            descText.setTypeface(HHApplication.getRegularTypeface());
+            headerText.setTypeface(AppState.headingFont());
+            descText.setTypeface(AppState.bodyFont());
 
-            disclaimerText.setTypeface(HHApplication.getRegularTypeface());
-            disclaimerDescText.setTypeface(HHApplication.getRegularTypeface());
-            getString(2131886727);
-            getString(2131886240);
+            disclaimerText.setTypeface(AppState.bodyFont());
+            disclaimerDescText.setTypeface(AppState.bodyFont());
+            write(2131886727);
+            write(2131886240);
 
             // From here the field refers to the description view. The disclaimer config string is
             // shown there, and LinkMovementMethod makes its HTML links clickable.
             this.disclaimerText = descText;
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_caregiver_Landing_zero_state")));
-            this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
+            this.disclaimerText.setTypeface(AppState.bodyFont());
 
 
             TextView iconText = view.findViewById(R.id.textView_profilePicture);
-            iconText.setTypeface(HHApplication.getSemiBoldTypeface());
+            iconText.setTypeface(AppState.buttonFont());
 
-            adapter = new CaregiverAdapter(getActivity());
+            adapter = new CaregiverAdapter(ParcelableVolumeInfo());
             listView.setAdapter(adapter);
 
             // This inner try keeps a bad profile photo from reaching the outer catch, which would
@@ -160,15 +160,15 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                UiHelper.logError();
             }
 
-            AppUtils.saveBackgroundToForeground(getActivity(), true);
+            UiHelper.setLoading(ParcelableVolumeInfo(), true);
             loadCaregivers();
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            UiHelper.logError();
         }
 
         return view;
@@ -177,7 +177,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
     @Override
     public void onStart() {
         super.onStart();
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        ParcelableVolumeInfo().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     /**
@@ -186,7 +186,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
      */
     private void loadCaregivers() {
         try {
-            AppUtils.showProgress(getActivity());
+            UiHelper.showProgress(ParcelableVolumeInfo());
 
             Disposable disposable = repository
                     .fetchCaregivers()
@@ -200,7 +200,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            UiHelper.logError();
         }
     }
 
@@ -217,7 +217,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             landingLayout.setVisibility(View.VISIBLE);
             caregiverLayout.setVisibility(View.GONE);
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887254));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887254));
 
         } else {
             editMenuItem.setVisible(true);
@@ -225,14 +225,14 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             landingLayout.setVisibility(View.GONE);
             caregiverLayout.setVisibility(View.VISIBLE);
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887253));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887253));
 
         }
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        MenuInflater menuInflater = getActivity().getMenuInflater();
+        MenuInflater menuInflater = ParcelableVolumeInfo().getMenuInflater();
         menuInflater.inflate(2131623937, menu);
 
         editMenuItem = menu.findItem(R.id.action_edit);
@@ -260,7 +260,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             }
             adapter.notifyDataSetChanged();
 
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887298));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887298));
 
             return true;
         }
@@ -316,7 +316,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
     static void revokeCaregiver(CaregiverListFragment fragment, CaregiverInfo caregiver) {
         // Progress is shown before the request. The success consumer receives the caregiver, and
         // the subscription is tracked in the fragment's disposables.
-        AppUtils.showProgress(fragment.getActivity());
+        UiHelper.showProgress(fragment.ParcelableVolumeInfo());
         Disposable disposable = fragment.repository
                 .revokeCaregiver(caregiver.id)
                 .subscribeOn(Schedulers.io())
@@ -357,11 +357,11 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 convertView = ((Activity) context).getLayoutInflater().inflate(layoutRes, parent, false);
                 holder = new ViewHolder();
                 holder.nameText = (TextView) convertView.findViewById(R.id.textView_displayName);
-                holder.nameText.setTypeface(HHApplication.getBoldTypeface());
+                holder.nameText.setTypeface(AppState.headingFont());
                 holder.nricText = (TextView) convertView.findViewById(R.id.textView_nric);
-                holder.nricText.setTypeface(HHApplication.getRegularTypeface());
+                holder.nricText.setTypeface(AppState.bodyFont());
                 holder.ageText = (TextView) convertView.findViewById(R.id.textView_age);
-                holder.ageText.setTypeface(HHApplication.getRegularTypeface());
+                holder.ageText.setTypeface(AppState.bodyFont());
                 holder.photoImage = (ImageView) convertView.findViewById(R.id.imageView_childImage);
                 holder.deleteButton = (Button) convertView.findViewById(R.id.delete_caregiver);
                 holder.deleteButton.setOnClickListener(new ConfirmClickListener(this, convertView));
@@ -379,8 +379,8 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             holder.nameText.setText(caregiver.name);
             holder.nricText.setText(caregiver.nric);
 
-            app.CommonUtils.parseDate(caregiver.age, false);
-            Dialogs.reportError();
+            UiHelper.formatValue(caregiver.age, false);
+            UiHelper.logError();
             holder.ageText.setText(caregiver.age);
 
             // A null or empty photo leaves the image view as it is. A decode failure is logged and
@@ -394,7 +394,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                     holder.photoImage.setImageBitmap(decodedByte);
                 } catch (Exception ex) {
                     ex.getMessage();
-                    Dialogs.reportError();
+                    UiHelper.logError();
                 }
             }
             // The click handler reads the caregiver from this tag, so it gets the item bound at
@@ -410,7 +410,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
 
                     Intent intent =
-                            new Intent(getActivity(), CaregiverHostActivity.class);
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     extras.putParcelable("Caregiver", caregiver);
                     intent.putExtras(extras);

@@ -26,15 +26,15 @@ public class CaregiverTermsFragment extends BaseFragment {
 
       try {
          new ContextHolder(this.getActivity());
-         this.actionBar = this.getActivity().getActionBar();
-         app.AppUtils.setActionBar(this.getActivity(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
+         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
+         UiUtils.setupActionBar(this.ParcelableVolumeInfo(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
          this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
          WebView webView = this.termsWebView;
-         String html = common.AppUtils.translate(this.getActivity(), "disclaimer_ff_addcaregiver_termsofuse");
+         String html = UiUtils.getContent(this.ParcelableVolumeInfo(), "disclaimer_ff_addcaregiver_termsofuse");
          webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
          this.termsWebView.setBackgroundColor(16053492);
          this.agreeButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.agree);
-         this.agreeButton.setTypeface(HHApplication.getSemiBoldTypeface());
+         this.agreeButton.setTypeface(AppConfig.getButtonTypeface());
          this.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
@@ -57,7 +57,7 @@ public class CaregiverTermsFragment extends BaseFragment {
          // Any setup failure only hides the loading indicator. The inflated view is still
          // returned, with whatever was wired before the failure.
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
       return view;

@@ -38,11 +38,11 @@ final class CategoryHandler extends Handler {
 
             activity.invalidateOptionsMenu();
 
-            app.AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
+            AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
 
         } catch (Exception ex) {
 
-            AppUtils.showDialog( activity ,
+            AppUtils.showMessage( activity ,
                                                                           "",
                                                                           ("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later."),
                                                                           true);

@@ -34,7 +34,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
         } catch (Exception e) {
             GrowthChartFragment.getLogTag();
             e.getMessage();
-            Dialogs.reportError();
+            CommonUtils.getLogLevel();
         }
     }
 
@@ -45,9 +45,9 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
         this.outer.progressView.setVisibility(8);
         if (this.outer.childGrowthResponse != null) {
             // status and code must be non-null, because equals is called on both below.
-            String status = this.outer.childGrowthResponse.status;
-            String message = this.outer.childGrowthResponse.message;
-            String code = this.outer.childGrowthResponse.code;
+            String status = this.outer.childGrowthResponse.getStatus();
+            String message = this.outer.childGrowthResponse.getMessage();
+            String code = this.outer.childGrowthResponse.getCode();
             // An expired token is checked before status, so it wins whatever the status is.
             if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
                 GrowthChartFragment.onTokenExpired(this.outer);
@@ -67,7 +67,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                     this.outer.chartSection.setVisibility(0);
                     this.outer.emptySection.setVisibility(0);
                     this.outer.tabSection.setVisibility(0);
-                    AppUtils.showDialog(this.outer.getActivity(), "", message, true);
+                    CommonUtils.showMessageDialog(this.outer.getHostActivity(), "", message, true);
                     GrowthChartFragment.updateSummary(this.outer);
                     return;
                 } else if (GrowthChartFragment.hasGrowthRecords(this.outer)) {
@@ -121,9 +121,9 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
             }
             // Reached only for a status other than "S". The dialog text combines status, message
             // and code.
-            this.outer.getContext();
+            this.outer.getHostContext();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
-            AppUtils.showDialog(this.outer.getActivity(), "", errorMessage, true);
+            CommonUtils.showMessageDialog(this.outer.getHostActivity(), "", errorMessage, true);
         }
     }
 

@@ -41,8 +41,8 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
       try {
          this.args = this.getArguments();
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
-         this.profileService = HHApplication.getApiClient().create(ProfileService.class);
-         this.actionBar = this.getActivity().getActionBar();
+         this.profileService = AppConfig.getApiFactory().create(ProfileService.class);
+         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          this.viewProfile = view.findViewById(sg.gov.jallelin.healthhub.R.id.viewprofile);
          this.emailEditText = (EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.edittext_cc_name);
          this.contactNumberEditText = (EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.edittext_cc_contact_no);
@@ -51,13 +51,13 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
          this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               // Cancel acts only when isAdded() returns true and the host is a
+               // Cancel acts only when setActionBarHideOffset() returns true and the host is a
                // ContactUpdateActivity; otherwise the click does nothing.
-               if (ContactInfoFragment.this.isAdded()) {
+               if (ContactInfoFragment.this.setActionBarHideOffset()) {
                   if (ContactInfoFragment.this.getActivity() instanceof ContactUpdateActivity) {
                      ContactUpdateActivity activity = (ContactUpdateActivity)ContactInfoFragment.this.getActivity();
                      // FinishHandler closes the activity only for a reply with arg1 == 1.
-                     AppUtils.showMessageDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
+                     UiUtils.showConfirmDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
                   }
                }
             }
@@ -94,13 +94,13 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   SingPassProfile profile = HHApplication.SINGPASSPROFILE;
                   if (email.isEmpty()) {
                      fragment = ContactInfoFragment.this;
-                     AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886610), true);
+                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886610), true);
                      return;
                   }
 
                   if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                      fragment = ContactInfoFragment.this;
-                     AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886611), true);
+                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886611), true);
                      return;
                   }
 
@@ -109,13 +109,13 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   if (!contactNumber.isEmpty()) {
                      if (contactNumber.length() < 8) {
                         fragment = ContactInfoFragment.this;
-                        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886589), true);
                         return;
                      }
 
                      if (!contactNumber.startsWith("6") && !contactNumber.startsWith("8") && !contactNumber.startsWith("9")) {
                         fragment = ContactInfoFragment.this;
-                        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886589), true);
                         return;
                      }
                   }
@@ -127,14 +127,14 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   }
 
                   fragment = ContactInfoFragment.this;
-                  AppUtils.showProgress(fragment.getActivity());
+                  UiUtils.showLoading(fragment.ParcelableVolumeInfo());
                   io.reactivex.disposables.Disposable disposable = fragment.profileService.updateProfile(profile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSaveConsumer(fragment), new ProfileSaveErrorConsumer(fragment));
                   fragment.disposables.add(disposable);
                } catch (Exception e) {
                   // Only exceptions thrown synchronously in this handler land here; request errors
                   // go to ProfileSaveErrorConsumer.
                   fragment = ContactInfoFragment.this;
-                  AppUtils.showDialog(fragment.getActivity(), "", "Error saving profile. Please try after sometime.", true);
+                  UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", "Error saving profile. Please try after sometime.", true);
                }
 
             }
@@ -145,20 +145,20 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
          if (this.getActivity() instanceof ContactUpdateActivity) {
             this.fromRiskAssessment = true;
             this.cancelButton.setVisibility(0);
-            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
+            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
          } else {
-            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887256));
+            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887256));
          }
 
-         this.emailEditText.setTypeface(HHApplication.getRegularTypeface());
-         this.contactNumberEditText.setTypeface(HHApplication.getRegularTypeface());
-         this.submitButton.setTypeface(HHApplication.getSemiBoldTypeface());
-         AppUtils.showProgress(this.getActivity());
+         this.emailEditText.setTypeface(AppConfig.getTextTypeface());
+         this.contactNumberEditText.setTypeface(AppConfig.getTextTypeface());
+         this.submitButton.setTypeface(AppConfig.getButtonTypeface());
+         UiUtils.showLoading(this.ParcelableVolumeInfo());
          io.reactivex.disposables.Disposable disposable = this.profileService.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadConsumer(this), new ProfileLoadErrorConsumer(this));
          this.disposables.add(disposable);
       } catch (Exception e) {
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
       return view;

@@ -77,13 +77,13 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         // The record id extra is required. ChildInfo and FFInfo are optional and select whose
         // result is requested.
         String stringExtra = this.getIntent().getStringExtra("EXTRA_RECORD_ID");
-        Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(EXTRA_RECORD_ID)");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(stringExtra, "intent.getStringExtra(EXTRA_RECORD_ID)");
         this.recordId = stringExtra;
         ((WebView)this.findView(R.id.webView_covid_results_details)).setWebViewClient((WebViewClient) new WebViewClient() {
             
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                common.CommonFunctions.openUrl((Context)observer, url);
+                UiUtils.openLink((Context)observer, url);
                 return true;
             }
         });
@@ -92,10 +92,10 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
     
     private final void updateDetails() {
         boolean isFamilyHealth;
-        AppUtils.showProgress((Context)this);
+        UiUtils.showLoading((Context)this);
         LabResultRepository labResultRepository = this.labResultRepository;
         if(labResultRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mLabResultRepository");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mLabResultRepository");
         }
         // Child info or family info means a family member's result. The next two checks repeat the
         // same test to pick the member id and the secondary id.
@@ -130,17 +130,17 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             if(this.child != null) {
                 childInfo = this.child;
                 if(childInfo == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 memberId = childInfo.childId;
-                Intrinsics.checkNotNullExpressionValue(memberId, "mChild!!.memberId");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(memberId, "mChild!!.memberId");
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 memberId = ffInfo.getMemberId();
-                Intrinsics.checkNotNullExpressionValue(memberId, "mFF!!.memberId");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(memberId, "mFF!!.memberId");
             }
             // memberId must be a decimal integer string. Anything else makes parseInt throw
             // NumberFormatException after the loading indicator is already showing. The user's own
@@ -159,13 +159,13 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             if(this.child != null) {
                 ChildInfo currentChild = this.child;
                 if(currentChild == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 s2 = currentChild.profileId;
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 s2 = ffInfo.getProfileIdentifier();
             }
@@ -175,7 +175,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         }
         String id = this.recordId;
         if(id == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mRecordId");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mRecordId");
         }
         // The request runs on the IO scheduler and the callbacks on the main thread, because every
         // handler touches views.
@@ -225,7 +225,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 // Loading with a base URL lets relative links and resources in the HTML resolve
                 // against the configured base URL.
                 webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, details.getHtmlContent(), "text/html", "utf-8", null);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -269,9 +269,9 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                AppUtils.showDialog((Activity) activity, "",
+                UiUtils.showAlert((Activity) activity, "",
                         ErrorMessages.format(response.code, response.message), true);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -293,7 +293,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 AuthRunner sessionHandler = AuthRunnerProvider.getAuthRunner();
                 sessionHandler.resumeActivity((FragmentActivity) activity,
                         (AuthFlow.Listener) activity, (String) null);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -313,11 +313,11 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                AppUtils.showDialog((Activity) activity,
+                UiUtils.showAlert((Activity) activity,
                         "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true);
-                return Unit.INSTANCE;
+                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }
 
@@ -353,7 +353,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 @Override
                 public final Object invoke() {
                     CovidResultsDetailsActivity.refreshDetails((CovidResultsDetailsActivity) receiver);
-                    return Unit.INSTANCE;
+                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
 
                 @Override

@@ -9,8 +9,8 @@ public final class ErrorDialogAction implements ErrorCallback {
         FamilyListFragment libController = this.libController;
         // Reports the throwable captured at construction, then logs the error to analytics.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(libController, this.error);
-        AppUtils.hideProgress();
-        AppUtils.showDialog(libController.getActivity(), "", libController.getString(2131886652), true);
+        Analytics.trackScreen();
+        Analytics.logError(libController.ParcelableVolumeInfo(), "", libController.write(2131886652), true);
     }
 
     public ErrorDialogAction(FamilyListFragment libController, Throwable th) {

@@ -11,8 +11,8 @@ public final class FragmentErrorReporter implements ErrorCallback {
     public final void onError(java.lang.Throwable th) {
         androidx.fragment.app.Fragment detailFragment = this.fragment;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(detailFragment, th);
-        AppUtils.hideProgress();
-        AppUtils.showDialog(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
+        Dialogs.dismissProgress();
+        Dialogs.showError(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
     }
 
     public FragmentErrorReporter(androidx.fragment.app.Fragment detailFragment) {

@@ -31,7 +31,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
         } catch (Exception e) {
             GrowthChartFragment.getLogTag();
             e.getMessage();
-            Dialogs.reportError();
+            CommonUtils.getLogLevel();
         }
     }
 
@@ -45,10 +45,10 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
                 GrowthChartFragment.showRelatedContent(this.drain);
                 return;
             }
-            this.drain.getContext();
+            this.drain.getHostContext();
             String errorMessage = ErrorMessageBuilder.build(status, "", "");
             GrowthChartFragment fragment = this.drain;
-            AppUtils.showDialog(fragment.getActivity(), "", errorMessage, true);
+            CommonUtils.showMessageDialog(fragment.getHostActivity(), "", errorMessage, true);
         }
     }
 
@@ -56,11 +56,11 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
     public final void onError(Throwable th) {
         // Only a ConnectException while the network is unavailable produces a message. Every other
         // error is dropped without any UI.
-        if ((th instanceof ConnectException) && !app.AppUtils.isNetworkAvailable(this.drain.getContext())) {
+        if ((th instanceof ConnectException) && !CommonUtils.isNetworkAvailable(this.drain.getHostContext())) {
             GrowthChartFragment fragment = this.drain;
             FragmentActivity hostActivity = fragment.getActivity();
-            this.drain.getContext();
-            AppUtils.showDialog(hostActivity, "", "No internet connection.", true);
+            this.drain.getHostContext();
+            CommonUtils.showMessageDialog(hostActivity, "", "No internet connection.", true);
         }
     }
 }

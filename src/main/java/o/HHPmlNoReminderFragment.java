@@ -33,12 +33,12 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_hh_pml_reminder, viewGroup, false);
         try {
-            AppUtils.showProgress(getActivity(), getString(R.string.hh_lbl_loading_msg));
+            UiUtils.showProgress(getHostActivity(), getString(R.string.hh_lbl_loading_msg));
             this.reminderManager = new Address(getActivity());
             RecyclerView listView = (RecyclerView) view.findViewById(R.id.pml_no_reminder_list);
             this.recyclerView = listView;
             this.emptyMessageView = (FontTextView) view.findViewById(R.id.pml_no_reminder_msg);
-            getActivity().getApplicationContext();
+            getHostActivity().getApplicationContext();
             listView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // The adapter holds this same list instance, so loadReminders must refill it in place;
             // assigning a new list would leave the adapter showing the old one.
@@ -49,7 +49,7 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
             loadReminders();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            UiUtils.onException();
         }
         return view;
     }
@@ -110,7 +110,7 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
             }
             // An empty or null image URL falls back to the default medication icon.
             if (action.getImgUrl() != null && !action.getImgUrl().equals("")) {
-                Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
+                Bitmap bitmap = UiUtils.loadBitmap(action.getImgUrl());
                 medicationViewHolder.icon.setImageBitmap(bitmap);
             } else {
                 medicationViewHolder.icon.setImageResource(R.drawable.default_medication);
@@ -163,8 +163,8 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
                 this.takenButton = (Button) view.findViewById(R.id.btn_taken);
                 this.remarksView = (FontTextView) view.findViewById(R.id.pml_remarks);
                 this.tbtView = (FontTextView) view.findViewById(R.id.pml_tbt);
-                this.holderSelected.setTypeface(HHApplication.getRegularTypeface());
-                this.takenButton.setTypeface(HHApplication.getRegularTypeface());
+                this.holderSelected.setTypeface(Fonts.getDefaultTypeface());
+                this.takenButton.setTypeface(Fonts.getDefaultTypeface());
                 this.takenButton.setOnClickListener(this);
                 this.holderSelected.setOnClickListener(this);
             }
@@ -183,8 +183,8 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
                 Address.insertTakenAction(action.getId().longValue());
                 this.ownerAdapter.getOuter().reminderManager.saveAuditLog("Taken", "NoReminder");
                 this.ownerAdapter.getOuter().loadReminders();
-                AppUtils.showDialog(this.ownerAdapter.getOuter().getActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
-                AppUtils.showProgress(this.ownerAdapter.getOuter().getActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
+                UiUtils.showAlert(this.ownerAdapter.getOuter().getHostActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
+                UiUtils.showProgress(this.ownerAdapter.getOuter().getHostActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
                 // The upload runs after the status update and list reload, with the progress
                 // message already showing.
                 this.ownerAdapter.getOuter().reminderManager.syncActions(this.ownerAdapter.getOuter().getContext(), this.ownerAdapter.getOuter().reminderManager.patientId, false);

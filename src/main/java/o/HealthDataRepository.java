@@ -93,8 +93,8 @@ public final class HealthDataRepository extends SessionErrorHandler {
 
     public HealthDataRepository(Context context, String str) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter((Object) str, "eServiceName");
+        ValueChecks.checkParameterNotNull(context, "context");
+        ValueChecks.checkParameterNotNull((Object) str, "eServiceName");
         this.serviceName = str;
         this.personalRepository = ApiClient.getInstance().create(PersonalHealthService.class);
         this.vhbRepository = ApiClient.getInstance().create(VhbRepository.class);
@@ -117,11 +117,11 @@ public final class HealthDataRepository extends SessionErrorHandler {
                             @Override // io.reactivex.functions.Function
                             public final Object apply(Object obj) {
                                 HealthRecordResponse response = (HealthRecordResponse) obj;
-                                Intrinsics.checkNotNullParameter(response, "it");
+                                ValueChecks.checkParameterNotNull(response, "it");
                                 SessionErrorHandler.Result result;
                                 // Only status "S" counts as a success. Every other status goes to
                                 // the error branches.
-                                if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
+                                if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
                                     Bundle bundle = new Bundle();
                                     boolean mhaDataAvailable = response.mhaDataAvailable;
                                     // Users under 21 are refused; -1 means the age is unknown.
@@ -134,7 +134,7 @@ public final class HealthDataRepository extends SessionErrorHandler {
                                         bundle.putBoolean("IsMHADataAvailable", mhaDataAvailable);
                                         result = new SessionErrorHandler.Result.Allowed("", bundle);
                                     }
-                                } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+                                } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
                                     result = new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
                                 } else {

@@ -89,7 +89,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 
@@ -117,13 +117,13 @@ public final class LocationsMapFragment extends BaseFragment
                     configureMap();
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    MapUtils.logFailure();
                 }
                 this.resultCountView = (TextView) rootView.findViewById(R.id.textView_numOfResults);
                 refreshResults();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                MapUtils.logFailure();
             }
         }
         return rootView;
@@ -154,7 +154,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e8) {
             e8.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 
@@ -183,7 +183,7 @@ public final class LocationsMapFragment extends BaseFragment
                     // wins, and if none is closer the placeholder stays chosen.
                     hhLocation.Distance = 99999.0f;
                     for (HHLocation hhLocation2 : this.locations) {
-                        hhLocation2.Distance = (float) AppUtils.distanceMeters(hhLocation2.getLatitude(), location.getLatitude(), hhLocation2.getLongitude(), location.getLongitude());
+                        hhLocation2.Distance = (float) MapUtils.distanceBetween(hhLocation2.getLatitude(), location.getLatitude(), hhLocation2.getLongitude(), location.getLongitude());
                     }
                     HHLocation hhLocation3 = hhLocation;
                     for (HHLocation hhLocation22 : this.locations) {
@@ -214,7 +214,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e5) {
             e5.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 
@@ -293,7 +293,7 @@ public final class LocationsMapFragment extends BaseFragment
                 if (locations.size() > 0) {
                     LocationsMapFragment.addMarkers(LocationsMapFragment.this);
                 } else {
-                    AppUtils.showDialog(getActivity(), "", getString(2131886639), true);
+                    MapUtils.showAlert(getActivity(), "", getString(2131886639), true);
                 }
             }
         }, 10);
@@ -311,7 +311,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
         super.onDestroyView();
     }
@@ -391,7 +391,7 @@ public final class LocationsMapFragment extends BaseFragment
             }));
         } catch (Exception e3) {
             e3.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 }

@@ -37,7 +37,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import sg.gov.jallelin.healthhub.mrw.base.HHMWRLifecycleHandler;
 
-public final class MwrFragment extends BaseFragment implements MwrWebHandler.Listener, MwrIntentFulFiller, AuthFlow.Listener {
+public final class MwrFragment extends BaseFragment implements MwrWebHandler.Listener, MwrHost, AuthFlow.Listener {
     private MwrDecorator decorator;
     private app.PhotoUploadDialog uploadDialog;
     private MwrWebHandler engine;
@@ -123,7 +123,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
         }
 
         if (this.getActivity() != null) {
-            AppUtils.showDialog((Activity) this.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+            UiHelper.showAlert((Activity) this.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         }
 
         MwrWebHandler mwrEngine = this.engine;
@@ -196,7 +196,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
             } else if (mwrIntent instanceof MwrIntent.OpenUrl) {
                 context = this.getContext();
                 String url = ((MwrIntent.OpenUrl)mwrIntent).url;
-                common.CommonFunctions.openUrl(context, url);
+                UiHelper.openUrl(context, url);
             } else if (mwrIntent instanceof MwrIntent.SendEmail) {
                 String address = ((MwrIntent.SendEmail)mwrIntent).address.replace("mailto:", "");
                 intent = new Intent("android.intent.action.SEND");
@@ -290,12 +290,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Imh();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -304,12 +304,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         ProfileMode mode = new ProfileMode.Update();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = (MwrDecorator)(new ProfileDecorator(this, "Update My Profile"));
                     }
                     break;
@@ -318,12 +318,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Standard();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -331,13 +331,13 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("questionnaires")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String parameter = this.parameter;
                         this.engine = new QuestionnaireWebViewClient(context, webview, host, webservice, parameter);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Questionnaires");
                     }
                     break;
@@ -345,12 +345,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("ePayments")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new Interceptor(context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Payments", Integer.valueOf(R.id.bottom_nav_item_payments));
                     }
                     break;
@@ -359,12 +359,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         ProfileMode mode = new ProfileMode.Access();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "My Profile");
                     }
                     break;
@@ -372,14 +372,14 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("MRRP")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String source = this.source;
                         String mid = this.mid;
                         this.engine = new MyHealthWebHandler(context, webview, host, webservice, source, mid);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medical Reports/Certificate Requests");
                     }
                     break;
@@ -387,13 +387,13 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("CCPMobile")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String clientId = this.clientId;
                         this.engine = new CcpUrlHandler(context, webview, host, webservice, clientId);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "CCP");
                     }
                     break;
@@ -402,12 +402,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         AppointmentsMode mode = new AppointmentsMode.Mine();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
                     break;
@@ -415,12 +415,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("mobilereg")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MobileRegistrationEngine(context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Registration");
                     }
                     break;
@@ -428,12 +428,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     if (type.equals("admissions")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.AdmissionsWebHandler(context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Admissions");
                     }
                     break;
@@ -442,12 +442,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Ah();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -456,12 +456,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         MedicationRefillProvider provider = new MedicationRefillProvider.Nuh();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -470,12 +470,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         AppointmentsMode mode = new AppointmentsMode.All();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
-                        ServiceFactory factory = ServiceResolver.INSTANCE;
+                        MwrHost host = (MwrHost)this;
+                        ServiceFactory factory = ServiceFactory.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
             }
@@ -524,7 +524,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                 if (this.filePathCallback == null) {
                     Activity activity = (Activity)this.getActivity();
                     String message = this.getString(2131886912);
-                    AppUtils.showDialog(activity, "", message, false);
+                    UiHelper.showAlert(activity, "", message, false);
                     return;
                 }
 
@@ -551,7 +551,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
         boolean handled = dialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (!handled) {
             Activity activity = (Activity)this.getActivity();
-            if (app.AppUtils.isPermissionPermanentlyDenied(activity, permissions)) {
+            if (UiHelper.isPermissionDenied(activity, permissions)) {
                 if (this.filePathCallback != null) {
                     ValueCallback<Uri[]> callback = this.filePathCallback;
                     callback.onReceiveValue(null);
@@ -559,8 +559,8 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                 }
 
                 Activity alertActivity = (Activity)this.getActivity();
-                String message = app.AppUtils.getPermissionDeniedMessage((Activity)this.getActivity(), permissions);
-                AppUtils.showDialog(alertActivity, "", message, true);
+                String message = UiHelper.permissionDeniedMessage((Activity)this.getActivity(), permissions);
+                UiHelper.showAlert(alertActivity, "", message, true);
             } else {
                 if (this.filePathCallback != null) {
                     ValueCallback<Uri[]> callback = this.filePathCallback;

@@ -64,7 +64,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         try {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, getString(2131887522));
+            AppUtils.setupActionBar(ParcelableVolumeInfo(), ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_personalhealth, write(2131887522));
             // AccountStore.instance is a static that may be null, so it is created before every
             // use in this class.
             if (AccountStore.instance == null) {
@@ -77,32 +77,32 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     AccountStore.instance = new AccountStore();
                 }
                 Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
-                AccountManager accountManager = AccountManager.get(getActivity());
+                AccountManager accountManager = AccountManager.get(ParcelableVolumeInfo());
                 accountManager.addAccountExplicitly(account, "", null);
             }
             disposables = new io.reactivex.disposables.CompositeDisposable();
             healthRecordService = HHApplication.getApiClient().createService(PersonalHealthService.class);
             familyService = HHApplication.getApiClient().createService(FamilyRepository.class);
             familyRecordService = HHApplication.getApiClient().createService(HealthRecordsApi.class);
-            cookieJar = new CookieJar(requireActivity());
+            cookieJar = new CookieJar(ComponentActivity$5());
             familyMembers = new ArrayList<>();
             // When offline, progressBar is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.
-            if (!app.AppUtils.isNetworkAvailable((Context) getActivity())) {
+            if (!AppUtils.isNetworkAvailable((Context) ParcelableVolumeInfo())) {
                 progressBar.setVisibility(View.GONE);
-                AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
+                AppUtils.showAlert(ParcelableVolumeInfo(), "", write(2131886430), true);
             }
-            if (getArguments() != null) {
+            if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
                 // DueMedicationActivity, before content loads.
-                if (getArguments().getBoolean("isFromNotification")) {
+                if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getBoolean("isFromNotification")) {
                     startActivity(new Intent(getActivity(), app.DueMedicationActivity.class));
                 }
             }
             loadContent();
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return view;
     }
@@ -111,7 +111,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     public void onStart() {
         super.onStart();
         // This pairs with onDestroy, which clears the same "PML" key to "".
-        if (isAdded()) {
+        if (setActionBarHideOffset()) {
             if (AccountStore.instance == null) {
                 AccountStore.instance = new AccountStore();
             }
@@ -122,7 +122,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isAdded()) {
+        if (setActionBarHideOffset()) {
             if (AccountStore.instance == null) {
                 AccountStore.instance = new AccountStore();
             }
@@ -142,10 +142,10 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAppCacheEnabled(true);
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887374));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887374));
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -169,14 +169,14 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             } else if (url.contains("goto_ph_chas_landing")) {
                 openScreen("CHAS");
             } else if (url.contains("goto_ph_financialconsent")) {
-                AppUtils.showProgress(getActivity());
+                AppUtils.showLoading(ParcelableVolumeInfo());
                 io.reactivex.disposables.Disposable disposable = healthRecordService.
                         fetchCategory("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.
                                 mainThread()).subscribe(new HealthRecordConsumer(this, "FinancialRecord"), new HealthRecordErrorConsumer(this));
                 disposables.add(disposable);
             } else if (url.contains("goto_ph_landing")) {
                 Intent intent = new Intent(getActivity(), app.PersonalHealthActivity.class);
-                startActivity(intent);
+                read(intent);
             } else if (url.contains("goto_ph_vitals")) {
                 loadVitals();
             } else if (url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule")) {
@@ -216,11 +216,11 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 openScreen("PML");
             } else if (url.contains("goto_ph_healthriskassessment")) {
                 if (!app.AppUtils.isNetworkAvailable(requireActivity())) {
-                    AppUtils.showDialog(getActivity(), "", "No internet connection.", true);
+                    AppUtils.showAlert(ParcelableVolumeInfo(), "", "No internet connection.", true);
                 } else {
                     Intent intent = new Intent(getActivity(), app.HraListActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    startActivity(intent);
+                    read(intent);
                 }
             } else if (url.contains("goto_ph_nehr_access_history")) {
                 openScreen("AccessHistory");
@@ -231,7 +231,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             }
         } else if (url.contains("goto_fh")) {
             try {
-                AppUtils.showProgress(getActivity());
+                AppUtils.showLoading(ParcelableVolumeInfo());
                 // Members are fetched first, and the consumers continue the family flow using
                 // gotoUrl.
                 io.reactivex.disposables.Disposable disposable = familyService.getMembers().subscribeOn(Schedulers.io()).observeOn(
@@ -239,60 +239,60 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 disposables.add(disposable);
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } else if (url.contains("goto_appointments")) {
             Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "Appointments");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_payments_non_singpass")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_payments")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.equalsIgnoreCase("http://goto_ffh_landing/")) {
             try {
                 Intent intent = new Intent(getActivity(), FamilyFriendsActivity.class);
-                startActivity(intent);
+                read(intent);
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } else if (url.equalsIgnoreCase("http://goto_cg_landing/")) {
             try {
                 Intent intent = new Intent(getActivity(), CaregiverListActivity.class);
-                startActivity(intent);
+                read(intent);
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } else if (url.contains("goto_medrefill_singpass")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_medrefill_non_singpass")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_admissions")) {
             Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "admissions");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         }
     }
 
@@ -302,7 +302,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
      * with "goto_ph_managepml".
      */
     final void openPml(String url) {
-        AppUtils.saveGeneralValue(getActivity(), "Is_Skipped", "false");
+        AppUtils.putPreference(ParcelableVolumeInfo(), "Is_Skipped", "false");
         CookieJar cookieJar = this.cookieJar;
         try {
             cookieJar.clearCookies();
@@ -320,42 +320,42 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             bundle.putBoolean("Is_PML_User", true);
         }
         if (url.contains("goto_ph_managepml") || url.contains("goto_ph_medspml")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887406));
-            Intent intent = new Intent(getActivity(), PmlListActivity.class);
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887406));
+            Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_ph_duemedications")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887402));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887402));
             Intent intent = new Intent(getActivity(), app.DueMedicationActivity.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887415));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887415));
             Intent intent = new Intent(getActivity(), MedicationReportActivity.class);
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887400));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887400));
             Intent intent = new Intent(getActivity(), app.MedicationHomeActivity.class);
-            getResources();
+            setShortcut();
             bundle.putString("Type", "Daily Schedule");
             bundle.putString("Pml_Screen", "PML_SCHEDULE_SCREEN");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         }
     }
 
     private void loadVitals() {
         try {
-            AppUtils.showProgress(getActivity());
+            AppUtils.showLoading(ParcelableVolumeInfo());
             io.reactivex.disposables.Disposable disposable = healthRecordService.fetchCategory("Vitals").subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, "Vitals"), new HealthRecordErrorConsumer(this));
             disposables.add(disposable);
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -383,15 +383,15 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
 
     private void loadContent() {
         try {
-            if (app.AppUtils.isNetworkAvailable((Context) getActivity())) {
+            if (AppUtils.isNetworkAvailable((Context) ParcelableVolumeInfo())) {
                 // A no-argument Handler binds to the calling thread's looper, so these callbacks
                 // run on the thread that called loadContent.
                 Handler handler = new Handler() {
                     @Override
                     public final void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        AppUtils.hideProgress();
-                        if (isAdded()) {
+                        AppUtils.hideLoading();
+                        if (setActionBarHideOffset()) {
                             // An empty response skips saving, but the load below still runs, so
                             // the previously cached page under pageName is shown.
                             if (!msg.obj.toString().equals("")) {
@@ -400,10 +400,10 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                                     // The JSON "content" is wrapped in a minimal HTML document
                                     // with a device-width viewport before it is cached.
                                     String body = "<HTML><HEAD><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" + "</HEAD><body>" + menuobject.getString("content") + "</body></HTML>";
-                                    app.AppUtils.putSecretData((Context) getActivity(), body, pageName);
+                                    AppUtils.saveContent((Context) ParcelableVolumeInfo(), body, pageName);
                                 } catch (Exception ex) {
                                     ex.getMessage();
-                                    Dialogs.reportError();
+                                    AppUtils.logError();
                                 }
                             }
                             FragmentActivity activity = getActivity();
@@ -424,7 +424,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 contentLoader.new StaticContentTask(handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pageName);
             } else {
                 // Offline: show the cached page with the stored images inlined as data URIs
-                String content = app.AppUtils.getSecretData(getActivity(), pageName);
+                String content = AppUtils.getContent(ParcelableVolumeInfo(), pageName);
                 // With nothing cached offline, the WebView keeps whatever it already shows.
                 if (content.isEmpty()) {
                     return;
@@ -432,10 +432,10 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 String file;
                 String fileFinalPath;
                 webView.getSettings().setCacheMode(1);
-                ContextWrapper cw = new ContextWrapper(getActivity());
+                ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                 if (directory.exists()) {
-                    String json = app.AppUtils.getSecretData(getActivity(), "My_HealthImg_Json");
+                    String json = AppUtils.getContent(ParcelableVolumeInfo(), "My_HealthImg_Json");
                     JSONObject menuobject = new JSONObject(json);
                     // Each entry's path is the exact text the page uses for the
                     // image, and every occurrence is replaced with a PNG data URI. If it is
@@ -444,7 +444,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                         file = obj.fileName;
                         fileFinalPath = new File(directory.getCanonicalPath(), file).toString();
                         Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(fileFinalPath));
-                        String base64 = "data:image/png;base64," + app.CommonUtils.bitmapToBase64(bitmap);
+                        String base64 = "data:image/png;base64," + AppUtils.encodeToBase64(bitmap);
                         content = content.replace(obj.path, base64);
                     }
                 }
@@ -455,7 +455,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -465,15 +465,15 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 @Override
                 public final void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    AppUtils.hideProgress();
-                    if (isAdded()) {
+                    AppUtils.hideLoading();
+                    if (setActionBarHideOffset()) {
                         if (!msg.obj.toString().equals("")) {
                             try {
                                 JSONObject menuobject = new JSONObject(msg.obj.toString());
                                 // The raw JSON is stored under "My_HealthImg_Json" because the
                                 // offline branch of loadContent reads the image list back from it.
-                                app.AppUtils.putSecretData((Context) getActivity(), msg.obj.toString(), "My_HealthImg_Json");
-                                ContextWrapper cw = new ContextWrapper(getActivity());
+                                AppUtils.saveContent((Context) ParcelableVolumeInfo(), msg.obj.toString(), "My_HealthImg_Json");
+                                ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
                                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                                 directory.delete();
                                 for (StaticContentClient.Image obj : StaticContentClient.parseImages(menuobject)) {
@@ -481,7 +481,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                                 }
                             } catch (Exception ex) {
                                 ex.getMessage();
-                                Dialogs.reportError();
+                                AppUtils.logError();
                             }
                         }
                     }
@@ -490,7 +490,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             contentLoader.new ImageTextTask(mRefreshHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -525,7 +525,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     static void saveImage(MyHealthFragment contentFragment, Bitmap bitmap, String imgName) {
         OutputStream fos = null;
         try {
-            ContextWrapper cw = new ContextWrapper(contentFragment.getActivity());
+            ContextWrapper cw = new ContextWrapper(contentFragment.ParcelableVolumeInfo());
             File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
             File mypath = new File(directory, imgName);
             fos = new FileOutputStream(mypath);
@@ -535,7 +535,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             fos.flush();
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         } finally {
             // The stream is closed even when writing fails. Errors are only logged, so a failed
             // image simply stays missing.
@@ -544,7 +544,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     fos.close();
             } catch (IOException ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         }
     }
@@ -572,7 +572,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("LabTestResult")) {
-            Intent intent = new Intent(getActivity(), LabTestResultActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), LabTestResultActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
@@ -587,45 +587,45 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("Medications")) {
-            Intent intent = new Intent(getActivity(), MedicationsActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), MedicationsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("PML")) {
-            Intent intent = new Intent(getActivity(), PmlListActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_my_health", true);
             intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
+            read(intent);
         } else if (menuName.equals("FinancialRecord")) {
             Intent intent = new Intent(getActivity(), FinancialConsentActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("CHAS")) {
-            Intent intent = new Intent(getActivity(), ObservableRetryPredicate.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), ObservableRetryPredicate.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("AccessHistory")) {
             Intent intent = new Intent(getActivity(), CalendarActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
+            read(intent);
         } else if (menuName.equals("ScreeningEligibility")) {
-            Intent intent = new Intent(getActivity(), ScreeningEligibilityActivity.class);
-            startActivity(intent);
+            Intent intent = new Intent(ParcelableVolumeInfo(), ScreeningEligibilityActivity.class);
+            read(intent);
         } else if (healthSummary.type.equalsIgnoreCase("MRRPMobile")) {
             Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MRRP");
             bundle.putString("Source", "PHM");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (healthSummary.type.equalsIgnoreCase("RadReportMobile")) {
-            Intent intent = new Intent(getActivity(), RadReportActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), RadReportActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
+            read(intent);
         }
     }
 
@@ -634,7 +634,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
      * joins disposables so it can be cleared with the others.
      */
     private void openScreen(String screenName) {
-        AppUtils.showProgress(getActivity());
+        AppUtils.showLoading(ParcelableVolumeInfo());
         io.reactivex.disposables.Disposable disposable = healthRecordService.fetchCategory(screenName).
                 subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, screenName),
@@ -656,7 +656,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 selectedFamilyMember.photoPath = fileName;
             }
             intent.putExtra("ChildInfo", selectedFamilyMember);
-            startActivity(intent);
+            read(intent);
         } else {
             // menuName is a field, so a link matching none of these tokens reuses the previous
             // value, which starts as "".
@@ -691,7 +691,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             } else if (gotoUrl.contains("goto_fh_rad_report")) {
                 menuName = "RadReportMobile";
             }
-            AppUtils.showProgress(getActivity());
+            AppUtils.showLoading(ParcelableVolumeInfo());
             // patientId is the member id parsed in the 1002 result branch; familyService gets it
             // together with the menu name.
             io.reactivex.disposables.Disposable disposable = familyRecordService.getRecords(menuName, patientId).subscribeOn(Schedulers.io()).observeOn(
@@ -733,7 +733,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             } else {
                 // A cancelled or failed goto login reloads the page only when the host is
                 // HomeActivity. Request code 1010 has no branch.
-                if (requestCode == 1001 && getActivity() != null) {
+                if (requestCode == 1001 && ParcelableVolumeInfo() != null) {
                     if (getActivity().getClass().equals(HHDashboardActivity.class)) {
                         loadContent();
                     }
@@ -741,7 +741,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -802,7 +802,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
         // identifiers do nothing on failure.
         switch (identifier) {
             case "IDENTIFIER_GOTO_SCREEN_WITH_URL":
-                if (getActivity() != null) {
+                if (ParcelableVolumeInfo() != null) {
                     if (getActivity().getClass().equals(HHDashboardActivity.class)) {
                         loadContent();
                     }

@@ -10,7 +10,7 @@ public final class NotificationSetting extends ValueObject {
     public final boolean enabled;
 
     public NotificationSetting(String type2, boolean enabled2) {
-        Intrinsics.checkNotNull((Object) type2, "type");
+        Checks.requireNonNull((Object) type2, "type");
         this.type = type2;
         this.enabled = enabled2;
     }
@@ -22,7 +22,7 @@ public final class NotificationSetting extends ValueObject {
         }
         if (other instanceof NotificationSetting) {
             NotificationSetting notificationSetting = (NotificationSetting) other;
-            if (!Intrinsics.areEqual((Object) this.type, (Object) notificationSetting.type) || this.enabled != notificationSetting.enabled) {
+            if (!Checks.areEqual((Object) this.type, (Object) notificationSetting.type) || this.enabled != notificationSetting.enabled) {
                 return false;
             }
             return true;

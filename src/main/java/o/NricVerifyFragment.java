@@ -37,19 +37,19 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
 
       try {
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
-         this.caregiverService = HHApplication.getApiClient().create(CaregiverService.class);
-         this.actionBar = this.getActivity().getActionBar();
+         this.caregiverService = AppConfig.getApiFactory().create(CaregiverService.class);
+         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          FragmentActivity activity = this.getActivity();
          ActionBar bar = this.actionBar;
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
          String title = this.getString(2131886122).toUpperCase();
-         app.AppUtils.setActionBar(activity, bar, iconId, title);
-         app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887255));
+         UiUtils.setupActionBar(activity, bar, iconId, title);
+         UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887255));
          TextView nricLabel = (TextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nricLabel);
          String labelText = this.getString(2131886243);
          nricLabel.setText(labelText);
          this.nricEditText = (android.widget.EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.editText_nric);
-         this.nricEditText.setTypeface(HHApplication.getRegularTypeface());
+         this.nricEditText.setTypeface(AppConfig.getTextTypeface());
          this.verifyButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.button_verify);
          // The keyboard is hidden first. Checks then run in order: empty text, a leading "F" or
          // "G" (which gets its own alert and is never sent), then NricValidator. Only input that
@@ -58,25 +58,25 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
          this.verifyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               ((InputMethodManager)NricVerifyFragment.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(NricVerifyFragment.this.nricEditText.getWindowToken(), 0);
+               ((InputMethodManager)NricVerifyFragment.this.ParcelableVolumeInfo().getSystemService("input_method")).hideSoftInputFromWindow(NricVerifyFragment.this.nricEditText.getWindowToken(), 0);
                NricVerifyFragment fragment = NricVerifyFragment.this;
                String nric = fragment.nricEditText.getText().toString().trim();
                if (nric.equals("")) {
                   NricVerifyFragment emptyTarget = NricVerifyFragment.this;
-                  AppUtils.showDialog(emptyTarget.getActivity(), "", emptyTarget.getString(2131886587), true);
+                  UiUtils.showAlertDialog(emptyTarget.ParcelableVolumeInfo(), "", emptyTarget.getString(2131886587), true);
                } else if (!nric.startsWith("F") && !nric.startsWith("G")) {
                   if (!app.AppUtils.isValidNric(nric)) {
                      NricVerifyFragment invalidTarget = NricVerifyFragment.this;
-                     AppUtils.showDialog(invalidTarget.getActivity(), "", invalidTarget.getString(2131886823), true);
+                     UiUtils.showAlertDialog(invalidTarget.ParcelableVolumeInfo(), "", invalidTarget.getString(2131886823), true);
                   } else {
-                     AppUtils.showProgress(NricVerifyFragment.this.getActivity());
+                     UiUtils.showLoading(NricVerifyFragment.this.ParcelableVolumeInfo());
                      NricVerifyFragment target = NricVerifyFragment.this;
                      io.reactivex.disposables.Disposable disposable = target.caregiverService.verifyNric(nric).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NricVerifyConsumer(target), new NricVerifyErrorConsumer(target));
                      target.disposables.add(disposable);
                   }
                } else {
                   NricVerifyFragment foreignTarget = NricVerifyFragment.this;
-                  AppUtils.showDialog(foreignTarget.getActivity(), "", foreignTarget.getString(2131886993), true);
+                  UiUtils.showAlertDialog(foreignTarget.ParcelableVolumeInfo(), "", foreignTarget.getString(2131886993), true);
                }
 
             }
@@ -102,11 +102,11 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
             public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
          });
-         this.nricEditText.setTypeface(HHApplication.getRegularTypeface());
-         this.verifyButton.setTypeface(HHApplication.getSemiBoldTypeface());
+         this.nricEditText.setTypeface(AppConfig.getTextTypeface());
+         this.verifyButton.setTypeface(AppConfig.getButtonTypeface());
       } catch (Exception e) {
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
       return view;
@@ -154,11 +154,11 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
                message = ErrorMessages.format(response.code, response.message).replace("&#13;", "");
             }
 
-            AppUtils.showDialog(activity, "", message, true);
+            UiUtils.showAlertDialog(activity, "", message, true);
          }
       } catch (Exception e) {
          e.getMessage();
-         AppUtils.hideProgress();
+         UiUtils.hideLoading();
       }
 
    }

@@ -85,14 +85,14 @@ public class ObservableMap extends app.BaseFragment {
             // The completion counter restarts whenever the view is rebuilt, so
             // checkSearchCompleted compares against a fresh count.
             this.searchIndex = 0;
-            this.arguments = getArguments();
+            this.arguments = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
             // The Dependent parcelable must be in the arguments. Without it, the later uses of
             // dependent throw and are swallowed by the surrounding catches, leaving a partly set
             // up view.
             this.dependent = (HHFamilyFriend) this.arguments.getParcelable("Dependent");
             FragmentActivity activity = getActivity();
-            ActionBar actionBar = getActivity().getActionBar();
-            getResources();
+            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            setShortcut();
             app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(R.id.listView_personalHealth);
             this.disposables = new CompositeDisposable();
@@ -105,30 +105,30 @@ public class ObservableMap extends app.BaseFragment {
             this.disclaimerText = (TextView) view.findViewById(R.id.textView_disclaimer);
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_landing")));
-            this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
-            this.subTitleText.setTypeface(HHApplication.getRegularTypeface());
-            this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
+            this.disclaimerText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            this.subTitleText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            this.medicalRecordsLabel.setTypeface(ObservableDoFinally$DoFinallyObserver.getLabelTypeface());
             view.findViewById(R.id.view_vitalsBorder);
             view.findViewById(R.id.view_medicalBorder);
             this.loadingLayout = view.findViewById(R.id.layout_loading);
             this.noRecordsLayout = view.findViewById(R.id.layout_norecords);
             this.loadingText = (TextView) view.findViewById(R.id.textview_loading);
-            this.loadingText.setTypeface(HHApplication.getRegularTypeface());
+            this.loadingText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             this.progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
             TextView noRecordsText = (TextView) view.findViewById(R.id.textview_norecords);
-            noRecordsText.setTypeface(HHApplication.getMediumTypeface());
+            noRecordsText.setTypeface(ObservableDoFinally$DoFinallyObserver.write());
             this.liveHealthyButton = (Button) view.findViewById(R.id.button_livehealthy);
-            this.liveHealthyButton.setTypeface(HHApplication.getBoldTypeface());
+            this.liveHealthyButton.setTypeface(ObservableDoFinally$DoFinallyObserver.getHeaderTypeface());
             this.liveHealthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Intent ifm = new Intent(ObservableMap.this.requireActivity(), app.ArticleListingDetailActivity.class);
-                    ObservableMap.this.requireActivity();
+                    ObservableMap.this.ComponentActivity$5();
                     ifm.putExtra("Type", "Live Healthy");
-                    ObservableMap.this.startActivity(ifm);
+                    ObservableMap.this.read(ifm);
                 }
             });
-            this.summaryAdapter = new SummaryAdapter(getActivity());
+            this.summaryAdapter = new SummaryAdapter(ParcelableVolumeInfo());
             this.listView.setAdapter(this.summaryAdapter);
             this.listView.setExpanded(true);
             this.vitalsList = new ArrayList<>();
@@ -144,14 +144,14 @@ public class ObservableMap extends app.BaseFragment {
                 this.nricText.setText(app.AppUtils.maskString(this.dependent.getNRIC().toString().toUpperCase()));
                 this.nameText.setText(this.dependent.getDisplayName().toString().toUpperCase());
                 this.ageText.setText(this.dependent.getAge());
-                this.ageText.setTypeface(HHApplication.getRegularTypeface());
-                this.nameText.setTypeface(HHApplication.getBoldTypeface());
-                this.nricText.setTypeface(HHApplication.getRegularTypeface());
+                this.ageText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+                this.nameText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTitleTypeface());
+                this.nricText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
                 // A null or empty dependent photo falls back to the getProfilePhoto() image. That
                 // fallback is only decoded when it is non-empty, and only applied when decoding
                 // returns a bitmap.
                 if (this.dependent.getPhoto() == null || this.dependent.getPhoto().equals("")) {
-                    if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    if (!ObservableDoFinally$DoFinallyObserver.getProfilePhoto().equals("")) {
                         Bitmap birthBmp2 = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                         if (birthBmp2 != null) {
                             this.childImage.setImageBitmap(birthBmp2);
@@ -162,7 +162,7 @@ public class ObservableMap extends app.BaseFragment {
                 }
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                deleteContents.handleException();
             }
             try {
                 app.CommonUtils.logScreenView(getActivity(), getString(2131887348));
@@ -172,11 +172,11 @@ public class ObservableMap extends app.BaseFragment {
                 this.disposables.add(this.repository.getChildProfile(Integer.parseInt(this.dependent.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyRecordsOverviewConsumer(this), new FamilyRecordsOverviewErrorConsumer(this)));
             } catch (Exception preLaunchException) {
                 preLaunchException.getMessage();
-                Dialogs.reportError();
+                deleteContents.handleException();
             }
         } catch (Exception e2) {
             e2.getMessage();
-            Dialogs.reportError();
+            deleteContents.handleException();
         }
         return view;
     }
@@ -192,7 +192,7 @@ public class ObservableMap extends app.BaseFragment {
     public final void returnToHome(String message) {
         Intent ifm = new Intent(requireActivity(), HHDashboardActivity.class);
         ifm.setFlags(603979776);
-        startActivity(ifm);
+        read(ifm);
     }
 
     public final class SummaryAdapter extends ArrayAdapter<String> {
@@ -220,15 +220,15 @@ public class ObservableMap extends app.BaseFragment {
             View rowView = ((Activity) this.context).getLayoutInflater().inflate(this.itemLayout, parent, false);
             ViewHolder viewHolder = new ViewHolder();
             viewHolder.titleView = (TextView) rowView.findViewById(R.id.textView_title);
-            viewHolder.titleView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.titleView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.disclaimerView = (TextView) rowView.findViewById(R.id.textView_disclaimer);
-            viewHolder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.disclaimerView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.headerView = (TextView) rowView.findViewById(R.id.textView_header);
-            viewHolder.headerView.setTypeface(HHApplication.getBoldTypeface());
+            viewHolder.headerView.setTypeface(ObservableDoFinally$DoFinallyObserver.getHeaderTypeface());
             viewHolder.recordCountView = (TextView) rowView.findViewById(R.id.textView_numberOfRecords);
-            viewHolder.recordCountView.setTypeface(HHApplication.getBoldTypeface());
+            viewHolder.recordCountView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTitleTypeface());
             viewHolder.lastUpdatedView = (TextView) rowView.findViewById(R.id.textView_lastUpdated);
-            viewHolder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.lastUpdatedView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.arrowView = (ImageView) rowView.findViewById(R.id.imageView_arrowRight);
             viewHolder.borderView = rowView.findViewById(R.id.border);
             viewHolder.border1View = rowView.findViewById(R.id.border_1);
@@ -236,9 +236,9 @@ public class ObservableMap extends app.BaseFragment {
             viewHolder.iconView = (ImageView) rowView.findViewById(R.id.imageView_icon);
             viewHolder.errorLayout = rowView.findViewById(R.id.layout_errormessage);
             viewHolder.tryLaterView = (TextView) rowView.findViewById(R.id.textview_pleasetrylater);
-            viewHolder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.tryLaterView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             viewHolder.errorMessageView = (TextView) rowView.findViewById(R.id.textview_errormessage);
-            viewHolder.errorMessageView.setTypeface(HHApplication.getRegularTypeface());
+            viewHolder.errorMessageView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
             rowView.setTag(viewHolder);
             HealthSummary hs = ObservableMap.this.sections.get(position);
             // The ERROR row shows only the error layout. Its content comes from the items list,
@@ -370,7 +370,7 @@ public class ObservableMap extends app.BaseFragment {
                             // missing.
                             if (viewHolder.arrowView.getVisibility() == 0) {
                                 if (hs.type.equals("Immunisation")) {
-                                    Intent ifm = new Intent(ObservableMap.this.getActivity(), ImmunisationActivity.class);
+                                    Intent ifm = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ImmunisationActivity.class);
                                     ifm.setFlags(65536);
                                     ifm.putExtra("Dependent", ObservableMap.this.dependent);
                                     // Every detail screen started for a result uses request code
@@ -418,7 +418,7 @@ public class ObservableMap extends app.BaseFragment {
                                     ifm6.putExtras(bundle2);
                                     ObservableMap.this.startActivityForResult(ifm6, 1010);
                                 } else if (hs.type.equalsIgnoreCase("CHAS")) {
-                                    Intent ifm7 = new Intent(ObservableMap.this.getActivity(), ObservableRetryPredicate.class);
+                                    Intent ifm7 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ObservableRetryPredicate.class);
                                     ifm7.setFlags(65536);
                                     Bundle bundle3 = new Bundle();
                                     bundle3.putParcelable("Dependent", ObservableMap.this.dependent);
@@ -441,24 +441,24 @@ public class ObservableMap extends app.BaseFragment {
                                     mbundle.putString("Source", "FHM");
                                     mbundle.putString("MID", ObservableMap.this.dependent.getMemberId());
                                     intent.putExtras(mbundle);
-                                    ObservableMap.this.startActivity(intent);
+                                    ObservableMap.this.read(intent);
                                 } else if (hs.type.equalsIgnoreCase("CtrMobile")) {
                                     Intent ifm9 = new Intent(ObservableMap.this.getActivity(), app.CovidTestResultSummaryActivity.class);
                                     ifm9.setFlags(65536);
                                     ifm9.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm9.putExtra("HealthSummary", hs);
-                                    ObservableMap.this.startActivity(ifm9);
+                                    ObservableMap.this.read(ifm9);
                                 } else if (hs.type.equalsIgnoreCase("RadReportMobile")) {
                                     Intent ifm10 = new Intent(ObservableMap.this.getActivity(), RadiologyReportSummaryActivity.class);
                                     ifm10.setFlags(65536);
                                     ifm10.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm10.putExtra("HealthSummary", hs);
-                                    ObservableMap.this.startActivity(ifm10);
+                                    ObservableMap.this.read(ifm10);
                                 }
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            deleteContents.handleException();
                         }
                     }
                 });
@@ -504,7 +504,7 @@ public class ObservableMap extends app.BaseFragment {
                         ObservableMap.this.loadingLayout.setVisibility(8);
                     } catch (Exception e) {
                         e.getMessage();
-                        Dialogs.reportError();
+                        deleteContents.handleException();
                     }
                 }
             }, 1500L);
@@ -543,7 +543,7 @@ public class ObservableMap extends app.BaseFragment {
             }
         } catch (Exception mainException) {
             mainException.getMessage();
-            Dialogs.reportError();
+            deleteContents.handleException();
         }
     }
 
@@ -633,13 +633,13 @@ public class ObservableMap extends app.BaseFragment {
             this.items.add(si);
         } catch (Exception ec) {
             ec.getMessage();
-            Dialogs.reportError();
+            deleteContents.handleException();
         }
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        getActivity().getMenuInflater().inflate(2131623937, menu);
+        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
     }
 
     @Override
@@ -697,7 +697,7 @@ public class ObservableMap extends app.BaseFragment {
         public final void onError(Throwable e) {
             Fragment fdm = this.fragment;
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fdm, e);
-            AppUtils.hideProgress();
+            deleteContents.read();
             AppUtils.showDialog(fdm.getActivity(), "", fdm.getString(2131886652), true);
         }
 

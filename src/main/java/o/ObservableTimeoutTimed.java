@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine.GetCovidVaccineDetailsResponse;
+import common.CommonFunctions;
 
 /**
  * Loads one details response through LabSource and spreads it over observable states: patient
@@ -111,7 +112,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         Observable observable = this.labResultsRepository.read(this.sourceCode, this.sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue(observable,
+        Checks.checkExpression(observable,
                 "labResultsRepository\n   \u2026dSchedulers.mainThread())");
 
         // Every handler below first hides progress, so whichever callback ends the request clears
@@ -133,7 +134,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 progress.loadingSubject.onNext(progress.loading.value);
                 applySlot(viewModel, slot);
                 notifyUpdate(viewModel);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -157,7 +158,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 repository.clear();
                 repository.reset();
                 redzone.codeSubject.onNext(1001);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -181,7 +182,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 repository.clear();
                 repository.reset();
                 redzone.identifierSubject.onNext("");
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -202,7 +203,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 progress.loadingSubject.onNext(progress.loading.value);
                 ErrorState error = (ErrorState) viewModel.errorState.value;
                 error.onFailure((ParallelFilterTry) slot);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -223,7 +224,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
                 ((ErrorState) viewModel.errorState.value).onError();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
 
@@ -287,14 +288,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         if (vaccineDetails == null) {
             model = new VaccineUi("", false, null, one, null, null, null, zero);
-        } else if (!Intrinsics.areEqual((Object) vaccineDetails.status, (Object) "S")) {
+        } else if (!Checks.areEqual((Object) vaccineDetails.getStatus(), (Object) "S")) {
             Application app = getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, vaccineDetails.status);
-            setValue(error.code, vaccineDetails.code);
-            setValue(error.message, vaccineDetails.message);
+            setValue(error.status, vaccineDetails.getStatus());
+            setValue(error.code, vaccineDetails.getCode());
+            setValue(error.message, vaccineDetails.getMessage());
             model = new VaccineUi(null, false, error, one, null, null, null, zero);
         } else {
             String vaccineMessage = vaccineDetails.getVaccineMessage();
@@ -318,8 +319,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date vaccineDate = app.CommonUtils.parseDate(record.getVaccineDate(), false);
-                    Intrinsics.checkNotNullExpressionValue(vaccineDate,
+                    Date vaccineDate = CommonFunctions.toDate(record.getVaccineDate(), false);
+                    Checks.checkExpression(vaccineDate,
                             "CommonFunctions\n        \u2026ecord.vaccineDate, false)");
                     String formattedVaccineDate = common.AppUtils.formatDate(vaccineDate, "dd MMM yyyy");
                     String vaccineTitle = record.getVaccineTitle();
@@ -384,12 +385,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             Application app = getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState statusError = new ErrorState();
             // This error is visible only when vaccineStatus exists with a status other than "S".
             // Its code comes from cmbStatusCode, not from a plain code field.
             setFlag(statusError.visible, vaccineStatus != null
-                    && !Intrinsics.areEqual((Object) vaccineStatus.getStatus(), (Object) "S"));
+                    && !Checks.areEqual((Object) vaccineStatus.getStatus(), (Object) "S"));
             setValue(statusError.status, vaccineStatus != null ? vaccineStatus.getStatus() : null);
             setValue(statusError.code, vaccineStatus != null ? vaccineStatus.getCmbStatusCode() : null);
             setValue(statusError.message, vaccineStatus != null ? vaccineStatus.getMessage() : null);
@@ -405,14 +406,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             VaccineUi.DetailsUi details = new VaccineUi.DetailsUi(true, true, null, null, 12);
 
             Application application = getApplication();
-            Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+            Checks.checkExpression(application, "getApplication()");
             ErrorState success = new ErrorState();
             // This observer belongs to the status "S" path and stays hidden, but it still records
             // the response's status, code and message.
             setFlag(success.visible, false);
-            setValue(success.status, vaccineDetails.status);
-            setValue(success.code, vaccineDetails.code);
-            setValue(success.message, vaccineDetails.message);
+            setValue(success.status, vaccineDetails.getStatus());
+            setValue(success.code, vaccineDetails.getCode());
+            setValue(success.message, vaccineDetails.getMessage());
 
             model = new VaccineUi(
                     message,
@@ -439,27 +440,27 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Intrinsics.areEqual((Object) covTestDetails.code, (Object) "CV0009")) {
+        } else if (Checks.areEqual((Object) covTestDetails.getCode(), (Object) "CV0009")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Intrinsics.areEqual((Object) covTestDetails.code, (Object) "CV0002")) {
+        } else if (Checks.areEqual((Object) covTestDetails.getCode(), (Object) "CV0002")) {
             // String.valueOf turns a null message into the text "null", not "".
-            String ctrMessage = String.valueOf(covTestDetails.message);
+            String ctrMessage = String.valueOf(covTestDetails.getMessage());
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             // The section is shown in its empty state with this message and no error.
             model = new CovTestUi(true, false, true, ctrMessage, null, ctr, art);
-        } else if (!Intrinsics.areEqual((Object) covTestDetails.status, (Object) "S")) {
+        } else if (!Checks.areEqual((Object) covTestDetails.getStatus(), (Object) "S")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             Application app = getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, covTestDetails.status);
-            setValue(error.code, covTestDetails.code);
-            setValue(error.message, covTestDetails.message);
+            setValue(error.status, covTestDetails.getStatus());
+            setValue(error.code, covTestDetails.getCode());
+            setValue(error.message, covTestDetails.getMessage());
             // A status other than "S" shows the section with a visible error and no empty state.
             model = new CovTestUi(true, false, false, "", error, ctr, art);
         } else {
@@ -479,7 +480,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             boolean ctrShown;
             // ctrShown needs status "S" and a non-empty list. The records below are mapped
             // whatever the status, so the list can be filled while the section stays hidden.
-            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.status : null, (Object) "S")) {
+            if (Checks.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
                 Collection<?> records = covCtr.getRecords();
                 ctrShown = records != null && !records.isEmpty();
             } else {
@@ -495,8 +496,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date ctrDate = app.CommonUtils.parseDate(record.getDate(), false);
-                    Intrinsics.checkNotNullExpressionValue(ctrDate,
+                    Date ctrDate = CommonFunctions.toDate(record.getDate(), false);
+                    Checks.checkExpression(ctrDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedCtrDate = common.AppUtils.formatDate(ctrDate, "dd MMM yyyy, hh:mm a");
                     String ctrTitle = record.getName();
@@ -530,7 +531,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             boolean artShown;
             // As with CTR, ART is shown only with status "S" and at least one record.
-            if (Intrinsics.areEqual(covArt != null ? (Object) covArt.status : null, (Object) "S")) {
+            if (Checks.areEqual(covArt != null ? (Object) covArt.getStatus() : null, (Object) "S")) {
                 Collection<?> records = covArt.getRecords();
                 artShown = records != null && !records.isEmpty();
             } else {
@@ -546,8 +547,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date artDate = app.CommonUtils.parseDate(record.getDate(), false);
-                    Intrinsics.checkNotNullExpressionValue(artDate,
+                    Date artDate = CommonFunctions.toDate(record.getDate(), false);
+                    Checks.checkExpression(artDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedArtDate = common.AppUtils.formatDate(artDate, "dd MMM yyyy, hh:mm a");
                     int statusImage = app.StatusImageMapper.imageForStatus(record.getStatus());
@@ -566,7 +567,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             boolean artBottomDivider;
-            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.status : null, (Object) "S")) {
+            if (Checks.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
                 // This is always the negation of ctrShown. It is true unless the CTR part has
                 // status "S" and at least one record, so the ART bottom divider appears only when
                 // no CTR list is shown.
@@ -582,23 +583,23 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // the error is null when both parts have status "S" or are absent.
             ErrorState error;
             if (covTestDetails.getCovCtr() != null
-                    && !Intrinsics.areEqual((Object) covTestDetails.getCovCtr().status, (Object) "S")) {
+                    && !Checks.areEqual((Object) covTestDetails.getCovCtr().getStatus(), (Object) "S")) {
                 Application app = getApplication();
-                Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+                Checks.checkExpression(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
-                setValue(error.status, covTestDetails.getCovCtr().status);
-                setValue(error.code, covTestDetails.getCovCtr().code);
-                setValue(error.message, covTestDetails.getCovCtr().message);
+                setValue(error.status, covTestDetails.getCovCtr().getStatus());
+                setValue(error.code, covTestDetails.getCovCtr().getCode());
+                setValue(error.message, covTestDetails.getCovCtr().getMessage());
             } else if (covTestDetails.getCovArt() != null
-                    && !Intrinsics.areEqual((Object) covTestDetails.getCovArt().status, (Object) "S")) {
+                    && !Checks.areEqual((Object) covTestDetails.getCovArt().getStatus(), (Object) "S")) {
                 Application app = getApplication();
-                Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+                Checks.checkExpression(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
-                setValue(error.status, covTestDetails.getCovArt().status);
-                setValue(error.code, covTestDetails.getCovArt().code);
-                setValue(error.message, covTestDetails.getCovArt().message);
+                setValue(error.status, covTestDetails.getCovArt().getStatus());
+                setValue(error.code, covTestDetails.getCovArt().getCode());
+                setValue(error.message, covTestDetails.getCovArt().getMessage());
             } else {
                 error = null;
             }
@@ -628,7 +629,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // The patient name, NRIC and consent message above are applied for every response. Any status other
         // than "S" resets all three sections to hidden blanks and skips the detailed mapping. The
         // vaccine blank here carries a null message, where toVaccineUi's null-input model uses "".
-        if (!Intrinsics.areEqual((Object) slot.status, (Object) "S")) {
+        if (!Checks.areEqual((Object) slot.status, (Object) "S")) {
             setValue(viewModel.appointmentState, new AppointmentUi(null, null, null, null, null));
             setValue(viewModel.vaccineState, new VaccineUi(null, false, null, 1, null, null, null, 0));
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
@@ -649,47 +650,47 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // The four appointment branches are tested in order. This first one takes status "S" with
         // no records: only message and legend are filled, and the error stays hidden. A null
         // appointmentDetails fails this test because its status compares as null.
-        if (!hasRecords && Intrinsics.areEqual(appointmentDetails != null
-                ? (Object) appointmentDetails.status : null, (Object) "S")) {
+        if (!hasRecords && Checks.areEqual(appointmentDetails != null
+                ? (Object) appointmentDetails.getStatus() : null, (Object) "S")) {
             String appointmentMessage = appointmentDetails.getAppointmentMessage();
             String message = appointmentMessage == null ? "" : appointmentMessage;
             String appointmentLegend = appointmentDetails.getAppointmentLegend();
             String legend = appointmentLegend == null ? "" : appointmentLegend;
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.status);
-            setValue(error.code, appointmentDetails.code);
-            setValue(error.message, appointmentDetails.message);
+            setValue(error.status, appointmentDetails.getStatus());
+            setValue(error.code, appointmentDetails.getCode());
+            setValue(error.message, appointmentDetails.getMessage());
             appointmentUi = new AppointmentUi(message, legend, null, error, null);
-        } else if (!Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.status : null, (Object) "S")
-                && !Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.code : null, (Object) "SD1000")) {
+        } else if (!Checks.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getStatus() : null, (Object) "S")
+                && !Checks.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getCode() : null, (Object) "SD1000")) {
             // This branch takes a status other than "S" with a code other than "SD1000". A null
             // appointmentDetails also lands here, which is why only this branch guards each getter
             // against null.
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, appointmentDetails != null ? appointmentDetails.status : null);
-            setValue(error.code, appointmentDetails != null ? appointmentDetails.code : null);
-            setValue(error.message, appointmentDetails != null ? appointmentDetails.message : null);
+            setValue(error.status, appointmentDetails != null ? appointmentDetails.getStatus() : null);
+            setValue(error.code, appointmentDetails != null ? appointmentDetails.getCode() : null);
+            setValue(error.message, appointmentDetails != null ? appointmentDetails.getMessage() : null);
             appointmentUi = new AppointmentUi(null, null, null, error, null);
-        } else if (!Intrinsics.areEqual((Object) appointmentDetails.status, (Object) "S")
-                && Intrinsics.areEqual((Object) appointmentDetails.code, (Object) "SD1000")
-                || Intrinsics.areEqual((Object) appointmentDetails.status, (Object) "S")
-                && Intrinsics.areEqual((Object) appointmentDetails.code, (Object) "CV0006")) {
+        } else if (!Checks.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
+                && Checks.areEqual((Object) appointmentDetails.getCode(), (Object) "SD1000")
+                || Checks.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
+                && Checks.areEqual((Object) appointmentDetails.getCode(), (Object) "CV0006")) {
             // appointmentDetails is never null here, because the previous branch caught that case.
             // A status "S" with code "CV0006" arrives here only when records exist, since the
             // first branch took the empty case. The content stays empty and the error hidden.
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.status);
-            setValue(error.code, appointmentDetails.code);
-            setValue(error.message, appointmentDetails.message);
+            setValue(error.status, appointmentDetails.getStatus());
+            setValue(error.code, appointmentDetails.getCode());
+            setValue(error.message, appointmentDetails.getMessage());
             appointmentUi = new AppointmentUi(null, null, null, error, null);
         } else {
             // What remains is status "S", at least one record, and a code other than "CV0006".
@@ -789,12 +790,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.status);
-            setValue(error.code, appointmentDetails.code);
-            setValue(error.message, appointmentDetails.message);
+            setValue(error.status, appointmentDetails.getStatus());
+            setValue(error.code, appointmentDetails.getCode());
+            setValue(error.message, appointmentDetails.getMessage());
             appointmentUi = new AppointmentUi(message, null, legendUrl, error, records);
         }
         // The three states are set one after another, appointment then vaccine then tests, and
@@ -830,7 +831,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof AppointmentUi) {
                     AppointmentUi that = (AppointmentUi) other;
-                    if (Intrinsics.areEqual((Object) this.message, (Object) that.message) && Intrinsics.areEqual((Object) this.legend, (Object) that.legend) && Intrinsics.areEqual((Object) this.legendUrl, (Object) that.legendUrl) && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.records, (Object) that.records)) {
+                    if (Checks.areEqual((Object) this.message, (Object) that.message) && Checks.areEqual((Object) this.legend, (Object) that.legend) && Checks.areEqual((Object) this.legendUrl, (Object) that.legendUrl) && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.records, (Object) that.records)) {
                         return true;
                     }
                 }
@@ -873,12 +874,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                                        String appointmentTime, String appointmentVenue, boolean showDivider) {
                 // All six texts must be non-null. applySlot substitutes "" for every missing part
                 // before calling.
-                Intrinsics.checkNotNullParameter((Object) appointmentDay, "appointmentDay");
-                Intrinsics.checkNotNullParameter((Object) appointmentDate, "appointmentDate");
-                Intrinsics.checkNotNullParameter((Object) appointmentMonth, "appointmentMonth");
-                Intrinsics.checkNotNullParameter((Object) appointmentYear, "appointmentYear");
-                Intrinsics.checkNotNullParameter((Object) appointmentTime, "appointmentTime");
-                Intrinsics.checkNotNullParameter((Object) appointmentVenue, "appointmentVenue");
+                Checks.checkParameter((Object) appointmentDay, "appointmentDay");
+                Checks.checkParameter((Object) appointmentDate, "appointmentDate");
+                Checks.checkParameter((Object) appointmentMonth, "appointmentMonth");
+                Checks.checkParameter((Object) appointmentYear, "appointmentYear");
+                Checks.checkParameter((Object) appointmentTime, "appointmentTime");
+                Checks.checkParameter((Object) appointmentVenue, "appointmentVenue");
                 this.day = appointmentDay;
                 this.date = appointmentDate;
                 this.month = appointmentMonth;
@@ -893,7 +894,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof AppointmentRecordUi) {
                         AppointmentUi.AppointmentRecordUi that = (AppointmentUi.AppointmentRecordUi) other;
-                        if (Intrinsics.areEqual((Object) this.day, (Object) that.day) && Intrinsics.areEqual((Object) this.date, (Object) that.date) && Intrinsics.areEqual((Object) this.month, (Object) that.month) && Intrinsics.areEqual((Object) this.year, (Object) that.year) && Intrinsics.areEqual((Object) this.time, (Object) that.time) && Intrinsics.areEqual((Object) this.venue, (Object) that.venue) && this.showDivider == that.showDivider) {
+                        if (Checks.areEqual((Object) this.day, (Object) that.day) && Checks.areEqual((Object) this.date, (Object) that.date) && Checks.areEqual((Object) this.month, (Object) that.month) && Checks.areEqual((Object) this.year, (Object) that.year) && Checks.areEqual((Object) this.time, (Object) that.time) && Checks.areEqual((Object) this.venue, (Object) that.venue) && this.showDivider == that.showDivider) {
                             return true;
                         }
                     }
@@ -936,9 +937,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                          CtrUi ctr, ArtUi art) {
             // emptyMessage, ctr and art are required, and error may be null. The mapping code
             // always passes "" when there is no message.
-            Intrinsics.checkNotNullParameter((Object) emptyMessage, "emptyMessage");
-            Intrinsics.checkNotNullParameter(ctr, "ctr");
-            Intrinsics.checkNotNullParameter(art, "art");
+            Checks.checkParameter((Object) emptyMessage, "emptyMessage");
+            Checks.checkParameter(ctr, "ctr");
+            Checks.checkParameter(art, "art");
             this.isShown = isShown;
             this.showTitleDivider = showTitleDivider;
             this.showEmpty = showEmpty;
@@ -953,7 +954,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof CovTestUi) {
                     CovTestUi that = (CovTestUi) other;
-                    if (this.isShown == that.isShown && this.showTitleDivider == that.showTitleDivider && this.showEmpty == that.showEmpty && Intrinsics.areEqual((Object) this.emptyMessage, (Object) that.emptyMessage) && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.ctr, (Object) that.ctr) && Intrinsics.areEqual((Object) this.art, (Object) that.art)) {
+                    if (this.isShown == that.isShown && this.showTitleDivider == that.showTitleDivider && this.showEmpty == that.showEmpty && Checks.areEqual((Object) this.emptyMessage, (Object) that.emptyMessage) && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.ctr, (Object) that.ctr) && Checks.areEqual((Object) this.art, (Object) that.art)) {
                         return true;
                     }
                 }
@@ -991,7 +992,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
              * The title is fixed, and each instance gets its own new subject.
              */
             public CtrUi(boolean isShown, List<CtrRecordUi> records, boolean showBottomDivider) {
-                Intrinsics.checkNotNullParameter(records, "records");
+                Checks.checkParameter(records, "records");
                 this.isShown = isShown;
                 this.records = records;
                 this.showBottomDivider = showBottomDivider;
@@ -1011,7 +1012,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof CtrUi) {
                         CtrUi that = (CtrUi) other;
-                        if (this.isShown == that.isShown && Intrinsics.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
+                        if (this.isShown == that.isShown && Checks.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
                             return true;
                         }
                     }
@@ -1048,9 +1049,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                  */
                 public CtrRecordUi(String ctrDate, String ctrTitle, boolean showStatus,
                                    int statusImage, String indicator, boolean showRecordDivider) {
-                    Intrinsics.checkNotNullParameter((Object) ctrDate, "ctrDate");
-                    Intrinsics.checkNotNullParameter((Object) ctrTitle, "ctrTitle");
-                    Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
+                    Checks.checkParameter((Object) ctrDate, "ctrDate");
+                    Checks.checkParameter((Object) ctrTitle, "ctrTitle");
+                    Checks.checkParameter((Object) indicator, "indicator");
                     this.ctrDate = ctrDate;
                     this.ctrTitle = ctrTitle;
                     this.showStatus = showStatus;
@@ -1064,7 +1065,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (this != other) {
                         if (other instanceof CtrRecordUi) {
                             CovTestUi.CtrUi.CtrRecordUi that = (CovTestUi.CtrUi.CtrRecordUi) other;
-                            if (Intrinsics.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && Intrinsics.areEqual((Object) this.ctrTitle, (Object) that.ctrTitle) && this.showStatus == that.showStatus && this.statusImage == that.statusImage && Intrinsics.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
+                            if (Checks.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && Checks.areEqual((Object) this.ctrTitle, (Object) that.ctrTitle) && this.showStatus == that.showStatus && this.statusImage == that.statusImage && Checks.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
                                 return true;
                             }
                         }
@@ -1100,7 +1101,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public final PublishSubject<Object> subject;
 
             public ArtUi(boolean showArt, List<ArtRecordUi> records, boolean showBottomDivider) {
-                Intrinsics.checkNotNullParameter(records, "records");
+                Checks.checkParameter(records, "records");
                 this.showArt = showArt;
                 this.records = records;
                 this.showBottomDivider = showBottomDivider;
@@ -1118,7 +1119,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof ArtUi) {
                         CovTestUi.ArtUi that = (CovTestUi.ArtUi) other;
-                        if (this.showArt == that.showArt && Intrinsics.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
+                        if (this.showArt == that.showArt && Checks.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
                             return true;
                         }
                     }
@@ -1153,8 +1154,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                  */
                 public ArtRecordUi(String ctrDate, int statusImage, String indicator,
                                    boolean showRecordDivider) {
-                    Intrinsics.checkNotNullParameter((Object) ctrDate, "ctrDate");
-                    Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
+                    Checks.checkParameter((Object) ctrDate, "ctrDate");
+                    Checks.checkParameter((Object) indicator, "indicator");
                     this.ctrDate = ctrDate;
                     this.statusImage = statusImage;
                     this.indicator = indicator;
@@ -1166,7 +1167,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (this != other) {
                         if (other instanceof ArtRecordUi) {
                             CovTestUi.ArtUi.ArtRecordUi that = (CovTestUi.ArtUi.ArtRecordUi) other;
-                            if (Intrinsics.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && this.statusImage == that.statusImage && Intrinsics.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
+                            if (Checks.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && this.statusImage == that.statusImage && Checks.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
                                 return true;
                             }
                         }
@@ -1235,7 +1236,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof VaccineUi) {
                     VaccineUi that = (VaccineUi) other;
-                    if (Intrinsics.areEqual((Object) this.vaccineMessage, (Object) that.vaccineMessage) && this.showPdf == that.showPdf && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.vaccineCompleted, (Object) that.vaccineCompleted) && Intrinsics.areEqual((Object) this.details, (Object) that.details) && Intrinsics.areEqual((Object) this.vaccineRecords, (Object) that.vaccineRecords) && Intrinsics.areEqual(this.vaccineStatus, that.vaccineStatus) && Intrinsics.areEqual((Object) this.vaccineCount, (Object) that.vaccineCount)) {
+                    if (Checks.areEqual((Object) this.vaccineMessage, (Object) that.vaccineMessage) && this.showPdf == that.showPdf && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.vaccineCompleted, (Object) that.vaccineCompleted) && Checks.areEqual((Object) this.details, (Object) that.details) && Checks.areEqual((Object) this.vaccineRecords, (Object) that.vaccineRecords) && Checks.areEqual(this.vaccineStatus, that.vaccineStatus) && Checks.areEqual((Object) this.vaccineCount, (Object) that.vaccineCount)) {
                         return true;
                     }
                 }
@@ -1277,10 +1278,10 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                                    ErrorState error) {
                 // toVaccineUi substitutes "" for each of the checked texts when the response lacks
                 // them.
-                Intrinsics.checkNotNullParameter((Object) cmbStatusDescription, "cmbStatusDescription");
-                Intrinsics.checkNotNullParameter((Object) cmbStatusCode, "cmbStatusCode");
-                Intrinsics.checkNotNullParameter((Object) status, "status");
-                Intrinsics.checkNotNullParameter((Object) message, "message");
+                Checks.checkParameter((Object) cmbStatusDescription, "cmbStatusDescription");
+                Checks.checkParameter((Object) cmbStatusCode, "cmbStatusCode");
+                Checks.checkParameter((Object) status, "status");
+                Checks.checkParameter((Object) message, "message");
                 this.cmbStatus = cmbStatus;
                 this.cmbStatusTitle = cmbStatusTitle;
                 this.cmbStatusDescription = cmbStatusDescription;
@@ -1295,7 +1296,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof VaccineStatusUi) {
                         VaccineStatusUi that = (VaccineStatusUi) other;
-                        if (this.cmbStatus == that.cmbStatus && Intrinsics.areEqual((Object) this.cmbStatusTitle, (Object) that.cmbStatusTitle) && Intrinsics.areEqual((Object) this.cmbStatusDescription, (Object) that.cmbStatusDescription) && Intrinsics.areEqual((Object) this.cmbStatusCode, (Object) that.cmbStatusCode) && Intrinsics.areEqual((Object) this.status, (Object) that.status) && Intrinsics.areEqual((Object) this.message, (Object) that.message) && Intrinsics.areEqual(this.error, that.error)) {
+                        if (this.cmbStatus == that.cmbStatus && Checks.areEqual((Object) this.cmbStatusTitle, (Object) that.cmbStatusTitle) && Checks.areEqual((Object) this.cmbStatusDescription, (Object) that.cmbStatusDescription) && Checks.areEqual((Object) this.cmbStatusCode, (Object) that.cmbStatusCode) && Checks.areEqual((Object) this.status, (Object) that.status) && Checks.areEqual((Object) this.message, (Object) that.message) && Checks.areEqual(this.error, that.error)) {
                             return true;
                         }
                     }
@@ -1338,11 +1339,11 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public VaccineRecordUi(String vaccineDate, String vaccineTitle,
                                    String vaccineDose, String vaccineVenue, String vaccineBatchNo,
                                    boolean showVaccineRecordsDivider) {
-                Intrinsics.checkNotNullParameter((Object) vaccineDate, "vaccineDate");
-                Intrinsics.checkNotNullParameter((Object) vaccineTitle, "vaccineTitle");
-                Intrinsics.checkNotNullParameter((Object) vaccineDose, "vaccineDose");
-                Intrinsics.checkNotNullParameter((Object) vaccineVenue, "vaccineVenue");
-                Intrinsics.checkNotNullParameter((Object) vaccineBatchNo, "vaccineBatchNo");
+                Checks.checkParameter((Object) vaccineDate, "vaccineDate");
+                Checks.checkParameter((Object) vaccineTitle, "vaccineTitle");
+                Checks.checkParameter((Object) vaccineDose, "vaccineDose");
+                Checks.checkParameter((Object) vaccineVenue, "vaccineVenue");
+                Checks.checkParameter((Object) vaccineBatchNo, "vaccineBatchNo");
                 this.vaccineDate = vaccineDate;
                 this.vaccineTitle = vaccineTitle;
                 this.vaccineDose = vaccineDose;
@@ -1356,7 +1357,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof VaccineRecordUi) {
                         VaccineUi.VaccineRecordUi that = (VaccineUi.VaccineRecordUi) other;
-                        if (Intrinsics.areEqual((Object) this.vaccineDate, (Object) that.vaccineDate) && Intrinsics.areEqual((Object) this.vaccineTitle, (Object) that.vaccineTitle) && Intrinsics.areEqual((Object) this.vaccineDose, (Object) that.vaccineDose) && Intrinsics.areEqual((Object) this.vaccineVenue, (Object) that.vaccineVenue) && Intrinsics.areEqual((Object) this.vaccineBatchNo, (Object) that.vaccineBatchNo) && this.showVaccineRecordsDivider == that.showVaccineRecordsDivider) {
+                        if (Checks.areEqual((Object) this.vaccineDate, (Object) that.vaccineDate) && Checks.areEqual((Object) this.vaccineTitle, (Object) that.vaccineTitle) && Checks.areEqual((Object) this.vaccineDose, (Object) that.vaccineDose) && Checks.areEqual((Object) this.vaccineVenue, (Object) that.vaccineVenue) && Checks.areEqual((Object) this.vaccineBatchNo, (Object) that.vaccineBatchNo) && this.showVaccineRecordsDivider == that.showVaccineRecordsDivider) {
                             return true;
                         }
                     }
@@ -1395,8 +1396,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                               ObservableInt height) {
                 // Both are required here. The public constructor supplies the defaults when the
                 // mask asks for them.
-                Intrinsics.checkNotNullParameter(iconRotation, "iconRotation");
-                Intrinsics.checkNotNullParameter(height, "height");
+                Checks.checkParameter(iconRotation, "iconRotation");
+                Checks.checkParameter(height, "height");
                 this.hasDetails = hasDetails;
                 this.isOpened = isOpened;
                 this.iconRotation = iconRotation;
@@ -1435,7 +1436,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof DetailsUi) {
                         VaccineUi.DetailsUi that = (VaccineUi.DetailsUi) other;
-                        if (this.hasDetails == that.hasDetails && this.isOpened == that.isOpened && Intrinsics.areEqual(this.iconRotation, that.iconRotation) && Intrinsics.areEqual(this.height, that.height)) {
+                        if (this.hasDetails == that.hasDetails && this.isOpened == that.isOpened && Checks.areEqual(this.iconRotation, that.iconRotation) && Checks.areEqual(this.height, that.height)) {
                             return true;
                         }
                     }

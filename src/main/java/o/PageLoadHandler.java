@@ -37,9 +37,9 @@ final class PageLoadHandler extends Handler {
                 bodyBuilder.append("</body></HTML>");
                 builder.append(bodyBuilder.toString());
                 String html = builder.toString();
-                Context activityContext = this.fragment.getActivity();
+                Context activityContext = this.fragment.getHostActivity();
                 String contentName = this.fragment.contentName;
-                app.AppUtils.putSecretData(activityContext, html, contentName);
+                AppUtils.saveCachedContent(activityContext, html, contentName);
                 // Set only when nothing was cached as the fragment opened. If false, control falls
                 // through to the reload at the end, which reads the copy just saved.
                 if (this.fragment.showFetchedContent) {
@@ -56,12 +56,12 @@ final class PageLoadHandler extends Handler {
                 // page is shown. Execution still reaches the cached reload below.
                 if (this.fragment.contentName.equalsIgnoreCase("mobilenotice")) {
                     if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.fragment.context, this.fragment.contentName))) {
-                        this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getString(2131886582), "text/html", "UTF-8", null);
+                        this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getStringResource(2131886582), "text/html", "UTF-8", null);
                     }
                 }
                 String tag = WebViewFragment.TAG;
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         }
         // Reached on an empty payload, after a failure, or when showFetchedContent is false. The
@@ -70,6 +70,6 @@ final class PageLoadHandler extends Handler {
         if (UrlConfig.instance == null) {
             UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
         }
-        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, app.AppUtils.getSecretData(this.fragment.getActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
+        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(this.fragment.getHostActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
     }
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import common.CommonFunctions;
 
 public class PersonaListActivity extends BaseActivity {
     PersonaAdapter adapter;
@@ -35,11 +36,11 @@ public class PersonaListActivity extends BaseActivity {
         // icon.
         this.type = getIntent().getExtras().getString("Type", "Wiki");
         if (this.type.equalsIgnoreCase("Articles")) {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "I AM A...");
+            CommonFunctions.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "I AM A...");
         } else {
-            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "I AM A...");
+            CommonFunctions.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "I AM A...");
         }
-        app.CommonUtils.logScreenView(this, this.type.toUpperCase() + "- Categories");
+        CommonFunctions.trackScreen(this, this.type.toUpperCase() + "- Categories");
         this.requestLine = new RequestLine(this);
         this.adapter = new PersonaAdapter();
         this.categoryListView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.categoryListView);
@@ -59,7 +60,7 @@ public class PersonaListActivity extends BaseActivity {
                         // arg1 == 1 marks a failed request. In that case obj holds the text to
                         // show, not JSON.
                         if (message.arg1 == 1) {
-                            AppUtils.showDialog(activity, "", message.obj.toString(), true);
+                            CommonFunctions.showAlertDialog(activity, "", message.obj.toString(), true);
                             return;
                         }
                         // A successful reply is a JSON object whose Data array holds plain
@@ -72,7 +73,7 @@ public class PersonaListActivity extends BaseActivity {
                     } catch (Exception exception) {
                         String str = PersonaListActivity.TAG;
                         exception.getMessage();
-                        Dialogs.reportError();
+                        CommonFunctions.logError();
                     }
                 }
             };
@@ -89,12 +90,12 @@ public class PersonaListActivity extends BaseActivity {
                 helper.new FetchTask(handler).execute(new String[]{baseUrl + "/" + "_vti_bin/PortalService.svc/GetPersonas"});
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                CommonFunctions.logError();
             }
-            app.CommonUtils.logScreenView(this, "Static Pages - Personas");
+            CommonFunctions.trackScreen(this, "Static Pages - Personas");
         } catch (Exception e2) {
             e2.getMessage();
-            Dialogs.reportError();
+            CommonFunctions.logError();
         }
     }
 
@@ -136,7 +137,7 @@ public class PersonaListActivity extends BaseActivity {
                 view = this.activity.getLayoutInflater().inflate(2131558869, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.categoryText = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_category);
-                viewHolder.categoryText.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.categoryText.setTypeface(AppHelper.getTypeface());
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
@@ -158,8 +159,8 @@ public class PersonaListActivity extends BaseActivity {
             intent.putExtra("Type", this.activity.type);
             intent.putExtra("Persona", str);
             this.activity.startActivity(intent);
-            app.CommonUtils.logScreenView(this.activity, "-" + str);
-            app.CommonUtils.logItemEvent(this.activity, "Static Pages", "Persona", str);
+            CommonFunctions.trackScreen(this.activity, "-" + str);
+            CommonFunctions.trackEvent(this.activity, "Static Pages", "Persona", str);
         }
 
         final class ViewHolder {

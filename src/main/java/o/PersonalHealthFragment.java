@@ -95,7 +95,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             @Override
             public final void onReceive(Context context, Intent intent) {
                 PersonalHealthFragment.this.adapter.notifyDataSetChanged();
-                AppUtils.hideProgress();
+                AppUtils.dismissLoading();
             }
         };
     }
@@ -131,14 +131,14 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
         try {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
             FragmentActivity activity = getActivity();
-            ActionBar actionBar = getActivity().getActionBar();
-            getResources();
-            app.AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
+            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            setShortcut();
+            AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
             this.rows = new ArrayList<>();
             this.vitalsList = new ArrayList<>();
             this.disposables = new CompositeDisposable();
-            this.repository = HHApplication.getApiClient().create(PersonalHealthService.class);
+            this.repository = AppGlobals.apiClient().create(PersonalHealthService.class);
             this.summaryItems = new ArrayList<>();
             this.container = (ScrollView) view.findViewById(sg.gov.jallelin.healthhub.R.id.container);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_header);
@@ -147,42 +147,42 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             this.disclaimerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer);
             // The disclaimer is HTML. A trailing <br> adds a line break after it, and
             // LinkMovementMethod makes its links tappable.
-            String strLandingPageMsg = new StringBuilder().append(common.AppUtils.translate(getActivity(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
+            String strLandingPageMsg = new StringBuilder().append(AppUtils.getContentText(ParcelableVolumeInfo(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
             this.disclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerView.setText(Html.fromHtml(strLandingPageMsg));
-            this.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
-            this.subtitleView.setTypeface(HHApplication.getRegularTypeface());
-            this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
+            this.disclaimerView.setTypeface(AppGlobals.bodyTypeface());
+            this.subtitleView.setTypeface(AppGlobals.bodyTypeface());
+            this.medicalRecordsLabel.setTypeface(AppGlobals.labelTypeface());
             view.findViewById(sg.gov.jallelin.healthhub.R.id.view_vitalsBorder);
             this.medicalBorder = view.findViewById(sg.gov.jallelin.healthhub.R.id.view_medicalBorder);
             this.nricView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
-            this.nricView.setTypeface(HHApplication.getRegularTypeface());
+            this.nricView.setTypeface(AppGlobals.valueTypeface());
             this.loadingLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_loading);
             this.norecordsLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_norecords);
             this.loadingText = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_loading);
-            this.loadingText.setTypeface(HHApplication.getRegularTypeface());
+            this.loadingText.setTypeface(AppGlobals.bodyTypeface());
             this.progressBar = (ProgressBar) view.findViewById(sg.gov.jallelin.healthhub.R.id.progressbar);
             TextView noRecordsTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_norecords);
-            noRecordsTextview.setTypeface(HHApplication.getRegularTypeface());
+            noRecordsTextview.setTypeface(AppGlobals.emptyTypeface());
             this.healthyButton = (Button) view.findViewById(sg.gov.jallelin.healthhub.R.id.button_livehealthy);
-            this.healthyButton.setTypeface(HHApplication.getBoldTypeface());
+            this.healthyButton.setTypeface(AppGlobals.headerTypeface());
             this.healthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Intent intent = new Intent(PersonalHealthFragment.this.requireActivity(), app.ArticleListingDetailActivity.class);
-                    PersonalHealthFragment.this.requireActivity();
+                    PersonalHealthFragment.this.ComponentActivity$5();
                     intent.putExtra("Type", "Live Healthy");
                     PersonalHealthFragment.this.startActivity(intent);
                 }
             });
-            this.adapter = new ItemAdapter(getActivity());
+            this.adapter = new ItemAdapter(ParcelableVolumeInfo());
             this.listView.setAdapter(this.adapter);
             this.listView.setExpanded(true);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_healthysg);
             TextView healthySgTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_healthysg);
-            healthySgTextview.setTypeface(HHApplication.getRegularTypeface());
+            healthySgTextview.setTypeface(AppGlobals.bodyTypeface());
             TextView pleaseGotoTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_pleasegoto);
-            pleaseGotoTextview.setTypeface(HHApplication.getRegularTypeface());
+            pleaseGotoTextview.setTypeface(AppGlobals.bodyTypeface());
             ImageView healthySgLogoImageView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageview_healthysglogo);
             healthySgLogoImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -192,12 +192,12 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             });
             // Shown before subscribeToRecords, so the message is visible while the overview
             // request is in flight.
-            AppUtils.showProgress(getActivity(), getString(2131887377));
+            AppUtils.showLoadingMessage(ParcelableVolumeInfo(), getString(2131887377));
             this.nehrOptedOutView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.text_nehr_opted_out);
             subscribeToRecords();
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissLoading();
         }
         return view;
     }
@@ -251,7 +251,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                     } catch (Exception e) {
                         PersonalHealthFragment.errorTag();
                         String message = e.getMessage();
-                        AppUtils.hideProgress();
+                        AppUtils.dismissLoading();
                     }
                 }
             }, 1500L);
@@ -274,7 +274,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
 
     final void loadAllCategories() {
         try {
-            AppUtils.showProgress(getActivity());
+            AppUtils.showLoading(ParcelableVolumeInfo());
             // Cleared before re-requesting, so a reload does not append a second copy of every
             // row.
             this.rows.clear();
@@ -316,7 +316,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             }
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissLoading();
         }
     }
 
@@ -447,13 +447,13 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             this.summaryItems.add(item);
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissLoading();
         }
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        getActivity().getMenuInflater().inflate(2131623937, menu);
+        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
     }
 
     @Override
@@ -499,15 +499,15 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             View view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
             ViewHolder holder = new ViewHolder();
             holder.titleView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
-            holder.titleView.setTypeface(HHApplication.getRegularTypeface());
+            holder.titleView.setTypeface(AppGlobals.bodyTypeface());
             holder.disclaimerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer);
-            holder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+            holder.disclaimerView.setTypeface(AppGlobals.bodyTypeface());
             holder.headerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_header);
-            holder.headerView.setTypeface(HHApplication.getBoldTypeface());
+            holder.headerView.setTypeface(AppGlobals.headerTypeface());
             holder.recordsView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_numberOfRecords);
-            holder.recordsView.setTypeface(HHApplication.getRegularTypeface());
+            holder.recordsView.setTypeface(AppGlobals.valueTypeface());
             holder.lastUpdatedView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_lastUpdated);
-            holder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
+            holder.lastUpdatedView.setTypeface(AppGlobals.bodyTypeface());
             holder.arrowView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_arrowRight);
             holder.borderView = view.findViewById(sg.gov.jallelin.healthhub.R.id.border);
             holder.border1View = view.findViewById(sg.gov.jallelin.healthhub.R.id.border_1);
@@ -515,9 +515,9 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             holder.iconView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_icon);
             holder.errorLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_errormessage);
             holder.tryLaterView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_pleasetrylater);
-            holder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
+            holder.tryLaterView.setTypeface(AppGlobals.bodyTypeface());
             holder.errorView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_errormessage);
-            holder.errorView.setTypeface(HHApplication.getRegularTypeface());
+            holder.errorView.setTypeface(AppGlobals.bodyTypeface());
             view.setTag(holder);
             // rows also holds the "Parent" and "ERROR" entries added by addRow and
             // updateLoadingState, not only fetched records.
@@ -558,7 +558,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                     String medicationPMMLUpdateTime=null;
                     holder.titleView.setText(row.title);
                     if (TextUtils.isEmpty(row.category) || !row.category.contains("Medications")) {
-                        lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
+                        lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
                     } else {
                         String patientId;
                         if (PrefsHelper.instance == null) {
@@ -576,14 +576,14 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                         int patientIdInt = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientId) : HHApplication.SINGPASSPROFILE.userId;
                         // The preference key is per patient; for example, patient id 42 reads
                         // "pml_last_updated_time#42".
-                        medicationPMMLUpdateTime = AppUtils.getGeneralValue(PersonalHealthFragment.this.getActivity(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
+                        medicationPMMLUpdateTime = AppUtils.getPreference(PersonalHealthFragment.this.ParcelableVolumeInfo(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
                         if (!TextUtils.isEmpty(row.lastUpdated)) {
 
-                            Date pmlLastUpdatedTimeDate = app.CommonUtils.parseDate(medicationPMMLUpdateTime, false);
+                            Date pmlLastUpdatedTimeDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
                             if (TextUtils.isEmpty(medicationPMMLUpdateTime)) {
-                                lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
+                                lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
                             } else {
-                                lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
+                                lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
                                 // When both dates exist, the later one is shown, and a tie keeps
                                 // the stored medication time.
                                 int compare = pmlLastUpdatedTimeDate.compareTo(lastUpdatedDate);
@@ -594,7 +594,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                 }
                             }
                         } else if (!TextUtils.isEmpty(medicationPMMLUpdateTime)) {
-                            lastUpdatedDate = app.CommonUtils.parseDate(medicationPMMLUpdateTime, false);
+                            lastUpdatedDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
                         } else {
                             lastUpdatedDate = null;
                         }
@@ -701,7 +701,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                             if (holder.arrowView.getVisibility() == 0) {
                                 Intent intent;
                                 if (row.category.equals("Immunisation")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), ImmunisationActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ImmunisationActivity.class);
                                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Every
                                     // destination below sets it except MRRPMobile.
                                     intent.setFlags(65536);
@@ -717,12 +717,12 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("LabTestResult")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), LabTestResultActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), LabTestResultActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("Medications")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), MedicationsActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), MedicationsActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
@@ -731,7 +731,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     // known value below 21 blocks the financial screen, showing an
                                     // alert instead.
                                     if (adapter.fragment().sdkInt < 21 && adapter.fragment().sdkInt != -1) {
-                                        AppUtils.showDialog(adapter.fragment().getActivity(), "", adapter.fragment().getString(2131886736), true);
+                                        AppUtils.showAlertDialog(adapter.fragment().ParcelableVolumeInfo(), "", adapter.fragment().getString(2131886736), true);
                                         return;
                                     }
                                     Bundle bundle = new Bundle();
@@ -764,7 +764,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("ScreeningEligibility")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), ScreeningEligibilityActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ScreeningEligibilityActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("MRRPMobile")) {
@@ -787,7 +787,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                         } catch (Exception e) {
                             String str = PersonalHealthFragment.TAG;
                             String message = e.getMessage();
-                            AppUtils.hideProgress();
+                            AppUtils.dismissLoading();
                         }
                     }
                 });

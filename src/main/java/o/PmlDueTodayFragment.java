@@ -43,26 +43,26 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         View view = inflater.inflate(2131558683, container, false);
         // Any failure here is reported and the view is still returned, possibly only partly wired.
         try{
-            AppUtils.logEvent(getActivity(),getString(2131887403));
+            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887403));
             // This list is handed to the adapter by reference, so refreshList and row clicks
             // change the adapter's data directly.
             actions = new ArrayList<HHPMLAction>();
             pmlDueList = view.findViewById(R.id.pml_due_today_list);
             btnRemindLater = view.findViewById(R.id.btn_remind_later);
             btnTakenAll = view.findViewById(R.id.btn_taken_all);
-            btnRemindLater.setTypeface(HHApplication.getRegularTypeface());
-            btnTakenAll.setTypeface(HHApplication.getRegularTypeface());
+            btnRemindLater.setTypeface(Fonts.getTypeface());
+            btnTakenAll.setTypeface(Fonts.getTypeface());
             pmlDueMsg = view.findViewById(R.id.pml_due_msg);
             btnContainer = view.findViewById(R.id.btn_container);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(ParcelableVolumeInfo().getApplicationContext());
             btnTakenAll.setOnClickListener(PmlDueTodayFragment.this);
             btnRemindLater.setOnClickListener(PmlDueTodayFragment.this);
 
             pmlDueList.setLayoutManager(layoutManager);
             adapter = new PmlAdapter(actions, "");
             pmlDueList.setAdapter(adapter);
-            Bundle bundle =  getArguments();
+            Bundle bundle =  OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
             if(bundle!=null){
                 // pageLoadTime stays null when there are no arguments and is passed to markDueActionsTaken
                 // as is.
@@ -72,7 +72,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             refreshList();
         }catch (Exception e){
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
        return view;
     }
@@ -107,7 +107,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             actionManager  = new Address( getActivity());
         }
         if(v==btnTakenAll){
-            AppUtils.logEvent(getActivity(),getString(2131887418));
+            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887418));
             actionManager.markDueActionsTaken(pageLoadTime);
             actionManager.saveAuditLog("Taken All","DueToday");
             // The list is reloaded from the data source before the sync starts.
@@ -117,10 +117,10 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         if(v==btnRemindLater){
             // Does nothing while a snooze is already active.
             if (!actionManager.hasTodayReminder()) {
-                AppUtils.logEvent(getActivity(),getString(2131887414));
+                AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887414));
                 actionManager.saveAuditLog("Remind me later","DueToday");
-                HHPMLReminder.triggerSnoozeed(getActivity());
-                AppUtils.showDialog(getActivity(), "", getString(2131887083), false);
+                HHPMLReminder.triggerSnoozeed(ParcelableVolumeInfo());
+                AppUtils.showDialog(ParcelableVolumeInfo(), "", write(2131887083), false);
             }
         }
     }
@@ -174,7 +174,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 String medName = action.getMedicationName();
                 viewHolder.medName.setText(TextUtils.isEmpty(medName)? "":medName);
                 String alertTime  =  action.AlertTime;
-                String time = app.CommonUtils.formatTime(alertTime);
+                String time = AppUtils.formatTime(alertTime);
                 viewHolder.medTime.setText(time);
                 viewHolder.btnNotTaken.setSelected(true);
 
@@ -212,12 +212,12 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 if(imgUrl==null||imgUrl.equals("")){
                     viewHolder.medIcon.setImageResource(R.drawable.default_medication);
                 }else {
-                   Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
+                   Bitmap bitmap = AppUtils.decodeBitmap(action.getImgUrl());
                     viewHolder.medIcon.setImageBitmap(bitmap);
                 }
             }catch (Exception e){
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.reportError();
             }
         }
 
@@ -254,8 +254,8 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 btnTaken = itemView.findViewById(R.id.btn_taken);
                 remarks = itemView.findViewById(R.id.pml_remarks);
                 takenOn = itemView.findViewById(R.id.pml_tbt);
-                btnNotTaken.setTypeface(HHApplication.getRegularTypeface());
-                btnTaken.setTypeface(HHApplication.getRegularTypeface());
+                btnNotTaken.setTypeface(Fonts.getTypeface());
+                btnTaken.setTypeface(Fonts.getTypeface());
 
                 btnTaken.setOnClickListener(this);
                 btnNotTaken.setOnClickListener(this);
@@ -282,13 +282,13 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                     // away.
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 1);
                     adapter.fragment().actionManager.saveAuditLog("Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().getString(2131887420));
+                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887420));
                     adapter.fragment().actionManager.syncActions(adapter.fragment().requireActivity(), adapter.fragment().actionManager.patientId,false);
                 }
                 if(v==btnNotTaken){
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 2);
                     adapter.fragment().actionManager.saveAuditLog("Not Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().getString(2131887411));
+                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887411));
                 }
 
                 // The summary is read after the status update so the header reflects this change.

@@ -73,12 +73,12 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
 
-            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Review and Acknowledge Updated PML");
+            AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Review and Acknowledge Updated PML");
 
-            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
+            AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
 
             // Cleared on every open; only the Skip menu action sets it back to "true".
-            AppUtils.saveGeneralValue(PmlReviewActivity.this, "Is_Skipped", "false");
+            AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "false");
 
             String pateintIDInSharedPref = "";
 
@@ -137,7 +137,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         catch (Exception ex)
         {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -248,8 +248,8 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             // confirmation is later declined.
             LocalBroadcastManager.getInstance(PmlReviewActivity.this).sendBroadcast(resultMyDetailIntent);
 
-            String pmlUpdatedTime = common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
-            AppUtils.saveGeneralValue(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
+            String pmlUpdatedTime = AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
+            AppUtils.putString(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
 
             // A missing flag parses as false, so a patient with nothing downloaded yet takes the
             // first-save path.
@@ -285,8 +285,8 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                     // Set only after the save, so a later tap on this device takes the
                     // replace-with-confirmation path below.
-                    AppUtils.saveGeneralValue(this, "IsPMLDownloaded#" + patientId, "true");
-                    AppUtils.saveGeneralValue(this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
+                    AppUtils.putString(this, "IsPMLDownloaded#" + patientId, "true");
+                    AppUtils.putString(this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
 
                     try
                     {
@@ -296,7 +296,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     catch (Exception ex)
                     {
                         ex.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logError();
                     }
                 }
             }
@@ -378,7 +378,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                                         catch (Exception ex)
                                         {
                                             ex.getMessage();
-                                            Dialogs.reportError();
+                                            AppUtils.logError();
                                         }
                                         // Removal happens after the ReferenceId update and the
                                         // update/upload marks, and even when that update failed.
@@ -412,7 +412,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             catch (Exception ex)
                             {
                                 ex.getMessage();
-                                Dialogs.reportError();
+                                AppUtils.logError();
                             }
 
                             // This patientId is the one resolved in onClick, not the one declared
@@ -425,7 +425,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                 // The handler above does all the replacing. Nothing is replaced until the dialog
                 // sends its reply.
-                AppUtils.showMessageDialog(this, "", "Your Patient's Medication List will be replaced with the downloaded copy.", handler, "Cancel", "OK");
+                AppUtils.showConfirmDialog(this, "", "Your Patient's Medication List will be replaced with the downloaded copy.", handler, "Cancel", "OK");
             }
 
             // Runs on every save tap, right away, before the confirm dialog on the downloaded path
@@ -454,7 +454,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
         if (id == R.id.action_done)
         {
-            AppUtils.saveGeneralValue(PmlReviewActivity.this, "Is_Skipped", "true");
+            AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "true");
 
             // Opened from MyHealth, the screen returns based on screenName. PML_LIST_SCREEN
             // returns RESULT_OK. PML_DUE_SCREEN opens DueMedicationActivity flagged as skipped. An empty
@@ -473,7 +473,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                         catch (Exception ex)
                         {
                             ex.getMessage();
-                            Dialogs.reportError();
+                            AppUtils.logError();
                         }
                     }
                     else if (screenName.equalsIgnoreCase("PML_DUE_SCREEN"))
@@ -506,7 +506,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     catch (Exception ex)
                     {
                         ex.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logError();
                     }
                 }
                 else
@@ -619,7 +619,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                 holder1.reviewBy.setText(formatted);
                 // Converts the stored "yyyy-MM-dd'T'HH:mm:ss" text to a 12-hour display with the
                 // month abbreviated.
-                String converted = common.AppUtils.convertDateFormat(pmlMedicationList.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
+                String converted = AppUtils.convertDate(pmlMedicationList.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
                 formatted = String.format("Reviewed on: %1$s", converted);
                 holder1.reviewOn.setText(formatted);
                 String d4 = pmlMedicationList.ReviewDesc != null && !pmlMedicationList.ReviewDesc.isEmpty() ? pmlMedicationList.ReviewDesc : "";

@@ -25,6 +25,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.BaseFragment
 import sg.gov.jallelin.healthhub.R
+import common.CommonFunctions
 
 class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     private lateinit var mBinding: ReadBinding
@@ -33,24 +34,24 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     /**
      * Request codes 1001 to 1004 must match those passed to ActivityLaunchHandler. Each success
      * mirrors the onAuthSuccess branch for the matching identifier. A cancel or failure ends in
-     * refreshState, except 1001.
+     * onNoPermission, except 1001.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request codes are the ones passed to ActivityLaunchHandler
         when (requestCode) {
             1004 -> when (resultCode) {
                 Activity.RESULT_OK -> mBinding.viewModel!!.unsubscribeAccessHistoryNotifications()
-                else -> mBinding.viewModel!!.refreshState()
+                else -> mBinding.viewModel!!.onNoPermission()
             }
 
             1002 -> when (resultCode) {
                 Activity.RESULT_OK -> mBinding.viewModel!!.registerDevice()
-                else -> mBinding.viewModel!!.refreshState()
+                else -> mBinding.viewModel!!.onNoPermission()
             }
 
             1003 -> when (resultCode) {
                 Activity.RESULT_OK -> mBinding.viewModel!!.subscribeAccessHistoryNotifications()
-                else -> mBinding.viewModel!!.refreshState()
+                else -> mBinding.viewModel!!.onNoPermission()
             }
 
             // 1001 pairs with IDENTIFIER_REDZONE_EXPIRED_START. On success it runs onCleared before
@@ -116,8 +117,8 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Any> {
-                AppUtils.showProgress(activity, getString(R.string.loading))
-                AppUtils.showMessageDialog(
+                CommonFunctions.showProgress(activity, getString(R.string.loading))
+                CommonFunctions.showAlertDialog(
                     activity,
                     "",
                     "Clear cache?",
@@ -135,9 +136,9 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Boolean> {
                 if (it) {
-                    AppUtils.showProgress(context)
+                    CommonFunctions.showLoading(context)
                 } else {
-                    AppUtils.hideProgress()
+                    CommonFunctions.dismiss()
                 }
             }, LoadingErrorConsumer(viewModel))
             .apply { disposables.add(this) }
@@ -167,7 +168,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 viewModel.mediaItemState.set(false)
             }
 
-            !app.AppUtils.isNetworkAvailable(context!!) -> {
+            !CommonFunctions.isNetworkAvailable(context!!) -> {
                 viewModel.metadataState.set(true)
                 showRelogin()
             }
@@ -200,15 +201,15 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     override fun onAuthFailed(identifier: String?) {
         when (identifier) {
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.refreshState()
+                mBinding.viewModel!!.onNoPermission()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.refreshState()
+                mBinding.viewModel!!.onNoPermission()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.refreshState()
+                mBinding.viewModel!!.onNoPermission()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_START" -> openSettings()
@@ -245,7 +246,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     }
 
     /**
-     * Does nothing unless the device is locked. When locked, a logged-in user gets refreshState
+     * Does nothing unless the device is locked. When locked, a logged-in user gets onNoPermission
      * and a logged-out user gets the three flags cleared.
      */
     override fun onStart() {
@@ -277,10 +278,10 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     }
 
     /**
-     * Every answer to this dialog goes to RefreshHandler, which always calls refreshState.
+     * Every answer to this dialog goes to RefreshHandler, which always calls onNoPermission.
      */
     fun showRelogin() {
-        AppUtils.showMessageDialog(
+        CommonFunctions.showAlertDialog(
             activity,
             "",
             getString(R.string.token_recreation),
@@ -338,7 +339,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 1 -> AuthRunnerProvider.getAuthRunner()
                     .launchFragment(fragment, fragment as AuthFlow.Listener, identifier)
 
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -359,7 +360,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                     Intent(fragment.context, SingpassLoginActivity::class.java), requestCode
                 )
 
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -369,7 +370,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             super.handleMessage(message)
 
             when (message?.arg1) {
-                1 -> deleteContents.clearCache(activity)
+                1 -> CommonFunctions.clearCache(activity)
 
                 else -> {
                 }
@@ -399,7 +400,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                         .apply { viewModel.disposables.add(this) }
                 }
 
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -408,9 +409,9 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
-            // There is no branch for any arg1 value, so every answer maps to refreshState.
+            // There is no branch for any arg1 value, so every answer maps to onNoPermission.
             when (msg.arg1) {
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -421,7 +422,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
             when (msg.arg1) {
                 1 -> viewModel.unsubscribeAccessHistoryNotifications()
-                else -> viewModel.refreshState()
+                else -> viewModel.onNoPermission()
             }
         }
     }
@@ -449,7 +450,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 else -> fragment.getString(R.string.data_enable)
             }
 
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.activation_title),
                 message,
@@ -479,7 +480,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 else -> fragment.getString(R.string.data_enable)
             }
 
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.activation_title),
                 message,
@@ -491,7 +492,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         @JvmStatic
         fun showSettingsDialog(fragment: RedZoneSettingsFragment) {
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.permissions),
                 fragment.getString(R.string.permissions_settings),
@@ -506,7 +507,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
          */
         @JvmStatic
         fun showDeleteDialog(fragment: RedZoneSettingsFragment) {
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.custom_action_logout),
                 fragment.getString(R.string.custom_action_logout_alert),
@@ -518,11 +519,11 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         /**
          * Confirming shows loading and unsubscribes this device; any other answer calls
-         * refreshState.
+         * onNoPermission.
          */
         @JvmStatic
         fun showLogoutDialog(fragment: RedZoneSettingsFragment) {
-            AppUtils.showMessageDialog(
+            CommonFunctions.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.custom_action_logout),
                 fragment.getString(R.string.custom_action_logout_authentication),

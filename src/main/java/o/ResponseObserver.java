@@ -3,6 +3,7 @@ package o;
 import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.HHGetBiteSizeContentByIDResponse;
+import app.CommonUtils;
 
 /**
  * Receives the single content response. onNext stores it and onComplete acts on it.
@@ -34,16 +35,16 @@ final class ResponseObserver implements io.reactivex.Observer {
             if (strStatus.equals("S")) {
                 BiteSizeContentFragment.loadContent(helper);
             } else {
-                helper.getContext();
-                final String errorDescription = app.AppUtils.getErrorMessage(jsonObject);
+                helper.getHostContext();
+                final String errorDescription = CommonUtils.getErrorDescription(jsonObject);
 
-                AppUtils.showDialog(helper.getActivity(), "", errorDescription, true);
+                CommonUtils.showAlert(helper.getHostActivity(), "", errorDescription, true);
 
             }
         } catch (Exception e) {
             BiteSizeContentFragment.getClassName();
             e.getMessage();
-            AppUtils.hideProgress();
+            CommonUtils.hideProgress();
         }
     }
 

@@ -13,12 +13,12 @@ public final class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558451);
-        app.AppUtils.setActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Settings");
+        UiUtils.setupActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Settings");
         RedZoneSettingsFragment settingsFragment = new RedZoneSettingsFragment();
         FragmentManager controller = getSupportFragmentManager();
         // This runs on every onCreate, including recreation, and replace drops any fragment
         // already in frame_container.
-        Intrinsics.checkNotNullExpressionValue(controller, "supportFragmentManager");
+        NullChecks.checkNotNullValue(controller, "supportFragmentManager");
         controller.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) settingsFragment).commit();
     }
 }

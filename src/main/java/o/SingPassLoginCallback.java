@@ -19,10 +19,10 @@ public final class SingPassLoginCallback implements ResponseHandler
     @Override
     public final void apply(ParallelFilterTry networkError) {
         final SingPassLoginFragment fragment = this.fragment;
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
         final ErrorMessages read = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(networkError.code, networkError.message);
-        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        AppUtils.setLoginState(fragment.ParcelableVolumeInfo(), true);
         AppUtils.showMessageDialog(fragment.getActivity(), "", s, new LoginHandler(fragment), "", "Ok");
     }
 }

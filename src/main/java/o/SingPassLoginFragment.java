@@ -134,10 +134,10 @@ public class SingPassLoginFragment extends app.BaseFragment
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2131558720, viewGroup, false);
         try {
-            this.accountManager = AccountManager.get(this.getActivity());
+            this.accountManager = AccountManager.get(this.ParcelableVolumeInfo());
             // The action bar is set up only when the host is not SingPassLoginActivity.
             if (!this.getActivity().getClass().equals(SingpassLoginActivity.class)) {
-                app.AppUtils.setActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
+                AppUtils.setupActionBar(this.ParcelableVolumeInfo(), this.ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_login, "singpass login");
             }
             this.disposables = new CompositeDisposable();
             this.loginObservable = HHApplication.getApiClient().createService(RedzoneAccountRepository.class);
@@ -145,13 +145,13 @@ public class SingPassLoginFragment extends app.BaseFragment
             this.logoutObservable = HHApplication.getApiClient().createService(HHSecureCommonService.class);
             // fromNotificationDialog stays false unless the argument is present. It is forwarded
             // in the refresh-menu broadcast after login.
-            final Bundle arguments = this.getArguments();
+            final Bundle arguments = this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
             if (arguments != null && arguments.containsKey("IsFromNotificationDialog")) {
                 this.fromNotificationDialog = arguments.getBoolean("IsFromNotificationDialog");
             }
             // The first onPageFinished dismisses this dialog, and onPageStarted reopens it
             // whenever it is not showing, so every navigation shows it again.
-            this.progressDialog = ProgressDialog.show(this.getActivity(), "", "Please wait...");
+            this.progressDialog = ProgressDialog.show(this.ParcelableVolumeInfo(), "", "Please wait...");
             this.webView = (WebView)inflate.findViewById(R.id.webview);
             final WebSettings settings = this.webView.getSettings();
             settings.setJavaScriptEnabled(true);
@@ -171,31 +171,31 @@ public class SingPassLoginFragment extends app.BaseFragment
                     try {
                         fragment.progressDialog.dismiss();
                         if (s.contains("loginsuccessful")) {
-                            AppUtils.hideProgress();
+                            AppUtils.dismissProgressDialog();
                             if (s.contains("?")) {
                                 fragment.handleLoginResult(s.split("\\?")[1]);
                             }
                             else {
                                 final SingPassLoginFragment fragment1 = fragment;
-                                AppUtils.showDialog(fragment1.getActivity(), "", fragment1.getString(2131886652), true);
+                                AppUtils.showMessage(fragment1.ParcelableVolumeInfo(), "", fragment1.write(2131886652), true);
                             }
                             fragment.webView.setVisibility(View.GONE);
                         }
                         else {
                             if (s.contains("loginCancel")) {
                                 fragment.webView.setVisibility(View.GONE);
-                                AppUtils.hideProgress();
+                                AppUtils.dismissProgressDialog();
                                 if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
-                                    fragment.getActivity().setResult(0);
-                                    fragment.getActivity().finish();
+                                    fragment.ParcelableVolumeInfo().setResult(0);
+                                    fragment.ParcelableVolumeInfo().finish();
                                 }
                             }
-                            AppUtils.hideProgress();
+                            AppUtils.dismissProgressDialog();
                         }
                     }
                     catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                     }
                 }
                 
@@ -203,28 +203,28 @@ public class SingPassLoginFragment extends app.BaseFragment
                 public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
                     try {
                         if (fragment.progressDialog == null || !fragment.progressDialog.isShowing()) {
-                            fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), "", "Please wait...");
+                            fragment.progressDialog = ProgressDialog.show(fragment.ParcelableVolumeInfo(), "", "Please wait...");
                         }
                     }
                     catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                     }
                     super.onPageStarted(webView, s, bitmap);
                 }
                 
                 @Override
                 public final void onReceivedError(final WebView webView, final int n, final String s, final String str) {
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgressDialog();
                     super.onReceivedError(webView, n, s, str);
                 }
                 
                 @Override
                 public final void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, final SslError sslError) {
                     // The SSL error is handed to AppUtils only when a Context is returned.
-                    final Context context = fragment.requireActivity();
+                    final Context context = fragment.ComponentActivity$5();
                     if (context != null) {
-                        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
+                        AppUtils.handleSslError(context, webView, sslErrorHandler);
                     }
                 }
                 
@@ -237,7 +237,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         return true;
                     }
                     if (s.contains("loginsuccessful")) {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                         final String[] parts = s.split("\\?");
                         if (parts.length > 1) {
                             fragment.handleLoginResult(parts[1]);
@@ -245,14 +245,14 @@ public class SingPassLoginFragment extends app.BaseFragment
                         return false;
                     }
                     if (s.contains("loginCancel")) {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                         if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
-                            fragment.getActivity().setResult(0);
-                            fragment.getActivity().finish();
+                            fragment.ParcelableVolumeInfo().setResult(0);
+                            fragment.ParcelableVolumeInfo().finish();
                         }
                         return false;
                     }
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgressDialog();
                     return super.shouldOverrideUrlLoading(webView, s);
                 }
             });
@@ -270,12 +270,12 @@ public class SingPassLoginFragment extends app.BaseFragment
             }
             webView.postUrl(sb.append(UrlConfig.instance.baseUrl).append("SingPass/login").toString(), bytes);
             this.getActivity().getClass().equals(SingpassLoginActivity.class);
-            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887430));
+            AppUtils.trackScreen(this.ParcelableVolumeInfo(), this.write(2131887430));
             return inflate;
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
             return inflate;
         }
     }
@@ -293,8 +293,8 @@ public class SingPassLoginFragment extends app.BaseFragment
         try {
             // Without a host activity or an "access_token=" key, the generic error string is shown
             // instead.
-            if (this.getActivity() != null && s.contains("access_token=")) {
-                AppUtils.hideProgress();
+            if (this.ParcelableVolumeInfo() != null && s.contains("access_token=")) {
+                AppUtils.dismissProgressDialog();
                 // A fresh session replaces any previous one before the pairs are read.
                 HHApplication.SINGPASSPROFILE = new SingPassProfile();
                 // Pairs are read in query order. access_token starts the login request,
@@ -317,7 +317,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         if (split3[1].equals("null")) {
                             continue;
                         }
-                        AppUtils.saveBackgroundToForeground(this.getActivity(), true);
+                        AppUtils.setLoginState(this.ParcelableVolumeInfo(), true);
                         if (HHApplication.SINGPASSPROFILE == null) {
                             HHApplication.SINGPASSPROFILE = new SingPassProfile();
                         }
@@ -331,18 +331,18 @@ public class SingPassLoginFragment extends app.BaseFragment
                         if (!TextUtils.isEmpty(token)) {
                             final MyFirebaseInstanceIDService myFirebaseInstanceIDService = new MyFirebaseInstanceIDService();
                             myFirebaseInstanceIDService.registerPushToken(this.requireActivity(), token, common.AppUtils.getAndroidId(this.requireActivity()), null);
-                            this.requireActivity();
+                            this.ComponentActivity$5();
                             myFirebaseInstanceIDService.subscribeInbox(common.AppUtils.getAndroidId(this.requireActivity()));
                         }
-                        AppUtils.setSessionExpired(this.getActivity(), false);
-                        app.CommonUtils.logItemEvent(this.getActivity(), "Authentication", "Login", "SingPass");
+                        AppUtils.updatePreference(this.ParcelableVolumeInfo(), false);
+                        AppUtils.trackEvent(this.ParcelableVolumeInfo(), "Authentication", "Login", "SingPass");
                         final Intent intent = new Intent();
                         intent.putExtra("IsFromNotificationDialog", this.fromNotificationDialog);
                         // The refresh-menu broadcast carries the IsFromNotificationDialog flag
                         // read from the fragment arguments.
                         intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getActivity()).sendBroadcast(intent);
-                        AppUtils.showProgress(this.getActivity());
+                        AppUtils.showProgressDialog(this.ParcelableVolumeInfo());
                         // The request runs on the io scheduler and delivers on the main thread.
                         // Adding it to disposables lets the clear after onDestroyView cancel it.
                         this.disposables.add(this.loginObservable.login().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResponseConsumer(this), new LoginErrorConsumer(this)));
@@ -370,12 +370,12 @@ public class SingPassLoginFragment extends app.BaseFragment
                 }
                 return;
             }
-            AppUtils.showDialog(this.getActivity(), "", this.getString(2131886652), true);
+            AppUtils.showMessage(this.ParcelableVolumeInfo(), "", this.write(2131886652), true);
             return;
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
         }
     }
     
@@ -383,7 +383,7 @@ public class SingPassLoginFragment extends app.BaseFragment
      * This is reached from the activity result when request 1010 returns with Agree set to true.
      */
     void loadData() {
-        AppUtils.showProgress(this.getActivity());
+        AppUtils.showProgressDialog(this.ParcelableVolumeInfo());
         this.disposables.add(this.loginObservable.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(this), new LoginErrorConsumer(this)));
     }
     
@@ -404,7 +404,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                     }
                 }
                 if (n == 1012) {
-                    final Activity activity = this.getActivity();
+                    final Activity activity = this.ParcelableVolumeInfo();
                     if (activity != null) {
                         Toast.makeText(activity, "Login Successful.", 0).show();
                         activity.setResult(-1);
@@ -413,16 +413,16 @@ public class SingPassLoginFragment extends app.BaseFragment
                 }
             }
             else {
-                AppUtils.saveBackgroundToForeground(this.getActivity(), true);
+                AppUtils.setLoginState(this.ParcelableVolumeInfo(), true);
                 final Intent intent2 = new Intent();
                 intent2.putExtra("Screen", "SingPassLogin");
-                this.getActivity().setResult(0, intent2);
-                this.getActivity().finish();
+                this.ParcelableVolumeInfo().setResult(0, intent2);
+                this.ParcelableVolumeInfo().finish();
             }
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
         }
         super.onActivityResult(n, n2, intent);
     }

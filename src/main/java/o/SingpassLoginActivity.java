@@ -25,14 +25,14 @@ public class SingpassLoginActivity extends BaseActivity {
 		setContentViewWithNav(2131558508, false);
 
 		// enable action bar
-		app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");
+		UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");
 
 		findViewById(sg.gov.jallelin.healthhub.R.id.frameLayout_login);
 
 		SingPassLoginFragment fragment = new SingPassLoginFragment();
 		Bundle inBundle = getIntent().getExtras();
 		// Passes the launching intent's extras, which are null when none were supplied.
-		fragment.setArguments(inBundle);
+		fragment.RatingCompat(inBundle);
 		getSupportFragmentManager().beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frameLayout_login, fragment).commit();
 	}
 

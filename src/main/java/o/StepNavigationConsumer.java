@@ -16,8 +16,8 @@ public final class StepNavigationConsumer implements ResultConsumer {
     @Override
     public final void accept(ActionResult actionResult) {
         Fragment fragment = step;
-        AppUtils.hideProgress();
-        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        UiHelper.hideProgress();
+        UiHelper.setBlocking(fragment.ParcelableVolumeInfo(), true);
         FragmentNavigator navigator = FragmentNavigator.navigator;
         navigator.navigateTo(fragment);
     }

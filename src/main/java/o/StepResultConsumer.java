@@ -10,14 +10,14 @@ public final class StepResultConsumer implements ResultConsumer {
     @Override
     public final void accept(ActionResult actionResult) {
         CaregiverStepFragment fragment = step;
-        AppUtils.hideProgress();
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886649));
-        app.CommonUtils.logItemEvent(fragment.getActivity(), "Profile", "Save", "SingPass");
+        UiHelper.hideProgress();
+        UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886649));
+        UiHelper.trackEvent(fragment.ParcelableVolumeInfo(), "Profile", "Save", "SingPass");
         // The alert and the tracking event come first. While transitioning, the host finishes only
         // if hasChanges is true; otherwise submit runs.
         if (fragment.transitioning) {
             if (fragment.hasChanges()) {
-                fragment.getActivity().finish();
+                fragment.ParcelableVolumeInfo().finish();
             }
         } else {
             fragment.submit();

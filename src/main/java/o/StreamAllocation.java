@@ -34,6 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import app.CommonUtils;
 
 /**
  * Screen that runs the diabetes risk assessment page in a WebView and submits the result, either
@@ -81,7 +82,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
         setTheme(isFromEservice ? 2131951970 : 2131951633);
         setContentView(2131558477);
         setToolbarTitle((CharSequence) "Diabetes Risk Assessment");
-        app.CommonUtils.logScreenView(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
+        CommonUtils.trackScreen(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
 
         new ActivityHelper(this);
 
@@ -90,8 +91,8 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
 
         this.disposables = new CompositeDisposable();
 
-        this.eserviceApi = HHApplication.getApiClient().create(SingleSubscribeOn.class);
-        this.assessmentApi = HHApplication.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
+        this.eserviceApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleSubscribeOn.class);
+        this.assessmentApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
 
         String userAgent = this.webView.getSettings().getUserAgentString();
         // Keeps the default user agent and appends the marker, so pages still get the normal
@@ -177,14 +178,14 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                         }
                         return super.shouldOverrideUrlLoading(webView, url);
                     } catch (ActivityNotFoundException anfe) {
-                        common.CommonFunctions.openUrl(activity, url);
+                        CommonUtils.openUrlInBrowser(activity, url);
                         return true;
                     } catch (Exception e) {
                         activity.setResult(Activity.RESULT_CANCELED);
                         activity.finish();
                         String simpleName = StreamAllocation.this.simpleName;
                         e.getMessage();
-                        AppUtils.hideProgress();
+                        CommonUtils.hideProgressDialog();
                         return true;
                     }
 
@@ -206,7 +207,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             @Override
             public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 progressBar.setVisibility(View.INVISIBLE);
-                common.AppUtils.showSslErrorDialog(activity, webView, sslErrorHandler);
+                CommonUtils.handleSslError(activity, webView, sslErrorHandler);
             }
         });
         this.intentFilter = new IntentFilter();
@@ -369,13 +370,13 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             return;
         }
         // Shown before subscribing; the catch hides it again if the request cannot even be set up.
-        AppUtils.showProgress(streamAllocation);
+        CommonUtils.showProgressDialog(streamAllocation);
         try {
             streamAllocation.disposables.add(streamAllocation.eserviceApi.submitAssessment().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EserviceResultConsumer(streamAllocation), new RealConnection(streamAllocation)));
         } catch (Exception e) {
             String simpleName = streamAllocation.simpleName;
             e.getMessage();
-            AppUtils.hideProgress();
+            CommonUtils.hideProgressDialog();
         }
     }
 

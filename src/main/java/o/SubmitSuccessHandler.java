@@ -19,15 +19,15 @@ public final class SubmitSuccessHandler implements ResponseHandler<ApiResult> {
     public final void apply(ApiResult apiResult) {
         RequestFragment fragment = this.fragment;
         ApiResult result = (ApiResult) apiResult;
-        AppUtils.hideProgress();
+        UiUtils.hideLoading();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
         // Flags the host context so other screens reload the changed data.
-        AppUtils.saveBackgroundToForeground(fragment.getContext(), true);
+        UiUtils.setRefreshNeeded(fragment.getHostContext(), true);
         fragment.loadingView.setVisibility(8);
         // Reports success to whichever activity started this one.
-        fragment.getActivity().setResult(-1);
+        fragment.getHostActivity().setResult(-1);
         // Request code 1001 is handled in onActivityResult, which returns to the main screen.
         fragment.startActivityForResult(new Intent(fragment.getContext(), SingpassLoginActivity.class), 1001);
     }

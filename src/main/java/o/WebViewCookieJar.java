@@ -15,8 +15,8 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
 
     @Override // okhttp3.CookieJar
     public final void saveFromResponse(okhttp3.HttpUrl httpUrl, List<okhttp3.Cookie> list) {
-        Intrinsics.checkNotNullParameter(httpUrl, "url");
-        Intrinsics.checkNotNullParameter(list, "cookies");
+        NullChecks.checkNotNullParameter(httpUrl, "url");
+        NullChecks.checkNotNullParameter(list, "cookies");
         for (okhttp3.Cookie cookie : list) {
             this.cookieManager.setCookie(httpUrl.toString(), cookie.toString());
         }
@@ -24,12 +24,12 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
 
     @Override // okhttp3.CookieJar
     public final List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl httpUrl) {
-        Intrinsics.checkNotNullParameter(httpUrl, "url");
+        NullChecks.checkNotNullParameter(httpUrl, "url");
         List<okhttp3.Cookie> cookies = kotlin.collections.CollectionsKt.<okhttp3.Cookie>emptyList();
         // When no cookie is stored for the URL, the shared empty list is returned.
         if (this.cookieManager.getCookie(httpUrl.toString()) != null) {
             String cookie = this.cookieManager.getCookie(httpUrl.toString());
-            Intrinsics.checkNotNullExpressionValue(cookie, "cookieManager.getCookie(url.toString())");
+            NullChecks.checkNotNullValue(cookie, "cookieManager.getCookie(url.toString())");
             // WebView returns every cookie as one ';'-separated string, so each piece is parsed
             // back into a cookie for this URL. Pieces that fail to parse are dropped.
             Iterable<String> parts = (Iterable) kotlin.text.StringsKt.split((CharSequence) cookie, new String[]{";"}, false, 0);

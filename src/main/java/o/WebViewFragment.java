@@ -56,9 +56,9 @@ public class WebViewFragment extends BaseFragment {
         // is still returned.
         View rootView = layoutInflater.inflate(2131558721, viewGroup, false);
         try {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_bg);
-            this.context = getContext();
-            this.contentLoader = new ContentLoader(getActivity());
+            AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_bg);
+            this.context = getHostContext();
+            this.contentLoader = new ContentLoader(getHostActivity());
             this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
             this.webView = (WebView) rootView.findViewById(R.id.webview_staticpages);
             this.nextView = rootView.findViewById(R.id.view_next);
@@ -93,23 +93,23 @@ public class WebViewFragment extends BaseFragment {
                 // Health points pages get a wide viewport and pinch zoom without on-screen zoom
                 // buttons.
                 if (this.isHealthPoints) {
-                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
+                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
                     this.webView.getSettings().setLoadWithOverviewMode(true);
                     this.webView.getSettings().setUseWideViewPort(true);
                     this.webView.getSettings().setBuiltInZoomControls(true);
                     this.webView.getSettings().setDisplayZoomControls(false);
                 } else if (!TextUtils.isEmpty(this.url) && this.url.contains("/rewards")) {
-                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
+                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
                 } else {
-                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), 2131100185);
+                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), 2131100185);
                 }
-                app.AppUtils.setActionBarTitle(getActivity().getActionBar(), arguments.getString("Title", "Content"));
+                AppUtils.setActionBarTitle(getHostActivity().getActionBar(), arguments.getString("Title", "Content"));
                 deleteContents.configureWebView(this.webView);
                 // An empty URL means the page comes from contentName. The contact page loads live
                 // from the site; anything else takes the cache-then-fetch path.
                 if (this.url.isEmpty()) {
                     if (this.contentName.contains("mobile-contactus")) {
-                        if (app.AppUtils.isNetworkAvailable(getActivity())) {
+                        if (AppUtils.isNetworkAvailable(getHostActivity())) {
                             FragmentActivity activity = getActivity();
                             // the URL configuration is loaded on first use
                             if (UrlConfig.instance == null) {
@@ -121,10 +121,10 @@ public class WebViewFragment extends BaseFragment {
                         try {
                             // 1 is LOAD_CACHE_ELSE_NETWORK.
                             this.webView.getSettings().setCacheMode(1);
-                            this.webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
+                            this.webView.getSettings().setAppCachePath(getHostActivity().getCacheDir().getCanonicalPath());
                             this.webView.getSettings().setAllowFileAccess(true);
                             this.webView.getSettings().setAppCacheEnabled(true);
-                            String cachedContent = app.AppUtils.getSecretData(getActivity(), this.contentName);
+                            String cachedContent = AppUtils.getCachedContent(getHostActivity(), this.contentName);
                             if (cachedContent.isEmpty() || cachedContent.equals("")) {
                                 // nothing cached yet: show the fetched content once it arrives
                                 this.progressBar.setVisibility(0);
@@ -134,42 +134,42 @@ public class WebViewFragment extends BaseFragment {
                                 if (UrlConfig.instance == null) {
                                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                                 }
-                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, app.AppUtils.getSecretData(getActivity(), this.contentName), "text/html", "UTF-8", "");
+                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(getHostActivity(), this.contentName), "text/html", "UTF-8", "");
                             }
                             PageLoadHandler pageLoadHandler = new PageLoadHandler(this);
                             // The notice page is fetched only when online; offline with nothing
                             // cached, it shows a local fallback page. Other content is always
                             // fetched, and PageLoadHandler falls back to the cache.
-                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || app.AppUtils.isNetworkAvailable(getActivity())) {
+                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || AppUtils.isNetworkAvailable(getHostActivity())) {
                                 ContentLoader loader = this.contentLoader;
                                 String name = this.contentName;
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
                             } else {
                                 if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.context, this.contentName))) {
-                                    this.webView.loadDataWithBaseURL(null, getString(2131886582), "text/html", "UTF-8", null);
+                                    this.webView.loadDataWithBaseURL(null, getStringResource(2131886582), "text/html", "UTF-8", null);
                                 }
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            AppUtils.logError();
                         }
                     }
-                } else if (app.AppUtils.isNetworkAvailable(getActivity())) {
+                } else if (AppUtils.isNetworkAvailable(getHostActivity())) {
                     String userAgent = this.webView.getSettings().getUserAgentString().concat(" [HHSG] ");
                     this.webView.getSettings().setUserAgentString(userAgent);
                     this.webView.loadUrl(this.url);
                 }
             }
             // Runs in every mode, even when cached content is already on screen.
-            if (!app.AppUtils.isNetworkAvailable(getActivity())) {
+            if (!AppUtils.isNetworkAvailable(getHostActivity())) {
                 this.progressBar.setVisibility(8);
                 AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
             }
             // Forced signup removes home and up navigation from the action bar.
-            if (this.isForceVhzSignup && getActivity().getActionBar() != null) {
-                getActivity().getActionBar().setHomeButtonEnabled(false);
-                getActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
-                getActivity().getActionBar().setDisplayShowHomeEnabled(false);
+            if (this.isForceVhzSignup && getHostActivity().getActionBar() != null) {
+                getHostActivity().getActionBar().setHomeButtonEnabled(false);
+                getHostActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
+                getHostActivity().getActionBar().setDisplayShowHomeEnabled(false);
             }
             this.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -178,20 +178,20 @@ public class WebViewFragment extends BaseFragment {
                     // click does nothing.
                     if (WebViewFragment.this.isHealthPoints && WebViewFragment.this.isForceVhzSignup) {
                         Intent intent = new Intent();
-                        WebViewFragment.this.getActivity().setResult(-1, intent);
-                        WebViewFragment.this.getActivity().finish();
+                        WebViewFragment.this.getHostActivity().setResult(-1, intent);
+                        WebViewFragment.this.getHostActivity().finish();
                     }
                 }
             });
             this.proceedButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WebViewFragment.this.getActivity().finish();
+                    WebViewFragment.this.getHostActivity().finish();
                 }
             });
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return rootView;
     }
@@ -253,7 +253,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             // Whether to proceed past the certificate error is left to AppUtils.handleSslError.
-            common.AppUtils.showSslErrorDialog(this.fragment.context, webView, sslErrorHandler);
+            AppUtils.handleSslError(this.fragment.context, webView, sslErrorHandler);
         }
 
         @Override
@@ -287,45 +287,45 @@ public class WebViewFragment extends BaseFragment {
             Intent emailIntent = new Intent("android.intent.action.SEND");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{address});
             emailIntent.setType("message/rfc822");
-            startActivity(emailIntent);
+            launchIntent(emailIntent);
             return true;
         } else if (link.endsWith(".pdf")) {
-            common.CommonFunctions.openUrl(getContext(), link);
+            AppUtils.openInBrowser(getHostContext(), link);
             return true;
         } else if (link.contains("/rewards/terms") && !this.doNotIntercept) {
             try {
                 intent = new Intent(getActivity(), StaticPagesActivity.class);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.setFlags(65536);
-                intent.putExtra("Title", getString(2131886820));
+                intent.putExtra("Title", getStringResource(2131886820));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
                 intent.putExtra("URL", UrlConfig.instance.rewardsTermsUrl);
                 intent.putExtra("DoNotIntercept", true);
-                startActivity(intent);
+                launchIntent(intent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
                 return true;
             }
         } else if (link.contains("/rewards/faqs") && !this.isRewardsFaqPage) {
             try {
                 intent = new Intent(getActivity(), StaticPagesActivity.class);
                 intent.setFlags(65536);
-                intent.putExtra("Title", getString(2131886818));
+                intent.putExtra("Title", getStringResource(2131886818));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
                 intent.putExtra("URL", UrlConfig.instance.rewardsFaqUrl);
-                startActivity(intent);
+                launchIntent(intent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
                 return true;
             }
         } else if (link.contains("/signup")) {
@@ -341,13 +341,13 @@ public class WebViewFragment extends BaseFragment {
             try {
                 Intent termsIntent = new Intent(getActivity(), StaticPagesActivity.class);
                 termsIntent.setFlags(65536);
-                termsIntent.putExtra("Title", getString(2131886820));
+                termsIntent.putExtra("Title", getStringResource(2131886820));
                 termsIntent.putExtra("ContentName", "mobile-terms");
-                startActivity(termsIntent);
+                launchIntent(termsIntent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
                 return true;
             }
         } else if (!link.startsWith("http")) {
@@ -363,7 +363,7 @@ public class WebViewFragment extends BaseFragment {
             if (isSiteLink(link, UrlConfig.instance.siteUrl)) {
                 return false;
             }
-            common.CommonFunctions.openUrl(getContext(), link);
+            AppUtils.openInBrowser(getHostContext(), link);
             return true;
         }
     }
@@ -396,12 +396,12 @@ public class WebViewFragment extends BaseFragment {
         try {
             Intent intent = new Intent(getActivity(), StaticPagesActivity.class);
             intent.setFlags(65536);
-            intent.putExtra("Title", getString(2131886819));
+            intent.putExtra("Title", getStringResource(2131886819));
             intent.putExtra("ContentName", "mobile-privacy");
-            startActivity(intent);
+            launchIntent(intent);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -415,10 +415,10 @@ public class WebViewFragment extends BaseFragment {
                 UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
             }
             intent.putExtra("URL", UrlConfig.instance.signUpUrl.replace("http://", "https://"));
-            startActivity(intent);
+            launchIntent(intent);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -428,7 +428,7 @@ public class WebViewFragment extends BaseFragment {
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
-        getActivity().onBackPressed();
+        getHostActivity().onBackPressed();
         return true;
     }
 
@@ -440,8 +440,8 @@ public class WebViewFragment extends BaseFragment {
         if (webViewFragment.isHealthPoints && webViewFragment.isForceVhzSignup) {
             ProfileResultHandler handler = new ProfileResultHandler(webViewFragment);
             FragmentActivity activity = webViewFragment.getActivity();
-            webViewFragment.getActivity();
-            AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true, handler);
+            webViewFragment.getHostActivity();
+            AppUtils.showAlertDialog(activity, "", "Error in loading, please try again later.", true, handler);
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.CommonUtils;
-import o.Dialogs;
 import com.google.gson.annotations.Expose;
+import o.AppUtils;
 
 /**
  * A downloaded medication list with its review details. The medications it holds travel only
@@ -149,12 +149,12 @@ public class HHPMLMedicationList extends PMLModel implements Parcelable, Compara
         try {
             // Parsing goes through CommonUtils.parseDate. The local formatter above plays no part in
             // the result.
-            Date inputDate = CommonUtils.parseDate(inputMedicationList.ReviewedDate, false);
-            Date compareDate = CommonUtils.parseDate(ReviewedDate, false);
+            Date inputDate = AppUtils.parseDate(inputMedicationList.ReviewedDate, false);
+            Date compareDate = AppUtils.parseDate(ReviewedDate, false);
             return inputDate.compareTo(compareDate);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return 0;
         }
     }
