@@ -23,7 +23,7 @@ public final class MedicationListHandler implements ResponseHandler<BaseResponse
     public final void apply(BaseResponse result) {
         MedicationsActivity activity = this.activity;
         Dialog dialog = this.dialog;
-        MedicationEvent medicationEvent = (MedicationEvent) result;
+        MedicationListResponse medicationEvent = (MedicationListResponse) result;
 
         AppUtils.hideProgress();
 

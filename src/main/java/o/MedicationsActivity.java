@@ -59,6 +59,10 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     private androidx.recyclerview.widget.RecyclerView recyclerView;
 
     Bundle extras;
+    // The FirstTimers flag MedicationListHandler passes to the list screen, and the busy flag it
+    // clears before launching it.
+    boolean firstTimer;
+    boolean loading;
     private ProfileType profileType;
     private TextView ageView;
     private TextView nricView;
