@@ -1,6 +1,10 @@
 package app;
 
-public final class AlphabeticalParamNamesFlag implements FeatureFlag {
+import common.ConfigFlag;
+import common.FlagFactory;
+import common.FlagSources;
+
+public final class AlphabeticalParamNamesFlag implements FlagValue {
    private static final ConfigFlag<Boolean> FLAG = (new FlagFactory(FlagSources.forPackage("com.google.android.gms.measurement"))).createFlag("measurement.sdk.collection.validate_param_names_alphabetical", true);
 
    @Override

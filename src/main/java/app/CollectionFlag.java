@@ -1,5 +1,9 @@
 package app;
 
+import common.ConfigFlag;
+import common.FlagFactory;
+import common.FlagSources;
+
 public final class CollectionFlag implements FlagValue {
    /**
     * Created with true as the second argument; unboxing in isEnabled throws if the flag yields

@@ -24,6 +24,10 @@ public final class FlagFactory {
         return new LongFlag(this, name, Long.valueOf(defaultValue), true);
     }
 
+    public final ConfigFlag<Boolean> createFlag(String name, boolean defaultValue) {
+        return new BooleanFlag(this, name, Boolean.valueOf(defaultValue), true);
+    }
+
     public final ConfigFlag<Double> createFlag(String name, double defaultValue) {
         return new DoubleFlag(this, name, Double.valueOf(defaultValue), true);
     }

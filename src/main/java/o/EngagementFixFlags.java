@@ -1,7 +1,11 @@
 package o;
 
+import common.ConfigFlag;
+import common.FlagFactory;
+import common.FlagSources;
+
 public final class EngagementFixFlags implements FlagSet {
-    private static final Flag<Boolean> engagementFix;
+    private static final ConfigFlag<Boolean> engagementFix;
 
     @Override
     public final boolean isSupported() {

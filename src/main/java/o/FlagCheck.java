@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A measurement flag's boolean value, read by the caller.
+ */
+public interface FlagCheck {
+    boolean isEnabled();
+}
