@@ -1,6 +1,10 @@
 package o;
 
-public final class MeasurementFlag implements FlagProvider {
+import common.ConfigFlag;
+import common.FlagFactory;
+import common.FlagSources;
+
+public final class MeasurementFlag implements DefaultedFlag {
     private static final ConfigFlag<Boolean> flag;
 
     @Override
@@ -15,7 +19,7 @@ public final class MeasurementFlag implements FlagProvider {
 
     static {
         // isDefault always reports true, whatever value this flag returns.
-        flag = new ConfigFlagFactory(ConfigUris.forPackage("com.google.android.gms.measurement"))
+        flag = new FlagFactory(FlagSources.forPackage("com.google.android.gms.measurement"))
                 .createFlag("measurement.service.database_return_empty_collection", true);
     }
 }
