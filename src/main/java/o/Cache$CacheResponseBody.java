@@ -1,19 +1,21 @@
 package o;
 
-public final class Cache$CacheResponseBody implements ResponseHandler {
-    private Host host;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse;
 
-    public Cache$CacheResponseBody(Host host2) {
+public final class Cache$CacheResponseBody implements ResponseHandler {
+    private PmlListActivity host;
+
+    public Cache$CacheResponseBody(PmlListActivity host2) {
         this.host = host2;
     }
 
     @Override
     public final void apply(ParallelFilterTry msg) {
-        // The message must be a PmlListResponse; its error code and text form the shown message.
-        PmlListResponse pair = (PmlListResponse) msg;
+        // The message must be a GetPatientMedicationListResponse; its error code and text form the shown message.
+        GetPatientMedicationListResponse pair = (GetPatientMedicationListResponse) msg;
         // Dismiss only if a dialog is set.
-        if (this.host.dialog != null) {
-            this.host.dialog.dismiss();
+        if (this.host.progressDialog != null) {
+            this.host.progressDialog.dismiss();
         }
         AppUtils.hideProgress();
         AppUtils.showDialog(this.host, "", ErrorMessages.format(pair.code, pair.message), true);

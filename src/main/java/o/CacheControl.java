@@ -1,20 +1,22 @@
 package o;
 
-public final class CacheControl implements ResponseHandler {
-    private ConnectionSpec$Builder builder;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
 
-    public CacheControl(ConnectionSpec$Builder builder2) {
+public final class CacheControl implements ResponseHandler {
+    private PmlListActivity builder;
+
+    public CacheControl(PmlListActivity builder2) {
         this.builder = builder2;
     }
 
     @Override
     public final void apply(ParallelFilterTry msg) {
-        // The message must be a ParallelRunOn$RunOnSubscriber.
-        ParallelRunOn$RunOnSubscriber UserPmlListResponseWrapper = (ParallelRunOn$RunOnSubscriber) msg;
+        // The message must be an IsPatientMedicationListChangedResponse.
+        IsPatientMedicationListChangedResponse UserPmlListResponseWrapper = (IsPatientMedicationListChangedResponse) msg;
         AppUtils.hideProgress();
         // Progress is always hidden; the download prompt appears only when a new list is flagged.
-        if (UserPmlListResponseWrapper.hasNewList) {
-            AppUtils.showMessageDialog(this.builder, "", "You have a new Patient's Medication List.", new ConnectionSpec$Builder$3(this.builder), "", "Download");
+        if (Boolean.TRUE.equals(UserPmlListResponseWrapper.isPmlChanged())) {
+            AppUtils.showMessageDialog(this.builder, "", "You have a new Patient's Medication List.", new PmlListActivity$DownloadHandler(this.builder), "", "Download");
         }
     }
 }
