@@ -54,7 +54,7 @@ public final class ContentNode extends MessageBase<ContentNode> {
     public ContentNode() {
         super();
         unknownFields = null;
-        cachedSize = -1;
+        cachedHashCode = -1;
     }
 
     @Override
