@@ -6,18 +6,21 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import o.ProgressTracker;
+import o.TransferSource;
+
 /**
  * Writes are counted rather than stored, both per current request and in total.
  */
 final class ByteCountingStream extends OutputStream implements RequestStream {
-    final Map<TrackedRequest, RequestProgress> counts = new HashMap<>();
+    final Map<TransferSource, ProgressTracker> counts = new HashMap<>();
     private final Handler handler;
-    private TrackedRequest key;
-    private RequestProgress current;
+    private TransferSource key;
+    private ProgressTracker current;
     int totalBytes;
 
     @Override
-    public final void setCurrentRequest(TrackedRequest request) {
+    public final void setCurrentRequest(TransferSource request) {
         this.key = request;
         // A null or unseen request leaves current null, so the first write creates its entry.
         this.current = request != null ? this.counts.get(this.key) : null;
@@ -30,10 +33,10 @@ final class ByteCountingStream extends OutputStream implements RequestStream {
     final void addBytes(long j) {
         if (this.current == null) {
             // With no request set, the key is null, and HashMap stores the count under a null key.
-            this.current = new RequestProgress(this.handler, this.key);
+            this.current = new ProgressTracker(this.handler, this.key);
             this.counts.put(this.key, this.current);
         }
-        this.current.byteCount += j;
+        this.current.rate += j;
         // The total is narrowed to int, so it wraps negative past 2147483647.
         this.totalBytes = (int) (((long) this.totalBytes) + j);
     }

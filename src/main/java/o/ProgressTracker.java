@@ -2,18 +2,18 @@ package o;
 
 import android.os.Handler;
 
-final class ProgressTracker {
+public final class ProgressTracker {
     final long startTime;
     private final TransferSource source;
     private final Handler handler;
-    long rate;
+    public long rate;
     long position;
     long lastReported;
 
-    ProgressTracker(Handler handler, TransferSource source) {
+    public ProgressTracker(Handler handler, TransferSource source) {
         this.source = source;
         this.handler = handler;
-        this.startTime = Clock.now();
+        this.startTime = System.currentTimeMillis();
     }
 
     /**
