@@ -3,25 +3,25 @@ package o;
 import android.content.Intent;
 
 public final class SuccessNavigationHandler implements ResponseHandler<ApiResponse> {
-    private RequestActivity activity;
+    private app.BaseActivity activity;
 
-    public SuccessNavigationHandler(RequestActivity requestActivity) {
+    public SuccessNavigationHandler(app.BaseActivity requestActivity) {
         this.activity = requestActivity;
     }
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        RequestActivity requestActivity = this.activity;
+        app.BaseActivity requestActivity = this.activity;
         // The cast throws ClassCastException unless the response is a MessageResponse.
         MessageResponse response = (MessageResponse) apiResponse;
         AppUtils.hideProgress();
         // 8 is View.GONE.
-        requestActivity.loadingView.setVisibility(8);
+        requestActivity.progressView.setVisibility(8);
         MessageResolver messageResolver = MessageResolver.INSTANCE;
-        AppUtils.showDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage));
+        AppUtils.showDialog(requestActivity, "", MessageResolver.resolve(response.code, response.message));
         AppUtils.saveBackgroundToForeground(requestActivity, true);
         // -1 is Activity.RESULT_OK, set before starting the completion screen.
         requestActivity.setResult(-1);
-        requestActivity.startActivityForResult(new Intent(requestActivity, CompletionActivity.class), 1001);
+        requestActivity.startActivityForResult(new Intent(requestActivity, SingpassLoginActivity.class), 1001);
     }
 }
