@@ -1,5 +1,7 @@
 package core;
 
+import o.ApiResponse;
+import o.MessageBuilder;
 import o.ResponseHandler;
 
 import android.app.Activity;
@@ -9,16 +11,16 @@ import android.content.Intent;
  * Finishes the activity with result code 0, putting the built error text in the "Message" extra of
  * its own launch intent.
  */
-public final class FinishWithErrorCallback implements ResponseHandler<ErrorDetails> {
-   private ResultActivity activity;
+public final class FinishWithErrorCallback implements ResponseHandler<ApiResponse> {
+   private Activity activity;
 
    @Override
-   public final void apply(ErrorDetails error) {
+   public final void apply(ApiResponse error) {
       Activity activity = this.activity;
-      DateUtils.clearCache();
+      o.AppUtils.hideProgress();
       MessageBuilder builder = MessageBuilder.instance;
-      int code = error.code;
-      String detail = error.detail;
+      String code = error.code;
+      String detail = error.description;
       String message = MessageBuilder.build(code, detail);
       Intent intent = activity.getIntent();
       intent.putExtra("Message", message);
@@ -26,7 +28,7 @@ public final class FinishWithErrorCallback implements ResponseHandler<ErrorDetai
       activity.finish();
    }
 
-   public FinishWithErrorCallback(ResultActivity activity) {
+   public FinishWithErrorCallback(Activity activity) {
       this.activity = activity;
    }
 }

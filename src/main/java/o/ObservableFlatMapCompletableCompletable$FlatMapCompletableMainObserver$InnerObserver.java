@@ -2,15 +2,15 @@ package o;
 
 
 public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver implements ErrorCallback {
-    private ObservableJust write_4;
+    private android.app.Activity write_4;
 
-    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(ObservableJust observableJust) {
+    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(android.app.Activity observableJust) {
         this.write_4 = observableJust;
     }
 
     @Override
     public final void onError(Throwable th) {
-        ObservableJust observableJust = this.write_4;
+        android.app.Activity observableJust = this.write_4;
         AppUtils.hideProgress();
         // Every error gets the same fixed text. The Throwable is never shown to the user; it is
         // passed on below with the activity, after the alert is raised.

@@ -2,26 +2,25 @@ package o;
 
 import android.content.Intent;
 
-import app.DialogHelper;
-import app.NextActivity;
+import android.app.Activity;
 
 public final class ObservableFlatMapMaybe implements ResponseHandler {
-    private ObservableJust write;
+    private Activity write;
 
-    public ObservableFlatMapMaybe(ObservableJust observableJust) {
+    public ObservableFlatMapMaybe(Activity observableJust) {
         this.write = observableJust;
     }
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableJust observableJust = this.write;
-        ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
+        Activity observableJust = this.write;
+        ParallelFilterTry parallelFilterTry2 = parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.code, parallelFilterTry2.message));
         AppUtils.saveBackgroundToForeground(observableJust, true);
         // -1 equals Activity.RESULT_OK, so a caller that started this activity for a result sees
-        // success. 1001 is the request code NextActivity's result comes back under.
+        // success. 1001 is the request code the login screen's result comes back under.
         observableJust.setResult(-1);
-        observableJust.startActivityForResult(new Intent(observableJust, NextActivity.class), 1001);
+        observableJust.startActivityForResult(new Intent(observableJust, SingpassLoginActivity.class), 1001);
     }
 }
