@@ -2,15 +2,15 @@ package o;
 
 
 public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver implements ErrorCallback {
-    private android.app.Activity write_4;
+    private app.BaseActivity write_4;
 
-    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(android.app.Activity observableJust) {
+    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(app.BaseActivity observableJust) {
         this.write_4 = observableJust;
     }
 
     @Override
     public final void onError(Throwable th) {
-        android.app.Activity observableJust = this.write_4;
+        app.BaseActivity observableJust = this.write_4;
         AppUtils.hideProgress();
         // Every error gets the same fixed text. The Throwable is never shown to the user; it is
         // passed on below with the activity, after the alert is raised.

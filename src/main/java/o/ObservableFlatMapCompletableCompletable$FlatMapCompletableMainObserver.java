@@ -2,15 +2,15 @@ package o;
 
 
 public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver implements ResponseHandler {
-    private android.app.Activity MediaBrowserCompat$CustomActionResultReceiver;
+    private app.BaseActivity MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(android.app.Activity observableJust) {
+    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(app.BaseActivity observableJust) {
         this.MediaBrowserCompat$CustomActionResultReceiver = observableJust;
     }
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        android.app.Activity observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
+        app.BaseActivity observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
         // The two fields read below belong to ParallelFilterTry.
         // Unlike ObservableFlatMapMaybe, this handler alerts and stays on the screen.
         ParallelFilterTry parallelFilterTry2 = parallelFilterTry;

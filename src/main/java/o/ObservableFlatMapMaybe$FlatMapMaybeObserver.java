@@ -2,17 +2,17 @@ package o;
 
 
 public final class ObservableFlatMapMaybe$FlatMapMaybeObserver implements SingleUnsubscribeOn {
-    private ObservableJust write;
+    private app.BaseActivity write;
 
-    public ObservableFlatMapMaybe$FlatMapMaybeObserver(ObservableJust observableJust) {
+    public ObservableFlatMapMaybe$FlatMapMaybeObserver(app.BaseActivity observableJust) {
         this.write = observableJust;
     }
 
     @Override
     public final void run() {
-        ObservableJust observableJust = this.write;
+        app.BaseActivity observableJust = this.write;
         AppUtils.hideProgress();
         // The activity is passed as both of the first two arguments, with null as the third.
-        AuthRunnerProvider.getAuthRunner().launchFragment(observableJust, observableJust, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(observableJust, observableJust, null);
     }
 }

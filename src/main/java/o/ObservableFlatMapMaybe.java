@@ -2,18 +2,17 @@ package o;
 
 import android.content.Intent;
 
-import android.app.Activity;
 
 public final class ObservableFlatMapMaybe implements ResponseHandler {
-    private Activity write;
+    private app.BaseActivity write;
 
-    public ObservableFlatMapMaybe(Activity observableJust) {
+    public ObservableFlatMapMaybe(app.BaseActivity observableJust) {
         this.write = observableJust;
     }
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        Activity observableJust = this.write;
+        app.BaseActivity observableJust = this.write;
         ParallelFilterTry parallelFilterTry2 = parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.code, parallelFilterTry2.message));

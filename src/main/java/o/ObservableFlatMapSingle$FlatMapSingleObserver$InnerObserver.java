@@ -2,21 +2,21 @@ package o;
 
 
 public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver implements ErrorCallback {
-    private ObservableLastSingle RemoteActionCompatParcelizer;
+    private app.BaseActivity RemoteActionCompatParcelizer;
 
-    public ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(ObservableLastSingle observableLastSingle) {
+    public ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(app.BaseActivity observableLastSingle) {
         this.RemoteActionCompatParcelizer = observableLastSingle;
     }
 
     @Override
     public final void onError(Throwable th) {
-        ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
+        app.BaseActivity observableLastSingle = this.RemoteActionCompatParcelizer;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableLastSingle, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // 8 is View.GONE, hiding the same view the response handlers hide.
         // ObservableFlattenIterable is the only ObservableLastSingle handler here that leaves this
         // view unchanged.
-        observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
+        observableLastSingle.progressView.setVisibility(8);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observableLastSingle, th);
     }
 }

@@ -3,15 +3,15 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableFlatMapSingle implements Consumer {
-    private ObservableJust MediaBrowserCompat$CustomActionResultReceiver;
+    private app.BaseActivity MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFlatMapSingle(ObservableJust observableJust) {
+    public ObservableFlatMapSingle(app.BaseActivity observableJust) {
         this.MediaBrowserCompat$CustomActionResultReceiver = observableJust;
     }
 
     @Override
     public final void accept(Object obj) {
-        ObservableJust observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
+        app.BaseActivity observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn observableFlatMapMaybe$FlatMapMaybeObserver = new ObservableFlatMapMaybe$FlatMapMaybeObserver(observableJust);
         ErrorCallback observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver = new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(observableJust);

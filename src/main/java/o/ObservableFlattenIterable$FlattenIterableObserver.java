@@ -1,23 +1,22 @@
 package o;
 
-import app.ResultListResponse;
 
 public final class ObservableFlattenIterable$FlattenIterableObserver implements ResponseHandler {
-    private ObservableLastSingle write;
+    private app.BaseActivity write;
 
-    public ObservableFlattenIterable$FlattenIterableObserver(ObservableLastSingle observableLastSingle) {
+    public ObservableFlattenIterable$FlattenIterableObserver(app.BaseActivity observableLastSingle) {
         this.write = observableLastSingle;
     }
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableLastSingle observableLastSingle = this.write;
-        ResultListResponse response = (ResultListResponse) parallelFilterTry;
+        app.BaseActivity observableLastSingle = this.write;
+        ParallelFilterTry response = parallelFilterTry;
         AppUtils.hideProgress();
         // Shows the text built from the response fields and stays on the screen. Unlike
         // ObservableFlatMapSingle$FlatMapSingleObserver, it sets no result and does not start
-        // NextActivity.
+        // the login screen.
         AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.code, response.message), true);
-        observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
+        observableLastSingle.progressView.setVisibility(8);
     }
 }

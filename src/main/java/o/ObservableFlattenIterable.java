@@ -2,18 +2,18 @@ package o;
 
 
 public final class ObservableFlattenIterable implements SingleUnsubscribeOn {
-    private ObservableLastSingle read;
+    private app.BaseActivity read;
 
-    public ObservableFlattenIterable(ObservableLastSingle observableLastSingle) {
+    public ObservableFlattenIterable(app.BaseActivity observableLastSingle) {
         this.read = observableLastSingle;
     }
 
     @Override
     public final void run() {
-        ObservableLastSingle observableLastSingle = this.read;
+        app.BaseActivity observableLastSingle = this.read;
         AppUtils.hideProgress();
         // Same hand-off as ObservableFlatMapMaybe$FlatMapMaybeObserver. The view the other
         // ObservableLastSingle handlers hide is left as it is.
-        AuthRunnerProvider.getAuthRunner().launchFragment(observableLastSingle, observableLastSingle, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(observableLastSingle, observableLastSingle, null);
     }
 }

@@ -3,15 +3,15 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableFromArray$FromArrayDisposable implements Consumer {
-    private ObservableLastSingle IconCompatParcelizer;
+    private app.BaseActivity IconCompatParcelizer;
 
-    public ObservableFromArray$FromArrayDisposable(ObservableLastSingle observableLastSingle) {
+    public ObservableFromArray$FromArrayDisposable(app.BaseActivity observableLastSingle) {
         this.IconCompatParcelizer = observableLastSingle;
     }
 
     @Override
     public final void accept(Object obj) {
-        ObservableLastSingle observableLastSingle = this.IconCompatParcelizer;
+        app.BaseActivity observableLastSingle = this.IconCompatParcelizer;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn observableFlattenIterable = new ObservableFlattenIterable(observableLastSingle);
         ErrorCallback observableFlatMapSingle$FlatMapSingleObserver$InnerObserver = new ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(observableLastSingle);
