@@ -308,67 +308,20 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         Disposable subscribe = dischargeViewModel.getDischargeSummaries(str, parseInt, hHSharedResults != null ? hHSharedResults.getOffset() : 0, this.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DischargePageConsumer(this), new DischargePageErrorConsumer(this));
+                .subscribe(new SummaryConsumer(this), new ThrowableConsumer(this));
         // Tracked so that onDestroy can dispose it.
         this.disposables.add(subscribe);
     }
 
     /**
-     * Appends one page of discharge summaries after the disclaimer row and keeps the offset and
-     * more-records flag the next page request reads.
+     * A failed page that is no expired session (ThrowableConsumer): the failure is reported and
+     * the connectivity message shown.
      */
-    static final class SummaryConsumer implements Consumer<GetDischargeSummaryResponse> {
-        private final DischargeListActivity activity;
-
-        SummaryConsumer(DischargeListActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public final void accept(GetDischargeSummaryResponse response) {
-            AppUtils.hideProgress();
-            activity.progressBar.setVisibility(View.GONE);
-            HHSharedResults page = new HHSharedResults();
-            page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
-            page.setHasMoreRecords(String.valueOf(response.getHasMoreRecords()));
-            if (response.getDischargeSummaries() != null) {
-                for (GetDischargeSummaryResponse.DischargeSummary item : response.getDischargeSummaries()) {
-                    HHDischargeSummary summary = new HHDischargeSummary();
-                    summary.setItemId(item.getItemId());
-                    summary.setDisplayDate(item.getDisplayDate());
-                    summary.setVenue(item.getVenue() == null ? "" : item.getVenue());
-                    activity.summaries.add(summary);
-                }
-            }
-            activity.sharedResults = page;
-            // Row 0 is the disclaimer, so one row means no summaries.
-            activity.noRecordsView.setVisibility(activity.summaries.size() > 1 ? View.GONE : View.VISIBLE);
-            activity.adapter.notifyDataSetChanged();
-        }
-    }
-
-    /**
-     * A failed page: an expired session asks for login again (request 1001), any other failure is
-     * reported and shown.
-     */
-    static final class ThrowableConsumer implements Consumer<Throwable> {
-        private final DischargeListActivity activity;
-
-        ThrowableConsumer(DischargeListActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public final void accept(Throwable error) {
-            AppUtils.hideProgress();
-            activity.progressBar.setVisibility(View.GONE);
-            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
-                return;
-            }
-            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
-            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
-        }
+    final void handleError(Throwable error) {
+        AppUtils.hideProgress();
+        this.progressBar.setVisibility(View.GONE);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, error);
+        AppUtils.showDialog(this, "", ErrorMessages.format(null, null), true);
     }
 
     /** After a successful login (request 1001) the personal list is loaded again. */

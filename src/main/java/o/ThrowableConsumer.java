@@ -3,9 +3,9 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ThrowableConsumer implements Consumer {
-    private ErrorHandler errorHandler;
+    private DischargeListActivity errorHandler;
 
-    public ThrowableConsumer(ErrorHandler errorHandler) {
+    public ThrowableConsumer(DischargeListActivity errorHandler) {
         this.errorHandler = errorHandler;
     }
 
@@ -15,9 +15,9 @@ public final class ThrowableConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        ErrorHandler handler = this.errorHandler;
+        DischargeListActivity handler = this.errorHandler;
         Throwable throwable = (Throwable) obj;
-        ErrorAction action = new ErrorCompletable(handler);
+        SingleUnsubscribeOn action = new ErrorCompletable(handler);
         ErrorCallback callback = error -> handler.handleError(error);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             action.run();

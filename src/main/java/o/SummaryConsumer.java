@@ -11,10 +11,10 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
  * offset and HasMoreRecords kept for the next page; the empty text shows when there are none. An
  * error reply shows its message.
  */
-public final class DischargePageConsumer implements io.reactivex.functions.Consumer {
+public final class SummaryConsumer implements io.reactivex.functions.Consumer {
     private DischargeListActivity activity;
 
-    public DischargePageConsumer(DischargeListActivity activity) {
+    public SummaryConsumer(DischargeListActivity activity) {
         this.activity = activity;
     }
 
