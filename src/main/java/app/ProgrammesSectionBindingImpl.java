@@ -3,7 +3,7 @@ package app;
 import androidx.databinding.ObservableArrayList;
 
 import o.LoadingState;
-import o.ProgrammePagerAdapter;
+import o.ObservableZipIterable$ZipIterableObserver;
 import o.SectionErrorBinding;
 import o.ErrorState;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
@@ -238,7 +238,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        PagerAdapter missingAdapter = null;
        ObservableValue loadingState;
        LoadingState loadingStatus;
-       ObservableArrayList<GetFeaturedProgrammesResponse.Data> programmes;
+       ObservableArrayList<ProgrammeItem> programmes;
        ErrorState errorModel;
        ObservableFlag loadingFlag;
        boolean isError;
@@ -507,10 +507,10 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           ViewPager viewPager = this.mSection;
           NullChecks.checkNotNullParameter(viewPager, "viewPager");
           NullChecks.checkNotNullParameter(programmes, "programmes");
-          // Programmes reach the pager only if its adapter is a ProgrammePagerAdapter. Any other
+          // Programmes reach the pager only if its adapter is an ObservableZipIterable$ZipIterableObserver. Any other
           // adapter, or none, is left unchanged.
           PagerAdapter adapter = viewPager.getAdapter();
-          ProgrammePagerAdapter programmeAdapter = (ProgrammePagerAdapter)(adapter instanceof ProgrammePagerAdapter
+          ObservableZipIterable$ZipIterableObserver programmeAdapter = (ObservableZipIterable$ZipIterableObserver)(adapter instanceof ObservableZipIterable$ZipIterableObserver
                 ? adapter : missingAdapter);
           if(programmeAdapter != null) {
              NullChecks.checkNotNullParameter(programmes, "programmes");

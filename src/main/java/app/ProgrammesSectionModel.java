@@ -25,7 +25,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeat
  * section title and on a programme, which the fragment turns into the listing and detail screens.
  */
 public class ProgrammesSectionModel extends BaseViewModel {
-    public final ObservableArrayList<GetFeaturedProgrammesResponse.Data> programmes = new ObservableArrayList<>();
+    public final ObservableArrayList<ProgrammeItem> programmes = new ObservableArrayList<>();
     public final ObservableValue<Float> pagerHeight = new ObservableValue<>(0.0F);
     /** Pages kept on each side of the current one; 1 is the ViewPager's own default. */
     public final ObservableInt pageLimit = new ObservableInt(1);
@@ -50,10 +50,12 @@ public class ProgrammesSectionModel extends BaseViewModel {
             List<GetFeaturedProgrammesResponse.Data> data = response.getData();
             this.programmes.clear();
             if (data != null) {
-                this.programmes.addAll(data);
+                for (GetFeaturedProgrammesResponse.Data programme : data) {
+                    this.programmes.add(new ProgrammeItem(getApplication(), programme));
+                }
             }
             if (!this.programmes.isEmpty()) {
-                this.pagerHeight.set(new ProgrammeItem(getApplication(), this.programmes.get(0)).sizeHeight);
+                this.pagerHeight.set(this.programmes.get(0).sizeHeight);
             }
         }, throwable -> {
             loading.hide();

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import app.ProgrammeItem;
+
 /**
  * Pager adapter with one inflated page per programme.
  */
@@ -19,7 +21,7 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
    /**
     * Public and mutable. The page count is read from it on every call.
     */
-   public List<ParallelCollect> programmes;
+   public List<ProgrammeItem> programmes;
    
    @Override
    public final int IconCompatParcelizer() {
@@ -31,14 +33,14 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
       Intrinsics.checkNotNullParameter(container, "container");
       // attachToRoot is false, so the root is added to the container explicitly below.
       ViewDataBinding binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558818, container, false);
-      fastPathEmitMax programmeBinding = (fastPathEmitMax) binding;
-      programmeBinding.IconCompatParcelizer(programmes.get(position));
-      programmeBinding.MediaBrowserCompat$MediaItem();
+      DataBindingBase programmeBinding = (DataBindingBase) binding;
+      programmeBinding.setModel(programmes.get(position));
+      programmeBinding.executePendingBindings();
       // Must stay matched by the removeView in write, or pages accumulate in the container.
-      container.addView(programmeBinding.write);
+      container.addView(programmeBinding.getRoot());
 
       Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate<\u2026w(root)\n                }");
-      View root = programmeBinding.write;
+      View root = programmeBinding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil.inflate<\u2026t)\n                }.root");
 
       // The root view doubles as the page key compared in read.
@@ -60,7 +62,7 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
       return Intrinsics.areEqual(view, obj);
     }
     
-    public ObservableZipIterable$ZipIterableObserver(Context context, List<ParallelCollect> programmes) {
+    public ObservableZipIterable$ZipIterableObserver(Context context, List<ProgrammeItem> programmes) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(programmes, "programmes");
         this.context = context;

@@ -161,7 +161,7 @@ public final class ProgrammesFragment extends Fragment {
       List tabs = (List)kotlin.collections.EmptyList.INSTANCE;
       Context context = pager.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      pager.setAdapter(new ProgrammePagerAdapter(context, tabs));
+      pager.setAdapter(new ObservableZipIterable$ZipIterableObserver(context, tabs));
       // getDimension returns pixel values for the transformer.
       float pageMargin = pager.getResources().getDimension(2131165486);
       float pageOffset = pager.getResources().getDimension(2131165487);

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,9 @@ public class DashboardJobsTest {
 
         ViewPager pager = section(dashboard, ProgrammesFragment.class).getView().findViewById(R.id.viewpager_programmes);
         assertEquals(server.collection("FeaturedProgrammes").size(), pager.getAdapter().getCount());
+        // Each page is the programme card layout, its cover the image the page transformer scales.
+        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        assertNotNull(page.findViewById(R.id.img_programmes));
         ViewGroup quickLinks = (ViewGroup) ((ViewGroup) section(dashboard, QuickLinksFragment.class).getView()).getChildAt(0);
         assertEquals(4, quickLinks.getChildCount());
 

@@ -83,7 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTVHBLANDINGBIOMETRIC = 33;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+    private static final int LAYOUT_ITEMHHDASHBOARDPROGRAMMES = 34;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -119,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_patient_details, LAYOUT_FRAGMENTCOVIDVACCINATIONPATIENTDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_biometric, LAYOUT_FRAGMENTVHBLANDINGBIOMETRIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_programmes, LAYOUT_ITEMHHDASHBOARDPROGRAMMES);
     }
 
     @Override
@@ -329,6 +332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMHHDASHBOARDPROGRAMMES: {
+                    if ("layout/item_hhdashboard_programmes_0".equals(tag)) {
+                        return new o.ImageItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_hhdashboard_programmes is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -442,6 +451,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_vhb_landing_biometric_0".equals(tag)) {
             return R.layout.fragment_vhb_landing_biometric;
+        }
+        if ("layout/item_hhdashboard_programmes_0".equals(tag)) {
+            return R.layout.item_hhdashboard_programmes;
         }
         return 0;
     }
