@@ -10,7 +10,7 @@ public abstract class ProgrammesSectionBinding extends ViewDataBinding {
 	public final TextView textBody;
 	public final TextView textTitle;
 	public final ViewPager mSection;
-	protected ProgrammesSectionModel mModel;
+	protected o.CollectionViewModel mModel;
 
 	protected ProgrammesSectionBinding(Object bindingComponent, View root,
 			TextView mSubtitle, TextView mTitle,
@@ -24,9 +24,9 @@ public abstract class ProgrammesSectionBinding extends ViewDataBinding {
 		mSection = assessmentSection;
 	}
 
-	public final ProgrammesSectionModel getModel() {
+	public final o.CollectionViewModel getModel() {
 		return mModel;
 	}
 
-	public abstract void setModel(ProgrammesSectionModel assessmentModel) ;
+	public abstract void setModel(o.CollectionViewModel assessmentModel) ;
 }

@@ -100,14 +100,14 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.model:
-                setModel((ProgrammesSectionModel) variable);
+                setModel((o.CollectionViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setModel(ProgrammesSectionModel assessmentModel) {
+    public final void setModel(o.CollectionViewModel assessmentModel) {
        this.mModel = assessmentModel;
        synchronized(this) {
           // Bit 64 marks a model swap. Every input mask includes it.
@@ -232,7 +232,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           this.mDirtyFlags = 0L;
        }
 
-       ProgrammesSectionModel assessmentModel = this.mModel;
+       o.CollectionViewModel assessmentModel = this.mModel;
        float pagerHeight = 0.0F;
        int goneVisibility = 8;
        PagerAdapter missingAdapter = null;
@@ -301,7 +301,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           if((dirtyFlags & 194L) != 0L) {
              ObservableValue<Float> pagerHeightState;
              if(assessmentModel != null) {
-                pagerHeightState = assessmentModel.pagerHeight;
+                pagerHeightState = assessmentModel.progress;
              } else {
                 pagerHeightState = null;
              }
@@ -315,7 +315,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           // 200 = 128 | 64 | 8.
           if((dirtyFlags & 200L) != 0L) {
              if(assessmentModel != null) {
-                programmes = assessmentModel.programmes;
+                programmes = assessmentModel.items;
              } else {
                 programmes = null;
              }
@@ -443,7 +443,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        // Bit 4096 is set only when neither loading nor error. A null list counts as non-empty.
        if((dirtyFlags & 4096L) != 0L) {
           if(assessmentModel != null) {
-             programmes = assessmentModel.programmes;
+             programmes = assessmentModel.items;
           }
 
           this.updateRegistration(3, programmes);
@@ -528,11 +528,11 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
     @Override
     public final void onCallbackClick(int sourceId) {
        // sourceId is ignored. With no model a click does nothing; otherwise each click pushes a
-       // new Object to titleClicks.
-       ProgrammesSectionModel assessmentModel = this.mModel;
+       // new Object to errorSubject (the title clicks).
+       o.CollectionViewModel assessmentModel = this.mModel;
        boolean modelPresent = assessmentModel != null;
        if(modelPresent) {
-          assessmentModel.titleClicks.onNext(new Object());
+          assessmentModel.errorSubject.onNext(new Object());
        }
     }
 }

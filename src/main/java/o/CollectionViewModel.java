@@ -30,6 +30,7 @@ public final class CollectionViewModel extends BaseViewModel {
     public final ObservableValue<Integer> takeCount;
     public final ObservableArrayList<app.ProgrammeItem> items;
     public final PublishSubject<app.ProgrammeItem> itemsSubject;
+    /** Clicks on the section title (the binding's title callback); the fragment opens the listing. */
     public final PublishSubject<Object> errorSubject;
     private final SharepointRepository repository;
 

@@ -1,7 +1,6 @@
 package o;
 
 import app.ProgrammesSectionBinding;
-import app.ProgrammesSectionModel;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -28,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
 
 /**
  * Shows programme tabs in a pager and opens the list or detail screen from view-model events.
@@ -64,7 +65,7 @@ public final class ProgrammesFragment extends Fragment {
 
       // The view model comes from this fragment's own store, so it outlives the view and is reused
       // when the view is recreated.
-      programmesBinding.setModel((new ViewModelProvider(fragment.getViewModelStore(), factory)).get(ProgrammesSectionModel.class));
+      programmesBinding.setModel((new ViewModelProvider(fragment.getViewModelStore(), factory)).get(CollectionViewModel.class));
       Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate<\u2026s.java)\n                }");
       this.binding = programmesBinding;
       ProgrammesSectionBinding current = this.binding;
@@ -72,22 +73,22 @@ public final class ProgrammesFragment extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       }
 
-      ProgrammesSectionModel viewModel = current.getModel();
+      CollectionViewModel viewModel = current.getModel();
       if (viewModel == null) {
          Intrinsics.throwNpe();
       }
 
       // Each stream is subscribed on io but delivered on the main thread, because its handlers
       // start activities. The disposables are collected so onDestroyView can cancel them together.
-      Disposable disposable = (Disposable)viewModel.programmeClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+      Disposable disposable = (Disposable)viewModel.itemsSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object value) {
-            ProgrammeEvent event = (ProgrammeEvent)value;
-            ProgrammesFragment.openProgramme(ProgrammesFragment.this, event.path);
+            app.ProgrammeItem event = (app.ProgrammeItem)value;
+            ProgrammesFragment.openProgramme(ProgrammesFragment.this, toContentItem(event.details));
          }
       });
       this.disposables.add(disposable);
-      disposable = (Disposable)viewModel.titleClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+      disposable = (Disposable)viewModel.errorSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object value) {
             ProgrammesFragment.openProgrammes(ProgrammesFragment.this);
@@ -151,13 +152,13 @@ public final class ProgrammesFragment extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       }
 
-      ProgrammesSectionModel viewModel = current.getModel();
+      CollectionViewModel viewModel = current.getModel();
       if (viewModel == null) {
          Intrinsics.throwNpe();
       }
 
       // Pages within this many positions on each side of the current page stay created.
-      pager.setOffscreenPageLimit(viewModel.pageLimit.get());
+      pager.setOffscreenPageLimit(viewModel.takeCount.value);
       List tabs = (List)kotlin.collections.EmptyList.INSTANCE;
       Context context = pager.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -180,14 +181,14 @@ public final class ProgrammesFragment extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       }
 
-      ProgrammesSectionModel viewModel = current.getModel();
+      CollectionViewModel viewModel = current.getModel();
       if (viewModel == null) {
          Intrinsics.throwNpe();
       }
 
       // The view model's own subscriptions are cleared too, since it outlives the view and the
       // next onCreateView calls load again.
-      viewModel.subscriptions.clear();
+      viewModel.disposables.clear();
       HashMap cache = this.viewCache;
       if (cache != null) {
          cache.clear();
@@ -210,6 +211,31 @@ public final class ProgrammesFragment extends Fragment {
       intent.putExtra("Type", "Programmes");
       intent.putExtra("Programmes", (Parcelable)path);
       fragment.startActivity(intent);
+   }
+
+   /**
+    * The detail screen reads the programme as the content service's item, so the feed entry's
+    * fields are copied over (its AdditionalInfo pairs become the properties), as ArticlesFragment.
+    */
+   static ContentItem toContentItem(GetFeaturedProgrammesResponse.Data data) {
+      ContentItem programme = new ContentItem();
+      programme.id = data.getID();
+      programme.title = data.getTitle();
+      programme.description = data.getDescription();
+      programme.imageUrl = data.getCoverImgUrl();
+      programme.content = data.getBodyContent();
+      programme.date = data.getPublishedDate();
+      programme.link = data.getUrl();
+      programme.provider = data.getProviderName();
+      programme.providerUrl = data.getProviderUrl();
+      programme.providerIconUrl = data.getProviderIconUrl();
+      programme.keywords = data.getKeywords();
+      programme.typeOfApp = data.getTypeOfApp();
+      programme.properties = new HashMap<>();
+      for (GetFeaturedProgrammesResponse.Data.AdditionalInfo info : data.getAdditionalInfo()) {
+         programme.properties.put(info.getKey(), info.getValue());
+      }
+      return programme;
    }
 
    public static final class Companion {

@@ -1,10 +1,9 @@
 package o;
 
-import app.ProgrammesSectionModel;
 import io.reactivex.functions.Consumer;
 
 final class ProgrammesRefreshConsumer<T> implements Consumer<Object> {
-   private ProgrammesSectionModel viewModel;
+   private CollectionViewModel viewModel;
 
    /**
     * Any emitted value, whatever it holds, calls onCleared and then load, in that order.
@@ -16,7 +15,7 @@ final class ProgrammesRefreshConsumer<T> implements Consumer<Object> {
       model.load();
    }
 
-   ProgrammesRefreshConsumer(ProgrammesSectionModel viewModel) {
+   ProgrammesRefreshConsumer(CollectionViewModel viewModel) {
       this.viewModel = viewModel;
    }
 }

@@ -10,7 +10,6 @@ import app.AccountEmailVerificationViewModel;
 import app.CovidTestCtrRepository;
 import app.CovidTestCtrViewModel;
 import app.DashboardViewModel;
-import app.ProgrammesSectionModel;
 import app.QuickMenuViewModel;
 import app.VhbLandingViewModel;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
@@ -88,8 +87,8 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         if (cls.isAssignableFrom(QuickMenuViewModel.class)) {
             return (T) new QuickMenuViewModel(this.application);
         }
-        if (cls.isAssignableFrom(ProgrammesSectionModel.class)) {
-            return (T) new ProgrammesSectionModel(this.application);
+        if (cls.isAssignableFrom(CollectionViewModel.class)) {
+            return (T) new CollectionViewModel(this.application, SharePointServiceFactory.INSTANCE.create(this.application, SharepointRepository.class));
         }
         if (cls.isAssignableFrom(AppointmentsViewModel.class)) {
             return (T) new AppointmentsViewModel(this.application, HHApplication.getApiClient().createService(AppointmentRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));

@@ -125,6 +125,9 @@ public class DashboardJobsTest {
         // Each page is the programme card layout, its cover the image the page transformer scales.
         View page = (View) pager.getAdapter().instantiateItem(pager, 0);
         assertNotNull(page.findViewById(R.id.img_programmes));
+        page.findViewById(R.id.img_programmes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ArticleDetailActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         ViewGroup quickLinks = (ViewGroup) ((ViewGroup) section(dashboard, QuickLinksFragment.class).getView()).getChildAt(0);
         assertEquals(4, quickLinks.getChildCount());
 

@@ -5,7 +5,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetDisclaimerTextByKeyResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedArticlesResponse;
-import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTickerMessageResponse;
 
 /**
@@ -19,10 +18,6 @@ public interface HHSharePointService {
     /** One disclaimer entry by its key, the key as the last path segment (as the content host's other by-name lookups). */
     @GET("GetDisclaimerTextByKey/{key}")
     Observable<GetDisclaimerTextByKeyResponse> getDisclaimerTextByKey(@Path("key") String key);
-
-    /** The programmes featured on the home screen (as the host's other Get* lookups). */
-    @GET("GetFeaturedProgrammes")
-    Observable<GetFeaturedProgrammesResponse> getFeaturedProgrammes();
 
     /** The articles featured on the home screen (as the host's other Get* lookups). */
     @GET("GetFeaturedArticles")
