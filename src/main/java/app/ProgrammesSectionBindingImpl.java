@@ -528,11 +528,11 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
     @Override
     public final void onCallbackClick(int sourceId) {
        // sourceId is ignored. With no model a click does nothing; otherwise each click pushes a
-       // new Object to errorSubject (the title clicks).
+       // new Object to titleClicks.
        o.CollectionViewModel assessmentModel = this.mModel;
        boolean modelPresent = assessmentModel != null;
        if(modelPresent) {
-          assessmentModel.errorSubject.onNext(new Object());
+          assessmentModel.titleClicks.onNext(new Object());
        }
     }
 }

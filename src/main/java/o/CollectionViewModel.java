@@ -30,8 +30,9 @@ public final class CollectionViewModel extends BaseViewModel {
     public final ObservableValue<Integer> takeCount;
     public final ObservableArrayList<app.ProgrammeItem> items;
     public final PublishSubject<app.ProgrammeItem> itemsSubject;
-    /** Clicks on the section title (the binding's title callback); the fragment opens the listing. */
     public final PublishSubject<Object> errorSubject;
+    /** Clicks on the section title (the binding's title callback); the fragment opens the listing. */
+    public final PublishSubject<Object> titleClicks = PublishSubject.create();
     private final SharepointRepository repository;
 
     public CollectionViewModel(Application context, SharepointRepository sharepointRepository) {

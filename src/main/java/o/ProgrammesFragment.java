@@ -88,7 +88,7 @@ public final class ProgrammesFragment extends Fragment {
          }
       });
       this.disposables.add(disposable);
-      disposable = (Disposable)viewModel.errorSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+      disposable = (Disposable)viewModel.titleClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object value) {
             ProgrammesFragment.openProgrammes(ProgrammesFragment.this);
