@@ -4,19 +4,19 @@ import android.app.Dialog;
 
 public final class DialogErrorConsumer implements io.reactivex.functions.Consumer {
     private Dialog dialog;
-    private DialogOwner owner;
+    private MedicationsActivity owner;
 
-    public DialogErrorConsumer(DialogOwner dialogOwner, Dialog dialog) {
+    public DialogErrorConsumer(MedicationsActivity dialogOwner, Dialog dialog) {
         this.owner = dialogOwner;
         this.dialog = dialog;
     }
 
     @Override
     public final void accept(Object obj) {
-        DialogOwner dialogOwner = this.owner;
+        MedicationsActivity dialogOwner = this.owner;
         Dialog dialog = this.dialog;
         Throwable th = (Throwable) obj;
-        SingleUnsubscribeOn retryAction = new DialogRetryAction(dialogOwner, dialog);
+        SingleUnsubscribeOn retryAction = new DialogSessionExpiredAction(dialogOwner, dialog);
         ErrorCallback errorHandler = new DialogErrorHandler(dialogOwner, dialog);
         // Both handlers are built first, but exactly one runs. The retry action runs when this
         // check on the throwable holds; otherwise the error handler receives it.

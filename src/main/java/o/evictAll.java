@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 
 public final class evictAll implements Consumer {
 
-    private supportsTlsExtensions extensions;
+    private MedicationsActivity extensions;
     private Dialog dialog;
 
-    public evictAll(supportsTlsExtensions extensions, Dialog dialog) {
+    public evictAll(MedicationsActivity extensions, Dialog dialog) {
         this.extensions = extensions;
         this.dialog = dialog;
     }
@@ -17,14 +17,14 @@ public final class evictAll implements Consumer {
     @Override
     public final void accept(Object t) {
 
-        supportsTlsExtensions fragmentActivity = this.extensions;
+        MedicationsActivity fragmentActivity = this.extensions;
         Dialog alertDialog = this.dialog;
 
         final Throwable it = (Throwable) t;
         // Both callbacks receive the same activity and dialog, so whichever path runs can act on
         // that dialog.
-        SingleUnsubscribeOn handledCallback = new dns(fragmentActivity, alertDialog);
-        ErrorCallback errorCallback = new hitCount(fragmentActivity, alertDialog);
+        SingleUnsubscribeOn handledCallback = new DialogSessionExpiredAction(fragmentActivity, alertDialog);
+        ErrorCallback errorCallback = new DialogErrorHandler(fragmentActivity, alertDialog);
 
         // Matched errors take the handled path; all others go to onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {

@@ -1,0 +1,11 @@
+package o;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The screen Authenticator routes a failed call for: AuthErrorAction signs in again from its
+ * activity, AuthErrorHandler reports the error there.
+ */
+public interface AuthFragment {
+    FragmentActivity getActivity();
+}
