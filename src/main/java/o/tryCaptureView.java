@@ -22,10 +22,10 @@ final class tryCaptureView {
     /**
      * Only activity creation is acted on; the stop and save-state callbacks are empty.
      */
-    static final class LifecycleCallbacks extends setMaxCardElevation {
+    static final class LifecycleCallbacks extends EmptyActivityLifecycleCallbacks {
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
-            setDrawerTitle.read(activity);
+            androidx.lifecycle.ReportFragment.injectIfNeededIn(activity);
         }
 
         @Override
