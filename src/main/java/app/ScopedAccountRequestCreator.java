@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import o.ScopedAccountRequest;
+import o.SearchSection;
+
 public final class ScopedAccountRequestCreator implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
@@ -19,7 +22,7 @@ public final class ScopedAccountRequestCreator implements Parcelable.Creator {
       // Fields missing from the parcel keep these values: null, and false for the flag.
       String name = null;
       Account account = null;
-      RequestScope[] scopes = null;
+      SearchSection[] scopes = null;
       boolean flag = false;
 
       // Fields are read by id until the object's end; unknown ids are skipped.
@@ -41,7 +44,7 @@ public final class ScopedAccountRequestCreator implements Parcelable.Creator {
                name = SafeParcelReader.createString(parcel, header);
             }
          } else {
-            scopes = SafeParcelReader.createTypedArray(parcel, header, RequestScope.CREATOR);
+            scopes = SafeParcelReader.createTypedArray(parcel, header, SearchSection.CREATOR);
          }
       }
 
