@@ -2,6 +2,7 @@ package app;
 
 import o.ResponseHandler;
 import o.BaseResponse;
+import o.HealthRecordResponse;
 
 /**
  * Adds one health summary to the collector according to its type, then always marks that response
@@ -18,18 +19,18 @@ public final class DischargeSummaryObserver implements ResponseHandler<BaseRespo
 
     @Override
     public final void apply(BaseResponse response) {
-        HealthSummaryResponse onSuccess = (HealthSummaryResponse)response;
+        HealthRecordResponse onSuccess = (HealthRecordResponse)response;
         HealthSummaryCollector map = this.map;
         String type = this.type;
-        HealthSummary summary = onSuccess.healthSummary;
+        HealthSummary summary = onSuccess.summary;
 
         // "CHAS" is matched case-sensitively and the other types ignore case. A disabled summary
         // of these types still falls through to the link check below.
-        if((type.equals("CHAS") || type.equalsIgnoreCase("CtrMobile") || type.equalsIgnoreCase("RadReportMobile")) && summary.enabled)
+        if((type.equals("CHAS") || type.equalsIgnoreCase("CtrMobile") || type.equalsIgnoreCase("RadReportMobile")) && summary.hasData)
         {
             map.add(summary);
         }
-        else if((type.equalsIgnoreCase("ScreeningEligibility") || type.equalsIgnoreCase("MRRPMobile")) && summary.enabled)
+        else if((type.equalsIgnoreCase("ScreeningEligibility") || type.equalsIgnoreCase("MRRPMobile")) && summary.hasData)
         {
             map.add(summary);
         }

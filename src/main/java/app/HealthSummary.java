@@ -26,6 +26,8 @@ public final class HealthSummary implements Parcelable {
     public String category;
     /** The group a record row is listed under (its header's text). */
     public String group;
+    /** The web page a record type opens, when it has one (DischargeSummaryObserver lists a summary that has a link). */
+    public String link;
 
     public HealthSummary() {
     }

@@ -1,8 +1,10 @@
 package o;
 
+import app.ApiService;
+import app.RecordResult;
 import io.reactivex.Observable;
 
-public interface HealthRecordApi extends BaseApi {
+public interface HealthRecordApi extends ApiService {
     Observable<RecordResponse> getRecord(int id);
 
     Observable<UpdateResponse> submitRecord(String first, String second, int id, String third);

@@ -30,9 +30,9 @@ public abstract class PermissionRequester {
         // When a fragment is given, the request goes through it. Otherwise it goes through the
         // activity.
         if (fragment != null) {
-            AppUtils.requestFromFragment(fragment, permissions, Integer.valueOf(requestCode));
+            app.AppUtils.requestPermissions(fragment, permissions, Integer.valueOf(requestCode));
         } else {
-            AppUtils.requestFromActivity(activity, permissions, Integer.valueOf(requestCode));
+            app.AppUtils.requestPermissions(activity, permissions, Integer.valueOf(requestCode));
         }
     }
 }
