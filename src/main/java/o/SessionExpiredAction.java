@@ -2,25 +2,25 @@ package o;
 
 import android.app.Dialog;
 
-public final class SessionExpiredAction implements DialogAction {
-	private ScreenController controller;
+public final class SessionExpiredAction implements SingleUnsubscribeOn {
+	private app.PmlLatestFragment controller;
 	private Dialog dialog;
 
 	@Override
-	public final void perform() {
+	public final void run() {
 		// Fields are copied to locals first, and a null dialog is simply skipped.
-		final ScreenController controller = this.controller;
+		final app.PmlLatestFragment controller = this.controller;
 		final Dialog dialog = this.dialog;
-		// The session is cleared before the dialog closes and before the session-expired request
-		// is dispatched, with the controller passed twice.
-		SessionCleaner.clear();
+		// The progress indicator is hidden before the dialog closes and before the sign-in prompt
+		// for the PML list is launched, with the fragment passed twice (its onAuthSuccess reloads).
+		AppUtils.hideProgress();
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		Dispatcher.getInstance().dispatch(controller, controller, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+		AuthRunnerProvider.getAuthRunner().launchFragment(controller, controller, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
 	}
 
-	public SessionExpiredAction(final ScreenController controller, final Dialog dialog_) {
+	public SessionExpiredAction(final app.PmlLatestFragment controller, final Dialog dialog_) {
 		this.controller = controller;
 		dialog = dialog_;
 	}
