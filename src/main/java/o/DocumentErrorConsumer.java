@@ -1,14 +1,14 @@
 package o;
 
 public final class DocumentErrorConsumer implements io.reactivex.functions.Consumer {
-    private DocumentScreen screen;
+    private ScreeningDetailActivity screen;
 
     @Override
     public final void accept(Object obj) {
-        DocumentScreen documentScreen = screen;
+        ScreeningDetailActivity documentScreen = screen;
         Throwable error = (Throwable) obj;
-        SessionExpiredAction action = new DocumentSessionAction(documentScreen);
-        ErrorHandler handler = new DocumentErrorHandler(documentScreen);
+        SingleUnsubscribeOn action = new DocumentSessionAction(documentScreen);
+        ErrorCallback handler = new DocumentErrorHandler(documentScreen);
         // Session expiry runs DocumentSessionAction. Every other throwable goes to
         // DocumentErrorHandler, never both.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
@@ -18,7 +18,7 @@ public final class DocumentErrorConsumer implements io.reactivex.functions.Consu
         }
     }
 
-    public DocumentErrorConsumer(DocumentScreen documentScreen) {
+    public DocumentErrorConsumer(ScreeningDetailActivity documentScreen) {
         screen = documentScreen;
     }
 }

@@ -1,7 +1,7 @@
 package o;
 
 public final class RequestErrorConsumer implements io.reactivex.functions.Consumer {
-    private RequestFragment fragment;
+    private androidx.fragment.app.Fragment fragment;
 
     @Override
     public final void accept(Object obj) {
@@ -9,8 +9,8 @@ public final class RequestErrorConsumer implements io.reactivex.functions.Consum
             // Both handlers are built for every error, but only one runs. It retries when the checker
             // allows, otherwise it reports the error and shows the message.
             Throwable error = (Throwable) obj;
-            RequestActivity activity = this.activity;
-            SingleUnsubscribeOn retryAction = new RequestRetryAction(activity);
+            androidx.fragment.app.FragmentActivity activity = this.activity;
+            SingleUnsubscribeOn retryAction = new Cache$Entry(activity);
             ErrorCallback finalErrorAction = new RequestErrorHandler(activity);
 
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
@@ -21,12 +21,12 @@ public final class RequestErrorConsumer implements io.reactivex.functions.Consum
             finalErrorAction.onError(error);
             return;
         }
-        RequestFragment requestFragment = fragment;
+        androidx.fragment.app.Fragment requestFragment = fragment;
         Throwable error = (Throwable) obj;
-        SessionExpiredAction action = new RequestSessionAction(requestFragment);
-        ErrorHandler handler = new RequestErrorHandler(requestFragment);
-        // Exactly one path runs: session expiry goes to RequestSessionAction, and any other error
-        // goes to RequestErrorHandler.
+        SingleUnsubscribeOn action = new app.RequestReauthAction(requestFragment);
+        ErrorCallback handler = new app.RequestErrorCallback(requestFragment);
+        // Exactly one path runs: session expiry goes to RequestReauthAction, and any other error
+        // goes to RequestErrorCallback.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
         } else {
@@ -34,13 +34,13 @@ public final class RequestErrorConsumer implements io.reactivex.functions.Consum
         }
     }
 
-    public RequestErrorConsumer(RequestFragment requestFragment) {
+    public RequestErrorConsumer(androidx.fragment.app.Fragment requestFragment) {
         fragment = requestFragment;
     }
 
-    private RequestActivity activity;
+    private androidx.fragment.app.FragmentActivity activity;
 
-    public RequestErrorConsumer(RequestActivity activity) {
+    public RequestErrorConsumer(androidx.fragment.app.FragmentActivity activity) {
         this.activity = activity;
     }
 }
