@@ -1,6 +1,7 @@
 package app;
 
 import java.util.List;
+import o.ResponseCallback;
 import java.util.Map;
 
 final class ResponseForwarder implements ResponseCallback {

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Receives one request's URL, status, error, body and headers in a single call.
  */
-interface ResponseCallback {
+public interface ResponseCallback {
     /**
      * Headers map each name to a list, so a name sent more than once keeps every value.
      */
