@@ -2,6 +2,15 @@ package app;
 
 import o.BaseViewModel;
 import o.LoadingState;
+import o.AccountState;
+import o.ErrorState;
+import o.ParallelFilterTry;
+import o.RedzoneAccountRepository;
+import androidx.databinding.ObservableArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -25,30 +34,30 @@ public final class ArtResultsViewModel extends BaseViewModel {
     public String sourceType;
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final ObservableValue<DateRange> dateRange;
-    public final RedzoneObserver redzoneObserver;
+    public final AccountState redzoneObserver;
     public final ObservableValue<Note> note;
     private final LabResultsRepository labResultsRepository;
-    public final RecordList<Record> records;
+    public final ObservableArrayList<Record> records;
 
     public ArtResultsViewModel(
             Application application,
             LabResultsRepository labResultsRepository,
-            RedzoneRepository redzoneRepository) {
+            RedzoneAccountRepository redzoneRepository) {
         super(application);
         Checks.checkNotNullParameter(application, "application");
         Checks.checkNotNullParameter(labResultsRepository, "labResultsRepository");
         Checks.checkNotNullParameter(redzoneRepository, "redzoneRepository");
         this.labResultsRepository = labResultsRepository;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.redzoneObserver = new RedzoneObserver(redzoneRepository);
+        this.redzoneObserver = new AccountState(redzoneRepository);
         this.dateRange = new ObservableValue<DateRange>(null);
         this.note = new ObservableValue<Note>(null);
-        this.records = new RecordList<Record>();
+        this.records = new ObservableArrayList<Record>();
     }
 
     @Override
     public final void load() {
-        ((LabResultsObserver) errorState.value).dispose();
+        ((ErrorState) errorState.value).onLoading();
         // Sets the loading flag and tells listeners only on the false-to-true change.
         // loadingSubject below emits on every call, even if the flag was already set.
         LoadingState loadingHolder = (LoadingState) loadingState.value;
@@ -94,7 +103,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(Object obj) {
-                ArtDataBundle artDataBundle = (ArtDataBundle) obj;
+                GetArtDataResponse artDataBundle = (GetArtDataResponse) obj;
                 LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
@@ -108,7 +117,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                DateRange dateRange = new DateRange(artDataBundle.startDate, artDataBundle.endDate);
+                DateRange dateRange = new DateRange(artDataBundle.getDisplayId(), artDataBundle.getDisplayName());
                 ObservableValue<DateRange> liveValue = viewModel.dateRange;
                 if (dateRange != liveValue.value) {
                     liveValue.value = dateRange;
@@ -120,7 +129,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                         liveValue.callbacks.notifyCallbacks(liveValue, 0, null);
                     }
                 }
-                Note note = new Note(artDataBundle.note);
+                Note note = new Note(artDataBundle.getRemarks());
                 ObservableValue<Note> liveValue2 = viewModel.note;
                 if (note != liveValue2.value) {
                     liveValue2.value = note;
@@ -134,7 +143,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 }
                 // Any Collection gives an exact capacity. Other Iterables fall back to 10, which
                 // only sets the starting size, not a limit.
-                Iterable<GetArtDataResponse.ArtData> artData = (Iterable) artDataBundle.artData;
+                Iterable<GetArtDataResponse.ArtData> artData = (Iterable) artDataBundle.getArtData();
                 Checks.checkParameterIsNotNull(artData, "$this$collectionSizeOrDefault");
                 int capacity = artData instanceof Collection ? ((Collection) artData).size() : 10;
                 List<Record> ret = new ArrayList<>(capacity);
@@ -146,7 +155,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                             date,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     // Uses a 12-hour clock with an AM/PM marker, not 24-hour time.
-                    String formatted = DateFormats.INSTANCE.format(date, "dd MMM yyyy, hh:mm a");
+                    String formatted = common.AppUtils.formatDate(date, "dd MMM yyyy, hh:mm a");
                     ret.add(
                             new Record(
                                     formatted,
@@ -162,7 +171,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             }
         }
 
-        // Takes no arguments. It clears loading and then triggers refresh() and fetch() on the
+        // Takes no arguments. It clears loading and then triggers clear() and reset() on the
         // redzone repository, in that order, before pushing a status update.
         final class RefreshRedzoneLambda extends Lambda implements Function0 {
             private final ArtResultsViewModel viewModel;
@@ -187,18 +196,18 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                RedzoneObserver redzoneObserver = viewModel.redzoneObserver;
+                AccountState redzoneObserver = viewModel.redzoneObserver;
                 Checks.checkNotNullParameter("", "identifier");
-                RedzoneRepository redzoneRepository = redzoneObserver.redzoneRepository;
-                redzoneRepository.refresh();
-                redzoneRepository.fetch();
-                redzoneObserver.statusSubject.onNext("");
+                RedzoneAccountRepository redzoneRepository = redzoneObserver.accountRepository;
+                redzoneRepository.clear();
+                redzoneRepository.reset();
+                redzoneObserver.identifierSubject.onNext("");
                 return Unit.INSTANCE;
             }
         }
 
         // Clears loading, then passes the bundle to the current observer. The cast needs the
-        // bundle to also be a LabResult.
+        // bundle to be a reply (a ParallelFilterTry).
         final class DeliverResultLambda extends Lambda implements Function1 {
             private final ArtResultsViewModel viewModel;
 
@@ -209,7 +218,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(Object obj) {
-                ArtDataBundle artDataBundle = (ArtDataBundle) obj;
+                GetArtDataResponse artDataBundle = (GetArtDataResponse) obj;
                 LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
@@ -223,9 +232,9 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                LabResultsObserver observer = (LabResultsObserver) viewModel.errorState.value;
+                ErrorState observer = (ErrorState) viewModel.errorState.value;
                 Checks.checkNotNullExpressionValue(artDataBundle, "it");
-                observer.onResult((LabResult) artDataBundle);
+                observer.onFailure((ParallelFilterTry) artDataBundle);
                 return Unit.INSTANCE;
             }
         }
@@ -258,7 +267,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                ((LabResultsObserver) viewModel.errorState.value).reset();
+                ((ErrorState) viewModel.errorState.value).onError();
                 return Unit.INSTANCE;
             }
         }
@@ -266,7 +275,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
         // The four callbacks share one loading flag. Whichever runs first clears it, and later
         // ones skip the notification because the flag is already false.
         io.reactivex.disposables.Disposable subscribe =
-                LabResultSubscriber.subscribe(
+                common.RepeatedFrameTrimmer.subscribeWithFinally(
                         observeOn,
                         new UpdateRecordsLambda(this),
                         new RefreshRedzoneLambda(this),

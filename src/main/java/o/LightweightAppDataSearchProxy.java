@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class LightweightAppDataSearchProxy extends BaseBinderProxy implements AppDataSearchService {
+public final class LightweightAppDataSearchProxy extends BaseProxy implements AppDataSearchService {
     LightweightAppDataSearchProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.appdatasearch.internal.ILightweightAppDataSearch");
     }

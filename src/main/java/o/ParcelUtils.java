@@ -1,5 +1,6 @@
 package o;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,4 +44,8 @@ public class ParcelUtils {
         return creator.createFromParcel(parcel);
     }
 
+    /** Writes the interface's binder, or a null binder for null (as FacebookException.writeStrongInterface). */
+    public static void writeStrongInterface(Parcel parcel, IInterface binder) {
+        FacebookException.writeStrongInterface(parcel, binder);
+    }
 }
