@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class SavedFilterState extends ParcelableModel<SavedFilterState, Object> {
+public class SavedFilterState extends app.ShareContent<SavedFilterState, Object> {
     public static final Parcelable.Creator<SavedFilterState> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {
@@ -38,7 +38,7 @@ public class SavedFilterState extends ParcelableModel<SavedFilterState, Object> 
         Cache cache = (Cache) parcel.readParcelable(Cache.class.getClassLoader());
         // Same rule for the sort cache: null becomes an empty Cache, never null.
         if (cache != null) {
-            cacheBuilder.entries.putAll(cache.entries);
+            cacheBuilder.bundle.putAll(cache.bundle);
         }
         this.sortOptions = new Cache(cacheBuilder, (byte) 0);
     }
