@@ -8,22 +8,26 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 /**
  * File cache that writes through a temporary file, so a target path never holds a partial image.
  */
-public abstract class AbstractFileCache implements FileCache {
+public abstract class AbstractFileCache implements DiskCache {
     private static Bitmap.CompressFormat DEFAULT_COMPRESS_FORMAT = Bitmap.CompressFormat.PNG;
     private int bufferSize = 32768;
     private File cacheDir;
     private int compressQuality = 100;
     private Bitmap.CompressFormat compressFormat = DEFAULT_COMPRESS_FORMAT;
-    private NameGenerator fileNameGenerator;
+    private FileNameGenerator fileNameGenerator;
     private File reserveCacheDir;
 
     /**
      * cacheDir and fileNameGenerator are required. reserveCacheDir may be null.
      */
-    public AbstractFileCache(File cacheDir2, File reserveCacheDir2, NameGenerator fileNameGenerator2) {
+    public AbstractFileCache(File cacheDir2, File reserveCacheDir2, FileNameGenerator fileNameGenerator2) {
         if (cacheDir2 == null) {
             throw new IllegalArgumentException("cacheDir argument must be not null");
         } else if (fileNameGenerator2 != null) {
@@ -42,7 +46,7 @@ public abstract class AbstractFileCache implements FileCache {
     }
 
     @Override
-    public final boolean save(String imageUri, InputStream imageStream, StreamCopier.CopyListener listener) throws IOException {
+    public final boolean save(String imageUri, InputStream imageStream, IoUtils.CopyListener listener) throws IOException {
         File targetFile = getFile(imageUri);
         StringBuilder sb = new StringBuilder();
         sb.append(targetFile.getAbsolutePath());
@@ -53,7 +57,7 @@ public abstract class AbstractFileCache implements FileCache {
         try {
             BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(tmpFile), this.bufferSize);
             try {
-                loaded = StreamCopier.copyStream(imageStream, os, listener, this.bufferSize);
+                loaded = IoUtils.copyStream(imageStream, os, listener, this.bufferSize);
             } finally {
                 try {
                     os.close();

@@ -1,6 +1,9 @@
 package o;
 
-abstract class FacebookOperationCanceledException implements readResolve {
+abstract class FacebookOperationCanceledException implements java.util.Iterator<Object> {
+
+  /** The element next hands out; subclasses compute it. */
+  abstract Object MediaBrowserCompat$CustomActionResultReceiver();
 
   /**
    * Removal is never supported. next only returns the no-argument accessor's result.

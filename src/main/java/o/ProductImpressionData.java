@@ -31,7 +31,7 @@ public final class ProductImpressionData extends StringifyHelper {
             hashMap.put("impressions", this.impressions);
         }
         hashMap.put("productAction", this.productAction);
-        return toJson((Object) hashMap);
+        return stringify((Object) hashMap);
     }
 
     public final List<ProductItem> getProducts() {

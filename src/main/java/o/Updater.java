@@ -1,5 +1,7 @@
 package o;
 
+import java.util.function.BooleanSupplier;
+
 interface Updater {
    /**
     * Added and removed items arrive as separate sets in one call.

@@ -1,0 +1,5 @@
+package o;
+
+/** The model a LabelledLayoutBinding observes. */
+public interface LabelledLayoutModel {
+}

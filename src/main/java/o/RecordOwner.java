@@ -1,0 +1,5 @@
+package o;
+
+/** The owner of the records a CaregiverList stands for (compared by equals). */
+public interface RecordOwner {
+}

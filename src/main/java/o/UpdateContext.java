@@ -1,0 +1,5 @@
+package o;
+
+/** The context an Updater applies one change set in. */
+public interface UpdateContext {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** One item an Updater adds or removes. */
+public interface UpdateItem {
+}
