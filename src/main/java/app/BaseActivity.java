@@ -37,6 +37,11 @@ import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHShar
 public class BaseActivity extends BaseCompatActivity implements BottomNavigationBar.OnItemClickListener {
 
     public static final String TAG = BaseActivity.class.getName();
+
+    /** This screen as the context the result callbacks start intents and dialogs from. */
+    public Context context() {
+        return this;
+    }
     /**
      * -1 means not yet computed. It is static, so the checks run once per process. After that the
      * value is in the range 0..7.

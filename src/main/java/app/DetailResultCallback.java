@@ -15,8 +15,8 @@ public final class DetailResultCallback implements ResponseHandler<ApiResult> {
         BaseActivity baseActivity = this.activity;
         DetailEvent detailEvent = (DetailEvent) event;
         o.AppUtils.hideProgress();
-        Formatter formatter = Formatter.formatter;
-        String format = Formatter.format(detailEvent.ownerId, detailEvent.detail);
+        o.ErrorMessages formatter = o.ErrorMessages.INSTANCE;
+        String format = o.ErrorMessages.format(detailEvent.ownerId, detailEvent.detail);
         o.AppUtils.saveBackgroundToForeground(baseActivity.context(), true);
         // MainActivity is started straight after the dialog is shown, without waiting for it to
         // close.

@@ -55,6 +55,11 @@ public class AppUtils {
      * reporting also throws, the loop below retries until one report call completes without
      * throwing.
      */
+    /** Flags that the screens refresh on return (the name the submit callbacks use). */
+    public static void setRefreshRequired(Context context, boolean required) {
+        saveBackgroundToForeground(context, required);
+    }
+
     public static void saveBackgroundToForeground(Context context, boolean isBackgroundToForeground) {
         try {
             SharedPreferences.Editor edit = context.getSharedPreferences("IsBackgroundToForeground", 0).edit();

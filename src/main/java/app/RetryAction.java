@@ -1,0 +1,6 @@
+package app;
+
+/** Runs a failed request again. */
+public interface RetryAction {
+    void retry();
+}

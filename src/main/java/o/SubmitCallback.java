@@ -1,0 +1,6 @@
+package o;
+
+/** Hears that a form's submission went through (SubmitSuccessCallback). */
+public interface SubmitCallback {
+    void onSuccess(SubmitResult result);
+}
