@@ -4,7 +4,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ShareContent implements ContentModel {
+import app.Photo;
+import app.ShareableModel;
+
+public final class ShareContent implements ShareableModel {
     public static final Parcelable.Creator<ShareContent> CREATOR = new Parcelable.Creator<ShareContent>() {
         @Override
         public final ShareContent createFromParcel(final Parcel parcel) {
@@ -17,9 +20,9 @@ public final class ShareContent implements ContentModel {
         }
     };
 
-    public final ImageRef banner;
+    public final Photo banner;
     public final String subtitle;
-    public final ImageRef thumbnail;
+    public final Photo thumbnail;
     public final String title;
     public final Uri uri;
 
@@ -32,8 +35,8 @@ public final class ShareContent implements ContentModel {
         this.subtitle = parcel.readString();
         // Each parcelable is read with its own class's loader so it can be recreated.
         this.uri = (Uri)parcel.readParcelable(Uri.class.getClassLoader());
-        this.thumbnail = (ImageRef)parcel.readParcelable(ImageRef.class.getClassLoader());
-        this.banner = (ImageRef)parcel.readParcelable(ImageRef.class.getClassLoader());
+        this.thumbnail = (Photo)parcel.readParcelable(Photo.class.getClassLoader());
+        this.banner = (Photo)parcel.readParcelable(Photo.class.getClassLoader());
     }
 
     @Override
