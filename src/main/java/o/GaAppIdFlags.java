@@ -6,12 +6,12 @@ public final class GaAppIdFlags
   /**
    * Reads flag "measurement.ga.ga_app_id", which defaults to false.
    */
-  private static final setChipDrawable<Boolean> flag = new setChipEndPaddingResource(setChipCornerRadius.read("com.google.android.gms.measurement")).RemoteActionCompatParcelizer("measurement.ga.ga_app_id", false);
+  private static final common.ConfigFlag<Boolean> flag = new common.FlagFactory(common.FlagSources.forPackage("com.google.android.gms.measurement")).createFlag("measurement.ga.ga_app_id", false);
   
   @Override
   public final boolean read()
   {
-    return flag.write().booleanValue();
+    return flag.get().booleanValue();
   }
   
   @Override
