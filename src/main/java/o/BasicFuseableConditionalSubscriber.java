@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Data binding base for an entry row; subclasses bind the entry through setItem.
  */
 public abstract class BasicFuseableConditionalSubscriber extends ViewDataBinding {
-    protected ObservableTimeoutTimed.Details.Section.Entry item;
+    protected ObservableTimeoutTimed.CovTestUi.CtrUi.CtrRecordUi item;
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageButton actionButton;
 
-    public abstract void setItem(ObservableTimeoutTimed.Details.Section.Entry item);
+    public abstract void setItem(ObservableTimeoutTimed.CovTestUi.CtrUi.CtrRecordUi item);
 
     protected BasicFuseableConditionalSubscriber(Object obj, View view, TextView textView, TextView textView2, ImageButton imageButton) {
         // 0 is the number of locally observed fields passed to ViewDataBinding.

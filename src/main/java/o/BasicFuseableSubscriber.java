@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding base for a summary row; subclasses bind the row through setItem.
  */
 public abstract class BasicFuseableSubscriber extends ViewDataBinding {
-    protected ObservableTimeoutTimed.Summary.Row item;
+    protected ObservableTimeoutTimed.AppointmentUi.AppointmentRecordUi item;
     public final View container;
     public final TextView subtitleText;
     public final TextView labelText;
@@ -18,7 +18,7 @@ public abstract class BasicFuseableSubscriber extends ViewDataBinding {
     public final TextView footerText;
     public final TextView titleText;
 
-    public abstract void setItem(ObservableTimeoutTimed.Summary.Row item);
+    public abstract void setItem(ObservableTimeoutTimed.AppointmentUi.AppointmentRecordUi item);
 
     protected BasicFuseableSubscriber(Object obj, View view, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(obj, view, 0);
