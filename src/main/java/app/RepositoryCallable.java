@@ -6,9 +6,9 @@ final class RepositoryCallable implements Callable {
     private final String first;
     private final String second;
     private final String third;
-    private final DataRepository repository;
+    private final ServiceClient repository;
 
-    RepositoryCallable(DataRepository dataRepository, String str, String str2, String str3) {
+    RepositoryCallable(ServiceClient dataRepository, String str, String str2, String str3) {
         this.repository = dataRepository;
         this.first = str;
         this.second = str2;
@@ -17,9 +17,9 @@ final class RepositoryCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        // ensureReady runs on every call before getService, on whichever thread invokes call. The
+        // ensureReady runs on every call before backend, on whichever thread invokes call. The
         // three strings are passed in constructor order.
-        repository.client.ensureReady();
-        return repository.client.getService().request(this.first, this.second, this.third);
+        repository.service.ensureReady();
+        return repository.service.backend().query(this.first, this.second, this.third);
     }
 }

@@ -6,14 +6,14 @@ import android.os.RemoteException;
 
 /**
  * Binder interface for a map fragment's lifecycle. Views, inflaters and activities cross as
- * WrappedObject, and every call can throw RemoteException.
+ * IObjectWrapper, and every call can throw RemoteException.
  */
 public interface MapFragmentDelegate extends IInterface {
-    WrappedObject onCreateView(WrappedObject inflater, WrappedObject container, Bundle bundle) throws RemoteException;
+    IObjectWrapper onCreateView(IObjectWrapper inflater, IObjectWrapper container, Bundle bundle) throws RemoteException;
 
     void onDestroyView() throws RemoteException;
 
-    void onInflate(WrappedObject activity, com.google.android.gms.maps.GoogleMapOptions googleMapOptions, Bundle bundle)
+    void onInflate(IObjectWrapper activity, com.google.android.gms.maps.GoogleMapOptions googleMapOptions, Bundle bundle)
             throws RemoteException;
 
     void onStart() throws RemoteException;
