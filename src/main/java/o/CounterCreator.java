@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.model.StreetViewSource;
 
 public final class CounterCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new Counter[size];
+        return new StreetViewSource[size];
     }
 
     /**
@@ -18,20 +19,20 @@ public final class CounterCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.write(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         while(parcel.dataPosition() < validate) {
-            int readData = SafeParcelReader.read(parcel);
-            // Every other id goes to PlaybackStateCompat instead of being read as a value.
-            if(SafeParcelReader.RemoteActionCompatParcelizer(readData) != 2) {
-                SafeParcelReader.PlaybackStateCompat(parcel, readData);
+            int readData = SafeParcelReader.readHeader(parcel);
+            // Every other id is skipped instead of being read as a value.
+            if(SafeParcelReader.getFieldId(readData) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, readData);
                 continue;
             }
-            value = SafeParcelReader.MediaSessionCompat$QueueItem(parcel, readData);
+            value = SafeParcelReader.readInt(parcel, readData);
         }
 
         // Runs after the loop, with the same end position the loop stopped at.
-        SafeParcelReader.MediaDescriptionCompat(parcel, validate);
-        return new Counter(value);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
+        return new StreetViewSource(value);
     }
 }

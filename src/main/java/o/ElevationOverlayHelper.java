@@ -5,6 +5,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.expandable.ExpandableWidget;
+import com.google.android.material.resources.MaterialAttributes;
+
 public final class ElevationOverlayHelper {
     private int colorSurface;
 
@@ -14,9 +20,9 @@ public final class ElevationOverlayHelper {
     private int elevationOverlayColor;
 
     public ElevationOverlayHelper(Context context) {
-        this.elevationOverlayEnabled = ThemeAttributes.Resolver.resolveBoolean(context, sg.com.nordalin.navigationmenu.R.attr.elevationOverlayEnabled, false);
-        this.elevationOverlayColor = ColorHelper.resolveColor(context, sg.com.nordalin.navigationmenu.R.attr.elevationOverlayColor, 0);
-        this.colorSurface = ColorHelper.resolveColor(context, sg.com.nordalin.navigationmenu.R.attr.colorSurface, 0);
+        this.elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false);
+        this.elevationOverlayColor = MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0);
+        this.colorSurface = MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
@@ -34,13 +40,13 @@ public final class ElevationOverlayHelper {
         // The blend is done on an opaque copy of the colour, and the caller's alpha is put back
         // afterwards.
         int alpha = Color.alpha(i);
-        return ColorHelper.setAlpha(ColorHelper.compositeColors(ColorHelper.setAlpha(this.elevationOverlayColor, Math.round(Color.alpha(this.elevationOverlayColor) * overlayFraction)), ColorHelper.setAlpha(i, 255)), alpha);
+        return ColorUtils.setAlphaComponent(ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.elevationOverlayColor, Math.round(Color.alpha(this.elevationOverlayColor) * overlayFraction)), ColorUtils.setAlphaComponent(i, 255)), alpha);
     }
 
     public final int compositeOverlayIfNeeded(int i, float f) {
         // Only colours that match colorSurface, ignoring alpha, get the overlay. Every other
         // colour is returned unchanged.
-        return (this.elevationOverlayEnabled && ColorHelper.setAlpha(i, 255) == this.colorSurface) ? applyOverlay(i, f) : i;
+        return (this.elevationOverlayEnabled && ColorUtils.setAlphaComponent(i, 255) == this.colorSurface) ? applyOverlay(i, f) : i;
     }
 
     public static final class AnimatorHolder {
@@ -55,7 +61,7 @@ public final class ElevationOverlayHelper {
         public boolean active;
         public View view;
 
-        public ViewWrapper(WidgetView widgetView) {
+        public ViewWrapper(ExpandableWidget widgetView) {
             this.active = false;
             this.state = 0;
             this.view = (View) widgetView;

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The kind of resource a ResourceKey names. No caller reads a member of it.
+ */
+public interface ResourceType {
+}
