@@ -30,7 +30,7 @@ public interface MapFragmentDelegate extends IInterface {
 
     void onSaveInstanceState(Bundle bundle) throws RemoteException;
 
-    void read() throws RemoteException;
+    void onPause() throws RemoteException;
 
-    void write() throws RemoteException;
+    void onDestroy() throws RemoteException;
 }

@@ -15,7 +15,7 @@ public final class MapFragmentProxy extends BaseProxy implements MapFragmentDele
     }
 
     @Override
-    public final void onInflate(ObjectWrapper wrapper, com.google.android.gms.maps.GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
+    public final void onInflate(IObjectWrapper wrapper, com.google.android.gms.maps.GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
         Parcel parcel = obtainData();
         AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, wrapper);
         AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, googleMapOptions);
@@ -31,7 +31,7 @@ public final class MapFragmentProxy extends BaseProxy implements MapFragmentDele
     }
 
     @Override
-    public final ObjectWrapper onCreateView(ObjectWrapper wrapper, ObjectWrapper wrapper2, Bundle bundle) throws RemoteException {
+    public final IObjectWrapper onCreateView(IObjectWrapper wrapper, IObjectWrapper wrapper2, Bundle bundle) throws RemoteException {
         Parcel parcel = obtainData();
         AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, wrapper);
         AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, wrapper2);
@@ -39,7 +39,7 @@ public final class MapFragmentProxy extends BaseProxy implements MapFragmentDele
         // The reply parcel replaces the request in this variable. It is recycled only after the
         // binder has been read from it.
         parcel = transactForReply(4, parcel);
-        ObjectWrapper result = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
@@ -84,7 +84,7 @@ public final class MapFragmentProxy extends BaseProxy implements MapFragmentDele
     }
 
     @Override
-    public final void getMapAsync(MapReadyCallback callback) throws RemoteException {
+    public final void getMapAsync(MapCallback callback) throws RemoteException {
         Parcel parcel = obtainData();
         AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, callback);
         transactVoid(12, parcel);
