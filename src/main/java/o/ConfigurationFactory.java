@@ -2,7 +2,15 @@ package o;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
 import java.io.File;
+import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
@@ -16,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Supplies a wrapped copy of a stored set through get(), and holds static builders for the image
  * loader's executor and disk cache.
  */
-public final class ConfigurationFactory implements ObjectProvider {
+public final class ConfigurationFactory implements Producer {
     private Set values;
 
     public ConfigurationFactory() {
@@ -28,26 +36,26 @@ public final class ConfigurationFactory implements ObjectProvider {
 
     @Override
     public final Object get() {
-        return CollectionUtil.wrap(this.values);
+        return Collections.unmodifiableSet(this.values);
     }
 
-    public static Executor newExecutor(int i, int i2, QueueType queueType) {
+    public static Executor newExecutor(int i, int i2, QueueProcessingType queueType) {
         // A LIFO queue runs the most recently submitted task first; any other queue type gives
         // first-in, first-out order.
-        BlockingQueue queue = queueType == QueueType.LIFO ? new LifoBlockingQueue() : new LinkedBlockingQueue();
+        BlockingQueue queue = queueType == QueueProcessingType.LIFO ? new LIFOLinkedBlockingDeque() : new LinkedBlockingQueue();
         // Core and maximum size are both i, so the pool stays at a fixed size. The zero keep-alive
         // therefore never removes a thread. i2 becomes the priority of every thread.
         return new ThreadPoolExecutor(i, i, 0, TimeUnit.MILLISECONDS, queue, new NamedThreadFactory(i2, "uil-pool-"));
     }
 
-    public static ImageDiskCache newDiskCache(Context context, DiskCacheConfig config, long j, int i) {
-        File baseDir = StorageDirs.cacheDirectory(context, false);
+    public static DiskCache newDiskCache(Context context, FileNameGenerator config, long j, int i) {
+        File baseDir = StorageUtils.getCacheDirectory(context, false);
         File file = new File(baseDir, "uil-images");
         // fall back to the base directory when the image folder cannot be created
         if (!(file.exists() || file.mkdir())) {
             file = baseDir;
         }
-        return new DirectoryDiskCache(StorageDirs.cacheDirectory(context, true), file, config);
+        return new UnlimitedDiskCache(StorageUtils.getCacheDirectory(context, true), file, config);
     }
 
     static final class NamedThreadFactory implements ThreadFactory {
