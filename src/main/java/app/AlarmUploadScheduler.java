@@ -18,28 +18,40 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.zip.Adler32;
 
 /**
- * Schedules uploads as AlarmManager broadcasts to UploadAlarmReceiver.
+ * Schedules uploads as AlarmManager broadcasts to AlarmManagerSchedulerBroadcastReceiver.
  */
-public final class AlarmUploadScheduler implements Scheduler {
+public final class AlarmUploadScheduler implements WorkScheduler {
   private SchedulerConfig schedulerConfig;
-  private TimeProvider timeProvider;
-  private BackoffPolicy backoffPolicy;
+  private EventStore timeProvider;
+  private Clock backoffPolicy;
   private AlarmManager alarmManager;
   private Context context;
 
   private AlarmUploadScheduler(
       Context context,
-      TimeProvider timeProvider,
+      EventStore timeProvider,
       AlarmManager alarmManager,
-      BackoffPolicy backoffPolicy,
+      Clock backoffPolicy,
       SchedulerConfig schedulerConfig) {
     this.context = context;
     this.timeProvider = timeProvider;
@@ -50,8 +62,8 @@ public final class AlarmUploadScheduler implements Scheduler {
 
   public AlarmUploadScheduler(
       Context context,
-      TimeProvider timeProvider,
-      BackoffPolicy backoffPolicy,
+      EventStore timeProvider,
+      Clock backoffPolicy,
       SchedulerConfig schedulerConfig) {
     this(
         context,
@@ -72,7 +84,7 @@ public final class AlarmUploadScheduler implements Scheduler {
     builder.appendQueryParameter(
         "priority",
         String.valueOf(
-            PriorityMapping.Converter.toInt(transportContext.getPriority())));
+            PriorityMapping.toInt(transportContext.getPriority())));
     if (transportContext.getExtras() != null) {
       builder.appendQueryParameter(
           "extras",
@@ -80,7 +92,7 @@ public final class AlarmUploadScheduler implements Scheduler {
               transportContext.getExtras(), android.util.Base64.DEFAULT));
     }
 
-    Intent intent = new Intent(context, UploadAlarmReceiver.class);
+    Intent intent = new Intent(context, AlarmManagerSchedulerBroadcastReceiver.class);
     intent.setData(builder.build());
     intent.putExtra("attemptNumber", attemptNumber);
 
@@ -112,15 +124,15 @@ public final class AlarmUploadScheduler implements Scheduler {
         AlarmManager.ELAPSED_REALTIME, backoffPolicy.getTime() + scheduleDelay, pendingIntent);
   }
 
-  public static final class JobInfoScheduler implements Scheduler {
+  public static final class JobInfoScheduler implements WorkScheduler {
 
     private static final int[] STATE_LIST_ANIMATOR_ATTRS = {android.R.attr.stateListAnimator};
     private Context jobContext;
-    private TimeProvider jobTimeProvider;
+    private EventStore jobTimeProvider;
     private SchedulerConfig jobSchedulerConfig;
 
     public JobInfoScheduler(
-        Context context, TimeProvider timeProvider, SchedulerConfig schedulerConfig) {
+        Context context, EventStore timeProvider, SchedulerConfig schedulerConfig) {
       jobContext = context;
       jobTimeProvider = timeProvider;
       jobSchedulerConfig = schedulerConfig;
@@ -156,7 +168,7 @@ public final class AlarmUploadScheduler implements Scheduler {
       checksum.update(transportContext.getBackendName().getBytes(Charset.forName("UTF-8")));
       checksum.update(
           ByteBuffer.allocate(4)
-              .putInt(PriorityMapping.Converter.toInt(transportContext.getPriority()))
+              .putInt(PriorityMapping.toInt(transportContext.getPriority()))
               .array());
       if (transportContext.getExtras() != null) {
         checksum.update(transportContext.getExtras());
@@ -178,7 +190,7 @@ public final class AlarmUploadScheduler implements Scheduler {
       Priority priority = transportContext.getPriority();
       builder.setMinimumLatency(config.getScheduleDelay(priority, nextCallTime, attemptNumber));
       java.util.Set<SchedulerConfig.Flag> flags =
-          ((SchedulerConfig.ConfigValue) config.getConfigs().get(priority)).getFlags();
+          config.getFlags(priority);
       if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
         // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY.
         builder.setRequiredNetworkType(2);
@@ -196,7 +208,7 @@ public final class AlarmUploadScheduler implements Scheduler {
       PersistableBundle extras = new PersistableBundle();
       extras.putInt("attemptNumber", attemptNumber);
       extras.putString("backendName", transportContext.getBackendName());
-      extras.putInt("priority", PriorityMapping.Converter.toInt(transportContext.getPriority()));
+      extras.putInt("priority", PriorityMapping.toInt(transportContext.getPriority()));
 
       if (transportContext.getExtras() != null) {
         extras.putString(
@@ -238,8 +250,8 @@ public final class AlarmUploadScheduler implements Scheduler {
           ObjectAnimator.ofFloat(view, "elevation", 0f)
               .setDuration(150L);
       stateListAnimator.addState(
-          new int[] {android.R.attr.enabled, sg.com.nordalin.navigationmenu.R.attr.state_liftable,
-              -sg.com.nordalin.navigationmenu.R.attr.state_lifted},
+          new int[] {android.R.attr.enabled, com.google.android.material.R.attr.state_liftable,
+              -com.google.android.material.R.attr.state_lifted},
           rest);
 
       // The given elevation when enabled.
@@ -264,13 +276,10 @@ public final class AlarmUploadScheduler implements Scheduler {
       int[] attributeArray = STATE_LIST_ANIMATOR_ATTRS;
       int[] textAppearanceAttrs = new int[0];
 
-      // Theme checks run before the attributes are read.
-      ThemeChecks.Enforcer.checkTheme(context, attrs, defStyleAttr, defStyleRes);
-      ThemeChecks.Enforcer.checkAttributes(
-          context, attrs, attributeArray, defStyleAttr, defStyleRes, textAppearanceAttrs);
+      // ThemeEnforcement checks the theme before the attributes are read.
       TypedArray a =
-          context.obtainStyledAttributes(
-              attrs, attributeArray, defStyleAttr, defStyleRes);
+          ThemeEnforcement.obtainStyledAttributes(
+          context, attrs, attributeArray, defStyleAttr, defStyleRes, textAppearanceAttrs);
       try {
         // Index 0 is stateListAnimator, the only attribute requested. The view is left unchanged
         // when the attribute is unset.
@@ -349,8 +358,8 @@ public final class AlarmUploadScheduler implements Scheduler {
    * Shared interpolator instances.
    */
   public static final TimeInterpolator LINEAR = new LinearInterpolator();
-  public static final TimeInterpolator FAST_OUT_SLOW_IN = new FastOutSlowInCurve();
-  public static final TimeInterpolator FAST_OUT_LINEAR_IN = new FastOutLinearInCurve();
-  public static final TimeInterpolator ACCELERATE_DECELERATE = new AccelerateDecelerateCurve();
+  public static final TimeInterpolator FAST_OUT_SLOW_IN = new FastOutSlowInInterpolator();
+  public static final TimeInterpolator FAST_OUT_LINEAR_IN = new FastOutLinearInInterpolator();
+  public static final TimeInterpolator ACCELERATE_DECELERATE = new android.view.animation.AccelerateDecelerateInterpolator();
   public static final TimeInterpolator DECELERATE = new android.view.animation.DecelerateInterpolator();
 }
