@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-public final class HtmlErrorConsumer implements Consumer {
-    private FragmentSource source;
+public final class HtmlErrorConsumer implements io.reactivex.functions.Consumer<ValueObject> {
+    private Fragment source;
 
-    public HtmlErrorConsumer(FragmentSource fragmentSource) {
+    public HtmlErrorConsumer(Fragment fragmentSource) {
         this.source = fragmentSource;
     }
 
@@ -16,22 +16,22 @@ public final class HtmlErrorConsumer implements Consumer {
     public final void accept(ValueObject event) {
         Fragment fragment = this.source;
         // An event of any other type throws ClassCastException here.
-        ValueObject response = (HtmlErrorResponse) event;
-        Alerts.dismissProgress();
+        HtmlErrorResponse response = (HtmlErrorResponse) event;
+        AppUtils.hideProgress();
         // This error code carries an HTML message that is shown as plain text
         if (!TextUtils.isEmpty(response.errorCode)
                 && response.errorCode.equalsIgnoreCase("ISDH0001")
                 && !TextUtils.isEmpty(response.errorMessage)) {
             // fromHtml drops the tags and toString discards the spans, so the alert shows only the
             // text.
-            Alerts.showAlert(fragment.getActivity(), "",
+            AppUtils.showDialog(fragment.getActivity(), "",
                     Html.fromHtml(response.errorMessage).toString(), true);
             return;
         }
         // Reached for any other code, or for this code with an empty message; the code match
         // ignores case.
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        Alerts.showAlert(fragment.getActivity(), "",
+        AppUtils.showDialog(fragment.getActivity(), "",
                 ErrorMessages.format(response.code, response.message), true);
     }
 }
