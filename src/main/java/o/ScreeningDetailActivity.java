@@ -273,33 +273,17 @@ public class ScreeningDetailActivity extends BaseActivity {
         }
     }
 
-    /**
-     * A failed request: an expired session asks for login again (request 1001), any other failure is
-     * reported and shown.
-     */
-    static class DocumentErrorConsumer implements Consumer<Throwable> {
-        private final ScreeningDetailActivity activity;
+    /** A failed legend request is handled as a failed document request. */
+    static final class LegendErrorConsumer implements Consumer<Throwable> {
+        private final DocumentErrorConsumer documentErrors;
 
-        DocumentErrorConsumer(ScreeningDetailActivity activity) {
-            this.activity = activity;
+        LegendErrorConsumer(ScreeningDetailActivity activity) {
+            this.documentErrors = new DocumentErrorConsumer(activity);
         }
 
         @Override
         public final void accept(Throwable error) {
-            AppUtils.hideProgress();
-            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
-                return;
-            }
-            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
-            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
-        }
-    }
-
-    /** A failed legend request is handled as a failed document request. */
-    static final class LegendErrorConsumer extends DocumentErrorConsumer {
-        LegendErrorConsumer(ScreeningDetailActivity activity) {
-            super(activity);
+            documentErrors.accept(error);
         }
     }
 }
