@@ -52,6 +52,8 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     /** The screen's empty-state and progress views, looked up by the screens that have them. */
     public View emptyView;
     public View progressView;
+    /** Gets the OK click of the message dialogs this screen's handlers show; null for none. */
+    public android.os.Handler dialogListener;
 
 
 

@@ -15,16 +15,16 @@ public final class ShowMessageHandler
      */
     @Override
     public void apply(ApiResult event) {
-        FormActivity formActivity = activity;
-        DataEvent dataEvent = (DataEvent) event;
+        BaseActivity formActivity = activity;
+        DataLoadedEvent dataEvent = (DataLoadedEvent) event;
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog(formActivity, "", ErrorMessages.format(dataEvent.status, dataEvent.message), true, formActivity.dialogListener);
         activity.progressView.setVisibility(8);
     }
 
-    private FormActivity activity;
+    private BaseActivity activity;
 
-    public ShowMessageHandler(FormActivity formActivity)
+    public ShowMessageHandler(BaseActivity formActivity)
     {
         activity = formActivity;
     }
