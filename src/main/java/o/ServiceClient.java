@@ -26,4 +26,9 @@ public abstract class ServiceClient {
     public abstract void register(ServiceListener service);
 
     public abstract boolean isActive();
+
+    /** Gets the status a queued call ended with. */
+    public interface ResultCallback {
+        void onResult(com.google.android.gms.common.api.Status status);
+    }
 }

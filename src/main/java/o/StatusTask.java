@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.api.Status;
+
 final class StatusTask extends BaseTask {
     private final ServiceClient.ResultCallback callback;
 
