@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Proxy for the sign-in binder service whose descriptor is passed to ProxyBase.
  */
-public final class BackpressureSupport extends ProxyBase implements SignInService {
+public final class BackpressureSupport extends BinderProxy implements SignInService {
     BackpressureSupport(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
     }
