@@ -1,17 +1,19 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+
 public final class ClickResultConsumer implements io.reactivex.functions.Consumer {
-    private ActivityClickListener listener;
+    private ScreeningDetailsActivity.ReportDownloadClickListener listener;
 
     @Override
     public final void accept(Object object) {
-        ActivityClickListener listener = this.listener;
-        // Every accepted object must be an ActionResult. Each call builds fresh success, error and
+        ScreeningDetailsActivity.ReportDownloadClickListener listener = this.listener;
+        // Every accepted object must be the report download's GetBase64PdfResponse. Each call builds fresh success, error and
         // complete handlers.
-        ResponseHandler.INSTANCE.handle((ActionResult) object, new ResultSuccessHandler(listener), new ResultErrorHandler(listener), new ResultCompleteHandler(listener));
+        ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) object, new ScreeningFileSaver(listener), new ObservableFromCallable(listener), new ObservableFromFuture(listener));
     }
 
-    public ClickResultConsumer(ActivityClickListener activityClickListener) {
+    public ClickResultConsumer(ScreeningDetailsActivity.ReportDownloadClickListener activityClickListener) {
         this.listener = activityClickListener;
     }
 }

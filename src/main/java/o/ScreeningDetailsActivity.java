@@ -198,6 +198,8 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         final ScreeningDetailsActivity this$0 = ScreeningDetailsActivity.this;
         /** The screen again, under the name ResultEventHandler reads. */
         final ScreeningDetailsActivity activity = ScreeningDetailsActivity.this;
+        /** The screen again, under the name ClickListenerAction reads. */
+        final ScreeningDetailsActivity outer = ScreeningDetailsActivity.this;
 
         @Override
         public final void onClick(final View view) {
