@@ -301,6 +301,15 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         }
     }
 
+    /** showLoading or hideLoading, under the name the first commit's reply handlers call. */
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
     /**
      * Shows the given empty view with its title and description (as BaseFragment.showEmptyState);
      * the view held in emptyView is hidden first. A null listener hides the retry view.

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class ActivityResultCallback implements ResponseHandler<ApiResult> {
-    private ResultActivity activity;
+    private app.BaseActivity activity;
 
-    public ActivityResultCallback(ResultActivity resultActivity) {
+    public ActivityResultCallback(app.BaseActivity resultActivity) {
         this.activity = resultActivity;
     }
 
@@ -14,17 +14,14 @@ public final class ActivityResultCallback implements ResponseHandler<ApiResult> 
     public final void apply(ApiResult apiResponse) {
         if (this.buffer != null) {
             ApiResult event = apiResponse;
-            ActivityBuffer activityBuffer = buffer;
-            // The cast means only ActivityResultEvent is accepted; any other ResultEvent throws
-            // ClassCastException.
-            final ActivityResultEvent activityResult = (ActivityResultEvent)event;
+            Activity activityBuffer = buffer;
+            // Only the result's code and message are read, so no cast is needed.
+            final ApiResult activityResult = event;
             DialogHelper.prepare();
-
-            ResultUtils resultUtils = ResultUtils.instance;
             AppUtils.showDialog(
                 activityBuffer,
                 "",
-                ResultUtils.combine(activityResult.key, activityResult.value));
+                ErrorMessages.format(activityResult.code, activityResult.message));
             DialogHelper.setLoading(activityBuffer, true);
 
             // The result is set to OK before ResultActivity starts; its reply returns under request code
@@ -35,9 +32,9 @@ public final class ActivityResultCallback implements ResponseHandler<ApiResult> 
                                                1001);
             return;
         }
-        ResultActivity resultActivity = this.activity;
-        // The cast throws ClassCastException if the response is not an ActivityResultResponse.
-        ApiResponse response = (ActivityResultResponse) apiResponse;
+        app.BaseActivity resultActivity = this.activity;
+        // Only the response's code and message are read.
+        ApiResult response = apiResponse;
         // Loading state and progress are cleared before the notice is shown.
         resultActivity.setLoading(false);
         AppUtils.hideProgress();
@@ -46,16 +43,16 @@ public final class ActivityResultCallback implements ResponseHandler<ApiResult> 
         AppUtils.saveBackgroundToForeground(resultActivity, true);
         // -1 is Activity.RESULT_OK. It is set before NextActivity starts with request code 1001.
         resultActivity.setResult(-1);
-        resultActivity.startActivityForResult(new Intent(resultActivity, NextActivity.class), 1001);
+        resultActivity.startActivityForResult(new Intent(resultActivity, SingpassLoginActivity.class), 1001);
     }
 
   /**
    * With an ActivityBuffer: launches ResultActivity after showing the result, so the user sees the
    * message while the next screen loads.
    */
-  private ActivityBuffer buffer;
+  private Activity buffer;
 
-  public ActivityResultCallback(ActivityBuffer activityBuffer) {
+  public ActivityResultCallback(Activity activityBuffer) {
     this.buffer = activityBuffer;
   }
 }

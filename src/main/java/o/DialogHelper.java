@@ -50,6 +50,10 @@ public final class DialogHelper {
         AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
     }
 
+    public static void setLoading(Context context, boolean isBackgroundToForeground) {
+        AppUtils.saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
     public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
         AppUtils.showDialog(activity, title, message, showNegative, handler);
     }
