@@ -57,6 +57,8 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     /** The screen's empty-state and progress views, looked up by the screens that have them. */
     public View emptyView;
     public View progressView;
+    /** Gets the OK click of the message dialogs this screen's handlers show; null for none. */
+    public android.os.Handler dialogListener;
 
 
 
@@ -301,6 +303,15 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     public void hideLoading() {
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
+        }
+    }
+
+    /** showLoading or hideLoading, under the name the first commit's reply handlers call. */
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading();
+        } else {
+            hideLoading();
         }
     }
 
