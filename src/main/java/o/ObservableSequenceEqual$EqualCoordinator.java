@@ -1,17 +1,17 @@
 package o;
 
 /**
- * Ignores its argument and only calls listener.read().
+ * Ignores its argument and only calls listener.onSessionExpired().
  */
 public final class ObservableSequenceEqual$EqualCoordinator implements ResponseHandler {
-    private ObservableSkipUntil.IconCompatParcelizer listener;
+    private SummaryLoader.Callback listener;
 
     @Override
     public final void apply(ParallelFilterTry it) {
-        this.listener.read();
+        this.listener.onSessionExpired();
     }
 
-    public ObservableSequenceEqual$EqualCoordinator(ObservableSkipUntil.IconCompatParcelizer listener) {
+    public ObservableSequenceEqual$EqualCoordinator(SummaryLoader.Callback listener) {
         this.listener = listener;
     }
 }

@@ -1,17 +1,17 @@
 package o;
 
 /**
- * Ignores its argument and only calls listener.RemoteActionCompatParcelizer().
+ * Ignores its argument and only calls listener.onError().
  */
 public final class ObservableSequenceEqual implements ResponseHandler {
-    private ObservableSkipUntil.IconCompatParcelizer listener;
+    private SummaryLoader.Callback listener;
 
     @Override
     public final void apply(ParallelFilterTry it) {
-        this.listener.RemoteActionCompatParcelizer();
+        this.listener.onError();
     }
 
-    public ObservableSequenceEqual(ObservableSkipUntil.IconCompatParcelizer listener) {
+    public ObservableSequenceEqual(SummaryLoader.Callback listener) {
         this.listener = listener;
     }
 }
