@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
@@ -7,13 +11,13 @@ import java.io.PrintWriter;
  * Connection operations. enqueue and execute take a call and return a call of the same type T.
  */
 public interface ClientConnectionInterface {
-    <A extends SQLiteUtils.AnyClient, T extends SQLiteUtilsCalls.ApiCall<? extends CallResult, A>> T execute(T t);
+    <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T t);
 
     boolean isConnected();
 
     void refresh();
 
-    <A extends SQLiteUtils.AnyClient, R extends CallResult, T extends SQLiteUtilsCalls.ApiCall<R, A>> T enqueue(T t);
+    <A extends Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T t);
 
     void disconnect();
 
