@@ -1,10 +1,13 @@
 package o;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportScheduleCallback;
+
 public interface Channel<T> {
     /**
      * emit() sends a payload. subscribe() sends one and reports its outcome through the callback.
      */
-    void emit(Payload<T> payload);
+    void emit(Event<T> payload);
 
-    void subscribe(Payload<T> payload, SendCallbacks.Callback callback);
+    void subscribe(Event<T> payload, TransportScheduleCallback callback);
 }

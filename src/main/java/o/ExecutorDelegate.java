@@ -1,19 +1,22 @@
 package o;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
-final class ExecutorDelegate<TResult> implements TaskCompletionListener<TResult> {
+final class ExecutorDelegate<TResult> implements TaskListener<TResult> {
     final Object lock = new Object();
     private final Executor executor;
-    CompletionCallback<TResult> delegate;
+    OnCompleteListener<TResult> delegate;
 
-    public ExecutorDelegate(Executor executor, CompletionCallback<TResult> callback) {
+    public ExecutorDelegate(Executor executor, OnCompleteListener<TResult> callback) {
         this.executor = executor;
         this.delegate = callback;
     }
 
-    @Override // o.TaskCompletionListener
-    public final void onComplete(PendingTask<TResult> task) {
+    @Override // o.TaskListener
+    public final void onComplete(Task<TResult> task) {
         // A cleared delegate means no callback is wanted.
         synchronized (this.lock) {
             if (this.delegate == null) {
