@@ -4,14 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.NotificationDrawerState;
 import sg.com.nordalin.topdrawer.TopDrawerLayout;
 
 /**
- * Subclasses bind a DrawerModel. The header and drawerLayout are fixed at construction.
+ * Subclasses bind a NotificationDrawerState (the top drawer's model). The header and drawerLayout
+ * are fixed at construction.
  */
 public abstract class DrawerLayoutBinding extends ViewDataBinding {
     public final HeaderBinding header;
-    protected DrawerModel model;
+    protected NotificationDrawerState model;
     public final TopDrawerLayout drawerLayout;
 
     protected DrawerLayoutBinding(Object component, View root, HeaderBinding headerBinding, TopDrawerLayout topDrawerLayout) {
@@ -21,5 +23,5 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
         this.drawerLayout = topDrawerLayout;
     }
 
-    public abstract void setModel(DrawerModel drawerModel);
+    public abstract void setModel(NotificationDrawerState drawerModel);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.ContentResult;
+
 public final class LoadHtmlCallback implements ResponseHandler<ApiResult> {
     private WebContentFragment holder;
 

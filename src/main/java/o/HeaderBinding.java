@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The binding of the header included in the top drawer layout that DrawerLayoutBinding holds.
+ */
+public interface HeaderBinding {
+}
