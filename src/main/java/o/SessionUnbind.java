@@ -1,6 +1,6 @@
 package o;
 
-public final class SessionUnbind implements UiAction {
+public final class SessionUnbind implements SingleUnsubscribeOn {
     private SessionBinding binding;
 
     @Override

@@ -1,6 +1,9 @@
 package o;
 
-public final class SessionValueProvider implements Producer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SessionValueProvider implements Function0 {
    private Session session;
    public SessionValueProvider(Session session) {
       super();
@@ -8,11 +11,11 @@ public final class SessionValueProvider implements Producer {
    }
    /**
     * Closes the session on every call, so repeated calls close it again. Always returns the shared
-    * SessionHolder instance.
+    * Unit instance.
     */
    @Override
    public final Object invoke() {
       this.session.close();
-      return SessionHolder.instance;
+      return Unit.INSTANCE;
    }
 }
