@@ -1,16 +1,18 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import io.reactivex.functions.Consumer;
 
 public final class BuilderErrorConsumer implements Consumer<Throwable> {
-    private BuilderScreen builder;
+    private FragmentActivity builder;
 
     @Override
     public final void accept(final Throwable throwable) {
-        final BuilderScreen builder = this.builder;
+        final FragmentActivity builder = this.builder;
         final Throwable error = throwable;
-        final UiAction sessionExpiredAction = new BuilderSessionExpiredAction(builder);
-        final ErrorCallback errorCallback = new BuilderErrorCallback(builder);
+        final SingleUnsubscribeOn sessionExpiredAction = new Cache$Entry(builder);
+        final ErrorCallback errorCallback = new BuilderErrorHandler(builder);
         // Session expiry takes precedence, so the error callback runs only for other errors and
         // exactly one of the two handlers runs per error.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
@@ -21,7 +23,7 @@ public final class BuilderErrorConsumer implements Consumer<Throwable> {
         }
     }
 
-    public BuilderErrorConsumer(final BuilderScreen builder) {
+    public BuilderErrorConsumer(final FragmentActivity builder) {
         super();
         this.builder = builder;
     }
