@@ -2,7 +2,7 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements Consumer {
+public final class RequestClickErrorConsumer implements Consumer {
     private RequestClickListener holder;
 
     /**
@@ -18,7 +18,7 @@ public final class ErrorConsumer implements Consumer {
         AppUtils.showDialog(listener.owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public ErrorConsumer(RequestClickListener listener) {
+    public RequestClickErrorConsumer(RequestClickListener listener) {
         this.holder = listener;
     }
 }

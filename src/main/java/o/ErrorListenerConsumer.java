@@ -1,9 +1,9 @@
 package o;
 
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class ErrorListenerConsumer implements io.reactivex.functions.Consumer {
     private ErrorListener listener;
 
-    public ErrorConsumer(ErrorListener listener0) {
+    public ErrorListenerConsumer(ErrorListener listener0) {
         this.listener = listener0;
     }
 

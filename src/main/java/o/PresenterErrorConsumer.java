@@ -1,9 +1,9 @@
 package o;
 
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class PresenterErrorConsumer implements io.reactivex.functions.Consumer {
     private Presenter presenter;
 
-    public ErrorConsumer(Presenter presenter) {
+    public PresenterErrorConsumer(Presenter presenter) {
         this.presenter = presenter;
     }
 

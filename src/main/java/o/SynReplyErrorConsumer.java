@@ -1,9 +1,9 @@
 package o;
 
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class SynReplyErrorConsumer implements io.reactivex.functions.Consumer {
     private synReply reply ;
 
-     public ErrorConsumer(synReply reply) {
+     public SynReplyErrorConsumer(synReply reply) {
         this.reply = reply;
      }
 

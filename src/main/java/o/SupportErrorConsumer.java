@@ -2,7 +2,7 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements Consumer {
+public final class SupportErrorConsumer implements Consumer {
     private SupportUtility owner;
 
     @Override
@@ -20,7 +20,7 @@ public final class ErrorConsumer implements Consumer {
         }
     }
 
-    public ErrorConsumer(SupportUtility supportUtility) {
+    public SupportErrorConsumer(SupportUtility supportUtility) {
         super();
         this.owner = supportUtility;
     }

@@ -2,7 +2,7 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements Consumer<Throwable> {
+public final class RetryTaskErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         BaseFragment baseFragment = this.baseFragment;
@@ -17,7 +17,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
         }
     }
 
-    public ErrorConsumer(BaseFragment baseFragment) {
+    public RetryTaskErrorConsumer(BaseFragment baseFragment) {
         this.baseFragment = baseFragment;
     }
 
