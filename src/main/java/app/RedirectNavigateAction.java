@@ -11,7 +11,7 @@ public final class RedirectNavigateAction implements SingleUnsubscribeOn {
 
     @Override
     public final void run() {
-        BaseFragment fragment = this.listener;
+        RedirectFragment fragment = this.listener;
         // Navigation is prepared first. The navigate call then passes no second or third argument.
         fragment.prepareNavigation();
         o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, null, null);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.view.View;
 
-public final class HeaderMenuProvider implements Producer {
+public final class HeaderMenuProvider implements kotlin.jvm.functions.Function0 {
   private HeaderController controller;
 
   @Override
