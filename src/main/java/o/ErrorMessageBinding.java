@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.internal.BaselineLayout;
+
 /**
  * Base binding for the error message layout, exposing its id'd views and the bound data. The
  * generated subclass implements setData.
