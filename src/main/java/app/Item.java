@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An item an ItemFilter is asked about; the filters read no members of it.
+ */
+public interface Item {
+}
