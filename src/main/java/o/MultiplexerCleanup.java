@@ -1,17 +1,17 @@
 package o;
 
-public final class MultiplexerCleanup implements Cleanup {
-  private Multiplexer multiplexer;
+public final class MultiplexerCleanup implements SingleUnsubscribeOn {
+  private androidx.fragment.app.Fragment multiplexer;
 
   @Override
-  public final void cleanup() {
-    Multiplexer multiplexer = this.multiplexer;
+  public final void run() {
+    androidx.fragment.app.Fragment multiplexer = this.multiplexer;
     AppUtils.hideProgress();
     // The same multiplexer fills both the first and second argument, with null third.
-    ServiceLocator.getComponent().configure(multiplexer, multiplexer, null);
+    AuthRunnerProvider.getAuthRunner().launchFragment(multiplexer, multiplexer, null);
   }
 
-  public MultiplexerCleanup(Multiplexer multiplexer) {
+  public MultiplexerCleanup(androidx.fragment.app.Fragment multiplexer) {
     this.multiplexer = multiplexer;
   }
 }

@@ -13,7 +13,7 @@ public final class RequestClickErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         RequestClickListener listener = this.holder;
         Throwable error = (Throwable) obj;
-        ErrorLogger.instance.log(listener.owner, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(listener.owner, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(listener.owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
