@@ -6,7 +6,7 @@ public final class ErrorConsumer
     implements io.reactivex.functions.Consumer
 {
 
-    public ErrorConsumer(ErrorHost errorhost)
+    public ErrorConsumer(androidx.fragment.app.Fragment errorhost)
     {
         buffer = errorhost;
     }
@@ -20,18 +20,18 @@ public final class ErrorConsumer
         Object obj1 = buffer;
         // Anything other than a Throwable fails this cast.
         Throwable throwable = (Throwable)obj;
-        obj = new HostRetryAction(((ErrorHost) (obj1)));
-        obj1 = new HostErrorCallback(((ErrorHost) (obj1)), throwable);
+        obj = new app.RequestReauthAction(((androidx.fragment.app.Fragment) (obj1)));
+        obj1 = new o.ErrorCallbackObserver(((androidx.fragment.app.Fragment) (obj1)));
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
         {
             ((SingleUnsubscribeOn) (obj)).run();
             return;
         } else
         {
-            ((ErrorCallback) (obj1)).onError(throwable);
+            ((o.ErrorCallback) (obj1)).onError(throwable);
             return;
         }
     }
 
-    private ErrorHost buffer;
+    private androidx.fragment.app.Fragment buffer;
 }

@@ -1,22 +1,22 @@
 package o;
 
 public final class ErrorRoutingConsumer implements io.reactivex.functions.Consumer {
-    private ErrorHost host;
+    private androidx.fragment.app.Fragment host;
 
-    public ErrorRoutingConsumer(ErrorHost host) {
+    public ErrorRoutingConsumer(androidx.fragment.app.Fragment host) {
         this.host = host;
     }
 
     @Override
     public final void accept(Object value) {
-        ErrorHost host = this.host;
+        androidx.fragment.app.Fragment host = this.host;
         Throwable throwable = (Throwable) value;
 
-        Action actionConsumer = new FatalErrorAction(host);
-        ErrorCallback normalConsumer = new ErrorObserver(host);
+        SingleUnsubscribeOn actionConsumer = new app.RequestReauthAction(host);
+        ErrorCallback normalConsumer = new ErrorCallbackObserver(host);
 
-        // Fatal errors run FatalErrorAction; all others go to ErrorObserver.
-        if (FatalErrorChecker.instance.isFatal(throwable)) {
+        // Session-expired errors run the re-sign-in action; all others go to ErrorCallbackObserver.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             actionConsumer.run();
         } else {
             normalConsumer.onError(throwable);

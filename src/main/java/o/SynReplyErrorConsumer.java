@@ -1,19 +1,19 @@
 package o;
 
 public final class SynReplyErrorConsumer implements io.reactivex.functions.Consumer {
-    private synReply reply ;
+    private androidx.fragment.app.Fragment reply ;
 
-     public SynReplyErrorConsumer(synReply reply) {
+     public SynReplyErrorConsumer(androidx.fragment.app.Fragment reply) {
         this.reply = reply;
      }
 
     @Override
     public void accept(Object t) {
-        synReply synReply = reply;
+        androidx.fragment.app.Fragment synReply = reply;
         // The item must be a Throwable, or the cast throws.
         Throwable e = (Throwable) t;
-        SingleUnsubscribeOn success = new readPing(synReply);
-        ErrorCallback failure = new Http2Stream$FramingSink(synReply);
+        SingleUnsubscribeOn success = new app.RequestReauthAction(synReply);
+        ErrorCallback failure = new ErrorCallbackObserver(synReply);
         // When the check accepts the error, the success path runs and the failure observer is
         // skipped.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
