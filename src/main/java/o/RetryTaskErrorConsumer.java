@@ -5,21 +5,21 @@ import io.reactivex.functions.Consumer;
 public final class RetryTaskErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
-        BaseFragment baseFragment = this.baseFragment;
-        Task retryTask = new RetryTask(baseFragment);
-        ThrowableCallback baseErrorHandler = new BaseErrorHandler(baseFragment);
-        // Network failures run the retry task; anything else goes to the base error handler, never
-        // both.
-        if (ErrorLogger.networkChecker.isNetworkError(throwable)) {
-            retryTask.execute();
+        app.BaseFragment baseFragment = this.baseFragment;
+        SingleUnsubscribeOn retryTask = new app.RequestReauthAction(baseFragment);
+        ErrorCallback baseErrorHandler = new ErrorCallbackObserver(baseFragment);
+        // Errors the shared session check matches run the retry task (sign-in again); anything
+        // else goes to the base error handler, never both.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
+            retryTask.run();
         } else {
             baseErrorHandler.onError(throwable);
         }
     }
 
-    public RetryTaskErrorConsumer(BaseFragment baseFragment) {
+    public RetryTaskErrorConsumer(app.BaseFragment baseFragment) {
         this.baseFragment = baseFragment;
     }
 
-    private BaseFragment baseFragment;
+    private app.BaseFragment baseFragment;
 }
