@@ -2,7 +2,7 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements Consumer {
+public final class RequestClickErrorConsumer implements Consumer {
     private RequestClickListener holder;
 
     /**
@@ -13,12 +13,12 @@ public final class ErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         RequestClickListener listener = this.holder;
         Throwable error = (Throwable) obj;
-        ErrorLogger.instance.log(listener.owner, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(listener.owner, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(listener.owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public ErrorConsumer(RequestClickListener listener) {
+    public RequestClickErrorConsumer(RequestClickListener listener) {
         this.holder = listener;
     }
 }
