@@ -11,7 +11,7 @@ implements InfoWindowClickListener {
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. False tells the caller the code was not consumed.
         if (code == 1) {
             this.onInfoWindowClick(ProxyFactory.asInterface(data.readStrongBinder()));
