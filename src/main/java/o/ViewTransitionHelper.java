@@ -49,7 +49,7 @@ public abstract class ViewTransitionHelper {
     /**
      * The default runs the runnable at once and ignores the cancellation token.
      */
-    public void runTransition(Fragment fragment, Object transition, CancellationToken token, Runnable runnable) {
+    public void runTransition(Fragment fragment, Object transition, androidx.core.os.CancellationSignal token, Runnable runnable) {
         runnable.run();
     }
 

@@ -33,4 +33,17 @@ public final class ViewUtils {
             String negativeText, String positiveText) {
         AppUtils.showDialog(context, title, message, handler, negativeText, positiveText);
     }
+
+    // Names ViewTransitionHelper uses for ViewCompat's view members.
+    public static boolean hasLayout(android.view.View view) {
+        return androidx.core.view.ViewCompat.isLaidOut(view);
+    }
+
+    public static String getTransitionName(android.view.View view) {
+        return androidx.core.view.ViewCompat.getTransitionName(view);
+    }
+
+    public static void setTransitionName(android.view.View view, String name) {
+        androidx.core.view.ViewCompat.setTransitionName(view, name);
+    }
 }
