@@ -1,24 +1,24 @@
 package app;
 
 public final class StreamsErrorConsumer implements io.reactivex.functions.Consumer {
-    private StreamsPresenter streams;
+    private OwnerPresenter streams;
 
-    public StreamsErrorConsumer(StreamsPresenter streams) {
+    public StreamsErrorConsumer(OwnerPresenter streams) {
         this.streams = streams;
     }
 
     @Override
     public final void accept(Object obj) {
-        StreamsPresenter streams = this.streams;
+        OwnerPresenter streams = this.streams;
         Throwable e = (Throwable) obj;
-        FallbackTask fallback = new StreamsFallbackTask(streams);
-        ErrorHandler handler = new StreamsErrorHandler(streams);
+        ErrorAction fallback = new OwnerErrorAction(streams);
+        o.ErrorCallback handler = new OwnerErrorCallback(streams);
         // Filter-matched errors run the fallback task; all others go to the error handler, never
         // both.
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             fallback.run();
         } else {
-            handler.handle(e);
+            handler.onError(e);
         }
     }
 }
