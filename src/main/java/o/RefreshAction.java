@@ -1,9 +1,9 @@
 package o;
 
-public final class RefreshAction implements SingleUnsubscribeOn, RefreshCallback {
-    private RefreshTask task;
+public final class RefreshAction implements SingleUnsubscribeOn, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    private androidx.fragment.app.Fragment task;
 
-    public RefreshAction(RefreshTask task) {
+    public RefreshAction(androidx.fragment.app.Fragment task) {
         this.task = task;
     }
 
