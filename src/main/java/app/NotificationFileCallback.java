@@ -3,21 +3,24 @@ package app;
 import o.ResponseHandler;
 import java.io.File;
 
-public final class NotificationFileCallback implements ResponseHandler<Response> {
+import o.ApiResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+
+public final class NotificationFileCallback implements ResponseHandler<ApiResponse> {
     private NotificationScreen$ItemHolder$2 listener;
     private NotificationItem item;
 
     @Override
-    public final void apply(Response response) {
+    public final void apply(ApiResponse response) {
         NotificationScreen$ItemHolder$2 listener = this.listener;
-        FileResponse fileResponse = (FileResponse) response;
+        GetBase64PdfResponse fileResponse = (GetBase64PdfResponse) response;
         // The session store is loaded before the file is written.
-        SessionStore.ensureLoaded();
+        o.TokenStore.getInstance();
         // Saved as "notification_" plus the item id, so id 42 gives "notification_42". It is
         // opened only when saving returned a file.
-        File file = NotificationFiles.saveFile(listener.this$1.this$0, "notification_" + this.item.id, fileResponse.data);
+        File file = o.FileUtils.saveFile(listener.this$1.this$0, "notification_" + this.item.id, fileResponse.getResult().getContent());
         if (file != null) {
-            NotificationFiles.openFile(listener.this$1.this$0, file);
+            o.FileUtils.openFile(listener.this$1.this$0, file);
         }
     }
 
