@@ -284,7 +284,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     }
 
     @Override
-    public final void onItemClick(int clickedItemId) {
+    public void onItemClick(int clickedItemId) {
         serviceHelper.onMenuItemSelected(clickedItemId, (Bundle) null);
     }
 

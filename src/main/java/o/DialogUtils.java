@@ -9,6 +9,11 @@ import android.os.Handler;
  * delegates to the one it stands for.
  */
 public final class DialogUtils {
+    /** Told the outcome of a step a screen waited on (StreamAllocation: the assessment was submitted). */
+    public interface OnResultListener {
+        void onResult(String result);
+    }
+
     private DialogUtils() {
     }
 

@@ -40,7 +40,7 @@ import app.CommonUtils;
  * Screen that runs the diabetes risk assessment page in a WebView and submits the result, either
  * as a recorded response or to the e-service.
  */
-public class StreamAllocation extends Http2Connection$Listener$1 implements DialogUtils.OnResultListener {
+public class StreamAllocation extends app.BaseActivity implements DialogUtils.OnResultListener {
     // Links wrapped with this prefix are opened outside the WebView
     private static String URL_PREFIX = "http://goto_external.com/url.aspx?u=";
     /**
@@ -58,6 +58,10 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
     private SingleInternalHelper$ToFlowableIterator assessmentApi;
     private SingleSubscribeOn eserviceApi;
     private boolean fromCallingActivity;
+    /** Launched from the e-service (extra IsFromEservice): the result goes back to it. */
+    boolean isFromEservice;
+    /** Title of the connectivity alerts; none. */
+    String dialogTitle = "";
     Handler handler;
 
     @Override
@@ -83,8 +87,6 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
         setContentView(2131558477);
         setToolbarTitle((CharSequence) "Diabetes Risk Assessment");
         CommonUtils.trackScreen(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
-
-        new ActivityHelper(this);
 
         this.webView = (WebView) findViewById(sg.gov.jallelin.healthhub.R.id.web_view);
         this.progressBar = (ProgressBar) findViewById(sg.gov.jallelin.healthhub.R.id.progress_bar);
@@ -167,13 +169,13 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                             // This literal must match URL_PREFIX with "?" escaped for the regex.
                             // The rest of the URL is used as-is, without URL-decoding.
                             url = url.split("http://goto_external.com/url.aspx\\?u=")[1];
-                            setMaxWidth tabsIntent = new setMaxWidth.IconCompatParcelizer().MediaBrowserCompat$CustomActionResultReceiver();
+                            androidx.browser.customtabs.CustomTabsIntent tabsIntent = new androidx.browser.customtabs.CustomTabsIntent.Builder().build();
                             // Pins the intent to one package. If that package is absent, the start
                             // throws ActivityNotFoundException.
-                            tabsIntent.IconCompatParcelizer.setPackage("com.android.chrome");
+                            tabsIntent.intent.setPackage("com.android.chrome");
                             Uri uri = Uri.parse(url);
-                            tabsIntent.IconCompatParcelizer.setData(uri);
-                            getTargetWidget.write(activity, tabsIntent.IconCompatParcelizer, tabsIntent.MediaBrowserCompat$CustomActionResultReceiver);
+                            tabsIntent.intent.setData(uri);
+                            androidx.core.content.ContextCompat.startActivity(activity, tabsIntent.intent, tabsIntent.startAnimationBundle);
                             return true;
                         }
                         return super.shouldOverrideUrlLoading(webView, url);
@@ -247,20 +249,20 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             // Only this initial load carries the header; later navigations inside the page do not.
             extraHeaders.put("X-HH-DRA-ESERVICE", "1");
 
-            Context context = this.appContext;
+            Context context = getApplicationContext();
             // The singleton must exist before baseUrl is read.
-            if (Http2Connection$ReaderRunnable$1.instance == null) {
-                Http2Connection$ReaderRunnable$1.initialize(context, Http2Connection$ReaderRunnable$1.instance = new Http2Connection$ReaderRunnable$1());
+            if (UrlConfig.instance == null) {
+                UrlConfig.initialize(context, UrlConfig.instance = new UrlConfig());
             }
             // The timestamp query makes every launch request a distinct URL, e.g.
             // "<baseUrl>/programmes/dra?param=<millis>".
-            this.webView.loadUrl(Http2Connection$ReaderRunnable$1.instance.baseUrl + "/" + "programmes/dra" + "?param=" + System.currentTimeMillis(), extraHeaders);
+            this.webView.loadUrl(UrlConfig.instance.baseUrl + "/" + "programmes/dra" + "?param=" + System.currentTimeMillis(), extraHeaders);
         } else {
-            Context context = this.appContext;
-            if (Http2Connection$ReaderRunnable$1.instance == null) {
-                Http2Connection$ReaderRunnable$1.initialize(context, Http2Connection$ReaderRunnable$1.instance = new Http2Connection$ReaderRunnable$1());
+            Context context = getApplicationContext();
+            if (UrlConfig.instance == null) {
+                UrlConfig.initialize(context, UrlConfig.instance = new UrlConfig());
             }
-            this.webView.loadUrl(Http2Connection$ReaderRunnable$1.instance.baseUrl + "/" + "programmes/dra" + "?param=" + System.currentTimeMillis());
+            this.webView.loadUrl(UrlConfig.instance.baseUrl + "/" + "programmes/dra" + "?param=" + System.currentTimeMillis());
         }
     }
 
@@ -291,6 +293,17 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
         showAlertDialog(dialogTitle, "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", null, null);
     }
 
+    /** A failed e-service submission (RealConnection): the progress dialog goes, the alert shows. */
+    final void handleError(Throwable th) {
+        CommonUtils.hideProgressDialog();
+        onSubscribeError(th);
+    }
+
+    /** An alert with an Ok button; handler gets the Ok (none here). */
+    final void showAlertDialog(String title, String message, Handler handler, String negativeText) {
+        AppUtils.showDialog(this, title, message, handler, negativeText, "Ok");
+    }
+
     public final void onSubscribeError(Throwable th) {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, th);
         showAlertDialog(dialogTitle, "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", null, null);
@@ -314,7 +327,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                 // Resubmits with the token saved earlier.
                 this.recordResponse(this.token);
             } else if (requestCode == 1001) {
-                new Interceptor$Chain(this).handleResult(resultCode, new RequestResultCallback(this));
+                new Interceptor.Chain(this).handleResult(resultCode, new RequestResultCallback(this));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -330,10 +343,10 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
     }
 
     @Override
-    public final void onItemClick2(int i) {
+    public final void onItemClick(int i) {
         // Receivers are removed before the base handling runs.
         unregisterReceivers();
-        super.onItemClick2(i);
+        super.onItemClick(i);
     }
 
     private void unregisterReceivers() {
@@ -355,10 +368,10 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
 
     // Submits the assessment to the e-service, or starts the login when no access token is stored
     static void backToEservice(StreamAllocation streamAllocation) {
-        if (SessionStore.instance == null) {
-            SessionStore.instance = new SessionStore();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        String str = SessionStore.instance.values.get("ACCESS_TOKEN");
+        String str = TokenStore.instance.values.get("ACCESS_TOKEN");
         // A missing token is treated like an empty one.
         if (str == null) {
             str = "";
@@ -366,7 +379,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
         if (TextUtils.isEmpty(str)) {
             // Without an access token nothing is submitted; the activity acts as both context and
             // callback for the login.
-            ObservableDoFinally$DoFinallyObserver.getLoginHandler().login(streamAllocation, streamAllocation, null);
+            new StreamAllocationTask(streamAllocation).run();
             return;
         }
         // Shown before subscribing; the catch hides it again if the request cannot even be set up.
