@@ -467,6 +467,10 @@ R.id.nav_menu_item_directory -> {
                     context.startActivity(intent)
                 }
             }
+            // The app link /programmes/dra (DeepLinkMapper): the diabetes risk assessment page.
+            R.id.nav_menu_item_dra -> {
+                openScreen { context.startActivity(Intent(context, o.StreamAllocation::class.java)) }
+            }
             R.id.nav_menu_item_family_friends_health -> {
                 navigateTo(menuItemId) {
                     val intent = Intent(context, o.FamilyFriendsActivity::class.java)

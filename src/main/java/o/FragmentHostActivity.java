@@ -15,7 +15,7 @@ public class FragmentHostActivity extends BaseActivity {
         try {
             app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
             FragmentManager manager = getSupportFragmentManager();
-            ContentFragment fragment = new ContentFragment();
+            FamilyListFragment fragment = new FamilyListFragment();
             FragmentTransaction transaction = manager.beginTransaction().add(sg.gov.jallelin.healthhub.R.id.framelayout_ff, fragment);
             // add the transaction to the back stack without a name
             transaction.addToBackStack(null);
