@@ -1,0 +1,40 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * The diabetes risk assessment's menu id (DeepLinkMapper's for DRA links), through the dashboard's
+ * menu handler, opens the assessment screen, whose web view loads the configured site's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DraJobsTest {
+
+    @Test
+    public void draMenuItemOpensTheAssessmentPage() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_dra, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(StreamAllocation.class.getName(), next.getComponent().getClassName());
+        StreamAllocation screen = Robolectric.buildActivity(StreamAllocation.class, next).create().start().get();
+        String loaded = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(UrlConfig.instance.baseUrl + "/programmes/dra?param="));
+    }
+}
