@@ -279,8 +279,8 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         androidx.fragment.app.FragmentTransaction enabled2 = enabled.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_biometrics, new o.BmiFragment());
         VhbHealthRecordsFragment.Companion healthRecordsCompanion = VhbHealthRecordsFragment.COMPANION;
         androidx.fragment.app.FragmentTransaction enabled3 = enabled2.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_health_records, new VhbHealthRecordsFragment());
-        VhbScreeningEligibilityFragment.Companion screeningCompanion = VhbScreeningEligibilityFragment.COMPANION;
-        androidx.fragment.app.FragmentTransaction enabled4 = enabled3.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_screening_eligibility, new VhbScreeningEligibilityFragment());
+        o.RedirectFragment.Companion screeningCompanion = o.RedirectFragment.Companion;
+        androidx.fragment.app.FragmentTransaction enabled4 = enabled3.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_screening_eligibility, new o.RedirectFragment());
         VhbLifestylesFragment.Companion lifestylesCompanion = VhbLifestylesFragment.COMPANION;
         enabled4.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_lifestyles, new VhbLifestylesFragment()).commit();
     }

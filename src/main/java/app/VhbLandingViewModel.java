@@ -30,6 +30,18 @@ public class VhbLandingViewModel extends BaseViewModel {
     public final ObservableValue<VhbAuthEvents> authEvents = new ObservableValue<>(new VhbAuthEvents());
     /** The biometrics section's model (o.BmiFragment reads it from this screen's store). */
     public final ObservableValue<BmiViewModel> biometrics = new ObservableValue<>(new BmiViewModel());
+    /**
+     * The screening eligibility section's header (o.RedirectFragment reads it from this screen's
+     * store): the Screen for Life card, shown; its taps open the user's screening eligibility.
+     */
+    public final ObservableValue<o.ScreeningLanding.EligibilityHeader> screeningEligibility = new ObservableValue<>(screenForLifeHeader());
+
+    private static o.ScreeningLanding.EligibilityHeader screenForLifeHeader() {
+        o.ScreeningLanding.EligibilityHeader header = new o.ScreeningLanding.EligibilityHeader();
+        header.text = "Screen for Life (SFL)";
+        header.visible = true;
+        return header;
+    }
 
     public VhbLandingViewModel(Application application) {
         super(application);

@@ -10,10 +10,10 @@ import android.content.Intent;
 import io.reactivex.functions.Consumer;
 
 final class OpenDestinationAction<T> implements Consumer<Object> {
-    private RedirectViewModel.State viewModel;
+    private ScreeningLanding.EligibilityHeader viewModel;
     private RedirectFragment fragment;
 
-    OpenDestinationAction(RedirectViewModel.State state, RedirectFragment redirectFragment) {
+    OpenDestinationAction(ScreeningLanding.EligibilityHeader state, RedirectFragment redirectFragment) {
         this.viewModel = state;
         this.fragment = redirectFragment;
     }
@@ -22,12 +22,12 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
     public final void accept(Object obj) {
         Intent intent;
         try {
-            intent = new Intent((Context) this.fragment.getActivity(), DestinationActivity.class);
+            intent = new Intent((Context) this.fragment.getActivity(), ScreeningEligibilityActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.setFlags(65536);
             this.fragment.startActivity(intent);
         } catch (Throwable e) {
-            RedirectViewModel.State model = this.viewModel;
+            ScreeningLanding.EligibilityHeader model = this.viewModel;
             Intrinsics.checkNotNullParameter(model, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, e);
             FragmentActivity hostActivity = this.fragment.getActivity();

@@ -24,7 +24,7 @@ public final class RedirectFragment extends Fragment {
     public static final Companion Companion = new Companion((byte) 0);
     private HashMap _$_findViewCache;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private RedirectViewModel.State viewModel;
+    private ScreeningLanding.EligibilityHeader viewModel;
 
     public static final class Companion {
         private Companion() {
@@ -40,7 +40,7 @@ public final class RedirectFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding read = DataBindingUtil.inflate(layoutInflater, 2131558728, viewGroup, false);
-        RedirectBinding redirectBinding = (RedirectBinding) read;
+        ScreeningEligibilityHeaderBinding redirectBinding = (ScreeningEligibilityHeaderBinding) read;
         // Both lookups need an attached host activity. When it is null,
         // NullChecks.throwNullPointer is called, so this view must be created only while attached.
         androidx.fragment.app.FragmentActivity hostActivity = getActivity();
@@ -62,24 +62,24 @@ public final class RedirectFragment extends Fragment {
             factory = hostActivity.getDefaultViewModelProviderFactory();
         }
         // The view model comes from the host activity's store, not from this fragment.
-        Object value = new androidx.lifecycle.ViewModelProvider(hostActivity.getViewModelStore(), factory).get(RedirectViewModel.class).stateHolder.value;
+        Object value = new androidx.lifecycle.ViewModelProvider(hostActivity.getViewModelStore(), factory).get(app.VhbLandingViewModel.class).screeningEligibility.value;
         if (value == null) {
             Intrinsics.throwNpe();
         }
-        RedirectViewModel.State state = (RedirectViewModel.State) value;
+        ScreeningLanding.EligibilityHeader state = (ScreeningLanding.EligibilityHeader) value;
         Intrinsics.checkNotNullExpressionValue(state, "it");
         this.viewModel = state;
         redirectBinding.setModel(state);
         Intrinsics.checkNotNullExpressionValue(read, "DataBindingUtil.inflate<\u2026      }\n                }");
-        View view = redirectBinding.write;
+        View view = redirectBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "DataBindingUtil.inflate<\u2026  }\n                .root");
-        RedirectViewModel.State model = this.viewModel;
+        ScreeningLanding.EligibilityHeader model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         // Requests are received on the io scheduler but handled on the main thread, where
         // OpenDestinationAction starts an activity or shows a dialog.
-        Disposable subscribe = model.redirectRequests.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenDestinationAction(model, this));
+        Disposable subscribe = model.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenDestinationAction(model, this));
         this.disposables.add(subscribe);
         return view;
     }

@@ -123,7 +123,7 @@ public class ContentJobsTest {
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) booklet).getSupportFragmentManager();
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_biometrics) instanceof BmiFragment);
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_health_records) instanceof app.VhbHealthRecordsFragment);
-        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_screening_eligibility) instanceof app.VhbScreeningEligibilityFragment);
+        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_screening_eligibility) instanceof RedirectFragment);
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_lifestyles) instanceof app.VhbLifestylesFragment);
     }
 
