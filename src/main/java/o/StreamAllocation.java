@@ -377,8 +377,8 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
             str = "";
         }
         if (TextUtils.isEmpty(str)) {
-            // Without an access token nothing is submitted; the activity acts as both context and
-            // callback for the login.
+            // Without an access token nothing is submitted; the sign-in opens for request 1001,
+            // whose result (onActivityResult) submits again.
             new StreamAllocationTask(streamAllocation).run();
             return;
         }
