@@ -8,10 +8,10 @@ import sg.gov.jallelin.healthhub.R;
  * IdleErrorHandler's callback for every other failure: the error is reported, the progress
  * dialog closed and the service message shown.
  */
-final class IdleErrorCallback implements o.ErrorCallback {
+public final class IdleErrorCallback implements o.ErrorCallback {
     private final IdleScreen screen;
 
-    IdleErrorCallback(IdleScreen screen) {
+    public IdleErrorCallback(IdleScreen screen) {
         this.screen = screen;
     }
 

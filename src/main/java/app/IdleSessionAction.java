@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
  * IdleErrorHandler's action for an expired session: the screen's activity signs in again, and the
  * screen hears the outcome when it listens for it.
  */
-final class IdleSessionAction implements ErrorAction {
+public final class IdleSessionAction implements ErrorAction {
     private final IdleScreen screen;
 
-    IdleSessionAction(IdleScreen screen) {
+    public IdleSessionAction(IdleScreen screen) {
         this.screen = screen;
     }
 

@@ -7,10 +7,10 @@ public final class PoolErrorHandler
 {
     @Override
     public void accept(Object value) {
-        PoolScreen screen = stream;
+        IdleScreen screen = stream;
         Throwable error = (Throwable) value;
-        ErrorAction sessionAction = new PoolSessionAction(screen);
-        ErrorCallback errorCallback = new PoolErrorCallback(screen);
+        ErrorAction sessionAction = new IdleSessionAction(screen);
+        ErrorCallback errorCallback = new IdleErrorCallback(screen);
         // Session errors run the session action, and every other error goes to the callback. Both
         // objects are built anew for each error.
         if(o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)){
@@ -20,9 +20,9 @@ public final class PoolErrorHandler
         }
     }
 
-    private PoolScreen stream;
+    private IdleScreen stream;
 
-    public PoolErrorHandler(PoolScreen poolScreen)
+    public PoolErrorHandler(IdleScreen poolScreen)
     {
         stream = poolScreen;
     }

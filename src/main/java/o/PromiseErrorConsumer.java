@@ -3,14 +3,14 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class PromiseErrorConsumer implements Consumer<Throwable> {
-    private PromiseScreen promise;
+    private app.IdleScreen promise;
 
     @Override
     public final void accept(final Throwable throwable) {
-        final PromiseScreen promise = this.promise;
+        final app.IdleScreen promise = this.promise;
         final Throwable error = throwable;
-        final UiAction sessionExpiredAction = new PromiseSessionExpiredAction(promise);
-        final ErrorCallback errorCallback = new PromiseErrorCallback(promise);
+        final SingleUnsubscribeOn sessionExpiredAction = new app.IdleSessionAction(promise);
+        final ErrorCallback errorCallback = new app.IdleErrorCallback(promise);
         // Session expiry takes precedence, so the error callback runs only for other errors and
         // exactly one of the two handlers runs per error.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
@@ -21,7 +21,7 @@ public final class PromiseErrorConsumer implements Consumer<Throwable> {
         }
     }
 
-    public PromiseErrorConsumer(final PromiseScreen promise) {
+    public PromiseErrorConsumer(final app.IdleScreen promise) {
         super();
         this.promise = promise;
     }

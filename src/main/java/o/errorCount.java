@@ -4,21 +4,21 @@ import io.reactivex.functions.Consumer;
 
 public final class errorCount implements Consumer {
 
-    private TestObserver owner;
+    private app.IdleScreen owner;
 
-    public errorCount(TestObserver owner) {
+    public errorCount(app.IdleScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public final void accept(Object t) {
 
-        TestObserver owner = this.owner;
+        app.IdleScreen owner = this.owner;
 
         // Values that are not Throwable fail this cast.
         final Throwable it = (Throwable) t;
-        SingleUnsubscribeOn handledCallback = new completions(owner);
-        ErrorCallback errorCallback = new await(owner);
+        SingleUnsubscribeOn handledCallback = new app.IdleSessionAction(owner);
+        ErrorCallback errorCallback = new app.IdleErrorCallback(owner);
 
         // Errors matched here take the handled path; all others are forwarded to onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
