@@ -4,21 +4,25 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.process.BitmapProcessor;
+
 public final class DisplayOptions {
     final int downsampleSize;
     final int emptyResId;
     final Drawable emptyDrawable;
     final int errorResId;
     final Drawable errorDrawable;
-    final Transforms.Transform transformation;
-    final Transforms.Transform errorTransformation;
+    final BitmapProcessor transformation;
+    final BitmapProcessor errorTransformation;
     public final boolean skipCache;
     public final ScaleMode scaleMode;
     final int loadingResId;
     final Drawable placeholderDrawable;
     final boolean logEnabled;
     public final Object tag;
-    final MemoryCache memoryCache;
+    final BitmapDisplayer memoryCache;
     final boolean fadeIn;
     final Handler handler;
     final boolean cacheInMemory;
@@ -40,13 +44,13 @@ public final class DisplayOptions {
         public boolean skipCache = false;
         Object tag = null;
         public boolean fadeIn = false;
-        Transforms.Transform transformation = null;
-        Transforms.Transform errorTransformation = null;
+        BitmapProcessor transformation = null;
+        BitmapProcessor errorTransformation = null;
         /**
-         * Each Builder creates its own DefaultMemoryCache, so options from different builders
-         * share no cache unless one is set.
+         * Each Builder creates its own SimpleBitmapDisplayer, so options from different builders
+         * share no displayer unless one is set.
          */
-        public MemoryCache memoryCache = new DefaultMemoryCache();
+        public BitmapDisplayer memoryCache = new SimpleBitmapDisplayer();
         public Handler handler = null;
         boolean logEnabled = false;
 
@@ -80,7 +84,7 @@ public final class DisplayOptions {
         this.cacheInMemory = builder.cacheInMemory;
         this.cacheOnDisk = builder.cacheOnDisk;
         this.scaleMode = builder.scaleMode;
-        // decodeOptions and memoryCache are taken by reference, so later changes to those objects
+        // decodeOptions and memoryCache (the displayer) are taken by reference, so later changes to those objects
         // through the builder affect these options.
         this.decodeOptions = builder.decodeOptions;
         this.downsampleSize = builder.downsampleSize;

@@ -3,7 +3,11 @@ package o;
 /**
  * Closed interval with step 1; any interval with first above last is empty.
  */
-public final class IntInterval extends IntStepRange {
+public final class IntInterval extends kotlin.ranges.IntProgression {
+    // The bounds as fields; IntProgression keeps its own private and exposes getFirst()/getLast().
+    private final int first;
+    private final int last;
+
     public static final Companion MARKER = new Companion((byte) 0);
     /**
      * 1..0 is empty and, by equals, matches every other empty interval.
@@ -12,6 +16,8 @@ public final class IntInterval extends IntStepRange {
 
     public IntInterval(int first, int last) {
         super(first, last, 1);
+        this.first = first;
+        this.last = last;
     }
 
     public static final IntInterval empty() {
