@@ -1,11 +1,11 @@
 package app;
 
-public final class HideOverflowAction implements Unsubscriber {
+public final class HideOverflowAction implements io.reactivex.functions.Action {
    private OverflowListener listener;
 
 
    @Override
-   public final void onAction() {
+   public final void run() {
       OverflowListener current = this.listener;
       current.outer.overflowView.setVisibility(8);
       OverflowHost.onOverflowHidden(current.outer);
