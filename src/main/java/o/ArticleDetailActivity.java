@@ -317,7 +317,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         String encodedJs = webView.getSettings().getUserAgentString().concat("");
         webView.getSettings().setUserAgentString(encodedJs);
 
-        webView.setWebViewClient(new android.webkit.WebViewClient() {
+        webView.setWebViewClient(new app.DraUrlWebViewClient() {
 
             @Override
             public void onPageFinished( WebView view, String url )
