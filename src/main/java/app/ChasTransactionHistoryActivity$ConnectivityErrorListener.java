@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorListener;
+
 public final class ChasTransactionHistoryActivity$ConnectivityErrorListener
         implements ErrorListener {
 
