@@ -1,0 +1,11 @@
+package o;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Source of a request whose handlers (DisposableSubscriber) release its subscription once the
+ * reply is handled.
+ */
+public class KotlinNothingValueException {
+    public Disposable disposable;
+}
