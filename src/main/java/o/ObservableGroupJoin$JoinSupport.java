@@ -16,10 +16,10 @@ public final class ObservableGroupJoin$JoinSupport implements ResponseHandler {
         SingleDematerialize response = (SingleDematerialize) result;
         AppUtils.hideProgress();
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
-        deleteContents.setState(activity, true);
+        AppUtils.saveBackgroundToForeground(activity, true);
         // -1 is Activity.RESULT_OK, set before the next screen opens. That screen's result returns
         // to onActivityResult under request code 1001.
         activity.setResult(-1);
-        activity.startActivityForResult(new Intent(activity, encodedFragment.class), 1001);
+        activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
     }
 }

@@ -1,0 +1,12 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply of the list request the ObservableGroupJoin handlers receive: the status part (code and
+ * message) and the rows.
+ */
+public class SingleDematerialize extends ParallelFilterTry {
+    public List<Object> items = new ArrayList<>();
+}
