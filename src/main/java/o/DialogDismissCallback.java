@@ -12,7 +12,7 @@ final class DialogDismissCallback extends ReceiverCallback {
     }
 
     @Override
-    public final void handle() {
+    public final void onServiceChanged() {
         this.read.read.onDismiss();
         if (this.write.isShowing()) {
             this.write.dismiss();
