@@ -1,6 +1,6 @@
 package o;
 
-public final class CompletionAction implements ResultAction {
+public final class CompletionAction implements SingleUnsubscribeOn {
     private RecordsClickListener activity;
 
     public CompletionAction(RecordsClickListener listener) {
@@ -12,6 +12,6 @@ public final class CompletionAction implements ResultAction {
         RecordsClickListener listener = this.activity;
         // Hides the progress dialog first; the outer fragment is passed as both arguments to open.
         AppUtils.hideProgress();
-        Navigator.getInstance().open(listener.outer.fragment, listener.outer.fragment, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(listener.outer.fragment, listener.outer.fragment, null);
     }
 }
