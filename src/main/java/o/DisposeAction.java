@@ -4,7 +4,7 @@ package o;
  * Finishes loading like CompletionAction, but from this fragment, also hiding its inline progress
  * view.
  */
-public final class DisposeAction implements ResultAction, SingleUnsubscribeOn {
+public final class DisposeAction implements SingleUnsubscribeOn {
     private ImmunisationRecordsFragment activity;
 
     public DisposeAction(ImmunisationRecordsFragment immunisationRecordsFragment) {
@@ -22,9 +22,9 @@ public final class DisposeAction implements ResultAction, SingleUnsubscribeOn {
         }
         ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
         AppUtils.hideProgress();
-        immunisationRecordsFragment.progressView.setVisibility(8);
+        immunisationRecordsFragment.progressBar.setVisibility(8);
         // This fragment is passed as both arguments to open.
-        Navigator.getInstance().open(immunisationRecordsFragment, immunisationRecordsFragment, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(immunisationRecordsFragment, immunisationRecordsFragment, null);
     }
 
     private DefaultSubscriber subscriber;
