@@ -77,7 +77,10 @@ public class ContentJobsTest {
         assertEquals("Eat Well, Live Well", article.title);
         assertEquals("Health Promotion Board", article.provider);
         Activity screen = Robolectric.buildActivity(ArticleDetailActivity.class, detail).create().start().get();
-        assertNotNull(screen.findViewById(R.id.webview_content));
+        android.webkit.WebView page = screen.findViewById(R.id.webview_content);
+        // the article's link to the diabetes risk assessment opens the assessment's questions
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://site/programmes/dra"));
+        assertEquals("https://survey.example/DRA/GetQuestions", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     /** Help & FAQ opens the static pages screen, whose web view loads the FAQ page the menu names. */
