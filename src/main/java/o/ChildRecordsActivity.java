@@ -349,6 +349,21 @@ public class ChildRecordsActivity extends BaseActivity {
 	}
 
 	/**
+	 * Saves a downloaded PDF under the given name and opens it (ActionHandler); a response without
+	 * content saves nothing.
+	 */
+	public void openPdf(String name, GetBase64PdfResponse response) {
+		GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+		if (result == null || result.getContent() == null) {
+			return;
+		}
+		java.io.File pdf = FileUtils.saveFile(this, name, result.getContent());
+		if (pdf != null) {
+			FileUtils.openFile(this, pdf);
+		}
+	}
+
+	/**
 	 * Saves the downloaded referral letter as "referralletter_" plus its PDF id and opens it.
 	 */
 	static final class PdfDownloadConsumer implements io.reactivex.functions.Consumer<GetBase64PdfResponse> {
