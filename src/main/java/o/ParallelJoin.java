@@ -1,0 +1,15 @@
+package o;
+
+import java.util.List;
+
+/**
+ * A web API response carrying a list (ObservableOnErrorReturn keeps it as its screen's items).
+ */
+public class ParallelJoin extends ParallelFilterTry {
+    public Data data;
+
+    /** The response's data part: the list itself. */
+    public static class Data {
+        public List<?> read;
+    }
+}
