@@ -16,8 +16,8 @@ public final class ResourceMaybeObserver implements io.reactivex.functions.Consu
         Throwable error = (Throwable) value;
         // When the check is false, the error is dropped with no action and no message.
         if (serializedObserver.isAdded()) {
-            SingleUnsubscribeOn action = new sleep(serializedObserver);
-            ErrorCallback disposableCompletableObserver = new DisposableCompletableObserver(serializedObserver);
+            SingleUnsubscribeOn action = new ObservableMergeWithCompletable(serializedObserver);
+            ErrorCallback disposableCompletableObserver = new FragmentErrorHandler(serializedObserver);
             // The predicate decides whether the action runs or the observer gets the error. Only
             // one of them runs.
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
