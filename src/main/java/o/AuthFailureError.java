@@ -8,12 +8,17 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 
+import androidx.collection.ArraySet;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.signin.SignInOptions;
+
 /**
  * Scope and account settings for a client. allScopes is computed once in the constructor.
  */
 public final class AuthFailureError {
-    public final AndroidSchedulersConfig config;
-    public final Map<SQLiteUtils<?>, ApiScopes> apiScopes;
+    public final SignInOptions config;
+    public final Map<Api<?>, ApiScopes> apiScopes;
     public final String packageName;
     public final Account account;
     private final java.util.Set<com.google.android.gms.common.api.Scope> allScopes;
@@ -24,7 +29,7 @@ public final class AuthFailureError {
     private final boolean retained;
     public Integer sessionId;
 
-    public AuthFailureError(Account account, java.util.Set<com.google.android.gms.common.api.Scope> set, Map<SQLiteUtils<?>, ApiScopes> map, int i, View view, String str, String str2, AndroidSchedulersConfig config, boolean z) {
+    public AuthFailureError(Account account, java.util.Set<com.google.android.gms.common.api.Scope> set, Map<Api<?>, ApiScopes> map, int i, View view, String str, String str2, SignInOptions config, boolean z) {
         this.account = account;
         // A null set becomes empty. A non-null set is wrapped read-only, not copied, so later
         // changes to the caller's set remain visible.
@@ -60,7 +65,7 @@ public final class AuthFailureError {
         return this.allScopes;
     }
 
-    public final Map<SQLiteUtils<?>, ApiScopes> getApiScopes() {
+    public final Map<Api<?>, ApiScopes> getApiScopes() {
         return this.apiScopes;
     }
 
@@ -70,7 +75,7 @@ public final class AuthFailureError {
     }
 
     @javax.annotation.Nullable
-    public final AndroidSchedulersConfig getConfig() {
+    public final SignInOptions getConfig() {
         return this.config;
     }
 
@@ -87,10 +92,10 @@ public final class AuthFailureError {
     }
 
     public static final class Builder {
-        private Map<SQLiteUtils<?>, ApiScopes> apiScopes;
+        private Map<Api<?>, ApiScopes> apiScopes;
         private String clientName;
-        private CompactSet<com.google.android.gms.common.api.Scope> scopes;
-        private AndroidSchedulersConfig config = AndroidSchedulersConfig.DEFAULT;
+        private ArraySet<com.google.android.gms.common.api.Scope> scopes;
+        private SignInOptions config = SignInOptions.DEFAULT;
         private View view;
         private String packageName;
         private Account account;
@@ -104,7 +109,7 @@ public final class AuthFailureError {
             // The scope set is created on first use. Without any addScopes call the required
             // scopes end up empty.
             if (this.scopes == null) {
-                this.scopes = new CompactSet<>();
+                this.scopes = new ArraySet<>();
             }
             this.scopes.addAll(collection);
             return this;
