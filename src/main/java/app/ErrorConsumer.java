@@ -5,7 +5,7 @@ import o.ErrorCallback;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer implements Consumer {
-    private ProxyPresenter proxy;
+    private OwnerPresenter proxy;
 
     @Override
     final public void accept(Object obj) {
@@ -22,10 +22,10 @@ public final class ErrorConsumer implements Consumer {
                 hideItemAction.onError(t);
             return;
         }
-        final ProxyPresenter presenter = this.proxy;
+        final OwnerPresenter presenter = this.proxy;
         final Throwable th = (Throwable) obj;
-        final ErrorAction action = new ProxyErrorAction(presenter);
-        final ErrorCallback callback = new ProxyErrorCallback(presenter);
+        final ErrorAction action = new OwnerErrorAction(presenter);
+        final ErrorCallback callback = new OwnerErrorCallback(presenter);
         // Both handlers are built on every call, but only one runs: ErrorFilter matches trigger
         // the action, and all other errors go to the callback.
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
@@ -35,7 +35,7 @@ public final class ErrorConsumer implements Consumer {
         }
     }
 
-    public ErrorConsumer(final ProxyPresenter presenter) {
+    public ErrorConsumer(final OwnerPresenter presenter) {
         this.proxy = presenter;
     }
 
