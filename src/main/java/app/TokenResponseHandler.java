@@ -1,22 +1,20 @@
 package app;
 
-import android.content.Context;
-
 import o.ApiResponse;
+import o.ResponseHandler;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
-public final class TokenResponseHandler implements io.reactivex.functions.Consumer<ApiResponse> {
-    private final Context context;
-    private final String token;
+public final class TokenResponseHandler implements ResponseHandler<ApiResponse> {
+    private MyFirebaseInstanceIDService.TokenCallback callback;
 
-    public TokenResponseHandler(Context context, String token) {
-        this.context = context;
-        this.token = token;
+    public TokenResponseHandler(MyFirebaseInstanceIDService.TokenCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(ApiResponse apiResponse) throws Exception {
-        // The refreshed token's response goes on with the context and token it was requested with.
-        MyFirebaseInstanceIDService.handleTokenResponse(context, token, apiResponse);
+    public final void apply(ApiResponse apiResponse) {
+        // The response and the stored callback are not passed on; handleTokenResponse is called
+        // without arguments.
+        MyFirebaseInstanceIDService.handleTokenResponse();
     }
 }
