@@ -1,6 +1,6 @@
 package app;
 
-public final class ConnectivityErrorObserver implements Observer {
+public final class ConnectivityErrorObserver implements o.ErrorCallback {
    private ConnectionHost host;
 
 

@@ -7,21 +7,21 @@ import io.reactivex.functions.Consumer;
  */
 public final class ReceiverErrorConsumer
 implements Consumer {
-    private ReceiverScreen screen;
+    private androidx.fragment.app.Fragment screen;
 
-    public ReceiverErrorConsumer(ReceiverScreen screen) {
+    public ReceiverErrorConsumer(androidx.fragment.app.Fragment screen) {
         this.screen = screen;
     }
 
     @Override
     public final void accept(Object object) {
-        ReceiverScreen screen = this.screen;
+        androidx.fragment.app.Fragment screen = this.screen;
         Throwable throwable = (Throwable)object;
-        FallbackAction fallback = new ReceiverFallback(screen);
-        ErrorCallback callback = new ReceiverErrorHandler(screen);
+        SingleUnsubscribeOn fallback = new app.RequestReauthAction(screen);
+        ErrorCallback callback = new ErrorCallbackObserver(screen);
         // errors recognized by the checker run the fallback, all others go to the error callback
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            fallback.perform();
+            fallback.run();
         } else {
             callback.onError(throwable);
         }
