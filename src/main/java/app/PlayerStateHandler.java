@@ -1,20 +1,20 @@
 package app;
 
-public final class PlayerStateHandler implements PlayerStateListener {
+public final class PlayerStateHandler implements o.ResponseHandler<o.ApiResponse> {
 
-    private ParentHolder holder;
+    private o.RequestClickListener holder;
 
     @Override
-    public final void onStateChanged(PlayerState playbackState) {
-        // holder must be non-null; each state change calls prepare before sending the formatted
-        // position and duration to the holder's owner.
-        ParentHolder holder = this.holder;
-        StateNotifier.prepare();
-        StateOwner owner = holder.owner;
-        StateNotifier.dispatch(owner, "", PlaybackFormatter.format(playbackState.position, playbackState.duration), true);
+    public final void apply(o.ApiResponse playbackState) {
+        // holder must be non-null; each response hides the progress before the formatted code
+        // and message are shown on the holder's owner.
+        o.RequestClickListener holder = this.holder;
+        o.AppUtils.hideProgress();
+        android.app.Activity owner = holder.owner;
+        o.AppUtils.showDialog(owner, "", o.ErrorMessages.format(playbackState.code, playbackState.message), true);
     }
 
-    public PlayerStateHandler(ParentHolder holder) {
+    public PlayerStateHandler(o.RequestClickListener holder) {
         super();
         this.holder = holder;
     }

@@ -1,27 +1,27 @@
 package o;
 
 public final class ErrorHandlingConsumer implements io.reactivex.functions.Consumer {
-   private ReplyTarget reply;
+   private app.BaseFragment reply;
    private String tag;
 
    @Override
    public final void accept(Object value) {
-      ReplyTarget reply = this.reply;
+      app.BaseFragment reply = this.reply;
       String tag = this.tag;
       // The consumer is only given Throwables; anything else throws ClassCastException.
       Throwable error = (Throwable)value;
-      FallbackAction fallback = new ReplyFallbackAction(reply, tag);
-      FinalReplyHandler handler = new ReplyFinalHandler(reply);
+      SingleUnsubscribeOn fallback = new NavigationTask(reply, tag);
+      ErrorCallback handler = new ErrorCallbackObserver(reply);
       // Errors the shared policy handles run the fallback. All others go to the final handler.
-      if (AppComponents.errorPolicy.handles(error)) {
-         fallback.perform();
+      if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+         fallback.run();
       } else {
          handler.onError(error);
       }
 
    }
 
-   public ErrorHandlingConsumer(ReplyTarget reply, String tag) {
+   public ErrorHandlingConsumer(app.BaseFragment reply, String tag) {
       this.reply = reply;
       this.tag = tag;
    }
