@@ -12,10 +12,10 @@ public final class ObservableFlatMapCompletableCompletable implements ResponseHa
     public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.write;
         // Result handler that renders the response body in the activity's web view. A result that
-        // is not a ParallelRunOn throws ClassCastException at this cast.
-        ParallelRunOn parallelRunOn = (ParallelRunOn) parallelFilterTry;
+        // is not a HtmlResponse throws ClassCastException at this cast.
+        HtmlResponse parallelRunOn = (HtmlResponse) parallelFilterTry;
         AppUtils.hideProgress();
-        String str = parallelRunOn.IconCompatParcelizer;
+        String str = parallelRunOn.html;
         // Carriage returns arrive encoded as HTML entities
         observableJust.MediaBrowserCompat$ItemReceiver.loadDataWithBaseURL("", str.replace("&#13;", "\r"), "text/html", "utf-8", "");
     }

@@ -13,6 +13,6 @@ public final class ObservableFlatMapMaybe$FlatMapMaybeObserver$InnerObserver imp
     public final void accept(Object obj) {
         // Argument order matters: the web view loader, the success-and-navigate handler and the
         // alert-only handler sit in the same positions as in ObservableFromArray.
-        ResponseHandler.INSTANCE.handle((ParallelRunOn) obj, new ObservableFlatMapCompletableCompletable(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapMaybe(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(this.RemoteActionCompatParcelizer_3));
+        ResponseHandler.INSTANCE.handle((HtmlResponse) obj, new ObservableFlatMapCompletableCompletable(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapMaybe(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(this.RemoteActionCompatParcelizer_3));
     }
 }

@@ -27,9 +27,9 @@ public final class ObservableFromIterable$FromIterableDisposable implements Resp
         // a null array gives size 1 and still triggers the alert.
         if (observableLastSingle.MediaDescriptionCompat.size() <= 1) {
             observableLastSingle.MediaSessionCompat$ResultReceiverWrapper.setVisibility(0);
-            AppUtils.showDialog(observableLastSingle, "", response.MediaMetadataCompat, true);
+            AppUtils.showDialog(observableLastSingle, "", response.message, true);
         }
         observableLastSingle.MediaSessionCompat$QueueItem.notifyDataSetChanged();
-        observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
+        observableLastSingle.progressView.setVisibility(8);
     }
 }
