@@ -7,17 +7,16 @@ public final class ReloadResultCallback implements ResponseHandler<ApiResult> {
 
   @Override
   public final void apply(ApiResult event) {
-    BaseActivity activity = this.activity;
-    // The event is cast to ParallelResult; the activity reloads before the combined key and value
-    // message is shown.
-    final ParallelResult result = (ParallelResult)event;
+    ActivityHolder activity = this.activity;
+    // The activity reloads before the combined code and message is shown.
+    final ApiResult result = event;
 
     activity.reload();
     ErrorMessages resultUtils = ErrorMessages.INSTANCE;
     AppUtils.showDialog(
         activity,
         "",
-        ErrorMessages.format(result.key, result.value),
+        ErrorMessages.format(result.code, result.message),
         true);
   }
 

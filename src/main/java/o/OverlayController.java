@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * One of OverlayActivity's request callbacks, holding the screen it belongs to as outer, as
+ * BaseTestConsumer reads it.
+ */
+public final class OverlayController {
+    public final OverlayActivity outer;
+
+    public OverlayController(OverlayActivity screen) {
+        this.outer = screen;
+    }
+}
