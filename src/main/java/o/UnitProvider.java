@@ -1,6 +1,6 @@
 package o;
 
-public final class UnitProvider implements ResultSupplier {
+public final class UnitProvider implements Invokable {
     private VitalsScreen screen;
 
     @Override

@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * The first commit's outer class of the view model the binding tryCancel binds (getProvider.write);
+ * only the nested type is used.
+ */
+public final class getProvider {
+    private getProvider() {
+    }
+
+    /** The view model a tryCancel binding is given through setViewModel. */
+    public interface write {
+    }
+}
