@@ -5,18 +5,18 @@ import o.ErrorCallback;
 import io.reactivex.functions.Consumer;
 
 public final class UrlErrorConsumer implements Consumer {
-    private UrlPresenter url;
+    private OwnerPresenter url;
     private String tag;
 
     @Override
     final public void accept(final Object obj) {
-        final UrlPresenter presenter = this.url;
+        final OwnerPresenter presenter = this.url;
         final String str = this.tag;
         final Throwable th = (Throwable) obj;
-        final ErrorAction action = new UrlErrorAction(presenter);
-        final ErrorCallback callback = new UrlErrorCallback(presenter, str);
-        // Errors matched by ErrorFilter run the presenter action. All others go to a callback that
-        // also receives the tag given at construction.
+        final ErrorAction action = new OwnerErrorAction(presenter);
+        final ErrorCallback callback = new OwnerErrorCallback(presenter);
+        // Errors matched by ErrorFilter run the presenter action. All others go to the presenter's
+        // error callback (the tag given at construction is not passed on).
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             action.run();
         } else {
@@ -24,7 +24,7 @@ public final class UrlErrorConsumer implements Consumer {
         }
     }
 
-    public UrlErrorConsumer(final UrlPresenter presenter, final String str) {
+    public UrlErrorConsumer(final OwnerPresenter presenter, final String str) {
         this.url = presenter;
         this.tag = str;
     }
