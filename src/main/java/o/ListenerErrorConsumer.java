@@ -18,13 +18,13 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        View.OnClickListener listener = this.listener;
+        ScreenClickListener listener = this.listener;
         Throwable throwable = (Throwable)object;
-        FallbackAction fallback = new ClickFallback(listener);
-        ErrorCallback callback = new ClickErrorHandler(listener, throwable);
+        SingleUnsubscribeOn fallback = new AuthErrorAction(listener);
+        ErrorCallback callback = new AuthErrorHandler(listener, throwable);
         // errors recognized by the checker run the fallback, all others go to the error callback
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            fallback.perform();
+            fallback.run();
         } else {
             callback.onError(throwable);
         }
