@@ -25,7 +25,7 @@ public final class HcsaRecordsListener
     AppUtils.hideProgress();
     screen.progressBar.setVisibility(8);
     screen.swipeRefreshLayout.setRefreshing(false);
-    HcsaRecordsAdapter adapter = (HcsaRecordsAdapter)screen.recyclerView.MediaBrowserCompat$MediaItem;
+    HcsaRecordsAdapter adapter = (HcsaRecordsAdapter)screen.recyclerView.getAdapter();
     // The empty state is shown only when this response has no groups and there is no adapter or it
     // holds 0 or 2 items.
     if ((records.groups.isEmpty()) && ((adapter == null) || (adapter.getItemCount() == 0) || (adapter.getItemCount() == 2)))
