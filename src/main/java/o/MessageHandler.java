@@ -6,7 +6,7 @@ import android.os.Message;
 /**
  * Hands every message received on the given looper's thread to the processor.
  */
-final class MessageHandler extends BaseHandler {
+final class MessageHandler extends android.os.Handler {
     private final MessageProcessor serializer;
 
     MessageHandler(MessageProcessor messageProcessor, Looper looper) {
