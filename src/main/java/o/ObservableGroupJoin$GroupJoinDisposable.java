@@ -11,6 +11,6 @@ public final class ObservableGroupJoin$GroupJoinDisposable implements SingleUnsu
     public final void run() {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         AppUtils.hideProgress();
-        AuthRunnerProvider.getAuthRunner().resumeFragment(disposable, disposable, null);
+        AuthRunnerProvider.getAuthRunner().resumeActivity(disposable, disposable, null);
     }
 }
