@@ -1,13 +1,14 @@
 package o;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 import android.os.Bundle;
 
 final class Base64Codec implements Runnable {
     private final MalformedPolicyDocumentException host;
-    private final CallbackRegistry.Callback callback;
+    private final LifecycleCallback callback;
     private final String key;
 
-    Base64Codec(MalformedPolicyDocumentException host, CallbackRegistry.Callback callback, String key) {
+    Base64Codec(MalformedPolicyDocumentException host, LifecycleCallback callback, String key) {
         this.host = host;
         this.callback = callback;
         this.key = key;
@@ -20,7 +21,7 @@ final class Base64Codec implements Runnable {
         // State above 0 means creation was reached; the saved bundle is looked up under this
         // callback's key.
         if (this.host.state > 0) {
-            CallbackRegistry.Callback callback = this.callback;
+            LifecycleCallback callback = this.callback;
             if (this.host.savedState != null) {
                 bundle = this.host.savedState.getBundle(this.key);
             } else {
