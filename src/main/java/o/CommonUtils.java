@@ -20,6 +20,11 @@ public final class CommonUtils {
         AppUtils.hideProgress();
     }
 
+    /** The session store is loaded before a sign-in is dispatched (as TokenStore.getInstance). */
+    public static void ensureInitialized() {
+        TokenStore.getInstance();
+    }
+
     public static void getLogLevel() {
         Dialogs.reportError();
     }

@@ -19,6 +19,6 @@ public final class ReplaySubject$ReplayDisposable implements io.reactivex.functi
         SerializedSubscriber.CustomActionResultReceiver write = this.write;
         // Any other value type makes the cast throw ClassCastException. The handlers are rebuilt
         // on every call.
-        ResponseHandler.INSTANCE.handle((ParallelRunOn$BaseRunOnSubscriber) value, new ReplaySubject$ReplayBuffer(state, write), new SerializedSubject(state, write), new ReplaySubject$UnboundedReplayBuffer(state, write));
+        ResponseHandler.INSTANCE.handle((ParallelRunOn$BaseRunOnSubscriber) value, new ReplaySubject$ReplayBuffer(state, write), new ReplaySubject$UnboundedReplayBuffer(state, write), new ReplaySubject$UnboundedReplayBuffer(state, write));
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
 /**
- * Error callback for the item list: it hides the progress indicator before showing the session's
- * error dialog.
+ * The item list's expired-session action: it hides the progress indicator before the sign-in for
+ * the list's activity.
  */
-public final class UnsubscribeAction implements ErrorCallback, ActionCallback {
+public final class UnsubscribeAction implements SingleUnsubscribeOn, ActionCallback {
     private ItemListActivity subscription;
 
     public UnsubscribeAction(ItemListActivity subscription) {
@@ -12,15 +12,15 @@ public final class UnsubscribeAction implements ErrorCallback, ActionCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void run() {
         ItemListActivity subscription = this.subscription;
         AppUtils.hideProgress();
-        AppSession.getInstance().showErrorDialog(subscription, subscription, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(subscription, subscription, null);
     }
 
-   private ActionTarget target;
+   private androidx.fragment.app.Fragment target;
 
-   public UnsubscribeAction(ActionTarget target) {
+   public UnsubscribeAction(androidx.fragment.app.Fragment target) {
       this.target = target;
    }
 
@@ -30,7 +30,7 @@ public final class UnsubscribeAction implements ErrorCallback, ActionCallback {
     */
    @Override
    public final void onAction() {
-      final ActionTarget target = this.target;
+      final androidx.fragment.app.Fragment target = this.target;
       CommonUtils.ensureInitialized();
       AuthRunnerProvider.getAuthRunner().launchFragment(target, target, null);
    }
