@@ -19,10 +19,10 @@ public final class CacheRequest implements Consumer {
         WebContentFailureHandler myConsumer2 = new WebContentFailureHandler(activity2);
         // "S" marks a successful response
         if (UserContactsResultWrapper.status.equalsIgnoreCase("S")) {
-            myConsumer.handle(UserContactsResultWrapper);
+            myConsumer.apply(UserContactsResultWrapper);
         } else {
             // Any status other than "S" or "s" goes to the failure handler.
-            myConsumer2.handle(UserContactsResultWrapper);
+            myConsumer2.apply(UserContactsResultWrapper);
         }
     }
 }

@@ -1,15 +1,18 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
- * When invoked, passes the stored target as both event arguments to the global event handler.
+ * When invoked, hides the progress dialog and signs in again from the stored activity (as both
+ * arguments of the sign-in).
  */
 public final class verifyAsIpAddress
     implements SingleUnsubscribeOn
 {
 
-	 private addConnectException target;
+	 private FragmentActivity target;
 
-	    public verifyAsIpAddress(addConnectException addconnectexception)
+	    public verifyAsIpAddress(FragmentActivity addconnectexception)
 	    {
 	        target = addconnectexception;
 	    }
@@ -18,9 +21,9 @@ public final class verifyAsIpAddress
     @Override
     public final void run()
     {
-    	addConnectException addconnectexception = target;
+    	FragmentActivity addconnectexception = target;
     	AppUtils.hideProgress();
-        AppGlobals.getEventHandler().handle(
+        AuthRunnerProvider.getAuthRunner().launchActivity(
         		addconnectexception, addconnectexception, null);
     }
 }

@@ -1,0 +1,17 @@
+package o;
+
+import android.webkit.WebView;
+
+import app.BaseActivity;
+
+/**
+ * The screen that shows one page of web content (HTML) fetched from the web API, as its reply
+ * handlers see it (CacheRequest, CacheInterceptor$1): the HTML last received and the web view it
+ * is loaded into.
+ */
+public abstract class WebContentActivity extends BaseActivity {
+    /** The page's HTML as last received; its options menu reads it. */
+    public String htmlContent;
+
+    public WebView webView;
+}
