@@ -1,14 +1,16 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 public final class ReplyErrorConsumer implements io.reactivex.functions.Consumer {
-    private ReplyScreen reply;
+    private Fragment reply;
 
     @Override
     public final void accept(Object obj) {
-        ReplyScreen screen = reply;
+        Fragment screen = reply;
         Throwable error = (Throwable) obj;
-        SessionExpiredAction action = new ReplySessionAction(screen);
-        ErrorHandler handler = new ReplyErrorHandler(screen);
+        SingleUnsubscribeOn action = new app.RequestReauthAction(screen);
+        ErrorCallback handler = new ErrorCallbackObserver(screen);
         // Exactly one path runs: session expiry goes to the session action, and any other
         // throwable goes to the error handler.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
@@ -18,7 +20,7 @@ public final class ReplyErrorConsumer implements io.reactivex.functions.Consumer
         }
     }
 
-    public ReplyErrorConsumer(ReplyScreen screen) {
+    public ReplyErrorConsumer(Fragment screen) {
         reply = screen;
     }
 }
