@@ -1,19 +1,19 @@
 package o;
 
-public final class VitalsParser implements ApiCallback {
+public final class VitalsParser implements ResponseHandler<ApiResult> {
     private VitalsScreen owner;
-    private ApiError request;
+    private ApiResult request;
 
-    public VitalsParser(VitalsScreen screen, ApiError error) {
+    public VitalsParser(VitalsScreen screen, ApiResult error) {
 
         this.owner = screen;
         this.request = error;
     }
 
     @Override
-    public final void onResponse(ApiResult result) {
+    public final void apply(ApiResult result) {
         VitalsScreen screen = this.owner;
-        ApiError error = this.request;
+        ApiResult error = this.request;
         try {
             // An offline error only shows a message and hides the loading view (8 is View.GONE).
             // No entry is added.

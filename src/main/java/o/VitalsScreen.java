@@ -15,4 +15,16 @@ public abstract class VitalsScreen extends app.BaseActivity {
     public Object filters;
 
     public abstract void loadVitals(String title, Object filters);
+
+    /** The view shown while the vitals load (VitalsParser hides it). */
+    public android.view.View loadingView;
+
+    /** The rows the screen lists; VitalsParser adds the server's message as one. */
+    public final java.util.List<Entry> entries = new java.util.ArrayList<>();
+
+    /** One listed row: a title and its text. */
+    public static class Entry {
+        public String title;
+        public String message;
+    }
 }
