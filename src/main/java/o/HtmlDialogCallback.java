@@ -7,27 +7,27 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 public final class HtmlDialogCallback implements ResponseHandler {
-    private onStream activity;
+    private android.app.Activity activity;
 
     @Override
     public final void apply(ParallelFilterTry param1ITodoView) {
-        onStream activity = this.activity;
-        ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)param1ITodoView;
+        android.app.Activity activity = this.activity;
+        HtmlResponse parallelFromPublisher = (HtmlResponse)param1ITodoView;
         AppUtils.hideProgress();
         // A null or empty body shows no dialog.
-        if (!TextUtils.isEmpty(parallelFromPublisher.MediaBrowserCompat$CustomActionResultReceiver)) {
-            String s = parallelFromPublisher.MediaBrowserCompat$CustomActionResultReceiver;
+        if (!TextUtils.isEmpty(parallelFromPublisher.html)) {
+            String s = parallelFromPublisher.html;
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951926);
-                WebView scrollWebView = new ObservableSingleMaybe$SingleElementObserver(activity);
+                WebView scrollWebView = new WebView(activity);
                 // The shared config is created and set up on first use.
-                if (UrlConfig.RemoteActionCompatParcelizer == null)
-                    UrlConfig.IconCompatParcelizer(activity, UrlConfig.RemoteActionCompatParcelizer = new UrlConfig());
+                if (UrlConfig.instance == null)
+                    UrlConfig.load(activity, UrlConfig.instance = new UrlConfig());
                 // Relative links in the HTML resolve against the configured base URL.
-                scrollWebView.loadDataWithBaseURL(UrlConfig.RemoteActionCompatParcelizer.ComponentActivity$3, s, "text/html", "UTF-8", "");
+                scrollWebView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, s, "text/html", "UTF-8", "");
                 builder.setView(scrollWebView);
                 builder.setTitle("");
-                builder.setNegativeButton("Close", callTimeoutMillis.write);
+                builder.setNegativeButton("Close", DismissOnClickListener.INSTANCE);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 // -2 is BUTTON_NEGATIVE. Buttons exist only after show(), so this must follow it.
@@ -45,7 +45,7 @@ public final class HtmlDialogCallback implements ResponseHandler {
         }
     }
 
-    public HtmlDialogCallback(onStream paramonStream) {
+    public HtmlDialogCallback(android.app.Activity paramonStream) {
         activity = paramonStream;
     }
 }
