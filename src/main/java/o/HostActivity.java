@@ -10,4 +10,11 @@ public abstract class HostActivity extends Fragment {
     public abstract void handleError();
 
     public abstract void prepareResult();
+
+    /** The step run when the screen's dialog is cancelled (DialogCancelListener). */
+    protected abstract void onDialogCancelled();
+
+    static void access$1900(HostActivity host) {
+        host.onDialogCancelled();
+    }
 }

@@ -3,8 +3,12 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
 public final class StepperLayout
-extends ScrollBase {
+extends TransitionSet {
     public StepperLayout() {
         this.initialize();
     }
@@ -15,8 +19,8 @@ extends ScrollBase {
     }
 
     private void initialize() {
-        this.setOrientation(1);
-        // Steps are added in this order; addStep returns the layout, so the calls chain.
-        this.addStep(new Step(2)).addStep(new FinishStep()).addStep(new Step(1));
+        this.setOrdering(1);
+        // Steps are added in this order; addTransition returns the set, so the calls chain.
+        this.addTransition(new Fade(2)).addTransition(new ChangeBounds()).addTransition(new Fade(1));
     }
 }

@@ -10,7 +10,7 @@ public final class VitalsMapper implements io.reactivex.functions.Function {
         VitalsScreen vitalsScreen = screen;
         String currentTitle = title;
         int currentMode = mode;
-        SignalSubscriber signalSubscriber = (SignalSubscriber) obj;
+        VitalsQuery signalSubscriber = (VitalsQuery) obj;
         // Each emission fetches using the subscriber's first and second values, plus the title,
         // page size and mode.
         return vitalsScreen.repository.fetch(signalSubscriber.first, signalSubscriber.second, currentTitle, vitalsScreen.pageSize, currentMode);

@@ -10,7 +10,14 @@ public abstract class VitalsScreen extends app.BaseActivity {
         Object load(Object first, Object second);
     }
 
+    /** Fetches a page of vitals for a query's two values, a title, a page size and a mode (VitalsMapper). */
+    public interface Repository {
+        Object fetch(Object first, Object second, String title, int pageSize, int mode);
+    }
+
     public Loader vitalsLoader;
+    public Repository repository;
+    public int pageSize;
     public String title;
     public Object filters;
 

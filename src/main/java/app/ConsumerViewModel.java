@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The model a ConsumerBindingBase binding binds (its consumer variable); the binding only holds it.
+ */
+public interface ConsumerViewModel {
+}
