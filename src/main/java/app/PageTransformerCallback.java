@@ -3,6 +3,7 @@ package app;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Locale;
 
@@ -10,10 +11,10 @@ import java.util.Locale;
  * On each scroll event, walks every child of layoutManager; does nothing until listener is set.
  */
 final class PageTransformerCallback
-        extends PagerWidget.PageChangeCallback
+        extends ViewPager2.OnPageChangeCallback
 {
     private final LinearLayoutManager layoutManager;
-    PagerWidget.PageTransformer listener;
+    ViewPager2.PageTransformer listener;
 
     PageTransformerCallback(LinearLayoutManager layoutManager)
     {
@@ -29,16 +30,16 @@ final class PageTransformerCallback
         int index = 0;
         // The bound is re-read on every pass. A null child fails fast, reporting the index and
         // that bound in the message.
-        while (index < this.layoutManager.MediaSessionCompat$ResultReceiverWrapper())
+        while (index < this.layoutManager.getChildCount())
         {
-            View child = this.layoutManager.MediaMetadataCompat(index);
+            View child = this.layoutManager.getChildAt(index);
             if (child == null)
             {
                 Locale locale = Locale.US;
-                int count = this.layoutManager.MediaSessionCompat$ResultReceiverWrapper();
+                int count = this.layoutManager.getChildCount();
                 throw new IllegalStateException(String.format(locale, "LayoutManager returned a null child at pos %d/%d while transforming pages", new Object[] { Integer.valueOf(index), Integer.valueOf(count) }));
             }
-            LinearLayoutManager.MediaDescriptionCompat(child);
+            this.layoutManager.getPosition(child);
             index++;
         }
     }

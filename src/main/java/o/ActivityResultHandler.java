@@ -33,13 +33,12 @@ public final class ActivityResultHandler implements ResponseHandler<ApiResult>, 
     }
 
     @Override
-    public final void onSessionResult(SessionResult result) {
+    public final void onSessionResult(ApiResult result) {
         Activity activity = this.host;
-        // Throws ClassCastException unless the result is an ActivitySessionResult.
-        SessionResult activityResult = (ActivitySessionResult) result;
+        ApiResult activityResult = result;
         Dialogs.reportError();
-        AppUtils.saveSession(activity, "", SessionBundles.create(activityResult.key, activityResult.value));
-        AppUtils.setSessionActive(activity, true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(activityResult.code, activityResult.message));
+        AppUtils.saveBackgroundToForeground(activity, true);
         // -1 is Activity.RESULT_OK.
         activity.setResult(-1);
         Intent intent = new Intent(activity, HHDashboardActivity.class);

@@ -5,35 +5,37 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /**
- * Handles a DataEvent response by listening for the DRA broadcast, showing the outcome and opening
+ * Handles a reply on the diabetes risk assessment screen by listening for the DRA broadcast, showing the outcome and opening
  * ResultActivity.
  */
 public final class DraResultHandler implements ResponseHandler<BaseResponse> {
-    private VitalsActivity activity;
+    private StreamAllocation activity;
 
-    public DraResultHandler(VitalsActivity activity) {
+    public DraResultHandler(StreamAllocation activity) {
         this.activity = activity;
     }
 
     @Override
     public final void apply(BaseResponse result) {
-        VitalsActivity activity = this.activity;
-        DataEvent dataEvent = (DataEvent) result;
+        StreamAllocation activity = this.activity;
+        BaseResponse dataEvent = result;
 
         // The filter is built once and reused on later calls.
-        if (activity.receiverFilter == null) {
-            activity.receiverFilter = new IntentFilter();
+        if (activity.intentFilter == null) {
+            activity.intentFilter = new IntentFilter();
             // This action must match the one used by whoever sends the broadcast.
-            activity.receiverFilter.addAction("sg.gov.jallelin.healthhub.ACTION_DRA");
+            activity.intentFilter.addAction("sg.gov.jallelin.healthhub.ACTION_DRA");
         }
 
         // Registered before ResultActivity starts, so broadcasts sent while it is open are
         // received.
-        LocalBroadcasts.get(activity).register(activity.receiver, activity.receiverFilter);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(activity.draReceiver, activity.intentFilter);
 
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
-        String body = JsonUtils.format(dataEvent.code, dataEvent.message);
+        ErrorMessages jsonUtils = ErrorMessages.INSTANCE;
+        String body = ErrorMessages.format(dataEvent.code, dataEvent.message);
 
         AppUtils.showDialog(
                 activity,
@@ -46,7 +48,7 @@ public final class DraResultHandler implements ResponseHandler<BaseResponse> {
                 true
         );
 
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
         activity.setResult(Activity.RESULT_OK);
 
         Intent intent2 = new Intent(activity, SingpassLoginActivity.class);

@@ -1,24 +1,26 @@
 package o;
 
-public final class ProfileSuccessHandler implements ResponseHandler<Response> {
-    private ProfileOwner owner;
+import androidx.fragment.app.FragmentActivity;
+
+public final class ProfileSuccessHandler implements ResponseHandler<ApiResponse> {
+    private RegisterOwner owner;
     public ProfileSuccessHandler(
-            ProfileOwner owner) {
+            RegisterOwner owner) {
         super();
         this.owner = owner;
     }
     /**
-     * Hides loading and shows one alert built from the response data and metadata on the owning
+     * Hides loading and shows one alert built from the response code and message on the owning
      * fragment's activity.
      */
     @Override
-    public final void apply(Response response) {
-        ProfileOwner profileOwner = this.owner;
-        RailResponse railResponse = (RailResponse)response;
+    public final void apply(ApiResponse response) {
+        RegisterOwner profileOwner = this.owner;
+        ApiResponse railResponse = response;
         AppUtils.hideProgress();
-        FragmentHostActivity activity = profileOwner.parent.fragment.getActivity();
+        FragmentActivity activity = profileOwner.parent.fragment.getActivity();
 
-        ResponseMapper mapper = ResponseMapper.instance;
-        AppUtils.showDialog(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata), true);
+        ErrorMessages mapper = ErrorMessages.INSTANCE;
+        AppUtils.showDialog(activity, "", ErrorMessages.format(railResponse.code, railResponse.message), true);
     }
 }

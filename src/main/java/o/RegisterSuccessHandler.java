@@ -2,7 +2,9 @@ package o;
 
 import android.content.Intent;
 
-public final class RegisterSuccessHandler implements ResponseHandler<Response> {
+import androidx.fragment.app.FragmentActivity;
+
+public final class RegisterSuccessHandler implements ResponseHandler<ApiResponse> {
     private RegisterOwner owner;
     public RegisterSuccessHandler(
             RegisterOwner owner) {
@@ -14,17 +16,17 @@ public final class RegisterSuccessHandler implements ResponseHandler<Response> {
      * screen, and mark the host activity RESULT_OK (-1).
      */
     @Override
-    public final void apply(Response response) {
+    public final void apply(ApiResponse response) {
         RegisterOwner registerOwner = this.owner;
-        RailResponse railResponse = (RailResponse)response;
+        ApiResponse railResponse = response;
         AppUtils.hideProgress();
-        FragmentHostActivity activity = registerOwner.parent.fragment.getActivity();
+        FragmentActivity activity = registerOwner.parent.fragment.getActivity();
 
-        ResponseMapper mapper = ResponseMapper.instance;
-        AppUtils.showDialog(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata));
+        ErrorMessages mapper = ErrorMessages.INSTANCE;
+        AppUtils.showDialog(activity, "", ErrorMessages.format(railResponse.code, railResponse.message));
         AppUtils.saveBackgroundToForeground(registerOwner.parent.getContext(), true);
         registerOwner.parent.fragment.getActivity().setResult(-1);
-        Intent i = new Intent(registerOwner.parent.getContext(), FollowUpActivity.class);
+        Intent i = new Intent(registerOwner.parent.getContext(), SingpassLoginActivity.class);
         // Started from the fragment, so the result for request 1001 goes back to that fragment.
         registerOwner.parent.fragment.startActivityForResult(i, 1001);
     }
