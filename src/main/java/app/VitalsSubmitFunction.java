@@ -1,6 +1,7 @@
 package app;
 
 import io.reactivex.functions.Function;
+import o.VitalsQuery;
 
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
 
@@ -19,7 +20,7 @@ public final class VitalsSubmitFunction implements Function {
         HHVitals hHVitals = this.vitals;
         // The pair supplies the first two submit arguments. The vitals captured at construction go
         // with every call.
-        ParamPair params = (ParamPair) obj;
+        VitalsQuery params = (VitalsQuery) obj;
         return presenter.api.submitVitals(params.first, params.second, hHVitals);
     }
 }
