@@ -2,19 +2,21 @@ package app;
 
 import java.util.Comparator;
 
+import com.google.protobuf.ByteString;
+
 // Orders sequences element by element, then by their size.
 final class SequenceComparator implements Comparator {
 
     @Override
     public int compare(Object o, Object o2) {
-        PackedSequence e1 = (PackedSequence) o;
-        PackedSequence e2 = (PackedSequence) o2;
-        PackedIterator iterator1 = (PackedIterator) e1.iterator();
-        PackedIterator iterator2 = (PackedIterator) e2.iterator();
+        ByteString e1 = (ByteString) o;
+        ByteString e2 = (ByteString) o2;
+        ByteString.ByteIterator iterator1 = e1.iterator();
+        ByteString.ByteIterator iterator2 = e2.iterator();
         // Pairs are compared only while both sequences have elements; the first unequal pair
         // decides the order.
         while (iterator1.hasNext() && iterator2.hasNext()) {
-            int i = Integer.compare(PackedSequence.toInt(iterator1.nextValue()), PackedSequence.toInt(iterator2.nextValue()));
+            int i = Integer.compare(Byte.toUnsignedInt(iterator1.nextByte()), Byte.toUnsignedInt(iterator2.nextByte()));
             if (i != 0) {
                 return i;
             }
