@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetNotificationAndReminderDetailsResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
 
 public final class NotificationReplyFunc implements ResponseHandler<BaseResponse> {
@@ -21,7 +22,7 @@ public final class NotificationReplyFunc implements ResponseHandler<BaseResponse
     public final void apply(BaseResponse data) {
         NotificationsFragment fragment = this.host;
         GetNoitificationsResponse.MessageList messageList = this.messageList;
-        NotificationRecordResponse response = (NotificationRecordResponse) data;
+        GetNotificationAndReminderDetailsResponse response = (GetNotificationAndReminderDetailsResponse) data;
         AppUtils.hideProgress();
         // The IREM0001 check comes first, so the server message is shown even when a record came
         // back; an empty code or message falls through.
@@ -31,20 +32,20 @@ public final class NotificationReplyFunc implements ResponseHandler<BaseResponse
         } else if (response.record == null) {
             AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
         } else {
-            Intent intent = new Intent(fragment.requireActivity(), RecordsListingActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), ChildRecordsActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.setFlags(65536);
             intent.putExtra("Title", messageList.getTitle());
             // The listing screen takes a list, so the single record is wrapped in a one-element
             // ArrayList.
             ArrayList records = new ArrayList();
-            RecordListing listing = new RecordListing();
-            listing.letterName = response.record.getLetterName();
-            listing.letterType = response.record.getLetterType();
-            listing.recordDate = response.record.getRecordDate();
-            listing.venue = response.record.getVenue();
-            listing.recordId = response.record.getRecordId();
-            listing.recordType = response.record.getRecordType();
+            RecordItem listing = new RecordItem();
+            listing.title = response.record.getLetterName();
+            listing.status = response.record.getLetterType();
+            listing.startDate = response.record.getRecordDate();
+            listing.location = response.record.getVenue();
+            listing.pdfId = response.record.getRecordId();
+            listing.pdfName = response.record.getRecordType();
             records.add(listing);
             intent.putExtra("RecordsListing", records);
             intent.putExtra("ChildInfo", fragment.childInfo);

@@ -46,6 +46,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private MessageService messageService;
     private int groupId;
     NoticeGroup selectedNoticeGroup = null;
+    /** The child these notices are for, passed on to the records screen (NotificationReplyFunc); null for the user's own. */
+    ChildInfo childInfo;
     private PushNotificationReceiver receiver;
     private CompositeDisposable disposables = new CompositeDisposable();
     private View paginationView = null;
