@@ -18,9 +18,9 @@ public final class ErrorPriorityConsumer
         if(current.isActive())
         {
             SingleUnsubscribeOn action = () -> current.clearSession();
-            ErrorHandler observer = new SessionErrorHandler(current);
+            ErrorCallback observer = new AlertErrorHandler(current);
             // If ErrorUtils.read.write reports a session expiry, the session is cleared; otherwise
-            // SessionErrorHandler handles the error.
+            // AlertErrorHandler handles the error.
             if(FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
                 action.run();
             else
