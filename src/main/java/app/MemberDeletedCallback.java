@@ -6,20 +6,20 @@ import o.ResponseHandler;
  * On a successful delete, the callback marks the data as changed and then closes the holder's
  * activity.
  */
-public final class MemberDeletedCallback implements ResponseHandler<FamilyResponse> {
-    private ParentHolder holder;
+public final class MemberDeletedCallback implements ResponseHandler<o.ApiResult> {
+    private ActivityHolder holder;
 
     @Override
-    public final void apply(FamilyResponse response) {
-        ParentHolder parent = this.holder;
+    public final void apply(o.ApiResult response) {
+        ActivityHolder parent = this.holder;
         o.AppUtils.hideProgress();
         // Set before finish(), so the flag is already in place when the activity closes.
-        AppLocator.setDataChanged(true);
+        o.AppUtils.saveBackgroundToForeground(parent.activity, true);
         CommonUtils.logItemEvent(parent.activity, "Family Health", "Delete", "Child");
         parent.activity.finish();
     }
 
-    public MemberDeletedCallback(ParentHolder holder) {
+    public MemberDeletedCallback(ActivityHolder holder) {
         super();
         this.holder = holder;
     }

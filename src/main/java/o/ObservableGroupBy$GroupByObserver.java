@@ -19,7 +19,7 @@ public final class ObservableGroupBy$GroupByObserver implements Consumer {
         Throwable error = (Throwable) obj;
         // Errors recognised by the checker get their own handling; all others are reported.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            new ObservableGroupJoin$GroupJoinDisposable(disposable).handle();
+            new ObservableGroupJoin$GroupJoinDisposable(disposable).run();
         } else {
             new ObservableHide(disposable).onError(error);
         }
