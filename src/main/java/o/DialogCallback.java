@@ -3,7 +3,7 @@ package o;
 import android.app.Dialog;
 
 /**
- * Callback for a DialogResponse that closes the given dialog and shows the formatted error on the
+ * Callback for a failed reply that closes the given dialog and shows the formatted error on the
  * host activity.
  */
 public final class DialogCallback implements ResponseHandler<ApiResponse> {
@@ -19,8 +19,7 @@ public final class DialogCallback implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         DialogHostActivity activity = this.host;
         Dialog dialog = this.dialog;
-        // The cast throws ClassCastException if the response is not a DialogResponse.
-        ApiResponse response = (DialogResponse) apiResponse;
+        ApiResponse response = (ApiResponse) apiResponse;
         AppUtils.hideProgress();
         // The dialog may be null; it is dismissed only when present.
         if (dialog != null) {
@@ -30,7 +29,7 @@ public final class DialogCallback implements ResponseHandler<ApiResponse> {
         // a plain alert is shown.
         if (activity.requiresConfirmation) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            AppUtils.showMessageDialog(activity, "", ErrorMessages.format(response.code, response.message), new DialogHostActivity$4(activity), "", "OK");
+            AppUtils.showMessageDialog(activity, "", ErrorMessages.format(response.code, response.message), new FinishHandler(activity), "", "OK");
             return;
         }
         ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
