@@ -6,20 +6,19 @@ import androidx.fragment.app.Fragment;
 
 public final class errors implements ResponseHandler<ApiResult> {
 
-    private TestObserver owner;
+    private Fragment owner;
 
-    public errors(TestObserver owner) {
+    public errors(Fragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void apply(ApiResult result) {
 
-        // TestObserver is assigned to Fragment here, so it must be a Fragment subclass.
         Fragment owner2 = this.owner;
 
         AppUtils.hideProgress();
-        final Intent intentFragmentEntity = new Intent(owner2.getActivity(), assertFuseable.class);
+        final Intent intentFragmentEntity = new Intent(owner2.getActivity(), HHDashboardActivity.class);
         // CLEAR_TOP reuses an existing instance of the target and removes the activities above it.
         intentFragmentEntity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         owner2.startActivity(intentFragmentEntity);
