@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /**
  * Appends the payload's result list to the activity's items and refreshes the list.
  */
-public final class ListResultHandler implements ResponseHandler<Response> {
+public final class ListResultHandler implements ResponseHandler<ApiResult> {
 
     @Override
-    public final void apply(Response value) {
+    public final void apply(ApiResult value) {
         final DataResponse response = (DataResponse) value;
         AppUtils.prepare();
         $self_ref.payload = response.payload;
