@@ -2,9 +2,9 @@ package o;
 
 public final class ObservableIgnoreElementsCompletable implements ResponseHandler {
     private ObservableLift lift;
-    private SingleDelayWithSingle$OtherObserver other;
+    private SingleDematerialize other;
 
-    public ObservableIgnoreElementsCompletable(ObservableLift lift, SingleDelayWithSingle$OtherObserver other) {
+    public ObservableIgnoreElementsCompletable(ObservableLift lift, SingleDematerialize other) {
         this.lift = lift;
         this.other = other;
     }
@@ -12,17 +12,17 @@ public final class ObservableIgnoreElementsCompletable implements ResponseHandle
     @Override
     public final void apply(ParallelFilterTry result) {
         ObservableLift lift = this.lift;
-        SingleDelayWithSingle$OtherObserver other = this.other;
-        SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
+        SingleDematerialize other = this.other;
+        SingleDematerialize response = (SingleDematerialize) result;
         AppUtils.hideProgress();
         // Adds without clearing first, and a null goes in at position 0 on every call.
-        lift.items.addAll(response.write);
+        lift.items.addAll(response.items);
         lift.items.add(0, null);
         // Reset on each call. It is set only when the list of the other given at construction is
         // empty, not this response's list.
         lift.emptyState = null;
-        if (other.write.size() == 0) {
-            lift.emptyState = deleteContents.write(response.message);
+        if (other.items.size() == 0) {
+            lift.emptyState = deleteContents.parseMessage(response.message);
         }
         lift.adapter.notifyDataSetChanged();
     }
