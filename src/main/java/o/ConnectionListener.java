@@ -1,14 +1,14 @@
 package o;
 
-final class ConnectionListener implements NetworkError.Listener {
+final class ConnectionListener implements com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks {
     final ClientManager.ClientConnection connection;
 
     ConnectionListener(ClientManager.ClientConnection connection) {
         this.connection = connection;
     }
 
-    @Override // app.NetworkError.Listener
-    public final void onEvent() {
+    @Override // BaseGmsClient.SignOutCallbacks
+    public final void onSignOutComplete() {
         // Moves the disconnect onto the outer manager's handler instead of running it on the
         // event's thread.
         this.connection.this$0.handler.post(new ConnectionNotifier(this));

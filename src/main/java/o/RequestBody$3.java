@@ -5,17 +5,17 @@ package o;
  * never both.
  */
 public final class RequestBody$3 implements io.reactivex.functions.Consumer {
-    private failed host;
+    private app.BaseActivity host;
 
-    public RequestBody$3(failed host) {
+    public RequestBody$3(app.BaseActivity host) {
         this.host = host;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        failed host = this.host;
+        app.BaseActivity host = this.host;
         Throwable error = (Throwable) value;
-        SingleUnsubscribeOn action = new message(host);
+        SingleUnsubscribeOn action = new ObservableFlattenIterable(host);
         ErrorCallback errorObserver = new RequestBody$1(host);
         // An accepted error runs the action with no message shown.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
