@@ -2,6 +2,8 @@ package app;
 
 import o.ResponseHandler;
 import o.BaseResponse;
+import o.ChildrenResponse;
+import o.MyHealthFragment;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -16,19 +18,19 @@ public final class MyHealthMembersCallback implements ResponseHandler<BaseRespon
     @Override
     public final void apply(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
-        MemberListResponse response = (MemberListResponse) apiResponse;
+        ChildrenResponse response = (ChildrenResponse) apiResponse;
         o.AppUtils.hideProgress();
         // The response's members are copied into a new list held by the fragment.
-        fragment.members = new ArrayList(response.members);
+        fragment.familyMembers = new ArrayList(response.children);
         // A single member is loaded directly, otherwise the member picker is opened
-        if (fragment.members.size() > 1 || fragment.members.size() == 0) {
-            Intent intent = new Intent(fragment.getActivity(), MemberSelectionActivity.class);
+        if (fragment.familyMembers.size() > 1 || fragment.familyMembers.size() == 0) {
+            Intent intent = new Intent(fragment.getActivity(), ChildrenHealthActivity.class);
             intent.putExtra("FromMyHealth", true);
             fragment.startActivityForResult(intent, 1002);
-        } else if (fragment.members.size() == 1) {
+        } else if (fragment.familyMembers.size() == 1) {
             // The only member becomes selectedMember. Its id must parse as an int, or
             // NumberFormatException is thrown.
-            fragment.loadMember(Integer.parseInt((fragment.selectedMember = fragment.members.get(0)).id));
+            fragment.loadFamilyRecord(Integer.parseInt((fragment.selectedFamilyMember = fragment.familyMembers.get(0)).childId));
         }
     }
 }

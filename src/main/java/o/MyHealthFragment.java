@@ -51,12 +51,12 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     private FamilyRepository familyService;
     private HealthRecordsApi familyRecordService;
     private PersonalHealthService healthRecordService;
-    ArrayList<ChildInfo> familyMembers;
+    public ArrayList<ChildInfo> familyMembers;
     /**
      * selectedFamilyMember is set from the 1002 result and must be non-null before
      * loadFamilyRecord handles "goto_fh_landing".
      */
-    ChildInfo selectedFamilyMember;
+    public ChildInfo selectedFamilyMember;
     private io.reactivex.disposables.CompositeDisposable disposables;
     private CookieJar cookieJar;
 
@@ -642,7 +642,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
         disposables.add(disposable);
     }
 
-    final void loadFamilyRecord(int patientId) {
+    public final void loadFamilyRecord(int patientId) {
         if (gotoUrl.contains("goto_fh_landing")) {
             Intent intent = new Intent(getActivity(), ChildDetailsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

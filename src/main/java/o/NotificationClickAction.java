@@ -6,15 +6,16 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetReferralLetterDetailsResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
 
 public final class NotificationClickAction implements ResponseHandler<ApiResponse> {
-    private NotificationFragment target;
+    private NotificationsFragment target;
     private GetNoitificationsResponse.MessageList message;
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        NotificationDetailResponse response = (NotificationDetailResponse) apiResponse;
+        GetReferralLetterDetailsResponse response = (GetReferralLetterDetailsResponse) apiResponse;
         AppUtils.hideProgress();
 
         // Code IREF0001 is matched ignoring case and only when a message is present. The message
@@ -29,7 +30,7 @@ public final class NotificationClickAction implements ResponseHandler<ApiRespons
             AppUtils.showDialog(target.getActivity(), "",
                     target.getString(2131886652), true);
         } else {
-            Intent intent = new Intent(target.requireActivity(), RecordsActivity.class);
+            Intent intent = new Intent(target.requireActivity(), ChildRecordsActivity.class);
             // FLAG_ACTIVITY_NO_ANIMATION, as in the other screen launches.
             intent.setFlags(65536);
             // The title comes from the tapped list message, not from the detail response.
@@ -37,12 +38,12 @@ public final class NotificationClickAction implements ResponseHandler<ApiRespons
             // The listing always holds exactly one record, built from the response.
             ArrayList records = new ArrayList<RecordItem>();
             RecordItem item = new RecordItem();
-            item.letterName = response.record.getLetterName();
-            item.letterType = response.record.getLetterType();
-            item.recordDate = response.record.getRecordDate();
-            item.venue = response.record.getVenue();
-            item.recordId = response.record.getRecordId();
-            item.recordType = response.record.getRecordType();
+            item.title = response.record.getLetterName();
+            item.status = response.record.getLetterType();
+            item.startDate = response.record.getRecordDate();
+            item.location = response.record.getVenue();
+            item.pdfId = response.record.getRecordId();
+            item.pdfName = response.record.getRecordType();
             records.add(item);
             intent.putExtra("RecordsListing", records);
             // The fragment's own childInfo is passed on, which may be null.
@@ -51,7 +52,7 @@ public final class NotificationClickAction implements ResponseHandler<ApiRespons
         }
     }
 
-    public NotificationClickAction(NotificationFragment baseNotificationClickItemHolder, GetNoitificationsResponse.MessageList messageList) {
+    public NotificationClickAction(NotificationsFragment baseNotificationClickItemHolder, GetNoitificationsResponse.MessageList messageList) {
         super();
         this.target = baseNotificationClickItemHolder;
         this.message = messageList;
