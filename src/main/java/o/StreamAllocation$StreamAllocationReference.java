@@ -8,23 +8,23 @@ import app.CommonUtils;
  * Shows the message from a response in a confirmation dialog with a single Ok button.
  */
 public final class StreamAllocation$StreamAllocationReference implements ResponseHandler {
-    private ConfirmationDialogHost dialogHost;
+    private FinancialConsentFragment dialogHost;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ConfirmationDialogHost host = this.dialogHost;
+        FinancialConsentFragment host = this.dialogHost;
         // The loading indicator is dismissed before the dialog appears.
         CommonUtils.dismissLoading();
         String message = parallelFilterTry.message;
         // A new builder is made for each response, reusing the host's dialog view.
-        host.dialogBuilder = new AlertDialog.Builder(host.getDialogContext());
-        host.dialogBuilder.setView(host.dialogView);
-        ((TextView) host.dialogView.findViewById(sg.gov.jallelin.healthhub.R.id.alert_hh_personal_fc_confirmation_message)).setText(message);
-        host.dialogBuilder.setPositiveButton("Ok", new AcceptClickListener(host));
+        host.dialogBuilder = new AlertDialog.Builder(host.requireActivity());
+        host.dialogBuilder.setView(host.submitView);
+        ((TextView) host.submitView.findViewById(sg.gov.jallelin.healthhub.R.id.alert_hh_personal_fc_confirmation_message)).setText(message);
+        host.dialogBuilder.setPositiveButton("Ok", new ConfirmationOkListener(host));
         host.dialogBuilder.create().show();
     }
 
-    public StreamAllocation$StreamAllocationReference(ConfirmationDialogHost dialogHost) {
+    public StreamAllocation$StreamAllocationReference(FinancialConsentFragment dialogHost) {
         this.dialogHost = dialogHost;
     }
 }
