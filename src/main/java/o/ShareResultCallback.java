@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ShareResultCallback implements ResponseHandler<ValueObject> {
+public final class ShareResultCallback implements ResponseHandler<BaseResponse> {
 
     private BaseFragment fragment;
 
@@ -16,22 +16,22 @@ public final class ShareResultCallback implements ResponseHandler<ValueObject> {
     }
 
     @Override
-    public final void apply(final ValueObject event) {
+    public final void apply(final BaseResponse event) {
         Fragment localFragment = fragment;
-        ValueObject fileEvent = (FileEvent) event;
+        BaseResponse fileEvent = (BaseResponse) event;
 
         AppUtils.hideProgress();
 
         FragmentActivity context = localFragment.getActivity();
-        FileEncoder encoder = FileEncoder.INSTANCE;
+        ErrorMessages encoder = ErrorMessages.INSTANCE;
 
-        AppUtils.shareData(context, "",
-                FileEncoder.encode(fileEvent.fileData, fileEvent.fileName));
-        // Progress is shown again while DisplayActivity opens.
-        AppUtils.setProgressVisible(localFragment.getActivity(), true);
+        AppUtils.showDialog(context, "",
+                ErrorMessages.format(fileEvent.code, fileEvent.message));
+        // The background-to-foreground flag is set before the sign-in screen opens.
+        AppUtils.saveBackgroundToForeground(localFragment.getActivity(), true);
 
         localFragment.getActivity().setResult(Activity.RESULT_OK);
-        Intent displayIntent = new Intent(localFragment.getActivity(), DisplayActivity.class);
+        Intent displayIntent = new Intent(localFragment.getActivity(), SingpassLoginActivity.class);
         // Request code 1001 identifies this launch in the fragment's result handling.
         localFragment.startActivityForResult(displayIntent, 1001);
     }
