@@ -1,11 +1,13 @@
 package o;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Handles non-network load failures by reporting the error and showing a generic alert.
  */
-public final class ConnectionErrorHandler implements ErrorCallback, ErrorHandler {
+public final class ConnectionErrorHandler implements ErrorCallback, ErrorListener {
     private ScreenBinding screen;
 
     public ConnectionErrorHandler(ScreenBinding screen) {
@@ -17,8 +19,8 @@ public final class ConnectionErrorHandler implements ErrorCallback, ErrorHandler
         if (this.activity != null) {
             // Every connection error is reported and answered with the same fixed message. The error
             // details are not shown to the user.
-            final ConnectionActivity connectionActivity = activity;
-            ErrorChecks.REPORTER.report(connectionActivity, th);
+            final Activity connectionActivity = activity;
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(connectionActivity, th);
             DialogUtils.getInstance();
             AppUtils.showDialog(connectionActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
             return;
@@ -33,9 +35,9 @@ public final class ConnectionErrorHandler implements ErrorCallback, ErrorHandler
         screenBinding.contentView.setVisibility(0);
     }
 
-    private ConnectionActivity activity;
+    private Activity activity;
 
-    public ConnectionErrorHandler(ConnectionActivity connectionActivity) {
+    public ConnectionErrorHandler(Activity connectionActivity) {
         activity = connectionActivity;
     }
 }
