@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,23 +8,23 @@ import android.view.View;
  * Shows a fixed connectivity message whatever the error was, hides the loading view, then reports
  * the error.
  */
-public final class ConnectivityErrorHandler implements ErrorCallback, SingleErrorObserver, ThrowableCallback, ErrorHandler, OneWayCallback {
+public final class ConnectivityErrorHandler implements ErrorCallback, ThrowableCallback, ErrorListener {
     @Override
     public final void onError(Throwable value) {
         if (this.activity != null) {
-            ProgressActivity progressActivity = this.activity;
+            app.BaseActivity progressActivity = this.activity;
             // The error is logged before the UI is reset, though the user only sees a generic
             // connectivity message.
-            ErrorLogger.INSTANCE.log(progressActivity, value);
-            progressActivity.showProgress(false);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(progressActivity, value);
+            progressActivity.setLoading(false);
             AppUtils.hideProgress();
             AppUtils.showDialog(progressActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused." + "\n" + "Please try again later.", true);
             return;
         }
         if (this.patientActivity != null) {
-            PatientActivity patientActivity = this.patientActivity;
+            Activity patientActivity = this.patientActivity;
             Dialog dialog = this.progressDialog;
-            ErrorLogger.logger.log(patientActivity, value);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(patientActivity, value);
             AppUtils.hideProgress();
             // The progress dialog is optional and may be null.
             if(dialog != null) {
@@ -36,18 +37,18 @@ public final class ConnectivityErrorHandler implements ErrorCallback, SingleErro
         }
         if (this.view != null) {
             ScreenView screenView = this.view;
-            ErrorLogger.crashReporter.log(screenView, value);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screenView, value);
             DialogHelper.prepare();
             AppUtils.showDialog(screenView, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
             return;
         }
         if (this.errorView != null) {
             ErrorView view = errorView;
-            ErrorDialogs.prepare();
-            ErrorDialogs.show(view, "",
+            AppUtils.hideProgress();
+            AppUtils.showDialog(view, "",
                     "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                     true);
-            ErrorReporters.stateCopier.copy(view, value);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(view, value);
             return;
         }
         final Throwable error = (Throwable) value;
@@ -63,9 +64,9 @@ public final class ConnectivityErrorHandler implements ErrorCallback, SingleErro
 
     private HomeActivity $self_ref;
 
-    private ProgressActivity activity;
+    private app.BaseActivity activity;
 
-    public ConnectivityErrorHandler(ProgressActivity progressActivity) {
+    public ConnectivityErrorHandler(app.BaseActivity progressActivity) {
         this.activity = progressActivity;
     }
 
@@ -73,10 +74,10 @@ public final class ConnectivityErrorHandler implements ErrorCallback, SingleErro
      * Error path for PatientActivity calls: logs the error, clears loading indicators, then shows a
      * fixed connectivity alert.
      */
-    private PatientActivity patientActivity;
+    private Activity patientActivity;
     private Dialog progressDialog;
     public ConnectivityErrorHandler(
-            PatientActivity activity,
+            Activity activity,
             Dialog progressDialog) {
         super();
         this.patientActivity = activity;
@@ -99,7 +100,7 @@ public final class ConnectivityErrorHandler implements ErrorCallback, SingleErro
         host.failureCount++;
         host.finishLoading();
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, th);
-        AlertDialogs.show(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        AppUtils.showDialog(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
     public ConnectivityErrorHandler(ScreenHost host) {
