@@ -2,38 +2,42 @@ package o;
 
 import android.content.Intent;
 
-public final class SessionExpiredCallback implements ResponseHandler, Unsubscriber {
-    private resetNextInetSocketAddress activity;
+import androidx.fragment.app.Fragment;
+
+import app.RefreshableActivity;
+
+public final class SessionExpiredCallback implements ResponseHandler, SingleUnsubscribeOn {
+    private RefreshableActivity activity;
 
     @Override
     public final void apply(ParallelFilterTry paramITodoView) {
-        resetNextInetSocketAddress resetNextInetSocketAddress1 = activity;
-        resetNextInetSocketAddress1.N_();
+        RefreshableActivity resetNextInetSocketAddress1 = activity;
+        AppUtils.hideProgress();
         // 8 is GONE. Hiding this view and stopping the refresh indicator come before the message
         // and the new activity.
-        resetNextInetSocketAddress1.MediaBrowserCompat$ItemReceiver.setVisibility(8);
-        resetNextInetSocketAddress1.MediaMetadataCompat.setRefreshing(false);
+        resetNextInetSocketAddress1.progressView.setVisibility(8);
+        resetNextInetSocketAddress1.refreshLayout.setRefreshing(false);
         AppUtils.showDialog(resetNextInetSocketAddress1, "", "Session expired! Please login again.");
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(resetNextInetSocketAddress1, true);
+        AppUtils.saveBackgroundToForeground(resetNextInetSocketAddress1, true);
         // Launched without extra flags, and the result comes back with code 1001.
-        resetNextInetSocketAddress1.startActivityForResult(new Intent(resetNextInetSocketAddress1, encodedFragment.class), 1001);
+        resetNextInetSocketAddress1.startActivityForResult(new Intent(resetNextInetSocketAddress1, SingpassLoginActivity.class), 1001);
     }
 
-    public SessionExpiredCallback(resetNextInetSocketAddress paramresetNextInetSocketAddress) {
+    public SessionExpiredCallback(RefreshableActivity paramresetNextInetSocketAddress) {
         activity = paramresetNextInetSocketAddress;
     }
 
-    private SessionHost headers;
+    private Fragment headers;
 
-    public SessionExpiredCallback(SessionHost host) {
+    public SessionExpiredCallback(Fragment host) {
         this.headers = host;
     }
 
     @Override
-    public final void unsubscribe() {
-        // Clears the session before loading the expired-session form for the host.
-        SessionHost host = this.headers;
-        SessionCleaner.clear();
+    public final void run() {
+        // Hides the progress before loading the expired-session form for the host.
+        Fragment host = this.headers;
+        AppUtils.hideProgress();
         AuthRunnerProvider.getAuthRunner().launchFragment(host, host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_LOAD_FORM");
     }
 }
