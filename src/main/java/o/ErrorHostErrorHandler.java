@@ -2,26 +2,26 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorHandler implements Consumer {
+public final class ErrorHostErrorHandler implements Consumer {
 
-    private ErrorHost handler;
+    private androidx.fragment.app.Fragment handler;
 
-    public ErrorHandler(ErrorHost onDevicedPersonalization) {
+    public ErrorHostErrorHandler(androidx.fragment.app.Fragment onDevicedPersonalization) {
         this.handler = onDevicedPersonalization;
     }
 
     @Override
     public final void accept(Object obj) {
-        ErrorHost onDevicedPersonalization = this.handler;
+        androidx.fragment.app.Fragment onDevicedPersonalization = this.handler;
         // The argument must be a Throwable, or the cast throws.
         Throwable error = (Throwable) obj;
-        RecoveryStep recovery = new RecoverAction(onDevicedPersonalization);
-        ErrorReporter reporter = new ReportAction(onDevicedPersonalization);
+        SingleUnsubscribeOn recovery = new app.RequestReauthAction(onDevicedPersonalization);
+        ErrorReporter reporter = new ErrorReporter(onDevicedPersonalization);
         // A recoverable error only runs recovery; any other error is only reported.
-        if (ErrorClassifier.INSTANCE.isRecoverable(error)) {
-            recovery.execute();
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            recovery.run();
         } else {
-            reporter.report(error);
+            reporter.onError(error);
         }
     }
 }

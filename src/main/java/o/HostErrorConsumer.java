@@ -1,26 +1,26 @@
 package o;
 
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class HostErrorConsumer implements io.reactivex.functions.Consumer {
 
-    private ErrorHandlerHost host;
+    private androidx.fragment.app.Fragment host;
 
     @Override
     public final void accept(Object obj) {
-        ErrorHandlerHost host = this.host;
+        androidx.fragment.app.Fragment host = this.host;
         // Any argument other than a Throwable fails the cast with ClassCastException.
         Throwable it = (Throwable) obj;
         // Both wrappers are built for every error, although only one of them runs.
-        ErrorAction errorAction = new HostErrorAction(host);
-        ErrorHandler errorHandler = new HostErrorHandler(host);
+        SingleUnsubscribeOn errorAction = new app.RequestReauthAction(host);
+        ErrorCallback errorHandler = new ErrorCallbackObserver(host);
         // recognised errors get their own action, everything else goes to the generic handler
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
-            errorAction.perform();
+            errorAction.run();
         } else {
-            errorHandler.handle(it);
+            errorHandler.onError(it);
         }
     }
 
-    public ErrorConsumer(ErrorHandlerHost host) {
+    public HostErrorConsumer(androidx.fragment.app.Fragment host) {
         super();
         this.host = host;
     }

@@ -3,11 +3,11 @@ package o;
 /**
  * Rx error handler for one keyed status request.
  */
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class OverviewStatusErrorConsumer implements io.reactivex.functions.Consumer {
     private OverviewFragment fragment;
     private String key;
 
-    public ErrorConsumer(OverviewFragment fragment, String key) {
+    public OverviewStatusErrorConsumer(OverviewFragment fragment, String key) {
         this.fragment = fragment;
         this.key = key;
     }

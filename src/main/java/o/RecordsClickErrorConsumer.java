@@ -4,10 +4,10 @@ package o;
  * Errors the checker matches finish as a normal completion; every other error goes to the click
  * error callback.
  */
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class RecordsClickErrorConsumer implements io.reactivex.functions.Consumer {
     private RecordsClickListener activity;
 
-    public ErrorConsumer(RecordsClickListener listener) {
+    public RecordsClickErrorConsumer(RecordsClickListener listener) {
         this.activity = listener;
     }
 
@@ -15,8 +15,8 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         RecordsClickListener listener = this.activity;
         Throwable th = (Throwable) obj;
-        ResultAction completionAction = new CompletionAction(listener);
-        ErrorCallback errorCallback = new ClickErrorCallback(listener);
+        SingleUnsubscribeOn completionAction = new CompletionAction(listener);
+        ErrorCallback errorCallback = new ErrorCallbackObserver(listener.outer.fragment);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             completionAction.run();
         } else {

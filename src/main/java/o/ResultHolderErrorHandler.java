@@ -1,18 +1,18 @@
 package o;
 
-public final class ErrorHandler implements ErrorListener {
-    private ResultHolder holder;
+public final class ResultHolderErrorHandler implements ErrorListener {
+    private ScreenFragmentHolder holder;
 
-    public ErrorHandler(ResultHolder resultHolder) {
+    public ResultHolderErrorHandler(ScreenFragmentHolder resultHolder) {
         this.holder = resultHolder;
     }
 
     @Override
     public final void onError(Throwable th) {
-        ResultHolder resultHolder = this.holder;
+        ScreenFragmentHolder resultHolder = this.holder;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(resultHolder, th);
         // 8 is View.GONE, so the progress view is hidden before the alert opens.
-        resultHolder.fragment.progressView.setVisibility(8);
-        Alerts.showAlert(resultHolder.fragment.ParcelableVolumeInfo(), "", resultHolder.fragment.write(2131886652), true);
+        resultHolder.fragment.progressBar.setVisibility(8);
+        AppUtils.showDialog(resultHolder.fragment.getActivity(), "", resultHolder.fragment.getString(2131886652), true);
     }
 }

@@ -1,13 +1,13 @@
 package o;
 
 /**
- * Routes load errors: network errors get the no-connection view, and all others go to
+ * Routes load errors: an expired session sends the screen through sign-in again, and all others go to
  * ConnectionErrorHandler.
  */
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class ScreenLoadErrorConsumer implements io.reactivex.functions.Consumer {
     private ScreenBinding screen;
 
-    public ErrorConsumer(ScreenBinding screen) {
+    public ScreenLoadErrorConsumer(ScreenBinding screen) {
         this.screen = screen;
     }
 
@@ -16,10 +16,10 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ScreenBinding screenBinding = this.screen;
         Throwable th = (Throwable) obj;
         // Both handlers are created on every call, but only one of them runs.
-        ErrorPresenter presenter = new NoConnectionPresenter(screenBinding);
+        SingleUnsubscribeOn presenter = new app.RequestReauthAction(screenBinding);
         ErrorCallback errorCallback = new ConnectionErrorHandler(screenBinding);
-        if (ErrorHandling.classifier.isNetworkError(th)) {
-            presenter.show();
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
+            presenter.run();
         } else {
             errorCallback.onError(th);
         }
