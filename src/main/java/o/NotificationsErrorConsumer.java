@@ -2,10 +2,10 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ErrorHandlerConsumer implements io.reactivex.functions.Consumer {
+public final class NotificationsErrorConsumer implements io.reactivex.functions.Consumer {
     private NotificationsFragment host;
 
-    public ErrorHandlerConsumer(NotificationsFragment host) {
+    public NotificationsErrorConsumer(NotificationsFragment host) {
         this.host = host;
     }
 

@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 
-public final class ConnectionManager implements ClientConnectionInterface {
+public final class MultiClientConnectionManager implements ClientConnectionInterface {
     private final Map<Api.ClientKey<?>, ApiConnection<?>> connections = new HashMap();
     private final Map<Api.ClientKey<?>, ApiConnection<?>> autoManagedConnections = new HashMap();
     private ConnectionHelper connectionHelper;
@@ -43,7 +43,7 @@ public final class ConnectionManager implements ClientConnectionInterface {
      * Every key in settings needs a matching Api in apiAvailability; otherwise unboxing the
      * availability flag throws NullPointerException.
      */
-    public ConnectionManager(Context context, Lock lock, Looper looper, ClientCallbacks clientCallbacks, Map<Api.ClientKey<?>, Api.ClientSettings> settings, ClientOptions clientOptions, Map<Api<?>, Boolean> apiAvailability, Api.ClientBuilder<? extends Client, ApiOptions> clientBuilder, ArrayList<KeyedResult> keyedResults, ClientHolder clientHolder, boolean autoResolve) {
+    public MultiClientConnectionManager(Context context, Lock lock, Looper looper, ClientCallbacks clientCallbacks, Map<Api.ClientKey<?>, Api.ClientSettings> settings, ClientOptions clientOptions, Map<Api<?>, Boolean> apiAvailability, Api.ClientBuilder<? extends Client, ApiOptions> clientBuilder, ArrayList<KeyedResult> keyedResults, ClientHolder clientHolder, boolean autoResolve) {
         this.lock = lock;
         this.looper = looper;
         this.condition = lock.newCondition();
@@ -287,43 +287,43 @@ public final class ConnectionManager implements ClientConnectionInterface {
         return (failedState != null && signInState != null && failedPriority > signInPriority) ? signInState : failedState;
     }
 
-    static Map getConnections(ConnectionManager manager) {
+    static Map getConnections(MultiClientConnectionManager manager) {
         // Returns the live map itself, so changes affect the manager.
         return manager.connections;
     }
 
-    static Map getResolvedStates(ConnectionManager manager) {
+    static Map getResolvedStates(MultiClientConnectionManager manager) {
         return manager.resolvedStates;
     }
 
-    static void updateClientHolder(ConnectionManager manager) {
+    static void updateClientHolder(MultiClientConnectionManager manager) {
         manager.updateClientHolder();
     }
 
-    static void flushPendingCalls(ConnectionManager manager) {
+    static void flushPendingCalls(MultiClientConnectionManager manager) {
         manager.flushPendingCalls();
     }
 
-    static boolean clearReleased(ConnectionManager manager, boolean released) {
+    static boolean clearReleased(MultiClientConnectionManager manager, boolean released) {
         manager.released = false;
         return false;
     }
 
-    static ClientHolder getClientHolder(ConnectionManager manager) {
+    static ClientHolder getClientHolder(MultiClientConnectionManager manager) {
         return manager.clientHolder;
     }
 
-    static Condition getCondition(ConnectionManager manager) {
+    static Condition getCondition(MultiClientConnectionManager manager) {
         return manager.condition;
     }
 
-    static Map setResolvedStates(ConnectionManager manager, Map map) {
+    static Map setResolvedStates(MultiClientConnectionManager manager, Map map) {
         // Stores the given map itself as resolvedStates and returns it.
         manager.resolvedStates = map;
         return map;
     }
 
-    static Map getAutoManagedConnections(ConnectionManager manager) {
+    static Map getAutoManagedConnections(MultiClientConnectionManager manager) {
         return manager.autoManagedConnections;
     }
 }

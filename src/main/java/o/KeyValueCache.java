@@ -3,7 +3,7 @@ package o;
 /**
  * Minimal key-value store; the result for a missing key is left to each implementation.
  */
-interface Cache<K, V> {
+interface KeyValueCache<K, V> {
   V get(K key);
   
   void put(K key, V value);

@@ -3,6 +3,6 @@ package o;
 /**
  * Single-method callback that is handed a HandlerResult.
  */
-public interface ResultHandler {
+public interface HandlerResultCallback {
   void onResult(HandlerResult result);
 }

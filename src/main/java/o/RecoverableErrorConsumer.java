@@ -2,11 +2,11 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorHandlerConsumer implements Consumer {
+public final class RecoverableErrorConsumer implements Consumer {
 
     private ErrorHandlerHost handler;
 
-    public ErrorHandlerConsumer(ErrorHandlerHost handler2) {
+    public RecoverableErrorConsumer(ErrorHandlerHost handler2) {
         this.handler = handler2;
     }
 

@@ -6,10 +6,10 @@ import android.os.ParcelFileDescriptor;
  * All three callbacks do nothing. Only read(Status) can be overridden, since the other two are
  * final.
  */
-public class ReceiverCallback<T> extends StatusCallbacks {
+public class ReceiverStatusCallbacks<T> extends StatusCallbacks {
     protected ResultDelivery.Receiver<T> receiver;
 
-    public ReceiverCallback(ResultDelivery.Receiver<T> resultReceiver) {
+    public ReceiverStatusCallbacks(ResultDelivery.Receiver<T> resultReceiver) {
         this.receiver = resultReceiver;
     }
 

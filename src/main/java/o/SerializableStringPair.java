@@ -5,16 +5,16 @@ import java.io.Serializable;
 /**
  * Value pair with null-safe equality; an empty left string is treated as null.
  */
-public final class StringPair implements Serializable {
+public final class SerializableStringPair implements Serializable {
     private static final long serialVersionUID = 1;
     final String left;
     final String right;
 
-    public StringPair(getAdapterPosition source) {
+    public SerializableStringPair(getAdapterPosition source) {
         this(source.MediaBrowserCompat$ItemReceiver, isBound.write());
     }
 
-    public StringPair(String str, String str2) {
+    public SerializableStringPair(String str, String str2) {
         // Normalizing here makes "" and null equal and hash alike. The right string is kept as
         // given.
         if (str == null || str.length() == 0) {
@@ -39,10 +39,10 @@ public final class StringPair implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof StringPair)) {
+        if (!(obj instanceof SerializableStringPair)) {
             return false;
         }
-        StringPair stringPair = (StringPair) obj;
+        SerializableStringPair stringPair = (SerializableStringPair) obj;
         String str = stringPair.left;
         String str2 = this.left;
         if (str == null ? str2 != null : !str.equals(str2)) {
@@ -85,7 +85,7 @@ public final class StringPair implements Serializable {
         }
 
         private Object readResolve() {
-            return new StringPair(this.left, this.right);
+            return new SerializableStringPair(this.left, this.right);
         }
     }
 }

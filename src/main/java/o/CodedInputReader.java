@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-public abstract class CodedReader {
+public abstract class CodedInputReader {
     /**
      * No size limit unless one is set.
      */
@@ -15,11 +15,11 @@ public abstract class CodedReader {
     InputWrapper input;
     private boolean finished = false;
 
-    CodedReader() {
+    CodedInputReader() {
     }
 
-    static CodedReader newInstance(byte[] buffer, int offset, int length, boolean immutable) {
-        CodedReader reader = new ArrayCodedReader(buffer, 0, length, false, null);
+    static CodedInputReader newInstance(byte[] buffer, int offset, int length, boolean immutable) {
+        CodedInputReader reader = new ArrayCodedReader(buffer, 0, length, false, null);
         try {
             reader.pushLimit(length);
             return reader;

@@ -2,7 +2,7 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorHandlerConsumer implements Consumer {
+public final class HostActionErrorConsumer implements Consumer {
    private ErrorHost host;
 
    @Override
@@ -20,7 +20,7 @@ public final class ErrorHandlerConsumer implements Consumer {
       }
    }
 
-   public ErrorHandlerConsumer(ErrorHost host) {
+   public HostActionErrorConsumer(ErrorHost host) {
       this.host = host;
    }
 }
