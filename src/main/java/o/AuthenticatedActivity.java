@@ -1,8 +1,9 @@
 package o;
 
 /**
- * Screens that need a signed-in session. SessionRedirectConsumer sends them to the SingPass login
- * when the ticker reply's status is not "M".
+ * Screens that stay only while the ticker says maintenance (o.HealthHubActivity, the maintenance
+ * screen's host): SessionRedirectConsumer sends them to the SingPass login when the ticker reply's
+ * status is not "M".
  */
 public interface AuthenticatedActivity {
 }

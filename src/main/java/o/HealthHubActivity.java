@@ -4,7 +4,12 @@ import app.BaseActivity;
 import android.app.ActionBar;
 import android.os.Bundle;
 
-public final class HealthHubActivity extends BaseActivity {
+/**
+ * The maintenance screen's host (its layout holds MaintenanceFragment). The splash opens it while
+ * the maintenance-status endpoint says so; on each resume BaseActivity polls the ticker and
+ * SessionRedirectConsumer sends this screen to sign-in once the status is no longer "M".
+ */
+public final class HealthHubActivity extends BaseActivity implements AuthenticatedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -264,6 +264,25 @@ public class DashboardJobsTest {
                 shadowOf(maintenance).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void splashOpensTheMaintenanceScreenWhileTheStatusSaysSoAndItsTickerPollLeaves() {
+        server.setMaintenance(true);
+        android.app.Activity splash = Robolectric.buildActivity(sg.gov.jallelin.healthhub.HHSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HealthHubActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        // What BaseActivity.onResume runs after the integrity check: the ticker poll.
+        HealthHubActivity maintenance = Robolectric.buildActivity(HealthHubActivity.class).create().start().get();
+        sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService ticker = SharePointServiceFactory.INSTANCE
+                .create(maintenance, sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService.class);
+        new SessionRedirectConsumer(maintenance).accept(ticker.getTickerMessage().blockingFirst());
+        assertFalse(maintenance.isFinishing());
+        server.setMaintenance(false);
+        new SessionRedirectConsumer(maintenance).accept(ticker.getTickerMessage().blockingFirst());
+        assertTrue(maintenance.isFinishing());
+        assertEquals(SingpassLoginActivity.class.getName(), shadowOf(maintenance).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /**
      * The walkthrough's page at the position, made by its adapter as the pager does (the pager
      * itself builds pages only once attached to a window, on resume).

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+
 /**
  * The launcher. Push messages and medication reminders open it with extras
  * (GoToNotificationList, ShowPopupTitle, ShowPopupMessage, LaunchUrl, PML_Notification) that it
- * hands on with the launch of the next screen.
+ * hands on with the launch of the next screen. While the maintenance-status endpoint says so, the
+ * next screen is the maintenance screen (o.HealthHubActivity) instead of the dashboard.
  */
 public class HHSplashActivity extends Activity {
 
@@ -15,8 +20,14 @@ public class HHSplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        Intent next = new Intent(this, o.HHDashboardActivity.class);
-        if (getIntent().getExtras() != null) {
+        o.HHApplication.getApiClient().create(HHSecureCommonService.class).getMaintenanceStatus()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(status -> goOn(status.getResult().isMaintenance()), error -> goOn(false));
+    }
+
+    private void goOn(boolean maintenance) {
+        Intent next = new Intent(this, maintenance ? o.HealthHubActivity.class : o.HHDashboardActivity.class);
+        if (!maintenance && getIntent().getExtras() != null) {
             next.putExtras(getIntent().getExtras());
         }
         startActivity(next);

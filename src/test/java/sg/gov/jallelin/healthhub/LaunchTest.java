@@ -47,6 +47,11 @@ public class LaunchTest {
 
         Intent pushed = new Intent(main).putExtra("GoToNotificationList", true);
         Activity splash = Robolectric.buildActivity(launcher, pushed).setup().get();
+        // The splash asks the maintenance-status endpoint first and goes on when it answers.
+        for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         assertTrue(splash.isFinishing());
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals("o.HHDashboardActivity", next.getComponent().getClassName());
