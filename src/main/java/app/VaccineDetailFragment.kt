@@ -21,18 +21,20 @@ import sg.gov.jallelin.healthhub.R
 import java.util.Date
 import java.util.HashMap
 import o.HHApplication
+import o.ObservableTimeoutTimed
+import o.subscribeApi
 
 /**
  * Fragment showing the details of a vaccine record.
  */
-class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
+class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
     /**
      * Every lateinit field here throws if read before it is set. This one is only set in
      * onCreateView, so loadVaccinePdf must not run before the view exists.
      */
     private lateinit var mCommonRepository: CommonRepository
     private lateinit var mPortalNavController: PortalNavController
-    private lateinit var mVaccineDetails: VaccinationViewModel.VaccineDetails
+    private lateinit var mVaccineDetails: ObservableTimeoutTimed.VaccineUi
     private lateinit var mPortalUrlResolver: PortalUrlResolver
     /**
      * The three sizes stay 0 until the setters below are called. With a width of 0 (EXACTLY) and a
@@ -50,9 +52,9 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
     private val compositeDisposable = CompositeDisposable()
     /**
      * Activity-scoped, like the ViewModelProviders lookup in onCreateView. Both read the
-     * activity's ViewModelStore by class, so they share one VaccinationViewModel instance.
+     * activity's ViewModelStore by class, so they share one ObservableTimeoutTimed instance.
      */
-    private val sharedViewModel: VaccinationViewModel by activityViewModels {
+    private val sharedViewModel: ObservableTimeoutTimed by activityViewModels {
         ViewModelFactory.getInstance(requireActivity().application)
     }
 
@@ -89,7 +91,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
             false
         ).let { vaccinationRecordDetailBinding ->
             ViewModelProviders.of(activity!!, ViewModelFactory.getInstance(activity!!.application))
-                .get(VaccinationViewModel::class.java).selectedVaccine.value!!
+                .get(ObservableTimeoutTimed::class.java).vaccineState.value!!
                 .let { vaccineDetails ->
                     this.mVaccineDetails = vaccineDetails
                     // Assigned before the block below runs, because every listener and consumer
@@ -102,15 +104,15 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                 //
                 // Print descriptive message
                 //
-                val description = fragmentView.findViewById<View>(R.id.covid_vaccination_vaccineDetails_blue_prompt_box_message) as CommonTextView
+                val description = fragmentView.findViewById<View>(R.id.covid_vaccination_vaccineDetails_blue_prompt_box_message) as o.FontTextView
                 // With a null or empty prompt, the message view keeps its text from the layout.
-                if (!mVaccineDetails.promptMessage.isNullOrEmpty()) {
+                if (!mVaccineDetails.vaccineMessage.isNullOrEmpty()) {
                     description.setLinksClickable(true)
                     // Without this movement method, links in the HTML text render but do not
                     // respond to taps.
                     description.movementMethod = LinkMovementMethod.getInstance()
                     description.text =
-                        Html.fromHtml(mVaccineDetails.promptMessage)
+                        Html.fromHtml(mVaccineDetails.vaccineMessage)
                 }
                 //
                 // Listen to the layout of the records
@@ -119,7 +121,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                 (fragmentView.findViewById<View>(R.id.covid_vaccination_vaccineDetails_records) as LinearLayout)
                     .let { records ->
                         records.viewTreeObserver.addOnGlobalLayoutListener(
-                            RecordsLayoutListener(
+                            o.LayoutListener(
                                 records,
                                 this
                             )
@@ -129,7 +131,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                 //
                 // Download events
                 //
-                mVaccineDetails.downloadEvent
+                mVaccineDetails.eventSubject
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -159,15 +161,15 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                 //
                 // Expand/collapse toggle, only when the records are expandable
                 //
-                mVaccineDetails.expansion?.let { result ->
-                    if (result.isExpandable) {
+                mVaccineDetails.details?.let { result ->
+                    if (result.hasDetails) {
                         // Subscribed only when the records are expandable, so toggle events are
                         // ignored otherwise.
-                        mVaccineDetails.expansion!!.toggleEvent
+                        mVaccineDetails.details!!.subject
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                ExpansionToggleConsumer(
+                                o.ResultReceiverWrapper(
                                     mVaccineDetails,
                                     this
                                 )
@@ -200,7 +202,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
             addUpdateListener {
                 // Throws if expansion is null. Only collapseRecords and expandRecords create this
                 // animator.
-                mVaccineDetails.expansion!!.toggleRotation.let { rotateState ->
+                mVaccineDetails.details!!.iconRotation.let { rotateState ->
                     rotateState.set(it.animatedValue as Float)
                 }
             }
@@ -212,7 +214,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
     private fun createHeightAnimator(from: Int, to: Int): ValueAnimator = ValueAnimator.ofInt(from, to).apply {
         duration = 300L
         addUpdateListener {
-            mVaccineDetails.expansion!!.recordsHeight.let { expandState ->
+            mVaccineDetails.details!!.height.let { expandState ->
                 expandState.set(it.animatedValue as Int)
             }
         }
@@ -254,7 +256,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
         }
 
         @JvmStatic
-        fun getVaccineDetails(fragment: VaccineDetailFragment): VaccinationViewModel.VaccineDetails {
+        fun getVaccineDetails(fragment: VaccineDetailFragment): ObservableTimeoutTimed.VaccineUi {
             return fragment.mVaccineDetails
         }
 
@@ -268,7 +270,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
          */
         @JvmStatic
         fun loadVaccinePdf(fragment: VaccineDetailFragment) {
-            LoadingDialog.show(fragment.activity)
+            o.AppUtils.showProgress(fragment.activity)
             // Added to compositeDisposable so that the request is cancelled when the view is
             // destroyed.
             fragment.compositeDisposable.add(
@@ -279,14 +281,14 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWithCallbacks(
-                        PdfResultHandler(fragment),
-                        PdfErrorHandler(fragment),
-                        PdfCompleteHandler(fragment),
-                        PdfFailureHandler(
+                    .subscribeApi(
+                        o.FileWriter(fragment),
+                        o.SuccessHandler(fragment),
+                        o.ShowFragmentAction(fragment),
+                        o.SearchResultHandler(
                             fragment
                         ),
-                        PdfStatusHandler(
+                        o.ErrorHandler(
                             fragment
                         )
                     )
@@ -326,7 +328,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                 fragment.recordsMeasuredHeight = (fragment.findCachedViewById(R.id.covid_vaccination_vaccineDetails_records) as LinearLayout).measuredHeight
                 // Stored on expansion so that the height animator below starts from the same
                 // value.
-                fragment.mVaccineDetails.expansion!!.measuredHeight = fragment.recordsMeasuredHeight
+                fragment.mVaccineDetails.details!!.contentHeight = fragment.recordsMeasuredHeight
                 // play().with() starts both animators together.
                 play(
                     fragment.createRotationAnimator(
@@ -335,7 +337,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                     )
                 ).with(
                     fragment.createHeightAnimator(
-                        fragment.mVaccineDetails.expansion!!.measuredHeight,
+                        fragment.mVaccineDetails.details!!.contentHeight,
                         0
                     )
                 )
@@ -370,11 +372,11 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                 }
 
                 fragment.recordsMeasuredHeight = (fragment.findCachedViewById(R.id.covid_vaccination_vaccineDetails_records) as LinearLayout).measuredHeight
-                fragment.mVaccineDetails.expansion!!.measuredHeight = fragment.recordsMeasuredHeight
+                fragment.mVaccineDetails.details!!.contentHeight = fragment.recordsMeasuredHeight
                 // The reverse of collapseRecords: rotation 0 to 180 and height 0 to the measured
                 // height.
                 play(fragment.createRotationAnimator(0f, 180f))
-                    .with(fragment.createHeightAnimator(0, fragment.mVaccineDetails.expansion!!.measuredHeight))
+                    .with(fragment.createHeightAnimator(0, fragment.mVaccineDetails.details!!.contentHeight))
                 start()
             }
         }

@@ -7,8 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import io.reactivex.functions.Consumer
 import sg.gov.jallelin.healthhub.R
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse
 
-internal class ResultReceiverWrapper<T>(private val writeReceiver: VaccineDetails.State, private val latest: CovidVaccinationDetailsFragment) : Consumer<T> {
+internal class ResultReceiverWrapper<T>(private val writeReceiver: ObservableTimeoutTimed.VaccineUi, private val latest: app.VaccineDetailFragment) : Consumer<T> {
 
 
     override fun accept(t: T) {
@@ -25,7 +26,7 @@ internal class ResultReceiverWrapper<T>(private val writeReceiver: VaccineDetail
             if(isOpened){
 
 
-                latest.onOpened()
+                app.VaccineDetailFragment.expandRecords(latest)
 
 
             }
@@ -34,7 +35,7 @@ internal class ResultReceiverWrapper<T>(private val writeReceiver: VaccineDetail
             else{
 
 
-                latest.onClosed()
+                app.VaccineDetailFragment.collapseRecords(latest)
 
 
             }
@@ -46,14 +47,14 @@ internal class ResultReceiverWrapper<T>(private val writeReceiver: VaccineDetail
         catch (it: Throwable){
 
 
-            AppServices.Registry.logger.logError(writeReceiver, it)
+            `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(writeReceiver, it)
 
 
 
 
 
             // Requires the fragment to be attached, since activity!! throws otherwise.
-            UiHelper.showAlert(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
+            AppUtils.showDialog(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
 
 
 
@@ -78,47 +79,47 @@ class ShowFragment(private val fragment: Fragment) : () -> ViewModelStore {
     }
 }
 
-internal class ShowFragmentAction(private val latest: CovidVaccinationDetailsFragment) : () -> Unit {
+internal class ShowFragmentAction(private val latest: app.VaccineDetailFragment) : () -> Unit {
     override fun invoke() {
         // Progress is hidden first so it does not stay over the profile switcher.
-        UiHelper.hideProgress()
+        AppUtils.hideProgress()
         AuthRunnerProvider.getAuthRunner().launchFragment(latest, latest, null)
     }
 }
 
 // Once records are present, measures the records list against its container and keeps the resulting height.
-class LayoutListener internal constructor(private val layout: LinearLayout, private val latest: CovidVaccinationDetailsFragment) :
+class LayoutListener internal constructor(private val layout: LinearLayout, private val latest: app.VaccineDetailFragment) :
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        if (!latest.state.records.isNullOrEmpty()) {
+        if (!app.VaccineDetailFragment.getVaccineDetails(latest).vaccineRecords.isNullOrEmpty()) {
             val view = latest.requireView().findViewById<LinearLayout>(R.id.covid_vaccination_vaccineDetails_records)
             // Removed only once records exist, so the listener runs on every layout pass until
             // then and measures just once afterwards.
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            latest.containerWidth = (layout.parent as View).width
-            latest.containerHeight = (layout.parent as View).height
+            app.VaccineDetailFragment.setRecordsWidth(latest, (layout.parent as View).width)
+            app.VaccineDetailFragment.setRecordsMaxHeight(latest, (layout.parent as View).height)
             // Width is forced to the container's width, while height may grow only up to the
             // container's height, so the stored height never exceeds the container.
             latest.requireView().findViewById<LinearLayout>(R.id.covid_vaccination_vaccineDetails_records).measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    latest.containerWidth,
+                    app.VaccineDetailFragment.getRecordsWidth(latest),
                     View.MeasureSpec.EXACTLY
                 ),
                 View.MeasureSpec.makeMeasureSpec(
-                    latest.containerHeight,
+                    app.VaccineDetailFragment.getRecordsMaxHeight(latest),
                     View.MeasureSpec.AT_MOST
                 )
             )
             val view2 = latest.requireView().findViewById<LinearLayout>(R.id.covid_vaccination_vaccineDetails_records)
-            latest.recordsHeight = view2.measuredHeight
-            latest.state.layout!!.height =
-                latest.recordsHeight
+            app.VaccineDetailFragment.setRecordsMeasuredHeight(latest, view2.measuredHeight)
+            app.VaccineDetailFragment.getVaccineDetails(latest).details!!.contentHeight =
+                app.VaccineDetailFragment.getRecordsMeasuredHeight(latest)
         }
     }
 
 }
 
-internal class ExtraBinderRequestResultReceiver<T>(private val receiver: VaccineDetails.State, private val latest: CovidVaccinationDetailsFragment) : Consumer<T> {
+internal class ExtraBinderRequestResultReceiver<T>(private val receiver: ObservableTimeoutTimed.VaccineUi, private val latest: app.VaccineDetailFragment) : Consumer<T> {
 
 
     override fun accept(t: T) {
@@ -133,7 +134,7 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Vaccine
             val mDate = RecordLookup.Query(date.toString())
 
 
-            val vaccinations = latest.recordLookup.find(mDate)
+            val vaccinations = app.VaccineDetailFragment.getPortalUrlResolver(latest).find(mDate)
 
 
             // When nothing matches, the raw input string is shown as a toast instead of opening a
@@ -141,7 +142,7 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Vaccine
             if(vaccinations != null){
 
 
-                latest.recordNavigator.open(vaccinations.key, vaccinations.value)
+                app.VaccineDetailFragment.getPortalNavController(latest).open(vaccinations.key, vaccinations.value)
 
 
             }
@@ -150,7 +151,7 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Vaccine
             else{
 
 
-                UiHelper.showToast(latest.requireContext(), date.toString())
+                android.widget.Toast.makeText(latest.requireContext(), date.toString(), android.widget.Toast.LENGTH_SHORT).show()
 
 
             }
@@ -162,13 +163,13 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Vaccine
         catch (it: Throwable){
 
 
-            AppServices.Registry.logger.logError(receiver, it)
+            `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(receiver, it)
 
 
 
 
 
-            UiHelper.showAlert(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
+            AppUtils.showDialog(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
 
 
 
@@ -185,25 +186,25 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Vaccine
 
 }
 
-internal class ErrorHandler(private val latestRef: CovidVaccinationDetailsFragment) : (Throwable) -> Unit {
+internal class ErrorHandler(private val latestRef: app.VaccineDetailFragment) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        AppServices.Registry.logger.logError(
+        `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(
             latestRef,
             p1
         )
-        UiHelper.hideProgress()
+        AppUtils.hideProgress()
         // Unlike the consumers' catch blocks, this passes a nullable activity through without !!.
-        UiHelper.showAlert(
+        AppUtils.showDialog(
             latestRef.activity,
             "", latestRef.getString(R.string.common_alert_message_try_again_later), true)
     }
 }
 
-internal class SuccessHandler(private val read: CovidVaccinationDetailsFragment) : (ApiResponses.Document.Payload) -> Unit {
-    override fun invoke(p1: ApiResponses.Document.Payload) {
-        UiHelper.hideProgress()
+internal class SuccessHandler(private val read: app.VaccineDetailFragment) : (GetBase64PdfResponse) -> Unit {
+    override fun invoke(p1: GetBase64PdfResponse) {
+        AppUtils.hideProgress()
         val activity = read.activity
-        UiHelper.showMessage(
+        AppUtils.showDialog(
             activity,
             "", ErrorMessages.format(p1.status, p1.message)
         )
@@ -214,47 +215,47 @@ internal class SuccessHandler(private val read: CovidVaccinationDetailsFragment)
     }
 }
 
-internal class SearchResultHandler(private val write: CovidVaccinationDetailsFragment) : (ApiResponses.Document.Payload) -> Unit {
-    override fun invoke(p1: ApiResponses.Document.Payload) {
-        UiHelper.hideProgress()
+internal class SearchResultHandler(private val write: app.VaccineDetailFragment) : (GetBase64PdfResponse) -> Unit {
+    override fun invoke(p1: GetBase64PdfResponse) {
+        AppUtils.hideProgress()
         val activity = write.activity
-        UiHelper.showAlert(
+        AppUtils.showDialog(
             activity,
             "", ErrorMessages.format(p1.status, p1.message), true
         )
     }
 }
 
-internal class ProfileClickC(private val remoteObserver: SwitchProfileViewModel) : (SwitchProfileViewModel.Profile) -> Unit
+internal class ProfileClickC(private val remoteObserver: FamilyProfileViewModel) : (FamilyProfileViewModel.Profile) -> Unit
 {
     // ProfileClickA, B and C all delegate the clicked profile to onProfileClick in the same way.
-    override fun invoke(p1: SwitchProfileViewModel.Profile) {
+    override fun invoke(p1: FamilyProfileViewModel.Profile) {
         remoteObserver.onProfileClick(p1)
     }
 }
 
-internal class ProfileClickB(private val remoteObserver: SwitchProfileViewModel) : (SwitchProfileViewModel.Profile) -> Unit
+internal class ProfileClickB(private val remoteObserver: FamilyProfileViewModel) : (FamilyProfileViewModel.Profile) -> Unit
 {
-    override fun invoke(p1: SwitchProfileViewModel.Profile) {
+    override fun invoke(p1: FamilyProfileViewModel.Profile) {
         remoteObserver.onProfileClick(p1)
     }
 }
 
-internal class ProfileClickA(private val remoteObserver: SwitchProfileViewModel) : (SwitchProfileViewModel.Profile) -> Unit
+internal class ProfileClickA(private val remoteObserver: FamilyProfileViewModel) : (FamilyProfileViewModel.Profile) -> Unit
 {
-    override fun invoke(p1: SwitchProfileViewModel.Profile) {
+    override fun invoke(p1: FamilyProfileViewModel.Profile) {
         remoteObserver.onProfileClick(p1)
 
     }
 }
 
-internal class FileWriter(private val read: CovidVaccinationDetailsFragment) : (ApiResponses.Document.Payload) -> Unit {
-    override fun invoke(p1: ApiResponses.Document.Payload) {
-        UiHelper.hideProgress()
-        val file = FileHelper.saveFile(read.requireContext(), CovidVaccinationDetailsFragment.fileName, p1.content)
+internal class FileWriter(private val read: app.VaccineDetailFragment) : (GetBase64PdfResponse) -> Unit {
+    override fun invoke(p1: GetBase64PdfResponse) {
+        AppUtils.hideProgress()
+        val file = FileUtils.saveFile(read.requireContext(), app.VaccineDetailFragment.currentTimestamp(), p1.result!!.content)
         // When saving returns null, nothing is opened and no message is shown.
         if (file != null) {
-            FileHelper.openFile(read.requireContext(), file)
+            FileUtils.openFile(read.requireContext(), file)
         }
     }
 }
