@@ -35,7 +35,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
     private lateinit var mCommonRepository: CommonRepository
     private lateinit var mPortalNavController: PortalNavController
     private lateinit var mVaccineDetails: ObservableTimeoutTimed.VaccineUi
-    private lateinit var mPortalUrlResolver: PortalUrlResolver
+    private lateinit var mPortalUrlResolver: o.DeepLinkMapper
     /**
      * The three sizes stay 0 until the setters below are called. With a width of 0 (EXACTLY) and a
      * max height of 0 (AT_MOST), the records measure to 0, so a toggle before then animates to
@@ -67,7 +67,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
         super.onCreate(bundle)
         // Safe to dereference here because onCreate runs after the fragment is attached to its
         // context.
-        this.mPortalUrlResolver = PortalUrlResolver(context!!)
+        this.mPortalUrlResolver = o.DeepLinkMapper(context!!)
         this.mPortalNavController = PortalNavController(context!!)
     }
 
@@ -251,7 +251,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
     companion object {
 
         @JvmStatic
-        fun getPortalUrlResolver(fragment: VaccineDetailFragment): PortalUrlResolver {
+        fun getPortalUrlResolver(fragment: VaccineDetailFragment): o.DeepLinkMapper {
             return fragment.mPortalUrlResolver
         }
 

@@ -131,10 +131,10 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Observa
         try{
 
 
-            val mDate = RecordLookup.Query(date.toString())
+            val mDate = DeepLinkMapper.Input(date.toString())
 
 
-            val vaccinations = app.VaccineDetailFragment.getPortalUrlResolver(latest).find(mDate)
+            val vaccinations = app.VaccineDetailFragment.getPortalUrlResolver(latest).map(mDate)
 
 
             // When nothing matches, the raw input string is shown as a toast instead of opening a
@@ -142,7 +142,7 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Observa
             if(vaccinations != null){
 
 
-                app.VaccineDetailFragment.getPortalNavController(latest).open(vaccinations.key, vaccinations.value)
+                app.VaccineDetailFragment.getPortalNavController(latest).open(vaccinations.menuId, vaccinations.bundle)
 
 
             }
