@@ -32,7 +32,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
      * Every lateinit field here throws if read before it is set. This one is only set in
      * onCreateView, so loadVaccinePdf must not run before the view exists.
      */
-    private lateinit var mCommonRepository: CommonRepository
+    private lateinit var mCommonRepository: o.ImmunisationPdfService
     private lateinit var mPortalNavController: PortalNavController
     private lateinit var mVaccineDetails: ObservableTimeoutTimed.VaccineUi
     private lateinit var mPortalUrlResolver: o.DeepLinkMapper
@@ -55,7 +55,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
      * activity's ViewModelStore by class, so they share one ObservableTimeoutTimed instance.
      */
     private val sharedViewModel: ObservableTimeoutTimed by activityViewModels {
-        ViewModelFactory.getInstance(requireActivity().application)
+        o.ViewModelFactory.Companion.getInstance(requireActivity().application)
     }
 
     /**
@@ -90,7 +90,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
             group,
             false
         ).let { vaccinationRecordDetailBinding ->
-            ViewModelProviders.of(activity!!, ViewModelFactory.getInstance(activity!!.application))
+            ViewModelProviders.of(activity!!, o.ViewModelFactory.Companion.getInstance(activity!!.application))
                 .get(ObservableTimeoutTimed::class.java).vaccineState.value!!
                 .let { vaccineDetails ->
                     this.mVaccineDetails = vaccineDetails
@@ -100,7 +100,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
                     vaccinationRecordDetailBinding.vaccineDetails = vaccineDetails
                 }
             return@onCreateView vaccinationRecordDetailBinding.root.also { fragmentView ->
-                mCommonRepository = HHApplication.getApiClient().create(CommonRepository::class.java)
+                mCommonRepository = HHApplication.getApiClient().create(o.ImmunisationPdfService::class.java)
                 //
                 // Print descriptive message
                 //
@@ -131,11 +131,11 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
                 //
                 // Download events
                 //
-                mVaccineDetails.eventSubject
+                mVaccineDetails.titleSubject
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        DownloadConsumer(
+                        o.ExtraBinderRequestResultReceiver(
                             mVaccineDetails,
                             this
                         )
@@ -149,7 +149,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
                 // Load the PDF again on retry
                 //
 
-                mVaccineDetails.retryEvent
+                mVaccineDetails.eventSubject
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -244,8 +244,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
      * The action string is ignored; every action goes through the same prepare and handle steps.
      */
     override fun onAction(action: String) {
-        sharedViewModel.prepareAction()
-        sharedViewModel.handleAction()
+        sharedViewModel.load()
     }
 
     companion object {
@@ -288,7 +287,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
                         o.SearchResultHandler(
                             fragment
                         ),
-                        o.ErrorHandler(
+                        o.PdfStatusHandler(
                             fragment
                         )
                     )

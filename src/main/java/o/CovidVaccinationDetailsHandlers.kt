@@ -186,7 +186,7 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Observa
 
 }
 
-internal class ErrorHandler(private val latestRef: app.VaccineDetailFragment) : (Throwable) -> Unit {
+internal class PdfStatusHandler(private val latestRef: app.VaccineDetailFragment) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(
             latestRef,
@@ -210,8 +210,8 @@ internal class SuccessHandler(private val read: app.VaccineDetailFragment) : (Ge
         )
         // Set before navigating back, so the previous screen sees the refresh flag when it
         // resumes.
-        UiHelper.setRefreshRequired(read.requireContext(), true)
-        AppServices.Registry.navigator.navigateBack(read)
+        AppUtils.setRefreshRequired(read.requireContext(), true)
+        FragmentNavigator.close(read)
     }
 }
 
@@ -230,21 +230,21 @@ internal class ProfileClickC(private val remoteObserver: FamilyProfileViewModel)
 {
     // ProfileClickA, B and C all delegate the clicked profile to onProfileClick in the same way.
     override fun invoke(p1: FamilyProfileViewModel.Profile) {
-        remoteObserver.onProfileClick(p1)
+        remoteObserver.profileSubject.onNext(p1)
     }
 }
 
 internal class ProfileClickB(private val remoteObserver: FamilyProfileViewModel) : (FamilyProfileViewModel.Profile) -> Unit
 {
     override fun invoke(p1: FamilyProfileViewModel.Profile) {
-        remoteObserver.onProfileClick(p1)
+        remoteObserver.profileSubject.onNext(p1)
     }
 }
 
 internal class ProfileClickA(private val remoteObserver: FamilyProfileViewModel) : (FamilyProfileViewModel.Profile) -> Unit
 {
     override fun invoke(p1: FamilyProfileViewModel.Profile) {
-        remoteObserver.onProfileClick(p1)
+        remoteObserver.profileSubject.onNext(p1)
 
     }
 }

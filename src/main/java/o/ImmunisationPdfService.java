@@ -15,4 +15,8 @@ public interface ImmunisationPdfService {
     /** The same document of the signed-in user. */
     @GET("secure/v1/GetBase64Pdf")
     Observable<GetBase64PdfResponse> getPdfForUser(@Query("PdfId") String pdfId, @Query("PdfType") String pdfType);
+
+    /** A record document of the user, a child or a family member (SourceCode PHM/CHM/FHM), as LabSource names them. */
+    @GET("secure/v1/GetBase64Pdf")
+    Observable<GetBase64PdfResponse> getBase64Pdf(@Query("SourceCode") String sourceCode, @Query("ProfileIdentifier") String sourceId, @Query("PdfType") String pdfType);
 }
