@@ -54,7 +54,7 @@ internal class ResultReceiverWrapper<T>(private val writeReceiver: ObservableTim
 
 
             // Requires the fragment to be attached, since activity!! throws otherwise.
-            AppUtils.showDialog(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
+            UiHelper.showAlert(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
 
 
 
@@ -82,7 +82,7 @@ class ShowFragment(private val fragment: Fragment) : () -> ViewModelStore {
 internal class ShowFragmentAction(private val latest: app.VaccineDetailFragment) : () -> Unit {
     override fun invoke() {
         // Progress is hidden first so it does not stay over the profile switcher.
-        AppUtils.hideProgress()
+        UiHelper.hideProgress()
         AuthRunnerProvider.getAuthRunner().launchFragment(latest, latest, null)
     }
 }
@@ -169,7 +169,7 @@ internal class ExtraBinderRequestResultReceiver<T>(private val receiver: Observa
 
 
 
-            AppUtils.showDialog(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
+            UiHelper.showAlert(latest.activity!!, "", latest.getString(R.string.common_alert_message_try_again_later), true)
 
 
 
@@ -192,9 +192,9 @@ internal class PdfStatusHandler(private val latestRef: app.VaccineDetailFragment
             latestRef,
             p1
         )
-        AppUtils.hideProgress()
+        UiHelper.hideProgress()
         // Unlike the consumers' catch blocks, this passes a nullable activity through without !!.
-        AppUtils.showDialog(
+        UiHelper.showAlert(
             latestRef.activity,
             "", latestRef.getString(R.string.common_alert_message_try_again_later), true)
     }
@@ -202,9 +202,9 @@ internal class PdfStatusHandler(private val latestRef: app.VaccineDetailFragment
 
 internal class SuccessHandler(private val read: app.VaccineDetailFragment) : (GetBase64PdfResponse) -> Unit {
     override fun invoke(p1: GetBase64PdfResponse) {
-        AppUtils.hideProgress()
+        UiHelper.hideProgress()
         val activity = read.activity
-        AppUtils.showDialog(
+        UiHelper.showMessage(
             activity,
             "", ErrorMessages.format(p1.status, p1.message)
         )
@@ -217,9 +217,9 @@ internal class SuccessHandler(private val read: app.VaccineDetailFragment) : (Ge
 
 internal class SearchResultHandler(private val write: app.VaccineDetailFragment) : (GetBase64PdfResponse) -> Unit {
     override fun invoke(p1: GetBase64PdfResponse) {
-        AppUtils.hideProgress()
+        UiHelper.hideProgress()
         val activity = write.activity
-        AppUtils.showDialog(
+        UiHelper.showAlert(
             activity,
             "", ErrorMessages.format(p1.status, p1.message), true
         )
@@ -251,7 +251,7 @@ internal class ProfileClickA(private val remoteObserver: FamilyProfileViewModel)
 
 internal class FileWriter(private val read: app.VaccineDetailFragment) : (GetBase64PdfResponse) -> Unit {
     override fun invoke(p1: GetBase64PdfResponse) {
-        AppUtils.hideProgress()
+        UiHelper.hideProgress()
         val file = FileUtils.saveFile(read.requireContext(), app.VaccineDetailFragment.currentTimestamp(), p1.result!!.content)
         // When saving returns null, nothing is opened and no message is shown.
         if (file != null) {
