@@ -12,9 +12,9 @@ public final class Cache$1 implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Host host2 = this.host;
-        // The item must be a ParallelRunOn$RunOnSubscriber. All three handlers act on the same
+        // The item must be a GetPatientMedicationListResponse. All three handlers act on the same
         // host.
-        ResponseHandler.INSTANCE.handle((ParallelRunOn$RunOnSubscriber) obj,
+        ResponseHandler.INSTANCE.handle((sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse) obj,
                 new HostSuccessHandler(host2), new HostFailureHandler(host2), new Cache$2(host2));
     }
 }

@@ -3,24 +3,24 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class HostActionErrorConsumer implements Consumer {
-   private ErrorHost host;
+   private androidx.fragment.app.Fragment host;
 
    @Override
    public final void accept(Object value) {
-      ErrorHost host = this.host;
+      androidx.fragment.app.Fragment host = this.host;
       Throwable error = (Throwable)value;
-      ScreenAction action = new ErrorHostAction(host);
-      ErrorCallback callback = new ErrorHostCallback(host);
-      // When ErrorUtils.Checker accepts the error, the host action runs in place of the error
+      SingleUnsubscribeOn action = new app.RequestReauthAction(host);
+      ErrorCallback callback = new ErrorCallbackObserver(host);
+      // When the session check accepts the error, the host action runs in place of the error
       // callback, never both.
-      if (ErrorUtils.Checker.check(error)) {
-         action.perform();
+      if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+         action.run();
       } else {
          callback.onError(error);
       }
    }
 
-   public HostActionErrorConsumer(ErrorHost host) {
+   public HostActionErrorConsumer(androidx.fragment.app.Fragment host) {
       this.host = host;
    }
 }

@@ -1,26 +1,26 @@
 package o;
 
 /**
- * Routes an item by its header either to listener.write() or to forwarding the item's data to the
+ * Routes an item by its header either to listener.onNoRecords() or to forwarding the item's data to the
  * listener.
  */
 public final class ObservableScanSeed$ScanSeedObserver implements ResponseHandler {
-    private ObservableSkipUntil.IconCompatParcelizer listener;
+    private SummaryLoader.Callback listener;
 
-    private SingleDelay$Delay$OnSuccess success;
+    private HealthRecordResponse success;
 
     private boolean flag;
 
     @Override
     public final void apply(ParallelFilterTry item) {
-        ObservableSkipUntil.IconCompatParcelizer listener = this.listener;
-        SingleDelay$Delay$OnSuccess success = this.success;
+        SummaryLoader.Callback listener = this.listener;
+        HealthRecordResponse success = this.success;
         boolean flag = this.flag;
-        // item must be a SingleDelay$Delay$OnSuccess or the cast throws. header must be non-null.
-        String header = ((SingleDelay$Delay$OnSuccess) item).IconCompatParcelizer.MediaBrowserCompat$ItemReceiver;
+        // item must be a HealthRecordResponse or the cast throws. header must be non-null.
+        String header = ((HealthRecordResponse) item).summary.type;
         // The listed headers skip this branch even when the item's flag is false, and go on to the
         // checks below.
-        if (!((SingleDelay$Delay$OnSuccess) item).IconCompatParcelizer.RemoteActionCompatParcelizer &&
+        if (!((HealthRecordResponse) item).summary.hasData &&
                 !header.equalsIgnoreCase("Medications") &&
                 !header.equalsIgnoreCase("Vitals") &&
                 !header.equalsIgnoreCase("FinancialRecord") &&
@@ -28,7 +28,7 @@ public final class ObservableScanSeed$ScanSeedObserver implements ResponseHandle
                 !header.equalsIgnoreCase("DischargeSummary") &&
                 !header.equalsIgnoreCase("Immunisation") &&
                 !header.equalsIgnoreCase("LabTestResult")) {
-            listener.write();
+            listener.onNoRecords();
         } else if (header.equals("CHAS") ||
                 ((header.equals("Screening") || header.equals("ScreeningV2Mobile") ||
                         header.equalsIgnoreCase("LabTestResult") ||
@@ -36,27 +36,27 @@ public final class ObservableScanSeed$ScanSeedObserver implements ResponseHandle
                         header.equalsIgnoreCase("Immunisation") ||
                         header.equalsIgnoreCase("Medications") ||
                         header.equalsIgnoreCase("CtrMobile")) &&
-                        success.IconCompatParcelizer.RemoteActionCompatParcelizer) ||
+                        success.summary.hasData) ||
                 (header.equals("CCMS") &&
-                        success.IconCompatParcelizer.RemoteActionCompatParcelizer) ||
+                        success.summary.hasData) ||
                 header.equals("DRA") ||
                 ((header.equals("AccessHistory") &&
-                        success.IconCompatParcelizer.RemoteActionCompatParcelizer) &&
+                        success.summary.hasData) &&
                         !flag) ||
                 ((header.equals("ScreeningEligibility") ||
                         header.equals("MRRPMobile") ||
                         header.equals("RadReportMobile")) &&
-                        ((SingleDelay$Delay$OnSuccess) item).IconCompatParcelizer.RemoteActionCompatParcelizer)) {
+                        ((HealthRecordResponse) item).summary.hasData)) {
             // DRA is always forwarded. CHAS is forwarded only when the item's flag is true.
             // AccessHistory also needs the constructor flag to be false.
             listener
-                    .MediaBrowserCompat$CustomActionResultReceiver(((SingleDelay$Delay$OnSuccess) item).IconCompatParcelizer);
+                    .onSummary(((HealthRecordResponse) item).summary);
         } else {
-            listener.write();
+            listener.onNoRecords();
         }
     }
 
-    public ObservableScanSeed$ScanSeedObserver(ObservableSkipUntil.IconCompatParcelizer listener, SingleDelay$Delay$OnSuccess success, boolean flag) {
+    public ObservableScanSeed$ScanSeedObserver(SummaryLoader.Callback listener, HealthRecordResponse success, boolean flag) {
         this.listener = listener;
         this.success = success;
         this.flag = flag;

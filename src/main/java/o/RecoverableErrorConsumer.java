@@ -4,20 +4,20 @@ import io.reactivex.functions.Consumer;
 
 public final class RecoverableErrorConsumer implements Consumer {
 
-    private ErrorHandlerHost handler;
+    private app.BaseActivity handler;
 
-    public RecoverableErrorConsumer(ErrorHandlerHost handler2) {
+    public RecoverableErrorConsumer(app.BaseActivity handler2) {
         this.handler = handler2;
     }
 
     @Override
     public final void accept(Object obj) {
         // Both handlers are built on each call. Only one of them runs.
-        ErrorHandlerHost handler2 = this.handler;
+        app.BaseActivity handler2 = this.handler;
         // Any non-Throwable argument fails here with ClassCastException.
         Throwable th = (Throwable) obj;
-        ErrorAction action = new RecoverableErrorAction(handler2);
-        ErrorObserver observer = new ConnectivityErrorHandler(handler2);
+        SingleUnsubscribeOn action = new SessionCancelAction(handler2);
+        ErrorCallback observer = new ConnectivityErrorHandler(handler2);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             action.run();
         } else {
