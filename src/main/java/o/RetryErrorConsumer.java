@@ -1,46 +1,46 @@
 package o;
 
 public final class RetryErrorConsumer implements io.reactivex.functions.Consumer {
-    private RetryHost seconds;
+    private androidx.fragment.app.Fragment seconds;
 
-    public RetryErrorConsumer(RetryHost retryHost) {
+    public RetryErrorConsumer(androidx.fragment.app.Fragment retryHost) {
         this.seconds = retryHost;
     }
 
     @Override
     public final void accept(Object obj) {
         if (this.policy != null) {
-            RetryPolicy retryPolicy = policy;
+            app.BaseActivity retryPolicy = policy;
             Throwable throwable = (Throwable) obj;
             // Both handlers are built fresh for each error from the same policy.
-            final Cleanup cancelCleanup = new CancelCleanup(retryPolicy);
-            final ErrorObserver retryObserver = new RetryObserver(retryPolicy);
+            final SingleUnsubscribeOn cancelCleanup = new SessionCancelAction(retryPolicy);
+            final ErrorCallback retryObserver = new ConnectivityErrorHandler(retryPolicy);
 
-            // Fatal errors cancel through CancelCleanup; any other error goes to RetryObserver.
-            if (ErrorUtils.checker.isFatal(throwable)) {
-              cancelCleanup.cleanup();
+            // Fatal errors cancel through SessionCancelAction; any other error goes to ConnectivityErrorHandler.
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
+              cancelCleanup.run();
             } else {
               retryObserver.onError(throwable);
             }
             return;
         }
         Throwable error = (Throwable) obj;
-        RetryHost retryHost = this.seconds;
+        androidx.fragment.app.Fragment retryHost = this.seconds;
         // Both handlers are built for each error, though only one runs.
-        SingleUnsubscribeOn sessionAction = new RetrySessionAction(retryHost);
-        ErrorHandler errorHandler = new RetryErrorHandler(retryHost);
+        SingleUnsubscribeOn sessionAction = new app.RequestReauthAction(retryHost);
+        ErrorCallback errorHandler = new ErrorCallbackObserver(retryHost);
         // Errors matched by ErrorMatcher run the session action. Every other error goes to
-        // RetryErrorHandler.
+        // ErrorCallbackObserver.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             sessionAction.run();
         } else {
-            errorHandler.handle(error);
+            errorHandler.onError(error);
         }
     }
 
-  private RetryPolicy policy;
+  private app.BaseActivity policy;
 
-  public RetryErrorConsumer(RetryPolicy retryPolicy) {
+  public RetryErrorConsumer(app.BaseActivity retryPolicy) {
     this.policy = retryPolicy;
   }
 }
