@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ClearSessionHandler implements ActionHandler {
-    private MainFragment hostFragment;
+public final class ClearSessionHandler implements ResponseHandler<ApiResult> {
+    private Fragment hostFragment;
 
     @Override
-    public final void onAction(ActionEvent actionEvent) {
+    public final void apply(ApiResult actionEvent) {
         Fragment fragment = this.hostFragment;
-        AppUtils.clearSession();
+        AppUtils.hideProgress();
 
-        Intent intent = new Intent(fragment.getActivity(), WelcomeActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), HHDashboardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         fragment.startActivity(intent);
     }
 
-    public ClearSessionHandler(MainFragment fragment) {
+    public ClearSessionHandler(Fragment fragment) {
         this.hostFragment = fragment;
     }
 }

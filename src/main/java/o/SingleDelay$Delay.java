@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A web API reply that tells whether the records are still loading (WebSocket shows or hides the
+ * screen's loading view by it).
+ */
+public class SingleDelay$Delay extends ParallelFilterTry {
+    public boolean loading;
+}
