@@ -3,25 +3,29 @@ package o;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
 public final class ImageRequest {
-   final ImageCache cache;
-   final ImageCallback callback;
+   final ViewScaleType cache;
+   final ImageDownloader callback;
    final boolean useCache;
    final String key;
    final BitmapFactory.Options options;
    final String path;
    final Object target;
-   final Transformation transformation;
+   final ImageSize transformation;
 
-   public ImageRequest(String key, String path, Transformation transformation, ImageCache cache, ImageCallback callback, RequestOptions requestOptions) {
+   public ImageRequest(String key, String path, ImageSize transformation, ViewScaleType cache, ImageDownloader callback, DisplayOptions requestOptions) {
       this.key = key;
       this.path = path;
       this.transformation = transformation;
-      this.size = requestOptions.size;
+      this.size = requestOptions.scaleMode;
       this.cache = cache;
       this.callback = callback;
-      this.target = requestOptions.target;
-      this.useCache = requestOptions.useCache;
+      this.target = requestOptions.tag;
+      this.useCache = requestOptions.skipCache;
       // Copies each field into fresh options, so later edits to the caller's options leave this
       // request unchanged. Array and bitmap fields still share the caller's objects.
       this.options = new BitmapFactory.Options();
@@ -51,5 +55,5 @@ public final class ImageRequest {
 
    }
 
-   final ImageSize size;
+   final ScaleMode size;
 }

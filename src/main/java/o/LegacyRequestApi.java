@@ -2,6 +2,10 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.gms.appindexing.Action;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+
 @Deprecated
 public interface LegacyRequestApi {
     @Deprecated
@@ -14,7 +18,7 @@ public interface LegacyRequestApi {
     /**
      * apply and remove take the same client and options and each yields only a Status.
      */
-    PendingCall<com.google.android.gms.common.api.Status> apply(ApiClient client, RequestOptions options);
+    PendingResult<com.google.android.gms.common.api.Status> apply(GoogleApiClient client, Action options);
 
-    PendingCall<com.google.android.gms.common.api.Status> remove(ApiClient client, RequestOptions options);
+    PendingResult<com.google.android.gms.common.api.Status> remove(GoogleApiClient client, Action options);
 }
