@@ -13,6 +13,9 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * Typeface loading through the font builder APIs added in API 29.
  */
@@ -21,7 +24,7 @@ public class Api29TypefaceLoader extends TypefaceLoaderBase {
      * These two older-API paths are not supported here and always throw.
      */
     @Override
-    protected FontProvider.FontInfo findBestInfo(FontProvider.FontInfo[] fonts, int
+    protected FontsContractCompat.FontInfo findBestInfo(FontsContractCompat.FontInfo[] fonts, int
             style) {
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
@@ -38,10 +41,10 @@ public class Api29TypefaceLoader extends TypefaceLoaderBase {
      */
     @Override
     public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal,
-                              FontProvider.FontInfo[] fonts, int style) {
+                              FontsContractCompat.FontInfo[] fonts, int style) {
         ContentResolver resolver = context.getContentResolver();
         FontFamily.Builder familyBuilder = null;
-        for (FontProvider.FontInfo font : fonts) {
+        for (FontsContractCompat.FontInfo font : fonts) {
             // The descriptor is closed at the end of each iteration by try-with-resources.
             try (ParcelFileDescriptor pfd =
                          resolver.openFileDescriptor(font.getUri(), "r",
@@ -79,10 +82,10 @@ public class Api29TypefaceLoader extends TypefaceLoaderBase {
      * entry's variation settings.
      */
     @Override
-    public Typeface createFromFamilyEntry(Context context, FontFamilyResources.FamilyEntry family,
+    public Typeface createFromFamilyEntry(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family,
                                                                        Resources resources, int style) {
         FontFamily.Builder familyBuilder = null;
-        for (FontFamilyResources.FileEntry font : family.getEntries()) {
+        for (FontResourcesParserCompat.FontFileResourceEntry font : family.getEntries()) {
             try {
                 Font f = new Font.Builder(resources, font.getResourceId()).setWeight(font.getWeight())
                         .setSlant(font.isItalic() ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT)
