@@ -1,6 +1,13 @@
 package o;
 
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.AvailabilityException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.zai;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
 import java.util.Set;
@@ -12,29 +19,29 @@ import java.util.Set;
 public final class AvailabilityCollector {
     private boolean hasErrors = false;
     private int pendingCount;
-    private final TaskCompleter<Map<ConnectionKey<?>, String>> taskCompleter = new TaskCompleter();
-    private final ResultMap<ConnectionKey<?>, ConnectionResult> results = new ResultMap();
-    private final ResultMap<ConnectionKey<?>, String> errorMessages = new ResultMap();
+    private final TaskCompletionSource<Map<zai<?>, String>> taskCompleter = new TaskCompletionSource();
+    private final ArrayMap<zai<?>, ConnectionResult> results = new ArrayMap();
+    private final ArrayMap<zai<?>, String> errorMessages = new ArrayMap();
 
-    public AvailabilityCollector(Iterable<? extends HasApi<?>> apis) {
-        for (HasApi<?> api : apis) {
-            this.results.put(api.getKey(), null);
+    public AvailabilityCollector(Iterable<? extends GoogleApi<?>> apis) {
+        for (GoogleApi<?> api : apis) {
+            this.results.put(api.zak(), null);
         }
         // The count comes from the key set after seeding. With no APIs it starts at 0, and the
         // next onResult takes it to -1, so the task is never completed here.
         this.pendingCount = this.results.keySet().size();
     }
 
-    public final Set<ConnectionKey<?>> getKeys() {
+    public final Set<zai<?>> getKeys() {
         return this.results.keySet();
     }
 
-    public final Task<Map<ConnectionKey<?>, String>> getTask() {
+    public final Task<Map<zai<?>, String>> getTask() {
         return this.taskCompleter.getTask();
     }
 
     // Completes the task once every key has reported; fails it if any result was unsuccessful.
-    public final void onResult(ConnectionKey<?> key, ConnectionResult result, String value) {
+    public final void onResult(zai<?> key, ConnectionResult result, String value) {
         this.results.put(key, result);
         this.errorMessages.put(key, value);
         this.pendingCount--;

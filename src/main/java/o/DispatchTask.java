@@ -1,17 +1,19 @@
 package o;
 
-public final class DispatchTask implements Task {
-    private final CallbackHost host;
+import androidx.fragment.app.Fragment;
 
-    public DispatchTask(CallbackHost host) {
+public final class DispatchTask implements SingleUnsubscribeOn {
+    private final Fragment host;
+
+    public DispatchTask(Fragment host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
-        // The guard runs before dispatching. The host is passed as both of the first two
-        // arguments, with no third value.
-        StateGuard.ensure();
+        // The loading view is hidden before the sign-in starts. The host is passed as both of the
+        // first two arguments, with no third value.
+        UiUtils.hideLoading();
         AuthRunnerProvider.getAuthRunner().launchFragment(this.host, this.host, null);
     }
 }
