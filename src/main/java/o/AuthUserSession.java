@@ -5,6 +5,9 @@ import android.os.RemoteException;
 import android.os.TransactionTooLargeException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.zaab;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public abstract class AuthUserSession {
     private final int statusCode;
@@ -17,9 +20,9 @@ public abstract class AuthUserSession {
 
     public abstract void setFailedResult(Status status);
 
-    public abstract void onResult(ApiManager.ClientConnection<?> connection) throws DeadObjectException;
+    public abstract void onResult(GoogleApiManager.zaa<?> connection) throws DeadObjectException;
 
-    public abstract void dispatch(RegionDisabledException regionDisabledException, boolean z);
+    public abstract void dispatch(zaab regionDisabledException, boolean z);
 
     /**
      * Wraps a binder failure as status code 8. Example: "too big" from a
@@ -28,7 +31,7 @@ public abstract class AuthUserSession {
      */
     private static Status toStatus(RemoteException remoteException) {
         StringBuilder stringBuilder = new StringBuilder();
-        if (CharMixer.supportsTransactionTooLarge() && (remoteException instanceof TransactionTooLargeException)) {
+        if (PlatformVersion.isAtLeastIceCreamSandwichMR1() && (remoteException instanceof TransactionTooLargeException)) {
             stringBuilder.append("TransactionTooLargeException: ");
         }
         stringBuilder.append(remoteException.getLocalizedMessage());

@@ -1,14 +1,16 @@
 package o;
 
+import com.google.android.gms.common.api.GoogleApi;
+
 public final class CustomTabsManagerActivity {
     public final AuthUserSession session;
     public final int value;
-    public final createUniqueDefinition<?> definition;
+    public final GoogleApi<?> definition;
 
     /**
      * Values are stored as given, with no null checks.
      */
-    public CustomTabsManagerActivity(AuthUserSession session, int value, createUniqueDefinition<?> definition) {
+    public CustomTabsManagerActivity(AuthUserSession session, int value, GoogleApi<?> definition) {
         this.session = session;
         this.value = value;
         this.definition = definition;
