@@ -5,9 +5,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 
-public final class MarkerOptionsData extends BaseParcelable {
+public final class MarkerOptionsData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MarkerOptionsData> CREATOR = new MarkerOptionsDataCreator();
     /**
      * Defaults: fully opaque, anchored at bottom centre (0.5, 1.0), info window at top centre
@@ -18,7 +21,7 @@ public final class MarkerOptionsData extends BaseParcelable {
     private float anchorV = 1.0f;
     private boolean draggable;
     private boolean flat = false;
-    public IconDescriptor icon;
+    public BitmapDescriptor icon;
     private float infoWindowAnchorU = 0.5f;
     private float infoWindowAnchorV = 0.0f;
     public LatLng position;
@@ -39,7 +42,7 @@ public final class MarkerOptionsData extends BaseParcelable {
         if (iconBinder == null) {
             this.icon = null;
         } else {
-            this.icon = new IconDescriptor(IconBinder.Stub.asInterface(iconBinder));
+            this.icon = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iconBinder));
         }
         this.anchorU = anchorU;
         this.anchorV = anchorV;
@@ -65,8 +68,8 @@ public final class MarkerOptionsData extends BaseParcelable {
         SafeParcelWriter.writeParcelable(parcel, 2, this.position, flags, false);
         SafeParcelWriter.writeString(parcel, 3, this.title, false);
         SafeParcelWriter.writeString(parcel, 4, this.snippet, false);
-        IconDescriptor iconDescriptor = this.icon;
-        SafeParcelWriter.writeIBinder(parcel, 5, iconDescriptor == null ? null : iconDescriptor.remote.asBinder(), false);
+        BitmapDescriptor iconDescriptor = this.icon;
+        SafeParcelWriter.writeIBinder(parcel, 5, iconDescriptor == null ? null : iconDescriptor.zzb().asBinder(), false);
         float floatValue = this.anchorU;
         // Each primitive is preceded by a header with its id and a size of 4 bytes. Booleans are
         // written as int 1 or 0.
