@@ -3,18 +3,17 @@ package o;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
 /**
- * Session-expired action of push token registration: logs the failure through the service's static
- * method, as the other register error paths do.
+ * Session-expired action that retries push registration through the service's static method.
  */
 public final class RegistrationRetryAction implements SingleUnsubscribeOn {
-    private MyFirebaseInstanceIDService.PushNotificationListener callback;
+    private MyFirebaseInstanceIDService.RegistrationCallback callback;
 
     @Override
     public final void run() {
-        MyFirebaseInstanceIDService.logRegisterFailure();
+        MyFirebaseInstanceIDService.retryRegistration();
     }
 
-    public RegistrationRetryAction(MyFirebaseInstanceIDService.PushNotificationListener callback) {
+    public RegistrationRetryAction(MyFirebaseInstanceIDService.RegistrationCallback callback) {
         this.callback = callback;
     }
 }
