@@ -1,10 +1,10 @@
 package o;
 
-public final class NetworkEventListener implements EventListener {
+public final class NetworkEventListener implements io.reactivex.functions.Consumer<ValueObject> {
     @Override
-    public final void onEvent(ValueObject event) {
+    public final void accept(ValueObject event) {
         final ScreenView view = this.view;
-        final NetworkEvent networkEvent = (NetworkEvent) event;
+        final HtmlErrorResponse networkEvent = (HtmlErrorResponse) event;
         // Runs even for suppressed codes, because it comes before the filter below.
         AppUtils.hideProgress();
         // Errors with these codes are not shown to the user.
@@ -13,7 +13,7 @@ public final class NetworkEventListener implements EventListener {
         }
         final ErrorMessages messages = ErrorMessages.INSTANCE;
         // The message text is looked up from the error code and its extra data.
-        AppUtils.showDialog(view, "", ErrorMessages.getMessage(networkEvent.errorCode, networkEvent.extra), true);
+        AppUtils.showDialog(view, "", ErrorMessages.format(networkEvent.errorCode, networkEvent.errorMessage), true);
     }
 
     public NetworkEventListener(ScreenView screenView) {

@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class StepNavigationConsumer implements ResultConsumer {
+public final class StepNavigationConsumer implements io.reactivex.functions.Consumer<SingPassProfile> {
     private CaregiverStepFragment step;
 
     public StepNavigationConsumer(CaregiverStepFragment step) {
@@ -10,15 +10,14 @@ public final class StepNavigationConsumer implements ResultConsumer {
     }
 
     /**
-     * Hides progress, calls setBlocking with true on the host, then passes this step to the shared
-     * navigator. The result value is ignored.
+     * Hides progress, calls setBlocking with true on the host, then passes this step to the sign-in
+     * runner. The result value is ignored.
      */
     @Override
-    public final void accept(ActionResult actionResult) {
+    public final void accept(SingPassProfile actionResult) {
         Fragment fragment = step;
         UiHelper.hideProgress();
-        UiHelper.setBlocking(fragment.ParcelableVolumeInfo(), true);
-        FragmentNavigator navigator = FragmentNavigator.navigator;
-        navigator.navigateTo(fragment);
+        UiHelper.setBlocking(fragment.requireActivity(), true);
+        AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class StepResultConsumer implements ResultConsumer {
+public final class StepResultConsumer implements io.reactivex.functions.Consumer<SingPassProfile> {
     private CaregiverStepFragment step;
 
     public StepResultConsumer(CaregiverStepFragment step) {
@@ -8,7 +8,7 @@ public final class StepResultConsumer implements ResultConsumer {
     }
 
     @Override
-    public final void accept(ActionResult actionResult) {
+    public final void accept(SingPassProfile actionResult) {
         CaregiverStepFragment fragment = step;
         UiHelper.hideProgress();
         UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886649));
