@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetHealthAssessmentResultDetailsResponse;
+
 /**
  * Handles the assessment lookup result for ChildAssessmentFragment by opening the detail screen or
  * showing a message.
  */
-public final class AssessmentInfoHandler implements ResponseConsumer {
+public final class AssessmentInfoHandler implements ResponseHandler<ApiResponse> {
     private ChildAssessmentFragment fragment;
 
     public AssessmentInfoHandler(ChildAssessmentFragment fragment) {
@@ -16,32 +18,31 @@ public final class AssessmentInfoHandler implements ResponseConsumer {
     }
 
     @Override
-    public final void accept(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         ChildAssessmentFragment owner = this.fragment;
-        AssessmentResponse response = (AssessmentResponse) apiResponse;
+        GetHealthAssessmentResultDetailsResponse response = (GetHealthAssessmentResultDetailsResponse) apiResponse;
         // Dismissed first, so no outcome below leaves the loading dialog up.
-        AppUtils.hideLoadingDialog();
+        AppUtils.hideProgress();
         // Status ISDH0001 carries a message to show instead of a record.
-        if (TextUtils.isEmpty(response.statusCode) || !response.statusCode.equalsIgnoreCase("ISDH0001") || TextUtils.isEmpty(response.statusMessage)) {
+        if (TextUtils.isEmpty(response.code) || !response.code.equalsIgnoreCase("ISDH0001") || TextUtils.isEmpty(response.message)) {
             // Any other status, or ISDH0001 with an empty message, falls through to the record.
             // With no record, a generic message is shown.
             if (response.record == null) {
                 AppUtils.showMessageDialog(owner.getActivity(), "", owner.getStringRes(2131886652), true);
                 return;
             }
-            Intent intent = new Intent(owner.getContext(), AssessmentDetailActivity.class);
+            Intent intent = new Intent(owner.getContext(), app.HealthAssessmentDetailsActivity.class);
             intent.setFlags(65536);
-            // The record is copied field by field into an AssessmentInfo so it can travel as an
+            // The record is copied field by field into a HealthAssessment so it can travel as an
             // intent extra.
-            AssessmentInfo info = new AssessmentInfo();
-            info.displayDate = response.record.getDisplayDate();
-            info.assessmentDate = response.record.getAssessmentDate();
-            info.assessmentSummary = response.record.getAssessmentSummary();
-            info.recordId = response.record.getRecordId();
+            app.HealthAssessment info = new app.HealthAssessment();
+            info.date = response.record.getAssessmentDate();
+            info.content = response.record.getAssessmentSummary();
+            info.pdfPath = response.record.getRecordId();
             info.recordType = response.record.getRecordType();
             info.venue = response.record.getVenue();
             info.title = response.record.getTitle();
-            info.showFootNote = response.record.getShowFootNote();
+            info.hasLegend = Boolean.TRUE.equals(response.record.getShowFootNote());
             intent.putExtra("AssessmentInfo", info);
             intent.putExtra("ChildInfo", owner.childInfo);
             owner.openActivity(intent);
@@ -49,6 +50,6 @@ public final class AssessmentInfoHandler implements ResponseConsumer {
         }
         // The status message may hold HTML, and Html.fromHtml turns it into plain text for the
         // dialog.
-        AppUtils.showMessageDialog(owner.getActivity(), "", Html.fromHtml(response.statusMessage).toString(), true);
+        AppUtils.showMessageDialog(owner.getActivity(), "", Html.fromHtml(response.message).toString(), true);
     }
 }
