@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class StepNavigationConsumer implements io.reactivex.functions.Consumer<SingPassProfile> {
+public final class StepNavigationConsumer implements ResultConsumer {
     private CaregiverStepFragment step;
 
     public StepNavigationConsumer(CaregiverStepFragment step) {
@@ -10,14 +10,15 @@ public final class StepNavigationConsumer implements io.reactivex.functions.Cons
     }
 
     /**
-     * Hides progress, calls setBlocking with true on the host, then passes this step to the sign-in
-     * runner. The result value is ignored.
+     * Hides progress, calls setBlocking with true on the host, then passes this step to the shared
+     * navigator. The result value is ignored.
      */
     @Override
-    public final void accept(SingPassProfile actionResult) {
+    public final void accept(ActionResult actionResult) {
         Fragment fragment = step;
         UiHelper.hideProgress();
-        UiHelper.setBlocking(fragment.requireActivity(), true);
-        AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
+        UiHelper.setBlocking(fragment.ParcelableVolumeInfo(), true);
+        FragmentNavigator navigator = FragmentNavigator.navigator;
+        navigator.navigateTo(fragment);
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class StepResultConsumer implements io.reactivex.functions.Consumer<SingPassProfile> {
+public final class StepResultConsumer implements ResultConsumer {
     private CaregiverStepFragment step;
 
     public StepResultConsumer(CaregiverStepFragment step) {
@@ -8,7 +8,7 @@ public final class StepResultConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public final void accept(SingPassProfile actionResult) {
+    public final void accept(ActionResult actionResult) {
         CaregiverStepFragment fragment = step;
         UiHelper.hideProgress();
         UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886649));
