@@ -11,15 +11,15 @@ public final class NotificationsErrorConsumer implements io.reactivex.functions.
 
     @Override
     public final void accept(Object obj) {
-        Fragment fragment = this.host;
+        NotificationsFragment fragment = this.host;
         Throwable error = (Throwable) obj;
         // When this check is false, the error is dropped without any handling.
         if (fragment.setActionBarHideOffset()) {
-            UiAction dismissAction = DialogHelper::dismissProgress;
+            app.ErrorAction dismissAction = DialogHelper::dismissProgress;
             ErrorCallback errorCallback = DefaultErrorCallback.INSTANCE;
             // Errors classed as silent only dismiss the progress dialog. Other errors go to the
             // default callback, which this code does not follow with a dismiss.
-            if (ErrorClassifier.INSTANCE.isHandledSilently(error)) {
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                 dismissAction.perform();
             } else {
                 errorCallback.onError(error);

@@ -28,7 +28,7 @@ public abstract class StateCopier<T> {
      * Only this factory takes a primitive; the others accept null values.
      */
     public static StateCopier<Boolean> ofBoolean(String key, boolean value) {
-        return new BooleanStateCopier(key, value);
+        return new BooleanValue(key, value);
     }
 
     public static StateCopier<Long> ofLong(String key, Long value) {
@@ -56,8 +56,8 @@ public abstract class StateCopier<T> {
 
     public static ContentNode copy(ContentNode store) {
         ContentNode recycler = new ContentNode();
-        recycler.id = store.id;
-        recycler.values = store.values.clone();
+        recycler.type = store.type;
+        recycler.codes = store.codes.clone();
         // enabled is copied only when true; otherwise the copy keeps its default.
         if (store.enabled) {
             recycler.enabled = store.enabled;
