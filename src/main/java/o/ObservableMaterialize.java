@@ -8,7 +8,7 @@ public final class ObservableMaterialize implements io.reactivex.functions.Consu
         ObservableReplay$BufferSupplier supplier = this.supplier;
         // The cast throws ClassCastException unless obj is a ParallelJoin$JoinInnerSubscriber. All
         // three handlers share this supplier.
-        ResponseHandler.INSTANCE.handle((ParallelJoin$JoinInnerSubscriber) obj, new ObservableMergeWithCompletable$MergeWithObserver$OtherObserver(supplier), new ObservableMergeWithCompletable$MergeWithObserver(supplier), new ObservableMapNotification$MapNotificationObserver(supplier));
+        ResponseHandler.INSTANCE.handle((ParallelJoin$JoinInnerSubscriber) obj, new ObservableMergeWithCompletable$MergeWithObserver$OtherObserver(supplier), new ObservableMergeWithCompletable$MergeWithObserver(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
     }
 
     public ObservableMaterialize(ObservableReplay$BufferSupplier supplier) {

@@ -18,19 +18,19 @@ public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserve
         if (supplier.filter != null) {
             supplier.initialized = true;
             for (int i = 0; i < supplier.items.size(); i++) {
-                ObservableReplay$ReplayBufferSupplier item = supplier.items.get(i);
+                app.CaregiverOption item = supplier.items.get(i);
                 if (supplier.filterEnabled) {
                     // Mark the item as selected when the filter list contains an entry of the same name
                     supplier.selectedCount = 0;
-                    ArrayList<ObservableReplay$ReplayBufferSupplier> filterItems = supplier.filter.write == null ? new ArrayList<>() : supplier.filter.write;
+                    ArrayList<app.CaregiverOption> filterItems = supplier.filter.options == null ? new ArrayList<>() : supplier.filter.options;
                     for (int i2 = 0; i2 < filterItems.size(); i2++) {
-                        ObservableReplay$ReplayBufferSupplier filterItem = filterItems.get(i2);
+                        app.CaregiverOption filterItem = filterItems.get(i2);
                         // Names are compared ignoring case.
-                        if (item.name.equalsIgnoreCase(filterItem.name)) {
+                        if (item.code.equalsIgnoreCase(filterItem.code)) {
                             item.selected = true;
                             // An item named "All" is marked selected but never added to
                             // selectedCount.
-                            if (!item.name.equalsIgnoreCase("All")) {
+                            if (!item.code.equalsIgnoreCase("All")) {
                                 supplier.selectedCount++;
                             }
                         }

@@ -1,0 +1,13 @@
+package o;
+
+import java.util.List;
+
+import app.CaregiverOption;
+
+/**
+ * A web API response listing the record types a caregiver may be granted, as checklist options
+ * (read); ObservableMergeWithCompletable$MergeWithObserver$OtherObserver fills the form with them.
+ */
+public class ParallelJoin$JoinInnerSubscriber extends ParallelFilterTry {
+    public List<CaregiverOption> read;
+}
