@@ -96,8 +96,8 @@ public final class AppsFlyerLib implements Parcelable.Creator {
         // Fails if the read position does not land exactly on the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the field id order; for example, id 11 (eventType) is
-        // the third argument.
-        return new com.google.android.gms.common.stats.WakeLockEvent(versionCode, timeMillis, eventType, wakeLockName,
+        // the second argument. The public constructor takes no version code (the class sets its own).
+        return new com.google.android.gms.common.stats.WakeLockEvent(timeMillis, eventType, wakeLockName,
                 wakeLockType, callingPackages, eventKey, elapsedRealtime, deviceState, secondaryWakeLockName,
                 hostPackage, beginPowerPercentage, timeout, codePackage, isHeld);
     }

@@ -1,9 +1,13 @@
 package o;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+
 /**
  * Holder for two client-typed fields, both public and null until assigned.
  */
 public final class AuthClientException {
-    public AmazonClientException<SQLiteUtils.AnyClient, ?> amazonClientException;
-    public AbortedException<SQLiteUtils.AnyClient, ?> abortedException;
+    public RegisterListenerMethod<Api.AnyClient, ?> amazonClientException;
+    public UnregisterListenerMethod<Api.AnyClient, ?> abortedException;
 }
