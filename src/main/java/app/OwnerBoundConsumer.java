@@ -1,19 +1,21 @@
 package app;
 
+import o.PmlListActivity;
 import o.ResponseHandler;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
 
 import io.reactivex.functions.Consumer;
 
 public final class OwnerBoundConsumer implements Consumer {
-    private MedicationListScreen owner;
+    private PmlListActivity owner;
 
-    public OwnerBoundConsumer(MedicationListScreen screen) {
+    public OwnerBoundConsumer(PmlListActivity screen) {
         this.owner = screen;
     }
 
     @Override
     public final void accept(Object obj) {
-        MedicationListScreen screen = this.owner;
-        ResponseHandler.INSTANCE.handle((FetchState) obj, new MedicationSuccessHandler(screen), new MedicationErrorHandler(screen), new MedicationLoadingHandler(screen));
+        PmlListActivity screen = this.owner;
+        ResponseHandler.INSTANCE.handle((IsPatientMedicationListChangedResponse) obj, new MedicationListNotifier(screen), new MedicationErrorHandler(screen), new MedicationErrorHandler(screen));
     }
 }
