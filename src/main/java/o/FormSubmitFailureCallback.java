@@ -1,7 +1,7 @@
 package o;
 
 /** The saved consent could not be loaded: the server's error is shown. */
-final class FormSubmitFailureCallback implements ResponseHandler<BaseResponse> {
+final class FormSubmitFailureCallback implements ResponseHandler<ParallelFilterTry> {
     private final FinancialConsentFragment fragment;
 
     FormSubmitFailureCallback(FinancialConsentFragment fragment) {
@@ -9,7 +9,7 @@ final class FormSubmitFailureCallback implements ResponseHandler<BaseResponse> {
     }
 
     @Override
-    public final void apply(BaseResponse response) {
+    public final void apply(ParallelFilterTry response) {
         AppUtils.hideProgress();
         AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
     }

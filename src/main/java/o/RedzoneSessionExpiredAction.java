@@ -2,7 +2,7 @@ package o;
 
 import common.CommonFunctions;
 
-public final class RedzoneSessionExpiredAction implements SingleUnsubscribeOn {
+public final class RedzoneSessionExpiredAction implements SingleUnsubscribeOn, ResponseHandler<ParallelFilterTry> {
     private FinancialConsentFragment headers;
 
     @Override
@@ -11,6 +11,12 @@ public final class RedzoneSessionExpiredAction implements SingleUnsubscribeOn {
         CommonFunctions.dismissProgressDialog();
         // The identifier tags this login as coming from the form submission.
         AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_SUBMIT_FORM");
+    }
+
+    /** The session-expired reply (the form's third handler): sign in again, as run(). */
+    @Override
+    public final void apply(ParallelFilterTry response) {
+        run();
     }
 
     public RedzoneSessionExpiredAction(FinancialConsentFragment fragment) {

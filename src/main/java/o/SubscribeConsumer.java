@@ -1,17 +1,17 @@
 package o;
 
 public final class SubscribeConsumer implements io.reactivex.functions.Consumer {
-    private RedzoneFormFragment headers;
+    private FinancialConsentFragment headers;
 
     @Override
     public final void accept(Object obj) {
-        RedzoneFormFragment fragment = this.headers;
+        FinancialConsentFragment fragment = this.headers;
         // Same routing as FormSubmitConsumer, but for a general ApiResponse instead of a
         // SubmitResponse.
-        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new FormResponseSuccessCallback(fragment), new FormResponseFailureCallback(fragment), new FormResponseSessionCallback(fragment));
+        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new FormResponseSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new RedzoneSessionExpiredAction(fragment));
     }
 
-    public SubscribeConsumer(RedzoneFormFragment fragment) {
+    public SubscribeConsumer(FinancialConsentFragment fragment) {
         this.headers = fragment;
     }
 }
