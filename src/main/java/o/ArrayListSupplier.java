@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ArrayListSupplier extends ViewDataBinding {
-    public final ImageView imageView;
-    public final ImageView imageView1;
-    protected ParallelDoOnNextTry$ParallelDoOnNextSubscriber state;
+    public final ImageView mboundView1;
+    public final ImageView mboundView3;
+    protected PopupViewModel mViewModel;
 
     protected ArrayListSupplier(Object obj, View view, ImageView imageView, ImageView imageView2) {
         // The 5 is the observed local field count given to ViewDataBinding; subclasses handle
         // field ids 0 to 4.
         super(obj, view, 5);
-        this.imageView = imageView;
-        this.imageView1 = imageView2;
+        this.mboundView1 = imageView;
+        this.mboundView3 = imageView2;
     }
 
-    public abstract void setState(ParallelDoOnNextTry$ParallelDoOnNextSubscriber state);
+    public abstract void setViewModel(PopupViewModel state);
 }

@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding;
  * Binds a PopupViewModel's header, content and footer observables to a header row with two images,
  * a text and a clickable image.
  */
-public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBindingBase
+public final class QuickLinksPopupHeaderBinding extends ArrayListSupplier
         implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
-    private final ContainerLayout mboundView0;
+    private final app.RootLayout mboundView0;
     private final TextView mboundView2;
     private final View.OnClickListener mCallback5;
 
@@ -42,7 +42,7 @@ public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBin
         super(dataBindingComponent, view, (ImageView) mapBindings[1], (ImageView) mapBindings[3]);
         this.mboundView1.setTag(null);
         this.mboundView3.setTag(null);
-        this.mboundView0 = (ContainerLayout) mapBindings[0];
+        this.mboundView0 = (app.RootLayout) mapBindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) mapBindings[2];
         this.mboundView2.setTag(null);
@@ -197,15 +197,15 @@ public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBin
                 // Registration is renewed on each pass, so replacing the header value moves the
                 // listener from the old flag to the new one.
                 updateRegistration(0, headerValue);
-                HeaderState headerState;
+                LoadingState headerState;
                 if (headerValue != null) {
-                    headerState = (HeaderState) headerValue.value;
+                    headerState = (LoadingState) headerValue.value;
                 } else {
                     headerState = null;
                 }
                 ObservableFlag headerFlag;
                 if (headerState != null) {
-                    headerFlag = headerState.visible;
+                    headerFlag = headerState.loading;
                 } else {
                     headerFlag = null;
                 }
