@@ -1,23 +1,23 @@
 package o;
 
 public final class AsyncSubject implements ResponseHandler {
-    private ResourceSubscriber subscriber;
+    private DefaultSubscriber subscriber;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ResourceSubscriber subscriber = this.subscriber;
+        DefaultSubscriber subscriber = this.subscriber;
         // This cast throws ClassCastException for any other ParallelFilterTry type.
-        ParallelRunOn$MultiWorkerCallback callback = (ParallelRunOn$MultiWorkerCallback) parallelFilterTry;
-        UnicastSubject$UnicastQueueDisposable.Callback onDone = subscriber.write;
+        ParallelFilterTry callback = parallelFilterTry;
+        DefaultSubscriber.Controller onDone = subscriber.controller;
         ErrorMessages iterable = ErrorMessages.INSTANCE;
         ErrorMessages.format(callback.code, callback.message);
-        // The done callback runs before subscriber.read is disposed, so it executes while read is
-        // still undisposed.
-        onDone.call();
-        subscriber.read.dispose();
+        // The done callback runs before subscriber.disposable is disposed, so it executes while the
+        // subscription is still live.
+        onDone.stop();
+        subscriber.disposable.dispose();
     }
 
-    public AsyncSubject(ResourceSubscriber resourceSubscriber) {
+    public AsyncSubject(DefaultSubscriber resourceSubscriber) {
         this.subscriber = resourceSubscriber;
     }
 }

@@ -1,16 +1,16 @@
 package o;
 
 public final class BehaviorProcessor$BehaviorSubscription implements io.reactivex.functions.Consumer {
-    private ReplayProcessor$TimedNode node;
+    private androidx.fragment.app.Fragment node;
 
     @Override
     public final void accept(Object value) {
-        ReplayProcessor$TimedNode node = this.node;
-        // The value must be a Throwable. Errors passing the test complete through the node, and
+        androidx.fragment.app.Fragment node = this.node;
+        // The value must be a Throwable. Errors passing the test sign in again from the fragment, and
         // all others go to its error handler.
         Throwable error = (Throwable) value;
-        SingleUnsubscribeOn completion = new MulticastProcessor$MulticastSubscription(node);
-        ErrorCallback errorHandler = new subscriberCount(node);
+        SingleUnsubscribeOn completion = new app.RequestReauthAction(node);
+        ErrorCallback errorHandler = new ErrorCallbackObserver(node);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             completion.run();
             return;
@@ -18,7 +18,7 @@ public final class BehaviorProcessor$BehaviorSubscription implements io.reactive
         errorHandler.onError(error);
     }
 
-    public BehaviorProcessor$BehaviorSubscription(ReplayProcessor$TimedNode node) {
+    public BehaviorProcessor$BehaviorSubscription(androidx.fragment.app.Fragment node) {
         this.node = node;
     }
 }

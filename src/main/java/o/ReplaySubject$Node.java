@@ -1,16 +1,16 @@
 package o;
 
 public final class ReplaySubject$Node implements SingleUnsubscribeOn {
-    private ResourceSubscriber read;
+    private DefaultSubscriber read;
 
-    public ReplaySubject$Node(ResourceSubscriber read) {
+    public ReplaySubject$Node(DefaultSubscriber read) {
         this.read = read;
     }
 
     @Override // o.SingleUnsubscribeOn
     public final void run() {
-        ResourceSubscriber subscriber = this.read;
-        subscriber.write.IconCompatParcelizer();
-        subscriber.read.dispose();
+        DefaultSubscriber subscriber = this.read;
+        subscriber.controller.stop();
+        subscriber.disposable.dispose();
     }
 }
