@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 
 import java.io.IOException;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common.GetQuickLinksResponse;
+
 /**
  * List with one disclaimer row at position 0, followed by one row per link.
  */
 public final class ObserverResourceWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
-    public ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content;
+    public PopupViewModel.Content content;
     private final Context context;
 
     @Override
@@ -37,10 +39,10 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
 
     @Override
     public final int getItemCount() {
-        ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content2 = this.content;
+        PopupViewModel.Content content2 = this.content;
         // A null content gives zero rows, with no disclaimer either. Otherwise it is links plus
         // one, so 3 links give 4 rows.
-        return content2 != null ? (content2 != null ? content2.write.size() : 0) + 1 : 0;
+        return content2 != null ? (content2 != null ? content2.links.size() : 0) + 1 : 0;
     }
 
     @Override
@@ -48,23 +50,23 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (position == 0) {
             DisclaimerViewHolder disclaimerHolder = (DisclaimerViewHolder) viewHolder;
-            ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content2 = this.content;
+            PopupViewModel.Content content2 = this.content;
             if (content2 == null) {
                 Intrinsics.throwNpe();
             }
-            CharSequence charSequence = content2.RemoteActionCompatParcelizer;
+            CharSequence charSequence = content2.disclaimer;
             Intrinsics.checkNotNullParameter(charSequence, "disclaimer");
             disclaimerHolder.binding.write(charSequence);
             return;
         }
         // The cast relies on getItemViewType returning 1 for every position above 0.
         CustomActionResultReceiver linkHolder = (CustomActionResultReceiver) viewHolder;
-        ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content3 = this.content;
+        PopupViewModel.Content content3 = this.content;
         if (content3 == null) {
             Intrinsics.throwNpe();
         }
         // Row positions are offset by the disclaimer, so position 1 binds link 0.
-        ParallelDoOnNextTry$ParallelDoOnNextSubscriber.read link = content3.write.get(position - 1);
+        GetQuickLinksResponse.QuickLink link = content3.links.get(position - 1);
         Intrinsics.checkNotNullParameter(link, "link");
         linkHolder.binding.read(link);
     }
@@ -100,8 +102,8 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
         /**
          * Turns a response Bundle into a returned string or a thrown IOException.
          */
-        public static final class RemoteActionCompatParcelizer implements DisposableHelper {
-        private ObservableWithLatestFromMany$WithLatestInnerObserver observer;
+        public static final class RemoteActionCompatParcelizer implements com.google.android.gms.tasks.Continuation {
+        private Object observer;
         
         /**
          * Leaves observer null.
@@ -109,14 +111,14 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
         private RemoteActionCompatParcelizer() {
         }
 
-        public RemoteActionCompatParcelizer(ObservableWithLatestFromMany$WithLatestInnerObserver observer) {
+        public RemoteActionCompatParcelizer(Object observer) {
             this.observer = observer;
         }
 
         @Override
-        public final Object IconCompatParcelizer(ResettableConnectable connectable) {
+        public final Object then(com.google.android.gms.tasks.Task connectable) {
             try {
-                Bundle bundle = (Bundle) connectable.RemoteActionCompatParcelizer(IOException.class);
+                Bundle bundle = (Bundle) connectable.getResult(IOException.class);
                 if (bundle != null) {
                     // registration_id wins over the other keys. unregistered is checked next, then
                     // error.

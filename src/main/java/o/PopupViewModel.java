@@ -2,7 +2,11 @@ package o;
 
 import app.ObservableValue;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common.GetQuickLinksResponse;
 
 /**
  * The quick links popup's header row, as QuickLinksPopupHeaderBinding binds it: the loading state
@@ -29,6 +33,20 @@ public class PopupViewModel {
             this.text = text;
             this.iconTint = iconTint;
             this.onClick = onClick;
+        }
+    }
+
+    /**
+     * The popup's list (ObserverResourceWrapper): the disclaimer shown as the first row, then one
+     * row per quick link.
+     */
+    public static final class Content {
+        public final CharSequence disclaimer;
+        public final List<GetQuickLinksResponse.QuickLink> links;
+
+        public Content(CharSequence disclaimer, List<GetQuickLinksResponse.QuickLink> links) {
+            this.disclaimer = disclaimer;
+            this.links = links;
         }
     }
 }
