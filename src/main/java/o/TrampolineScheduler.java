@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
  * a full rebind, which also attaches the click listener.
  */
 public final class TrampolineScheduler extends compareTo
-        implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
-    private static final ViewDataBinding.write includes = null;
+        implements app.ClickCallback.Listener {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final TextView textView;
@@ -24,7 +24,7 @@ public final class TrampolineScheduler extends compareTo
 
     public TrampolineScheduler(DataBindingComponent bindingComponent, View view) {
         // The 2 sizes the mapped view array so that binding[0] and binding[1] below are filled.
-        this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 2, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     private TrampolineScheduler(DataBindingComponent bindingComponent, View view, Object[] binding) {
@@ -34,29 +34,29 @@ public final class TrampolineScheduler extends compareTo
         this.textView = (TextView) binding[1];
         this.textView.setTag((Object) null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.clickListener = new UnicastProcessor$UnicastQueueSubscription(this, 1);
+        this.clickListener = new app.ClickCallback(this, 1);
         // Flag 2 makes the first bind pass set both the listener and the text.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public final class TrampolineScheduler extends compareTo
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        RemoteActionCompatParcelizer(18);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         String text;
         long flags;
         // Flags are read and cleared together under the lock. A change arriving mid-pass sets a
@@ -102,7 +102,7 @@ public final class TrampolineScheduler extends compareTo
     }
 
     @Override
-    public final void IconCompatParcelizer(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         ObservableThrottleLatest$ThrottleLatestObserver.write model = this.read;
         boolean hasModel = model != null;
         // A click before any model is set does nothing.

@@ -1,0 +1,29 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base of a clickable one-text row (TrampolineScheduler): the row's model is read, set
+ * through read(model).
+ */
+public abstract class compareTo extends ViewDataBinding {
+    protected ObservableThrottleLatest$ThrottleLatestObserver.write read;
+
+    protected compareTo(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void read(ObservableThrottleLatest$ThrottleLatestObserver.write model);
+
+    /** The row's model is its only variable (BR id 18, the one the binding notifies). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 18) {
+            read((ObservableThrottleLatest$ThrottleLatestObserver.write) variable);
+            return true;
+        }
+        return false;
+    }
+}
