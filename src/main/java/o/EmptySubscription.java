@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one section to a vertical layout: a visibility flag, a title, a divider flag and a list of
  * item rows. Clicks on the root are forwarded to the section.
  */
-public final class EmptySubscription extends ScalarSubscription implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
+public final class EmptySubscription extends ScalarSubscription implements app.ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mRoot;
@@ -46,7 +46,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
         // Tags the root with this binding so a later lookup on the same view returns this
         // instance.
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.mCallback = new UnicastProcessor$UnicastQueueSubscription(this, 1);
+        this.mCallback = new app.ClickCallback(this, 1);
         synchronized (this) {
             // Starts at bit 1 only, so the first pass both binds the views and attaches the click
             // listener.
@@ -76,7 +76,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
     }
 
     @Override
-    public final void read(ObservableTimeoutTimed.IconCompatParcelizer.write section) {
+    public final void read(ObservableTimeoutTimed.CovTestUi.ArtUi section) {
         this.read = section;
         synchronized (this) {
             // Sets bit 0 only, so the views are rebound but the click listener is not attached
@@ -90,7 +90,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        List<ObservableTimeoutTimed.IconCompatParcelizer.write.ArtItem> items;
+        List<ObservableTimeoutTimed.CovTestUi.ArtUi.ArtRecordUi> items;
         int rootVisibility;
         int dividerVisibility;
         String title;
@@ -102,15 +102,15 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ObservableTimeoutTimed.IconCompatParcelizer.write section = this.read;
+        ObservableTimeoutTimed.CovTestUi.ArtUi section = this.read;
         String sectionTitle = null;
-        List<ObservableTimeoutTimed.IconCompatParcelizer.write.ArtItem> sectionItems = null;
+        List<ObservableTimeoutTimed.CovTestUi.ArtUi.ArtRecordUi> sectionItems = null;
         if ((3 & dirtyFlags) != 0) {
             if (section != null) {
-                visible = section.visible;
-                sectionTitle = section.read;
-                showDivider = section.write;
-                sectionItems = section.items;
+                visible = section.showArt;
+                sectionTitle = section.title;
+                showDivider = section.showBottomDivider;
+                sectionItems = section.records;
             } else {
                 visible = false;
                 showDivider = false;
@@ -146,7 +146,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
             // it. A null or empty list leaves the container empty.
             container.removeAllViews();
             if (items != null && !items.isEmpty()) {
-                for (ObservableTimeoutTimed.IconCompatParcelizer.write.ArtItem item : items) {
+                for (ObservableTimeoutTimed.CovTestUi.ArtUi.ArtRecordUi item : items) {
                     // Inflated with attachToRoot false and then added explicitly, so each row is
                     // added exactly once.
                     BasicFuseableConditionalSubscriber itemBinding = (BasicFuseableConditionalSubscriber) dispatchNestedPreScroll.read(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
@@ -161,12 +161,12 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
 
     @Override
     public final void onCallbackClick(int sourceId) {
-        ObservableTimeoutTimed.IconCompatParcelizer.write section = this.read;
+        ObservableTimeoutTimed.CovTestUi.ArtUi section = this.read;
         if (section == null) {
             return;
         }
-        if (section.items != null && !section.items.isEmpty()) {
-            section.clicks.onNext(new Object());
+        if (section.records != null && !section.records.isEmpty()) {
+            section.subject.onNext(new Object());
         }
     }
 
