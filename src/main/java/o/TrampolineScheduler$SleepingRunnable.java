@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * change and bit 2 a full rebind.
  */
 public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$QueueWorker {
-    private static final ViewDataBinding.write includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final TextView secondTextView;
@@ -22,7 +22,7 @@ public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$Qu
 
     public TrampolineScheduler$SleepingRunnable(DataBindingComponent bindingComponent, View view) {
         // The 3 sizes the mapped view array to cover binding[0] through binding[2].
-        this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 3, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
     private TrampolineScheduler$SleepingRunnable(DataBindingComponent bindingComponent, View view, Object[] binding) {
@@ -36,24 +36,24 @@ public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$Qu
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$Qu
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        RemoteActionCompatParcelizer(18);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         String secondText;
         boolean secondEmpty;
         boolean firstEmpty;
