@@ -1,20 +1,27 @@
 package o;
 
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of one Antigen Rapid Test record row, as EmptySubscription adds them to its section:
- * write is the row's root view, setItem(item) sets the record it shows.
+ * Data binding base for an entry row; subclasses bind the entry through setItem.
  */
 public abstract class BasicFuseableConditionalSubscriber extends ViewDataBinding {
-    public final View write;
+    protected ObservableTimeoutTimed.CovTestUi.CtrUi.CtrRecordUi item;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ImageButton actionButton;
 
-    protected BasicFuseableConditionalSubscriber(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
-        this.write = root;
+    public abstract void setItem(ObservableTimeoutTimed.CovTestUi.CtrUi.CtrRecordUi item);
+
+    protected BasicFuseableConditionalSubscriber(Object obj, View view, TextView textView, TextView textView2, ImageButton imageButton) {
+        // 0 is the number of locally observed fields passed to ViewDataBinding.
+        super(obj, view, 0);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.actionButton = imageButton;
     }
-
-    public abstract void setItem(ObservableTimeoutTimed.CovTestUi.ArtUi.ArtRecordUi item);
 }

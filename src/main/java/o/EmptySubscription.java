@@ -149,7 +149,7 @@ public final class EmptySubscription extends ScalarSubscription implements app.C
                 for (ObservableTimeoutTimed.CovTestUi.ArtUi.ArtRecordUi item : items) {
                     // Inflated with attachToRoot false and then added explicitly, so each row is
                     // added exactly once.
-                    BasicFuseableConditionalSubscriber itemBinding = (BasicFuseableConditionalSubscriber) dispatchNestedPreScroll.read(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
+                    ArtRecordRowBinding itemBinding = (ArtRecordRowBinding) dispatchNestedPreScroll.read(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
                     itemBinding.setItem(item);
                     Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
                     container.addView(itemBinding.write);
