@@ -9,7 +9,7 @@ public final class RequestConsumer implements  io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object  t) {
-        // The item must be a BaseResponse. All three callbacks wrap the same body.
-        ResponseHandler.INSTANCE.handle((BaseResponse)t, new StreamAllocation$StreamAllocationReference(body), new FormSubmitFailureCallback(body), new FormSubmitFailureCallback(body));
+        // The item must be a ParallelFilterTry. All three callbacks wrap the same body.
+        ResponseHandler.INSTANCE.handle((ParallelFilterTry)t, new StreamAllocation$StreamAllocationReference(body), new FormSubmitFailureCallback(body), new FormSubmitFailureCallback(body));
     }
 }
