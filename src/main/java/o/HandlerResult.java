@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result a HandlerResultCallback is handed (written for that callback; it reads no members).
+ */
+public interface HandlerResult {
+}
