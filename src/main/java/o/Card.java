@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Card extends ParcelableBase<Card, Object> {
+public final class Card extends app.ShareContent<Card, Object> {
   public static final Parcelable.Creator<Card> CREATOR = new Parcelable.Creator<Card>() {
       @Override
       public final Card createFromParcel(Parcel parcel) {
@@ -18,7 +18,7 @@ public final class Card extends ParcelableBase<Card, Object> {
   
   public final boolean featured;
   
-  public final CardImage image;
+  public final ShareContent image;
   
   public final CardShape shape;
   
@@ -31,7 +31,7 @@ public final class Card extends ParcelableBase<Card, Object> {
     // featured travels as one byte, 1 or 0; any non-zero byte reads back as true.
     this.featured = (parcel.readByte() != 0);
     this.shape = (CardShape)parcel.readSerializable();
-    this.image = (CardImage)parcel.readParcelable(CardImage.class.getClassLoader());
+    this.image = (ShareContent)parcel.readParcelable(ShareContent.class.getClassLoader());
   }
   
   @Override
