@@ -3,12 +3,12 @@ package o;
 public final class FolderResponseCallback
     implements ResponseHandler<ApiResponse>
 {
-    private BaseActivity activity;
+    private FolderScreen activity;
 
     @Override
     public final void apply(ApiResponse response)
     {
-        BaseActivity baseactivity = activity;
+        FolderScreen baseactivity = activity;
         FolderResponse folderResponse = (FolderResponse)response;
         // onResponseReceived runs for every response, but the folder opens only when its
         // updatedDate is non-null and non-empty.
@@ -20,7 +20,7 @@ public final class FolderResponseCallback
         }
     }
 
-    public FolderResponseCallback(BaseActivity baseactivity)
+    public FolderResponseCallback(FolderScreen baseactivity)
     {
         activity = baseactivity;
     }
