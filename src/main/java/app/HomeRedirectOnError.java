@@ -1,6 +1,9 @@
 package app;
 
-import o.ErrorCallback;
+import o.ApiResponse;
+import o.HHDashboardActivity;
+import o.ParallelFilterTry;
+import o.ResponseHandler;
 
 import o.ErrorMessages;
 
@@ -9,7 +12,7 @@ import android.content.Intent;
 /**
  * Error callback that shows the error message and sends the user back to the home screen.
  */
-public final class HomeRedirectOnError implements ErrorCallback {
+public final class HomeRedirectOnError implements ResponseHandler<ParallelFilterTry> {
     private DetailScreen host;
 
     public HomeRedirectOnError(DetailScreen host) {
@@ -18,19 +21,19 @@ public final class HomeRedirectOnError implements ErrorCallback {
 
 
     /**
-     * The cast assumes a GeneralErrorResponse. Any other subtype throws ClassCastException.
+     * The cast assumes an ApiResponse. Any other subtype throws ClassCastException.
      */
     @Override
-    public final void onError(ErrorResponse pft) {
+    public final void apply(ParallelFilterTry pft) {
         DetailScreen screen = host;
-        GeneralErrorResponse response = (GeneralErrorResponse) pft;
+        ApiResponse response = (ApiResponse) pft;
         // The loading indicator is hidden before the alert is shown. The home screen is then
         // started straight away, with the "GoToHome" extra set.
         o.AppUtils.hideProgress();
         String s = ErrorMessages.format(response.code, response.message);
         o.AppUtils.saveBackgroundToForeground(screen.getActivity(), true);
         o.AppUtils.showMessageDialog(screen.getActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
-        Intent intent = new Intent(screen.getActivity(), HomeActivity.class);
+        Intent intent = new Intent(screen.getActivity(), HHDashboardActivity.class);
         intent.setFlags(0x24000000);
         intent.putExtra("GoToHome", true);
         screen.startScreen(intent);
