@@ -1,9 +1,6 @@
 package app;
 
-import o.ApiResponse;
-import o.HHDashboardActivity;
-import o.ParallelFilterTry;
-import o.ResponseHandler;
+import o.ErrorCallback;
 
 import o.ErrorMessages;
 
@@ -12,7 +9,7 @@ import android.content.Intent;
 /**
  * Error callback that shows the error message and sends the user back to the home screen.
  */
-public final class HomeRedirectOnError implements ResponseHandler<ParallelFilterTry> {
+public final class HomeRedirectOnError implements ErrorCallback {
     private DetailScreen host;
 
     public HomeRedirectOnError(DetailScreen host) {
@@ -21,19 +18,19 @@ public final class HomeRedirectOnError implements ResponseHandler<ParallelFilter
 
 
     /**
-     * The cast assumes an ApiResponse. Any other subtype throws ClassCastException.
+     * The cast assumes a GeneralErrorResponse. Any other subtype throws ClassCastException.
      */
     @Override
-    public final void apply(ParallelFilterTry pft) {
+    public final void onError(ErrorResponse pft) {
         DetailScreen screen = host;
-        ApiResponse response = (ApiResponse) pft;
+        GeneralErrorResponse response = (GeneralErrorResponse) pft;
         // The loading indicator is hidden before the alert is shown. The home screen is then
         // started straight away, with the "GoToHome" extra set.
         o.AppUtils.hideProgress();
         String s = ErrorMessages.format(response.code, response.message);
         o.AppUtils.saveBackgroundToForeground(screen.getActivity(), true);
         o.AppUtils.showMessageDialog(screen.getActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
-        Intent intent = new Intent(screen.getActivity(), HHDashboardActivity.class);
+        Intent intent = new Intent(screen.getActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);
         intent.putExtra("GoToHome", true);
         screen.startScreen(intent);
