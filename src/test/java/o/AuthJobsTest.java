@@ -44,6 +44,8 @@ public class AuthJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, WebApiServer.start().baseUrl());
         app = RuntimeEnvironment.getApplication();
+        // The runner is one per process: a sign-in another test class left open would hold it.
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
     @After
