@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,12 @@ import sg.gov.jallelin.healthhub.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraJobsTest {
+
+    @Before
+    public void standIn() throws Exception {
+        // The configured site is the stand-in on this machine (UrlConfig is built once per process).
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, standin.webapi.WebApiServer.start().baseUrl());
+    }
 
     @Test
     public void draMenuItemOpensTheAssessmentPage() {
