@@ -1,12 +1,15 @@
 /*
  * Stand-in for the web API's own-profile endpoint (part of the web API stand-in, see
  * WebApiServer): UpdateUserProfile keeps the email, contact number and photo the app sends on the
- * signed-in account, so the next GetSecuredUserProfile returns them.
+ * signed-in account, so the next GetSecuredUserProfile returns them. SubmitDRANative keeps the
+ * diabetes risk assessment's token ("DRASubmissions") and answers with the email its result goes
+ * to: the account's, empty while it has none.
  */
 package standin.webapi;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
@@ -30,6 +33,14 @@ final class ProfileRoutes {
                 out.add(e.getKey(), e.getValue());
             }
             return out;
+        });
+        server.route("secure/v1/SubmitDRANative", r -> {
+            JsonObject account = server.account(r.token);
+            JsonObject submission = new JsonObject();
+            submission.add("Nric", account.get("Nric"));
+            submission.addProperty("Token", r.query.get("Token"));
+            server.collection("DRASubmissions").add(submission);
+            return WebApiServer.ok("Email", account.has("Email") ? account.get("Email") : new JsonPrimitive(""));
         });
     }
 }

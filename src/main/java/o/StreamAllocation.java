@@ -62,6 +62,8 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
     boolean isFromEservice;
     /** Title of the connectivity alerts; none. */
     String dialogTitle = "";
+    /** The contact step (request 2344) was shown once; a second reply without an email ends the screen. */
+    boolean contactStepShown;
     Handler handler;
 
     @Override

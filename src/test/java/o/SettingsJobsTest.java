@@ -153,9 +153,46 @@ public class SettingsJobsTest {
         assertTrue(contact.isFinishing());
     }
 
+    /**
+     * The side menu's profile section asks the dashboard's profile view model to open the profile,
+     * which the dashboard answers with the profile screen.
+     */
     @Test
-    public void contactUpdateSavesTheEmail() {
-        ContactUpdateActivity contact = open(ContactUpdateActivity.class);
+    public void sideMenuProfileSectionOpensTheProfile() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        idle();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        ((android.view.ViewGroup) dashboard.findViewById(R.id.side_menu_profile_section)).getChildAt(0).performClick();
+        idle();
+        assertEquals(MyProfileActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The diabetes risk assessment's recorded answer, for an account with no email yet, opens the
+     * contact step; the email saved there goes back to the assessment, which submits again and
+     * ends once its result has an email to go to.
+     */
+    @Test
+    public void assessmentWithoutAnEmailAsksForItInTheContactStepAndSubmitsAgain() throws Exception {
+        WebApiServer.start().addAccount("S7654321A", "password", "Tan Mei Ling");
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S7654321A");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+        HHApplication.SINGPASSPROFILE = profiles.getProfile().blockingFirst();
+        StreamAllocation assessment = open(StreamAllocation.class);
+        android.webkit.WebView page = assessment.findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, UrlConfig.instance.baseUrl + "/HealthRiskAssessment/RecordResponse?token=t1");
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult step = shadowOf(assessment).getNextStartedActivityForResult();
+        assertEquals(2344, step.requestCode);
+        assertFalse(assessment.isFinishing());
+
+        ContactUpdateActivity contact = Robolectric.buildActivity(ContactUpdateActivity.class, step.intent).create().start().get();
+        idle();
         ((EditText) contact.findViewById(R.id.edittext_cc_name)).setText("kow@example.com");
         ((EditText) contact.findViewById(R.id.edittext_cc_contact_no)).setText("");
         contact.findViewById(R.id.button_submit_cc).performClick();
@@ -163,5 +200,10 @@ public class SettingsJobsTest {
         assertTrue(contact.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
         assertEquals("kow@example.com", profiles.getProfile().blockingFirst().email);
+
+        shadowOf(assessment).receiveResult(step.intent, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(assessment.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(assessment).getResultCode());
     }
 }
