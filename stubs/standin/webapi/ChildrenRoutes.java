@@ -170,7 +170,9 @@ final class ChildrenRoutes {
             summary.addProperty("type", r.query.get("Type"));
             summary.addProperty("title", r.query.get("Type"));
             summary.addProperty("hasData", byType.handle(r).getAsJsonArray("FamilyHealthSummaries").size() > 0);
-            return WebApiServer.ok("Summary", summary);
+            JsonObject reply = coded("S0000");
+            reply.add("Summary", summary);
+            return reply;
         });
         server.route(SECURE + "GetChildren", r -> WebApiServer.ok("Children", server.collection("Children")));
 

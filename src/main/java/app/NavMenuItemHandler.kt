@@ -467,6 +467,16 @@ R.id.nav_menu_item_directory -> {
                     context.startActivity(intent)
                 }
             }
+            // The children's records of the side menu's Children's Health sheet: o.NavigationMenuHandler
+            // opens each for the child its dialog picks.
+            R.id.nav_menu_item_children_notices_reminder, R.id.nav_menu_item_children_milestones,
+            R.id.nav_menu_item_children_immunisation, R.id.nav_menu_item_children_student_records,
+            R.id.nav_menu_item_children_dental_records, R.id.nav_menu_item_children_growth_charts,
+            R.id.nav_menu_item_children_lab_test_results, R.id.nav_menu_item_children_referral_letters,
+            R.id.nav_menu_item_children_discharge_information, R.id.nav_menu_item_children_covid_test_results,
+            R.id.nav_menu_item_children_child_consent, R.id.nav_menu_item_children_birth_info -> {
+                openScreen { o.NavigationMenuHandler(context, supportFragmentManager).onMenuItemSelected(menuItemId, bundle) }
+            }
             // The app link /programmes/dra (DeepLinkMapper): the diabetes risk assessment page.
             R.id.nav_menu_item_dra -> {
                 openScreen { context.startActivity(Intent(context, o.StreamAllocation::class.java)) }

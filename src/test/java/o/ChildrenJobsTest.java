@@ -153,6 +153,30 @@ public class ChildrenJobsTest {
         assertEquals("Tan Ah Mei", ((TextView) row.findViewById(R.id.textView_displayName)).getText().toString());
     }
 
+    /**
+     * A record item of the side menu's Children's Health sheet checks the only child on file and
+     * opens that record's screen for it (o.NavigationMenuHandler through the access dialog).
+     */
+    @Test
+    public void childrenSheetItemOpensItsRecordScreenForTheOnlyChild() {
+        JsonArray children = server.collection("Children");
+        while (children.size() > 0) {
+            children.remove(0);
+        }
+        JsonObject child = new JsonObject();
+        child.addProperty("childId", "3");
+        child.addProperty("name", "Tan Xiao Ming");
+        children.add(child);
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_children_growth_charts, null);
+        Intent record = opened(dashboard);
+        assertEquals(GrowthChartActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("3", ((ChildInfo) record.getParcelableExtra("ChildInfo")).childId);
+    }
+
     @Test
     public void aBirthCertificateNumberTheServiceRefusesIsNotAdded() {
         VerifyChildActivity verify = open(VerifyChildActivity.class, null);
