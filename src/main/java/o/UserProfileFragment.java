@@ -1,11 +1,22 @@
 package o;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * The user's profile section in the dashboard's blue zone (HHDashboardActivity adds it to
- * dashboard_blue_zone_user_profile). Its host shows or hides the public-health card below it
- * through PhCardListener.
+ * dashboard_blue_zone_user_profile): the name and email the dashboard's profile view model loads;
+ * a tap opens the profile (ProfileNavigationEvent). Its host shows or hides the public-health card
+ * below it through PhCardListener.
  */
 public final class UserProfileFragment extends Fragment {
 
@@ -14,5 +25,26 @@ public final class UserProfileFragment extends Fragment {
         void hidePhCard();
 
         void showPhCard();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.user_profile_card, container, false);
+        ProfileViewModel viewModel = new ViewModelProvider(requireActivity()).get(ProfileViewModel.class);
+        show((TextView) view.findViewById(R.id.tv_profile_name), viewModel.userName);
+        show((TextView) view.findViewById(R.id.user_profile_email), viewModel.email);
+        view.setOnClickListener(clicked -> viewModel.updateSubject.onNext(new ProfileNavigationEvent()));
+        return view;
+    }
+
+    /** Shows the field's value now and each time it changes. */
+    private static void show(TextView text, ObservableField<String> field) {
+        text.setText(field.get());
+        field.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                text.setText(field.get());
+            }
+        });
     }
 }

@@ -154,16 +154,18 @@ public class SettingsJobsTest {
     }
 
     /**
-     * The side menu's profile section asks the dashboard's profile view model to open the profile,
-     * which the dashboard answers with the profile screen.
+     * The dashboard's profile card shows the signed-in user's name; the side menu's profile section
+     * asks the dashboard's profile view model to open the profile, which the dashboard answers with
+     * the profile screen.
      */
     @Test
-    public void sideMenuProfileSectionOpensTheProfile() {
+    public void dashboardProfileCardShowsTheUserAndTheSideMenuSectionOpensTheProfile() {
         HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
         idle();
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // the installation-source check's error screen (not installed from the Play Store)
         }
+        assertEquals("Tan Ah Kow", ((android.widget.TextView) dashboard.findViewById(R.id.dashboard_blue_zone_user_profile).findViewById(R.id.tv_profile_name)).getText().toString());
         ((android.view.ViewGroup) dashboard.findViewById(R.id.side_menu_profile_section)).getChildAt(0).performClick();
         idle();
         assertEquals(MyProfileActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
