@@ -6,7 +6,8 @@
  * The SharePoint host's ("sharepoint//_vti_bin/HealthhubService.svc/") ticker, whose status is "M"
  * while the server is under maintenance and "S" otherwise, the featured programmes stored under
  * "FeaturedProgrammes" and the disclaimer texts under "DisclaimerTexts" by their Key (push token
- * registration is in NotificationRoutes).
+ * registration is in NotificationRoutes). "public/v1/GetQuickLinks" answers the quick links stored
+ * under "QuickLinks" (each with its Category, disclaimer and quickLinks) as Content by category.
  */
 package standin.webapi;
 
@@ -27,6 +28,14 @@ final class DashboardRoutes {
             data.add("Name", account.get("Name"));
             data.add("Email", account.get("Email"));
             return WebApiServer.ok("Data", data);
+        });
+        server.route("public/v1/GetQuickLinks", r -> {
+            JsonObject content = new JsonObject();
+            for (JsonElement e : server.collection("QuickLinks")) {
+                JsonObject category = e.getAsJsonObject().deepCopy();
+                content.add(category.remove("Category").getAsString(), category);
+            }
+            return WebApiServer.ok("Content", content);
         });
         server.route("secure/v1/GetDashBoardAppointments", r -> WebApiServer.ok("Appointments", server.collection("DashBoardAppointments")));
         server.route(SHAREPOINT + "GetTickerMessage", r -> {

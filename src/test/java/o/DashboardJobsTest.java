@@ -206,10 +206,27 @@ public class DashboardJobsTest {
         rows.getChildAt(0).performClick(); // covidVaccine: its screen, through the navigation dialog
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("app.CovidTestCtrActivity", shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        JsonObject link = new JsonObject();
+        link.addProperty("title", "Child health booklet");
+        link.addProperty("url", "https://example.org/booklet");
+        JsonArray links = new JsonArray();
+        links.add(link);
+        JsonObject category = new JsonObject();
+        category.addProperty("Category", "childrenHealth");
+        category.addProperty("disclaimer", "For parents");
+        category.add("quickLinks", links);
+        server.collection("QuickLinks").add(category);
         rows.getChildAt(2).performClick(); // childrenHealth: the quick links popup of its category
         shadowOf(Looper.getMainLooper()).idle();
         Fragment popup = quickLinks.getChildFragmentManager().getFragments().get(quickLinks.getChildFragmentManager().getFragments().size() - 1);
         assertEquals("childrenHealth", ((QuickLinksPopup) popup).getArguments().getString("ARGS_QUICKLINKS_CATEGORY"));
+        // its list: the category's disclaimer, then its links
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) popup.getView();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("Child health booklet", ((TextView) row.itemView.findViewById(R.id.quicklinks_popup_link_title)).getText().toString());
     }
 
     @Test

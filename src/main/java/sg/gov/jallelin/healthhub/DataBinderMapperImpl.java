@@ -85,6 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMHHDASHBOARDPROGRAMMES = 34;
 
+    private static final int LAYOUT_ITEMQUICKLINKSPOPUPBANNER = 35;
+
+    private static final int LAYOUT_ITEMQUICKLINKSPOPUPLINK = 36;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
     static {
@@ -122,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_biometric, LAYOUT_FRAGMENTVHBLANDINGBIOMETRIC);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_programmes, LAYOUT_ITEMHHDASHBOARDPROGRAMMES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quicklinks_popup_banner, LAYOUT_ITEMQUICKLINKSPOPUPBANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quicklinks_popup_link, LAYOUT_ITEMQUICKLINKSPOPUPLINK);
     }
 
     @Override
@@ -338,6 +344,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_hhdashboard_programmes is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMQUICKLINKSPOPUPBANNER: {
+                    if ("layout/item_quicklinks_popup_banner_0".equals(tag)) {
+                        return new app.ItemQuicklinksPopupBannerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_quicklinks_popup_banner is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMQUICKLINKSPOPUPLINK: {
+                    if ("layout/item_quicklinks_popup_link_0".equals(tag)) {
+                        return new app.ItemQuicklinksPopupLinkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_quicklinks_popup_link is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -409,6 +427,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_quicklinks_0".equals(tag)) {
             return R.layout.fragment_quicklinks;
+        }
+        if ("layout/item_quicklinks_popup_banner_0".equals(tag)) {
+            return R.layout.item_quicklinks_popup_banner;
+        }
+        if ("layout/item_quicklinks_popup_link_0".equals(tag)) {
+            return R.layout.item_quicklinks_popup_link;
         }
         if ("layout/item_covid_test_ctr_record_bottom_0".equals(tag)) {
             return R.layout.item_covid_test_ctr_record_bottom;
