@@ -7,7 +7,10 @@
  * ("GetNotificationAndReminderDetails") is the stored record of its "RefId". A few sample records
  * are stored at start (twelve inbox messages: two pages). A device's push token
  * ("RegisterPushToken") and its inbox subscription ("SubscribeInbox") are stored in "PushTokens"
- * and "InboxSubscriptions".
+ * and "InboxSubscriptions"; "UnsubscribeInbox" drops the device's push tokens (stored under its
+ * id, "UserId"). The signed-in account's access-history notices ("AccessHistoryNotification",
+ * off at first) are read by "GetAccessHistoryNotificationStatus" and switched over by
+ * "ToggleAccessHistoryNotification", both answering IsReceivingNotification.
  */
 package standin.webapi;
 
@@ -23,6 +26,12 @@ final class NotificationRoutes {
     static final int PAGE_SIZE = 10;
 
     private NotificationRoutes() {
+    }
+
+    private static JsonObject accessHistoryStatus(JsonObject account) {
+        JsonObject out = WebApiServer.ok();
+        out.addProperty("IsReceivingNotification", account.has("AccessHistoryNotification") && account.get("AccessHistoryNotification").getAsBoolean());
+        return out;
     }
 
     static void register(WebApiServer server) {
@@ -66,6 +75,22 @@ final class NotificationRoutes {
         server.route("secure/v1/SubscribeInbox", r -> {
             server.collection("InboxSubscriptions").add(r.body);
             return WebApiServer.ok();
+        });
+        server.route("secure/v1/UnsubscribeInbox", r -> {
+            JsonArray tokens = server.collection("PushTokens");
+            for (int i = tokens.size() - 1; i >= 0; i--) {
+                JsonElement device = tokens.get(i).getAsJsonObject().get("UserId");
+                if (device != null && device.getAsString().equals(r.body == null ? null : r.body.get("DeviceId").getAsString())) {
+                    tokens.remove(i);
+                }
+            }
+            return WebApiServer.ok();
+        });
+        server.route("secure/v1/GetAccessHistoryNotificationStatus", r -> accessHistoryStatus(server.account(r.token)));
+        server.route("secure/v1/ToggleAccessHistoryNotification", r -> {
+            JsonObject account = server.account(r.token);
+            account.addProperty("AccessHistoryNotification", !accessHistoryStatus(account).get("IsReceivingNotification").getAsBoolean());
+            return accessHistoryStatus(account);
         });
         server.route("secure/v1/GetNoticeGroups", r -> WebApiServer.ok("NoticeGroups", groups));
         server.route("secure/v1/GetNoitifications", r -> {

@@ -101,6 +101,36 @@ public class SettingsJobsTest {
         assertTrue(shown.toString(), shown.toString().contains("Clear cache?"));
     }
 
+    /**
+     * The red zone settings' switches: notifications register this device, and the access-history
+     * notices are switched on, then off after the confirmation.
+     */
+    @Test
+    public void settingsSwitchesRegisterTheDeviceAndToggleAccessHistoryNotices() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        SettingsActivity settings = open(SettingsActivity.class);
+        ReadBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                settings.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView());
+        binding.executePendingBindings();
+        WebApiServer server = WebApiServer.start();
+        int tokens = server.collection("PushTokens").size();
+        binding.mSwitchA.setChecked(true);
+        idle();
+        assertEquals(tokens + 1, server.collection("PushTokens").size());
+        assertTrue(binding.getViewModel().mediaDescriptionState.value);
+
+        binding.mSwitchB.setChecked(true);
+        idle();
+        assertTrue(binding.getViewModel().writeState.value);
+        String token = TokenStore.getInstance().values.get("ACCESS_TOKEN");
+        assertTrue(server.account(token).get("AccessHistoryNotification").getAsBoolean());
+        binding.mSwitchB.setChecked(false);
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(binding.getViewModel().writeState.value);
+        assertFalse(server.account(token).get("AccessHistoryNotification").getAsBoolean());
+    }
+
     @Test
     public void infoButtonsOpenTheirPages() {
         InfoActivity info = open(InfoActivity.class);
