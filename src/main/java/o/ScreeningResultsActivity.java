@@ -432,7 +432,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                         HHScreeningSummary summary = (HHScreeningSummary) view.getTag();
                         Context ctx = ScreeningResultsActivity.this;
 
-                        final Intent intent = new Intent(ctx, ScreeningDetailActivity.class);
+                        final Intent intent = new Intent(ctx, app.ScreeningDetailsActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("ScreeningSummary", summary);
                         intent.putExtra("Dependent", dependent);

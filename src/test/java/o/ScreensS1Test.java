@@ -108,6 +108,13 @@ public class ScreensS1Test {
             assertEquals(2, records.getAdapter().getCount());
             assertEquals(View.GONE, results.findViewById(R.id.textView_norecordsfound).getVisibility());
             assertEquals(View.VISIBLE, results.findViewById(R.id.layout_topView).getVisibility());
+            // its history button: the member's screenings of that type (app.ScreeningDetailsActivity)
+            records.getAdapter().getView(1, null, records).findViewById(R.id.button_viewhistory).performClick();
+            Intent history = shadowOf(results).getNextStartedActivity();
+            assertEquals(app.ScreeningDetailsActivity.class.getName(), history.getComponent().getClassName());
+            Activity screenings = open(app.ScreeningDetailsActivity.class, history);
+            ListView rows2 = screenings.findViewById(R.id.listView_screening);
+            assertEquals(2, rows2.getAdapter().getCount());
         } finally {
             server.collection("FamilyMembers").remove(member);
             server.collection("FamilyHealthSummaries").remove(screening);
