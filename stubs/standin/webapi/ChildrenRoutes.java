@@ -28,7 +28,7 @@
  * stored collection "NehrOptOuts", none means not opted out) and
  * "secure/v1/GetFamilyHealthSummaryByType" (Type, MemberId): one summary row when the child has
  * stored records of that type (GrowthChart, Milestone, BirthInformation, NotificationReminder,
- * StudentHealth from the collections above, AccessHistory from AccessHistoryRoutes' accesses to the
+ * StudentHealth from the collections above, LabTestResult from RecordsRoutes' lab results, AccessHistory from AccessHistoryRoutes' accesses to the
  * child's records), dated by the latest of them; none otherwise.
  * The children's side-menu access check (o.ChildRepository): "secure/v1/GetChildren" answers the
  * stored collection "Children" (under o.ChildInfo's field names, e.g. childId) and
@@ -127,6 +127,7 @@ final class ChildrenRoutes {
                 {"NotificationReminder", "Notices / Reminders", "ChildNoticeGroups", "RecordDate"},
                 {"ReferralLetter", "Referral Letters", "ChildReferralLetters", "RecordDate"},
                 {"StudentHealth", "Health Assessment Summary", "ChildHealthAssessments", "AssessmentDate"},
+                {"LabTestResult", "LabTest Results", "LabResults", "ReportedDateTime"},
                 {"AccessHistory", "NEHR Access History", "AccessHistory", "AccessDate", "RelationshipId"}};
         WebApiServer.Route byType = r -> {
             JsonArray rows = new JsonArray();

@@ -1193,7 +1193,7 @@ public class ChildDetailsActivity
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("LabTestResult")) {
-                                    Intent mh = new Intent(adapter.getActivity(), LabResultsActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), LabTestResultActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);

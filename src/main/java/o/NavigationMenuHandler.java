@@ -465,7 +465,7 @@ public final class NavigationMenuHandler extends app.NavigationMenuListener {
                                 NavigationDialogFragment.Companion.newInstance(itemId, null, navigateTo14).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_lab_test_results:
-                                // Forwards the dialog's Bundle to LabResultsActivity without
+                                // Forwards the dialog's Bundle to LabTestResultActivity without
                                 // animation.
                                 final class NavigateToLabTestResults extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                                     private NavigationMenuHandler handler;
@@ -474,7 +474,7 @@ public final class NavigationMenuHandler extends app.NavigationMenuListener {
                                     public final Object invoke(Object argument) {
                                         Bundle bundle = (Bundle) argument;
                                         NullChecks.checkNotNullParameter(bundle, "it");
-                                        Intent intent = new Intent(handler.context, LabResultsActivity.class);
+                                        Intent intent = new Intent(handler.context, LabTestResultActivity.class);
                                         intent.setFlags(65536);
                                         intent.putExtras(bundle);
                                         handler.context.startActivity(intent);

@@ -177,6 +177,17 @@ public class ChildrenJobsTest {
         assertEquals("3", ((ChildInfo) record.getParcelableExtra("ChildInfo")).childId);
     }
 
+    /** The child's lab results row opens the lab results list for that child. */
+    @Test
+    public void labResultsRowListsTheChildsResults() {
+        Intent row = recordRow("LabTest Results");
+        assertEquals(LabTestResultActivity.class.getName(), row.getComponent().getClassName());
+        LabTestResultActivity list = open(LabTestResultActivity.class, row);
+        list.loadLabResults(); // the list's first scroll load
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.labResults.size()); // the disclaimer row and the child's one result
+    }
+
     @Test
     public void aBirthCertificateNumberTheServiceRefusesIsNotAdded() {
         VerifyChildActivity verify = open(VerifyChildActivity.class, null);
