@@ -75,7 +75,7 @@ public final class BottomNavListener extends NavigationMenuListener {
             Intrinsics.checkNotNullParameter((Bundle) argument, "it");
             Intent home = new Intent((Context) listener.activity, HHDashboardActivity.class);
             home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            Intent web = new Intent((Context) listener.activity, WebViewActivity.class);
+            Intent web = new Intent((Context) listener.activity, MwrActivity.class);
             // Only the top screen skips its animation; home is restored underneath without one
             // being seen.
             web.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

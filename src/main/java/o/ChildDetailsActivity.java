@@ -1241,7 +1241,7 @@ public class ChildDetailsActivity
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     adapter.getActivity().startActivity(i);
                                 } else if (summary.type.equalsIgnoreCase("MRRPMobile")) {
-                                    Intent i = new Intent(adapter.getActivity(), WebViewActivity.class);
+                                    Intent i = new Intent(adapter.getActivity(), MwrActivity.class);
                                     // MRRPMobile passes the member id in a Bundle instead of
                                     // ChildInfo and HealthSummary, and does not set
                                     // FLAG_ACTIVITY_NO_ANIMATION.

@@ -229,6 +229,17 @@ public class DashboardJobsTest {
         assertEquals("Child health booklet", ((TextView) row.itemView.findViewById(R.id.quicklinks_popup_link_title)).getText().toString());
     }
 
+    /** The bottom bar's Appointments opens the e-service module screen on its Appointments page. */
+    @Test
+    public void bottomBarAppointmentsOpensTheAppointmentsModule() {
+        HHDashboardActivity dashboard = dashboard();
+        dashboard.onItemClick(R.id.bottom_nav_item_appointments);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent module = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MwrActivity.class.getName(), module.getComponent().getClassName());
+        assertEquals("Appointments", module.getStringExtra("Type"));
+    }
+
     @Test
     public void ticTracMenuItemOpensTheServedLinkWhenTheAppIsMissing() {
         HHDashboardActivity dashboard = dashboard();
