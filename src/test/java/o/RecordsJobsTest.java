@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -251,9 +253,18 @@ public class RecordsJobsTest {
     }
 
     @Test
-    public void covidTestResultRowOpensTheResult() {
+    public void covidTestResultRowOpensTheResult() throws Exception {
+        JsonObject serology = null;
+        for (JsonElement e : standin.webapi.WebApiServer.start().collection("CtrRecords")) {
+            serology = e.getAsJsonObject(); // the last stored result, shown as a serology test: its indicator's own font
+        }
+        serology.addProperty("IsSerology", true);
         app.CovidTestResultSummaryActivity list = open(app.CovidTestResultSummaryActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.covid_test_result_summary_records);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.getAdapter().bindViewHolder(rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i)), i);
+        }
+        serology.addProperty("IsSerology", false);
         Intent result = clickRecyclerRow(list, rows, rows.getAdapter().getItemCount() - 1);
         assertEquals("o.CovidResultsDetailsActivity", result.getComponent().getClassName());
         CovidResultsDetailsActivity screen = open(CovidResultsDetailsActivity.class, result);
