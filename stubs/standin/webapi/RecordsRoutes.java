@@ -15,6 +15,8 @@
  * COVID-19 test results ("CtrRecords") are kept and found the same way (GetCtrSummary, GetCtrDetail).
  * A child's immunisations ("ChildImmunisations", by ChildId): the upcoming ones grouped by due month
  * (GetUpcomingImmunisations) and the past ones (GetImmunisations, a page of NumberOfItems).
+ * The nationally recommended immunisations of the user or a family member ("AdultImmunisations", by
+ * DependentId; MemberId names the member) come back grouped by disease (GetScheduledAdultImmunisation).
  * GetCovidVaccineDetails answers the user's (SourceCode PHM) COVID-19 page: the vaccinations kept in
  * "CovidVaccinations" and the test results kept in "CtrRecords"; GetCtrData answers the same test
  * results as the user's COVID-19 test record (CtrData, with each result's RecordDetail).
@@ -71,6 +73,11 @@ final class RecordsRoutes {
         immunisations.add(immunisation("I1", "3", "Previous", "MMR (1st dose)", "2016-04-02T09:00:00"));
         immunisations.add(immunisation("I2", "3", "Previous", "DTaP-IPV (booster)", "2020-05-11T09:00:00"));
         immunisations.add(immunisation("I3", "3", "Upcoming", "HPV (1st dose)", "2027-03-01T00:00:00"));
+        JsonArray adultImmunisations = server.collection("AdultImmunisations");
+        adultImmunisations.add(adultImmunisation("0", "Influenza", "Influenza vaccine", "2024-10-07T09:00:00+08:00", "1"));
+        adultImmunisations.add(adultImmunisation("0", "Pneumococcal disease", "PCV20", "2023-09-12T10:00:00+08:00", "1"));
+        adultImmunisations.add(adultImmunisation("0", "Influenza", "Influenza vaccine", "2025-10-06T09:00:00+08:00", "2"));
+        adultImmunisations.add(adultImmunisation("7", "Hepatitis B", "Hepatitis B vaccine", "2022-02-14T11:00:00+08:00", "1"));
         JsonArray vaccinations = server.collection("CovidVaccinations");
         vaccinations.add(vaccination("2021-06-01T10:00:00", "Comirnaty", "Dose 1"));
         vaccinations.add(vaccination("2021-06-22T10:00:00", "Comirnaty", "Dose 2"));
@@ -154,6 +161,31 @@ final class RecordsRoutes {
             out.add("RecommendedImmunisations", records(new JsonArray()));
             out.addProperty("MeaslesCount", "1");
             out.addProperty("MeaslesRemarks", "");
+            return out;
+        });
+        server.route(SECURE + "GetScheduledAdultImmunisation", r -> {
+            String member = r.query.get("MemberId") == null ? "0" : r.query.get("MemberId");
+            java.util.Map<String, JsonArray> byDisease = new java.util.LinkedHashMap<>();
+            for (JsonElement e : adultImmunisations) {
+                JsonObject i = e.getAsJsonObject();
+                if (owns(i, "DependentId", member)) {
+                    byDisease.computeIfAbsent(i.get("Disease").getAsString(), k -> new JsonArray()).add(i);
+                }
+            }
+            JsonArray groups = new JsonArray();
+            byDisease.forEach((disease, records) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("Disease", disease);
+                group.add("ImmunisationRecords", records);
+                groups.add(group);
+            });
+            JsonObject out = status("S");
+            out.addProperty("HasPdf", true);
+            out.addProperty("ShowRemarks", false);
+            out.add("ImmData", groups);
+            if (groups.size() == 0) {
+                out.addProperty("Message", "No records found.");
+            }
             return out;
         });
         server.route(SECURE + "GetCovidVaccineDetails", r -> {
@@ -524,6 +556,17 @@ final class RecordsRoutes {
         o.addProperty("DisplayDate", date);
         o.addProperty("Venue", "Polyclinic");
         o.addProperty("Remarks", "");
+        return o;
+    }
+
+    private static JsonObject adultImmunisation(String dependentId, String disease, String name, String date, String dose) {
+        JsonObject o = new JsonObject();
+        o.addProperty("DependentId", dependentId);
+        o.addProperty("Disease", disease);
+        o.addProperty("ImmunisationName", name);
+        o.addProperty("ImmunisationDate", date);
+        o.addProperty("Venue", "Polyclinic");
+        o.addProperty("DoseSequence", dose);
         return o;
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import o.FinancialConsentActivity
 import o.DirectoryActivity
-import o.ImmunisationActivity
 import o.InfoActivity
 import androidx.fragment.app.FragmentActivity
 import o.LabTestResultActivity

@@ -376,6 +376,12 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 startActivity(new Intent(this, NotificationActivity.class).putExtra("title", "Notifications"));
             }
 
+            // A broadcast push with a link (MyFirebaseMessagingService) opens it.
+            String launchUrl = extras.getString("LaunchUrl");
+            if (!TextUtils.isEmpty(launchUrl)) {
+                common.CommonFunctions.openUrl(this, launchUrl);
+            }
+
             CharSequence title = (CharSequence) popupTitle;
             // The popup needs both a title and a message, so the default title alone never shows
             // it.

@@ -558,7 +558,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
      */
     final void openHealthRecord(String menuName, app.HealthSummary healthSummary) {
         if (menuName.equals("Immunisation")) {
-            Intent intent = new Intent(getActivity(), ImmunisationActivity.class);
+            Intent intent = new Intent(getActivity(), app.ImmunisationActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("Screening") || menuName.equals("ScreeningV2Mobile")) {
@@ -623,7 +623,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             intent.putExtras(bundle);
             read(intent);
         } else if (healthSummary.type.equalsIgnoreCase("RadReportMobile")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), RadReportActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), RadiologyReportSummaryActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             read(intent);
         }

@@ -370,7 +370,7 @@ public class ObservableMap extends app.BaseFragment {
                             // missing.
                             if (viewHolder.arrowView.getVisibility() == 0) {
                                 if (hs.type.equals("Immunisation")) {
-                                    Intent ifm = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ImmunisationActivity.class);
+                                    Intent ifm = new Intent(ObservableMap.this.ParcelableVolumeInfo(), app.ImmunisationActivity.class);
                                     ifm.setFlags(65536);
                                     ifm.putExtra("Dependent", ObservableMap.this.dependent);
                                     // Every detail screen started for a result uses request code

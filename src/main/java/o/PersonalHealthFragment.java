@@ -701,7 +701,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                             if (holder.arrowView.getVisibility() == 0) {
                                 Intent intent;
                                 if (row.category.equals("Immunisation")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ImmunisationActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), app.ImmunisationActivity.class);
                                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Every
                                     // destination below sets it except MRRPMobile.
                                     intent.setFlags(65536);

@@ -53,7 +53,7 @@ public class NavMenuScreensTest {
                 {R.id.nav_menu_item_personal_lab_test_result, "o.LabTestResultActivity"},
                 {R.id.nav_menu_item_personal_discharge_information, "o.DischargeListActivity"},
                 {R.id.nav_menu_item_personal_screening_eligibility, "o.ScreeningEligibilityActivity"},
-                {R.id.nav_menu_item_personal_immunisation, "o.ImmunisationActivity"},
+                {R.id.nav_menu_item_personal_immunisation, "app.ImmunisationActivity"},
                 {R.id.nav_menu_item_personal_health, "app.PersonalHealthActivity"},
                 {R.id.nav_menu_item_my_health, "app.MyHealthActivity"},
                 {R.id.nav_menu_item_personal_health_risk_assessment, "app.HraListActivity"},

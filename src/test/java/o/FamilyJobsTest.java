@@ -177,6 +177,42 @@ public class FamilyJobsTest {
         assertEquals("1", ((sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend) opened.getParcelableExtra("Dependent")).getMemberId());
     }
 
+    /** A member's immunisations row opens the immunisations screen, which lists that member's. */
+    @Test
+    public void memberImmunisationsRowListsTheMembersImmunisations() {
+        JsonObject member = new JsonObject();
+        member.addProperty("MemberId", "7");
+        member.addProperty("MemberNric", "S7654321F");
+        member.addProperty("DisplayName", "Tan Ah Kow");
+        member.addProperty("Relationship", "Parent");
+        server.collection("FamilyMembers").add(member);
+        JsonObject immunisations = new JsonObject();
+        immunisations.addProperty("MemberId", "7");
+        immunisations.addProperty("RecordType", "Immunisation");
+        immunisations.addProperty("HeaderName", "Immunisations");
+        immunisations.addProperty("NoOfRecords", 1);
+        immunisations.addProperty("LastUpdatedOn", "2022-02-14T11:00:00");
+        server.collection("FamilyHealthSummaries").add(immunisations);
+        FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView_ff);
+        rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick();
+        LoginFamilyActivity details = open(LoginFamilyActivity.class, shadowOf(list).getNextStartedActivity());
+        ListView categories = details.findViewById(R.id.listView_personalHealth);
+        categories.getAdapter().getView(1, null, categories).performClick();
+
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(app.ImmunisationActivity.class.getName(), opened.getComponent().getClassName());
+        app.ImmunisationActivity screen = open(app.ImmunisationActivity.class, opened);
+        androidx.recyclerview.widget.RecyclerView records = screen.findViewById(R.id.listView_records);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < records.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = records.getAdapter().createViewHolder(records, records.getAdapter().getItemViewType(i));
+            records.getAdapter().bindViewHolder(row, i);
+            RecordsJobsTest.texts(row.itemView, shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Hepatitis B vaccine") && !shown.toString().contains("PCV20"));
+    }
+
     @Test
     public void caregiverIsAddedThroughTermsContactAndNricCheck() {
         JsonObject type = new JsonObject();

@@ -81,6 +81,23 @@ public class NotificationsJobsTest {
         assertTrue(opens.getBooleanExtra("GoToNotificationList", false));
     }
 
+    /** A broadcast push with a link opens the app, whose dashboard opens the link. */
+    @Test
+    public void broadcastLinkPushOpensTheLinkFromTheDashboard() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("hh@fcm").addData("message", "Vaccination drive this weekend.")
+                .addData("additionalInfo", "{\"type\":\"broadcast\",\"popupType\":\"url\",\"url\":\"https://www.example.org/drive\"}").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class, new Intent().putExtras(opens.getExtras())).create().get();
+        Intent next;
+        do {
+            next = shadowOf(dashboard).getNextStartedActivity();
+        } while (next != null && !Intent.ACTION_VIEW.equals(next.getAction()));
+        assertEquals("https://www.example.org/drive", next.getDataString());
+    }
+
     @Test
     public void pushTokenRegistersWithServer() {
         Context app = RuntimeEnvironment.getApplication();

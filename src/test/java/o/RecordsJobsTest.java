@@ -388,6 +388,37 @@ public class RecordsJobsTest {
     }
 
     /**
+     * The side menu's personal immunisations open the user's nationally recommended immunisations,
+     * grouped by disease; a family member's are not among them.
+     */
+    @Test
+    public void personalImmunisationsListTheUsersOwnByDisease() {
+        Intent intent = menuIntent(R.id.nav_menu_item_personal_immunisation);
+        assertEquals(app.ImmunisationActivity.class.getName(), intent.getComponent().getClassName());
+        app.ImmunisationActivity screen = open(app.ImmunisationActivity.class, intent);
+        String shown = rowTexts(screen.findViewById(R.id.listView_records));
+        assertTrue(shown, shown.contains("Pneumococcal disease|") && shown.contains("PCV20"));
+        assertTrue(shown, !shown.contains("Hepatitis B"));
+    }
+
+    /** My Health's record links open the user's record lists (MyHealthFragment.openHealthRecord). */
+    @Test
+    public void myHealthRecordLinksOpenTheUsersRecordLists() {
+        app.MyHealthActivity screen = open(app.MyHealthActivity.class, null);
+        MyHealthFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyHealthFragment) fragment = (MyHealthFragment) f;
+        }
+        app.HealthSummary summary = new app.HealthSummary();
+        summary.type = "RadReportMobile";
+        fragment.openHealthRecord("RadReportMobile", summary);
+        assertEquals(RadiologyReportSummaryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        summary.type = "Immunisation";
+        fragment.openHealthRecord("Immunisation", summary);
+        assertEquals(app.ImmunisationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
      * The financial consents screen, opened by its side-menu item, fetches the consents in onResume
      * after the integrity check; from there it lists the disclaimer and the two forms, the medical
      * claims authorisation not yet given.
