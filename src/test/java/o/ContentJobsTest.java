@@ -83,6 +83,25 @@ public class ContentJobsTest {
         assertEquals("https://survey.example/DRA/GetQuestions", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
+    /**
+     * The A-Z list's filter buttons: its categories and its letter index; Live Healthy's second
+     * button picks a persona.
+     */
+    @Test
+    public void atozListFiltersOpenCategoriesIndexAndPersonas() throws Exception {
+        Activity atoz = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_a_z)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        atoz.findViewById(R.id.button_option1).performClick();
+        assertEquals(CategoryListActivity.class.getName(), shadowOf(atoz).getNextStartedActivity().getComponent().getClassName());
+        atoz.findViewById(R.id.button_option2).performClick();
+        assertEquals(AtoZIndexActivity.class.getName(), shadowOf(atoz).getNextStartedActivity().getComponent().getClassName());
+
+        Activity healthy = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_live_healthy)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        healthy.findViewById(R.id.button_option2).performClick();
+        assertEquals(PersonaListActivity.class.getName(), shadowOf(healthy).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Help & FAQ opens the static pages screen, whose web view loads the FAQ page the menu names. */
     @Test
     public void helpMenuLoadsTheFaqPage() throws Exception {
