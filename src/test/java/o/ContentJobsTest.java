@@ -89,8 +89,9 @@ public class ContentJobsTest {
      */
     @Test
     public void atozListFiltersOpenCategoriesIndexAndPersonas() throws Exception {
-        Activity atoz = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_a_z)).create().start().get();
+        Activity atoz = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_a_z)).create().start().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(atoz.findViewById(R.id.action_search)); // its search box, in the action bar
         atoz.findViewById(R.id.button_option1).performClick();
         assertEquals(CategoryListActivity.class.getName(), shadowOf(atoz).getNextStartedActivity().getComponent().getClassName());
         atoz.findViewById(R.id.button_option2).performClick();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
@@ -62,7 +63,7 @@ public class ScreensE2Test {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ObservableRetryPredicate.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ObservableRetryPredicate.class, next).create().start().get();
+        return Robolectric.buildActivity(ObservableRetryPredicate.class, next).create().start().visible().get();
     }
 
     @Test
@@ -70,6 +71,16 @@ public class ScreensE2Test {
         ObservableRetryPredicate screen = openFromTheMenu();
         screen.findViewById(R.id.chas_landing_profile).performClick();
         assertEquals("https://www.chas.sg", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** The action bar's CHAS info button shows the CHAS info under itself. */
+    @Test
+    public void infoButtonShowsTheChasInfoUnderIt() {
+        ObservableRetryPredicate screen = openFromTheMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_chas_info));
+        android.widget.PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(shown.isShowing());
     }
 
     @Test
