@@ -11,6 +11,9 @@
  * id, "UserId"). The signed-in account's access-history notices ("AccessHistoryNotification",
  * off at first) are read by "GetAccessHistoryNotificationStatus" and switched over by
  * "ToggleAccessHistoryNotification", both answering IsReceivingNotification.
+ * A child-health inbox message names the children it concerns ("MemberIds", ids of the stored
+ * "Children"): "GetImmunisationNotificationChildren" answers them as FamilyMembers and
+ * "GetAccessHistoryNotificationChild" the first of them as FamilyMember.
  */
 package standin.webapi;
 
@@ -92,6 +95,15 @@ final class NotificationRoutes {
             account.addProperty("AccessHistoryNotification", !accessHistoryStatus(account).get("IsReceivingNotification").getAsBoolean());
             return accessHistoryStatus(account);
         });
+        server.route("secure/v1/GetImmunisationNotificationChildren", r -> WebApiServer.ok("FamilyMembers", noticeChildren(server, inbox, r.query.get("GroupId"))));
+        server.route("secure/v1/GetAccessHistoryNotificationChild", r -> {
+            JsonArray children = noticeChildren(server, inbox, r.query.get("GroupId"));
+            JsonObject out = WebApiServer.ok();
+            if (children.size() > 0) {
+                out.add("FamilyMember", children.get(0));
+            }
+            return out;
+        });
         server.route("secure/v1/GetNoticeGroups", r -> WebApiServer.ok("NoticeGroups", groups));
         server.route("secure/v1/GetNoitifications", r -> {
             Map<String, JsonArray> byGroup = new LinkedHashMap<>();
@@ -142,6 +154,42 @@ final class NotificationRoutes {
         reminder.addProperty("EducationLevel", "Primary");
         reminder.addProperty("Venue", "School Dental Centre");
         reminders.add(reminder);
+    }
+
+    /** The stored children an inbox message (by GroupId) names in its "MemberIds", as family members. */
+    private static JsonArray noticeChildren(WebApiServer server, JsonArray inbox, String groupId) {
+        JsonArray members = new JsonArray();
+        for (JsonElement e : inbox) {
+            JsonObject message = e.getAsJsonObject();
+            if (!message.get("GroupId").getAsString().equals(groupId) || !message.has("MemberIds")) {
+                continue;
+            }
+            for (JsonElement id : message.getAsJsonArray("MemberIds")) {
+                for (JsonElement c : server.collection("Children")) {
+                    JsonObject child = c.getAsJsonObject();
+                    if (child.get("childId").getAsString().equals(id.getAsString())) {
+                        JsonObject member = new JsonObject();
+                        member.addProperty("MemberId", Integer.parseInt(id.getAsString()));
+                        member.addProperty("Relationship", text(child, "relationship", "Child"));
+                        member.addProperty("MemberNric", text(child, "nric", ""));
+                        member.addProperty("memberNric", text(child, "nric", ""));
+                        member.addProperty("DisplayName", text(child, "name", ""));
+                        member.addProperty("Photo", text(child, "photoPath", ""));
+                        member.addProperty("DateOfBirth", text(child, "dateOfBirth", ""));
+                        member.addProperty("Gender", text(child, "sex", ""));
+                        member.addProperty("GrowthChartVersion", 1);
+                        member.addProperty("DataSource", "");
+                        member.addProperty("ProfileIdentifier", text(child, "profileId", id.getAsString()));
+                        members.add(member);
+                    }
+                }
+            }
+        }
+        return members;
+    }
+
+    private static String text(JsonObject o, String key, String otherwise) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : otherwise;
     }
 
     private static JsonObject inboxMessage(int groupId, String category, String title, String text, String date) {

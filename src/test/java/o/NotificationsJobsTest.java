@@ -135,6 +135,49 @@ public class NotificationsJobsTest {
         assertEquals("Notifications Details - School Health", details.getStringExtra("ScreenName"));
     }
 
+    /**
+     * A child's immunisation message (MI) opens the child's immunisation pages, and an access
+     * history message (HCSA) the child's records, for the child the message names.
+     */
+    @Test
+    public void childMessagesOpenTheNamedChildsScreens() throws Exception {
+        com.google.gson.JsonObject child = new com.google.gson.JsonObject();
+        child.addProperty("childId", "3");
+        child.addProperty("name", "Tan Xiao Ming");
+        server.collection("Children").add(child);
+        com.google.gson.JsonArray inboxMessages = server.collection("InboxMessages");
+        int stored = inboxMessages.size();
+        for (String category : new String[] {"MI", "HCSA"}) {
+            com.google.gson.JsonObject message = inboxMessages.get(0).getAsJsonObject().deepCopy();
+            message.addProperty("GroupId", category.equals("MI") ? 40 : 41);
+            message.addProperty("Category", category);
+            com.google.gson.JsonArray members = new com.google.gson.JsonArray();
+            members.add("3");
+            message.add("MemberIds", members);
+            inboxMessages.add(message);
+        }
+        try {
+            Activity inbox = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("title", "Notifications")).create().start().get();
+            pullToRefresh(inbox);
+            RecyclerView list = inbox.findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000); // the end of the first page asks for the next
+            shadowOf(Looper.getMainLooper()).idle();
+            tapRow(list, stored);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent immunisations = nextStarted(inbox, ImmunisationActivity.class);
+            assertEquals("3", ((ChildInfo) immunisations.getParcelableExtra("ChildInfo")).childId);
+            tapRow(list, stored + 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent records = nextStarted(inbox, ChildDetailsActivity.class);
+            assertEquals("Tan Xiao Ming", ((ChildInfo) records.getParcelableExtra("ChildInfo")).name);
+        } finally {
+            inboxMessages.remove(stored + 1);
+            inboxMessages.remove(stored);
+            server.collection("Children").remove(server.collection("Children").size() - 1);
+        }
+    }
+
     @Test
     public void notificationAreaGroupOpensItsNoticesAndTappedNoticeItsReminder() {
         HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
@@ -193,6 +236,12 @@ public class NotificationsJobsTest {
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.rel_lay_empty_view).getVisibility());
         assertEquals(inbox.getString(R.string.error_no_internet), ((android.widget.TextView) inbox.findViewById(R.id.text_view_empty_title)).getText().toString());
         assertEquals(null, ((RecyclerView) inbox.findViewById(R.id.recycler_view)).getAdapter());
+    }
+
+    private static void tapRow(RecyclerView list, int i) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+        list.getAdapter().bindViewHolder(row, i);
+        row.itemView.performClick();
     }
 
     private static void pullToRefresh(Activity inbox) throws Exception {
