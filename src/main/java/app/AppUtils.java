@@ -1408,7 +1408,7 @@ public class AppUtils {
     }
 
     public static String getPreference(Context context, String str) {
-        return common.AppUtils.translate(context, str);
+        return o.AppUtils.getGeneralValue(context, str);
     }
 
     public static String getPreference(Context context, String str, Boolean bool) {

@@ -203,19 +203,19 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
                     this.mDisclaimerText.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "pml_ds_disclaimer")));
                     FragmentActivity activity = this.getActivity();
                     if (entryStep % 2 == 0) {
-                        if (o.PrefsHelper.instance == null) {
-                            o.PrefsHelper.instance = new o.PrefsHelper(activity, "UserInfo");
+                        if (o.AccountStore.instance == null) {
+                            o.AccountStore.instance = new o.AccountStore();
                         }
                     } else {
-                        o.PrefsHelper prefs = o.PrefsHelper.instance;
+                        o.AccountStore prefs = o.AccountStore.instance;
                         ((DailyScheduleFragment) null).superHashCode();
                         if (prefs == null) {
-                            o.PrefsHelper.instance = new o.PrefsHelper(activity, "UserInfo");
+                            o.AccountStore.instance = new o.AccountStore();
                         }
                     }
 
                     // The key is read exactly as spelled here; onClick reads the same spelling.
-                    String patientId = o.PrefsHelper.instance.getString("PateintId", "");
+                    String patientId = o.AccountStore.instance.getValue(activity, "PateintId");
                     if (patientId == null) {
                         patientId = "0";
                     } else {
@@ -587,11 +587,11 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
                 return;
             }
 
-            if(o.PrefsHelper.instance == null) {
-                o.PrefsHelper.instance = new o.PrefsHelper(this.getActivity(), "UserInfo");
+            if(o.AccountStore.instance == null) {
+                o.AccountStore.instance = new o.AccountStore();
             }
 
-            String patientId = o.PrefsHelper.instance.getString("PateintId", "");
+            String patientId = o.AccountStore.instance.getValue(this.getActivity(), "PateintId");
             // A missing or empty id falls back to "0", the same rule used when loading.
             if(patientId == null || patientId.isEmpty()) {
                 patientId = "0";

@@ -225,13 +225,13 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 recyclerView.setVisibility(View.VISIBLE);
             }
             this.medicationLists = o.ReminderSyncTask.queryMedicationLists(getActivity());
-            if (o.PrefsHelper.instance == null) {
-                o.PrefsHelper.instance = new o.PrefsHelper(getActivity(), "UserInfo");
+            if (o.AccountStore.instance == null) {
+                o.AccountStore.instance = new o.AccountStore();
             }
             // The stored patient ID is used only when no user is loaded, and a missing or empty
             // value becomes "0". Integer.parseInt throws NumberFormatException for any non-numeric
             // stored value.
-            String patientID = o.PrefsHelper.instance.getString("PateintId", "");
+            String patientID = o.AccountStore.instance.getValue(getActivity(), "PateintId");
             if (patientID == null || patientID.isEmpty()) {
                 patientID = "0";
             }

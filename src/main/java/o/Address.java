@@ -50,11 +50,11 @@ public final class Address {
      */
     public Address(Context context) {
         this.context = context;
-        if (PrefsHelper.instance == null) {
-            PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
+        if (AccountStore.instance == null) {
+            AccountStore.instance = new AccountStore();
         }
-        PrefsHelper preferences = PrefsHelper.instance;
-        String string = preferences.getString("PateintId", "");
+        AccountStore preferences = AccountStore.instance;
+        String string = preferences.getValue(context, "PateintId");
         if (string == null || string.isEmpty()) {
             string = "0";
         }

@@ -1866,10 +1866,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			medication.ReferenceId = "self";
 			Date myDate = new Date();
 			medication.CreatedDate =common.AppUtils.formatDate(myDate, "yyyy-MM-dd HH:mm:ss");
-			if (PrefsHelper.instance == null) {
-				PrefsHelper.instance = new PrefsHelper(MedicationDetailsActivity.this, "UserInfo");
+			if (AccountStore.instance == null) {
+				AccountStore.instance = new AccountStore();
 			}
-			String patientIDString =  PrefsHelper.instance.getString("PateintId", "");
+			String patientIDString =  AccountStore.instance.getValue(MedicationDetailsActivity.this, "PateintId");
 			patientIDString = (patientIDString == null || patientIDString.isEmpty()) ? "0" : patientIDString;
 			// The patient id comes from the signed-in user. Without one it comes from the stored
 			// "PateintId" preference, and 0 is used if that is empty.
@@ -2011,10 +2011,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		Intent intent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
 		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
-		if (PrefsHelper.instance == null) {
-			PrefsHelper.instance = new PrefsHelper(MedicationDetailsActivity.this, "UserInfo");
+		if (AccountStore.instance == null) {
+			AccountStore.instance = new AccountStore();
 		}
-		String patientIDString =  PrefsHelper.instance.getString("PateintId", "");
+		String patientIDString =  AccountStore.instance.getValue(MedicationDetailsActivity.this, "PateintId");
 		patientIDString = (patientIDString == null || patientIDString.isEmpty()) ? "0" : patientIDString;
 		int userId = (HHApplication.SINGPASSPROFILE == null) ? Integer.parseInt(patientIDString)  : HHApplication.SINGPASSPROFILE.userId;
 

@@ -583,10 +583,10 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             return;
         }
 
-        if(PrefsHelper.instance == null)
-            PrefsHelper.instance = new PrefsHelper(MedicationsActivity.this, "UserInfo");
+        if(AccountStore.instance == null)
+            AccountStore.instance = new AccountStore();
 
-        String patientId = PrefsHelper.instance.getString("PateintId", "");
+        String patientId = AccountStore.instance.getValue(MedicationsActivity.this, "PateintId");
         if(patientId == null || patientId.isEmpty())
             patientId = "0";
 

@@ -561,11 +561,11 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                         lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
                     } else {
                         String patientId;
-                        if (PrefsHelper.instance == null) {
-                            PrefsHelper.instance = new PrefsHelper(PersonalHealthFragment.this.getActivity(), "UserInfo");
+                        if (AccountStore.instance == null) {
+                            AccountStore.instance = new AccountStore();
                         }
 
-                        patientId = PrefsHelper.instance.getString("PateintId", "");
+                        patientId = AccountStore.instance.getValue(PersonalHealthFragment.this.getActivity(), "PateintId");
                         if (patientId == null || patientId.isEmpty()) {
                             patientId = "0";
                         }

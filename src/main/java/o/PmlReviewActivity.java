@@ -85,11 +85,11 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             // The patient id is resolved the same way in onCreate, onClick and the confirm
             // handler. The signed-in SingPass profile wins; otherwise the stored "PateintId" string is
             // used, with "0" when it is null or empty.
-            if (PrefsHelper.instance == null)
+            if (AccountStore.instance == null)
             {
-                PrefsHelper.instance = new PrefsHelper(PmlReviewActivity.this, "UserInfo");
+                AccountStore.instance = new AccountStore();
             }
-            pateintIDInSharedPref = PrefsHelper.instance.getString("PateintId", "");
+            pateintIDInSharedPref = AccountStore.instance.getValue(PmlReviewActivity.this, "PateintId");
 
             if (null == pateintIDInSharedPref || pateintIDInSharedPref.isEmpty())
             {
@@ -229,11 +229,11 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         if (v == saveButton)
         {
             String pateintIDInSharedPref = "";
-            if (PrefsHelper.instance == null)
+            if (AccountStore.instance == null)
             {
-                PrefsHelper.instance = new PrefsHelper(PmlReviewActivity.this, "UserInfo");
+                AccountStore.instance = new AccountStore();
             }
-            pateintIDInSharedPref = PrefsHelper.instance.getString("PateintId", "");
+            pateintIDInSharedPref = AccountStore.instance.getValue(PmlReviewActivity.this, "PateintId");
 
             if (null == pateintIDInSharedPref || pateintIDInSharedPref.isEmpty())
             {
@@ -253,7 +253,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
             // A missing flag parses as false, so a patient with nothing downloaded yet takes the
             // first-save path.
-            boolean isPMLDownloaded = Boolean.parseBoolean(common.AppUtils.translate(this, "IsPMLDownloaded#" + patientId));
+            boolean isPMLDownloaded = Boolean.parseBoolean(AppUtils.getGeneralValue(this, "IsPMLDownloaded#" + patientId));
 
             if (!isPMLDownloaded)
             {
@@ -327,11 +327,11 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             {
                                 String dateNow = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-                                if (PrefsHelper.instance == null)
+                                if (AccountStore.instance == null)
                                 {
-                                    PrefsHelper.instance = new PrefsHelper(PmlReviewActivity.this, "UserInfo");
+                                    AccountStore.instance = new AccountStore();
                                 }
-                                String pateintIDInSharedPref = PrefsHelper.instance.getString("PateintId", "");
+                                String pateintIDInSharedPref = AccountStore.instance.getValue(PmlReviewActivity.this, "PateintId");
 
                                 if (null == pateintIDInSharedPref || pateintIDInSharedPref.isEmpty())
                                 {

@@ -978,12 +978,12 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 }
             }
             Address.generateTodayActions(this.medication.getId().longValue());
-            if (PrefsHelper.instance == null) {
-                PrefsHelper.instance = new PrefsHelper(this, "UserInfo");
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
             // The patient id comes from the current session, else from this saved preference key
             // as spelled, else 0.
-            String patientIdString = PrefsHelper.instance.getString("PateintId", "");
+            String patientIdString = AccountStore.instance.getValue(this, "PateintId");
             if (patientIdString == null || patientIdString.isEmpty()) {
                 patientIdString = "0";
             }

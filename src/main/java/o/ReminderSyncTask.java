@@ -64,10 +64,10 @@ public final class ReminderSyncTask implements Runnable {
          */
         public static List<HHPMLMedication> queryPmlMedications(Context context) {
             try {
-                if (PrefsHelper.instance == null) {
-                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
-                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
+                String patientIdvalueLocal = AccountStore.instance.getValue(context, "PateintId");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }
@@ -96,10 +96,10 @@ public final class ReminderSyncTask implements Runnable {
          */
         public static List<HHPMLMedication> queryPatientMedications(Context context) {
             try {
-                if (PrefsHelper.instance == null) {
-                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
-                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
+                String patientIdvalueLocal = AccountStore.instance.getValue(context, "PateintId");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }
@@ -128,10 +128,10 @@ public final class ReminderSyncTask implements Runnable {
         public static List<HHPMLMedicationList> queryMedicationLists(Context context) {
             List<HHPMLMedicationList> medications = null;
             try {
-                if (PrefsHelper.instance == null) {
-                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
-                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
+                String patientIdvalueLocal = AccountStore.instance.getValue(context, "PateintId");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }
@@ -159,10 +159,10 @@ public final class ReminderSyncTask implements Runnable {
          * caller.
          */
         public static List<HHPMLReminder> queryReminders(Context context) {
-            if (PrefsHelper.instance == null) {
-                PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
-            String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
+            String patientIdvalueLocal = AccountStore.instance.getValue(context, "PateintId");
             if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                 patientIdvalueLocal = "0";
             }
@@ -181,10 +181,10 @@ public final class ReminderSyncTask implements Runnable {
          */
         public final boolean saveSettings(List<HHPMLSettings> pmlSettingsList, Context context) {
             try {
-                if (PrefsHelper.instance == null) {
-                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
-                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
+                String patientIdvalueLocal = AccountStore.instance.getValue(context, "PateintId");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }

@@ -84,6 +84,23 @@ public class MedicationsJobsTest {
                 shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * The landing's PML row shows when this device last updated the signed-in patient's list: the
+     * patient is the one sign-in stored (no profile in memory, as after a restart).
+     */
+    @Test
+    public void pmlRowShowsTheSignedInPatientsLastUpdate() {
+        HHApplication.SINGPASSPROFILE = null;
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "PateintId", "42");
+        AppUtils.putString(RuntimeEnvironment.getApplication(), "pml_last_updated_time#42", "2099-05-02T10:00:00");
+        MedicationsActivity landing = Robolectric.buildActivity(MedicationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MedicationsActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView updated = row(landing.findViewById(R.id.medications_landing_list), 2).findViewById(R.id.textView_lastUpdated);
+        assertEquals("Last updated: 02 May 2099", updated.getText().toString());
+    }
+
     @Test
     public void pmlListSendsAFirstTimerToTheDailySchedule() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class);
