@@ -95,7 +95,15 @@ public class ContentJobsTest {
         atoz.findViewById(R.id.button_option1).performClick();
         assertEquals(CategoryListActivity.class.getName(), shadowOf(atoz).getNextStartedActivity().getComponent().getClassName());
         atoz.findViewById(R.id.button_option2).performClick();
-        assertEquals(AtoZIndexActivity.class.getName(), shadowOf(atoz).getNextStartedActivity().getComponent().getClassName());
+        Intent index = shadowOf(atoz).getNextStartedActivity();
+        assertEquals(AtoZIndexActivity.class.getName(), index.getComponent().getClassName());
+        // a letter of the index opens that letter's topics
+        Activity letters = Robolectric.buildActivity(AtoZIndexActivity.class, index).create().start().get();
+        android.widget.GridView grid = letters.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent topics = shadowOf(letters).getNextStartedActivity();
+        assertEquals("A", topics.getStringExtra("Alphabet"));
+        assertNotNull(Robolectric.buildActivity(varyMatches.class, topics).create().start().get().findViewById(R.id.categoryListView));
 
         Activity healthy = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_live_healthy)).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
