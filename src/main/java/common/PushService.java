@@ -2,6 +2,7 @@ package common;
 
 import io.reactivex.Observable;
 import o.ApiResponse;
+import o.BaseResponse;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -12,7 +13,7 @@ import retrofit2.http.POST;
 public interface PushService {
     @FormUrlEncoded
     @POST("secure/v1/RegisterPushToken")
-    Observable<ApiResponse> registerPushToken(@Field("Token") String token, @Field("UserId") String userId, @Field("Os") String os, @Field("Manufacturer") String manufacturer, @Field("Model") String model, @Field("OsVersion") String osVersion);
+    Observable<BaseResponse> registerPushToken(@Field("Token") String token, @Field("UserId") String userId, @Field("Os") String os, @Field("Manufacturer") String manufacturer, @Field("Model") String model, @Field("OsVersion") String osVersion);
 
     @FormUrlEncoded
     @POST("secure/v1/SubscribeInbox")

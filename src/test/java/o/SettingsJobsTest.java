@@ -118,6 +118,7 @@ public class SettingsJobsTest {
         idle();
         assertEquals(tokens + 1, server.collection("PushTokens").size());
         assertTrue(binding.getViewModel().mediaDescriptionState.value);
+        assertEquals("true", AppUtils.getGeneralValue(settings, "DEVICE_REGISTERED"));
 
         binding.mSwitchB.setChecked(true);
         idle();
