@@ -2,7 +2,8 @@
  * Part of the web API stand-in (see WebApiServer): the children's health content endpoints under
  * "_vti_bin/HealthhubService.svc/" that the growth chart and milestone screens call
  * (RelatedContentService, BiteSizeContentService): "GetBiteSizeContent?MCode=", "GetBiteSizeContentByID/<id>",
- * "GetGrowthChartRelatedContent?ageInMonths=&gender=&Range=" and "GetGrowthChartRelatedContentById/<id>".
+ * "GetGrowthChartRelatedContent?ageInMonths=&gender=&Range=" (asked through the SharePoint client,
+ * so under its path, DashboardRoutes.SHAREPOINT) and "GetGrowthChartRelatedContentById/<id>".
  * They answer {"Status":"S","Data":...} from the stored collection "BiteSizeContent"; each record
  * keeps the milestone code ("MCode", the milestone's type and order, e.g. "LANG-2") and growth
  * range ("Range") it belongs to. A few sample
@@ -10,7 +11,8 @@
  * Also a child's secure records by "ChildId" (stored collections "ChildNoticeGroups",
  * "ChildHealthAssessments", "ChildBirthInfo"): "secure/v1/GetNotificationAndReminders" (letters
  * grouped by ClassType), "secure/v1/GetHealthAssessmentResults" (Previous/Next blocks) and
- * "secure/v1/GetBirthInfo" (Detail); UpdateBirthInfo falls to the server's generic store;
+ * "secure/v1/GetBirthInfo" (Detail); "secure/v1/UpdateBirthInfo" keeps the form's values (each with
+ * its HasValue flag) in the child's record;
  * "secure/v1/GetFamilyHealthReferralLetters" (stored collection "ChildReferralLetters", grouped the same way).
  * The growth chart's measurements by "ChildId" (stored collection "ChildGrowth"):
  * "secure/v1/AddChildGrowth" checks and keeps a new one (each value empty or a positive number, at
@@ -56,7 +58,7 @@ final class ChildrenRoutes {
         content.add(item("201", "Healthy weight for children", null, "HigherWarning"));
         content.add(item("202", "Helping your child grow", null, "LowerWarning"));
         server.route(BASE + "GetBiteSizeContent", r -> data(matching(content, "MCode", r.query.get("MCode"))));
-        server.route(BASE + "GetGrowthChartRelatedContent", r -> data(matching(content, "Range", r.query.get("Range"))));
+        server.route(DashboardRoutes.SHAREPOINT + "GetGrowthChartRelatedContent", r -> data(matching(content, "Range", r.query.get("Range"))));
         for (JsonElement e : content) {
             JsonObject record = e.getAsJsonObject();
             String id = record.get("ListItemID").getAsString();
@@ -110,6 +112,25 @@ final class ChildrenRoutes {
                 }
             }
             return reply;
+        });
+        server.route(SECURE + "UpdateBirthInfo", r -> {
+            JsonObject record = null;
+            for (JsonElement e : server.collection("ChildBirthInfo")) {
+                if (e.getAsJsonObject().get("ChildId").getAsString().equals(field(r, "ChildId"))) {
+                    record = e.getAsJsonObject();
+                }
+            }
+            if (record == null) {
+                record = new JsonObject();
+                record.addProperty("ChildId", field(r, "ChildId"));
+                server.collection("ChildBirthInfo").add(record);
+            }
+            for (String name : new String[]{"GestationDuration", "Height", "Weight", "HeadCircumference"}) {
+                String value = field(r, name) == null ? "" : field(r, name);
+                record.addProperty(name, value);
+                record.addProperty(name + "HasValue", !value.isEmpty());
+            }
+            return status();
         });
         registerGrowth(server);
         registerMilestones(server);

@@ -217,6 +217,17 @@ public class ChildrenJobsTest {
     }
 
     @Test
+    public void birthInformationEditIsSavedAndShownAgain() {
+        BirthInfoActivity screen = open(BirthInfoActivity.class, recordRow("Birth Information"));
+        TextView weight = screen.findViewById(R.id.editText_birthWeight);
+        screen.findViewById(R.id.button_editBirthInfo).performClick();
+        weight.setText("3.4");
+        screen.findViewById(R.id.button_editBirthInfo).performClick(); // saves, then reads the record again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3.4", weight.getText().toString());
+    }
+
+    @Test
     public void referralLettersRowOpensTheChildsLetterGroups() {
         Activity groups = open(ReferralLettersActivity.class, recordRow("Referral Letters"));
         ListView groupList = groups.findViewById(R.id.listView_records);
@@ -229,7 +240,13 @@ public class ChildrenJobsTest {
 
     @Test
     public void growthEntryIsCheckedSavedAndCharted() {
+        JsonObject reading = server.collection("BiteSizeContent").get(2).getAsJsonObject().deepCopy();
+        reading.addProperty("Title", "Keeping your child's growth on track");
+        reading.addProperty("Range", "Normal");
+        server.collection("BiteSizeContent").add(reading);
         GrowthChartActivity screen = open(GrowthChartActivity.class, recordRow("Growth Charts"));
+        // the reading stored for the child's growth range (Normal) is offered
+        assertEquals("Keeping your child's growth on track", ((TextView) screen.findViewById(R.id.growth_related_content)).getText().toString());
         int before = count(server.collection("ChildGrowth"), "ChildId", "3");
         GrowthChartFragment chart = (GrowthChartFragment) screen.getSupportFragmentManager().findFragmentByTag(GrowthChartFragment.TAG);
         assertTrue(chart.actionButton.isEnabled());
