@@ -1,7 +1,9 @@
 /*
  * Part of the web API stand-in (see WebApiServer): the medication endpoints. The medications
  * landing reads the user's "PML" and "Prescription" summary rows (GetPersonalHealthSummaryByType,
- * collection "PersonalHealthSummaries"); prescriptions page from "OrderedMedications" (Offset,
+ * collection "PersonalHealthSummaries"), and in family mode a family member's rows of a type
+ * (GetCareDependentHealthSummaryByType: the member's stored "FamilyHealthSummaries", MemberId =
+ * DependentId); prescriptions page from "OrderedMedications" (Offset,
  * Limit; one order's details as a list or as selectable items by RecordId); the patient medication list (PML) is "PatientMedicationList" (its first row), and
  * IsPatientMedicationListChanged says whether one is stored. Sample records are stored at start.
  */
@@ -22,6 +24,17 @@ final class MedicationsRoutes {
         JsonArray summaries = server.collection("PersonalHealthSummaries");
         summaries.add(summary("PML", "Medication List", 3, "2024-05-02T09:00:00"));
         summaries.add(summary("Prescription", "Prescription Records", 2, "2024-04-18T15:30:00"));
+
+        server.route(SECURE + "GetCareDependentHealthSummaryByType", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : server.collection("FamilyHealthSummaries")) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.get("RecordType").getAsString().equals(r.query.get("Type")) && row.get("MemberId").getAsString().equals(r.query.get("DependentId"))) {
+                    rows.add(row);
+                }
+            }
+            return WebApiServer.ok("CareDependentHealthSummaries", rows);
+        });
 
         JsonArray orders = server.collection("OrderedMedications");
         orders.add(order("R1", "G1", "2024-04-18T15:30:00", "General Hospital", "Dr Lim", "Metformin 500mg", "Twice a day"));

@@ -175,6 +175,11 @@ public class FamilyJobsTest {
         assertEquals(MedicationsActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("IS_FF", false));
         assertEquals("1", ((sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend) opened.getParcelableExtra("Dependent")).getMemberId());
+        JsonObject prescriptions = medications.deepCopy();
+        prescriptions.addProperty("RecordType", "Prescription");
+        server.collection("FamilyHealthSummaries").add(prescriptions);
+        // the disclaimer, then the member's prescriptions
+        assertEquals(2, open(MedicationsActivity.class, opened).adapter.getItemCount());
     }
 
     /** A member's immunisations row opens the immunisations screen, which lists that member's. */
