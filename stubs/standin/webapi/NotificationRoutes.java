@@ -5,7 +5,10 @@
  * The notice groups ("GetNoticeGroups") and the messages of each group ("GetNoitifications",
  * grouped by "MessageGroupId") come from their stored collections; a tapped notice's reminder
  * ("GetNotificationAndReminderDetails") is the stored record of its "RefId". A few sample records
- * are stored at start (twelve inbox messages: two pages). A device's push token
+ * are stored at start (twelve inbox messages: two pages). A tapped notice's referral letter
+ * ("GetReferralLetterDetails"), health assessment ("GetHealthAssessmentResultDetails") or oral
+ * health status ("GetOralHealthStatusDetails") is the child's stored record of its "RefId" (the
+ * collections "ChildReferralLetters", "ChildHealthAssessments" and "OralHealthRecords"). A device's push token
  * ("RegisterPushToken") and its inbox subscription ("SubscribeInbox") are stored in "PushTokens"
  * and "InboxSubscriptions"; "UnsubscribeInbox" drops the device's push tokens (stored under its
  * id, "UserId"). The signed-in account's access-history notices ("AccessHistoryNotification",
@@ -71,6 +74,18 @@ final class NotificationRoutes {
             }
             return WebApiServer.ok("Record", null);
         });
+        String[][] details = {{"GetReferralLetterDetails", "ChildReferralLetters"},
+                {"GetHealthAssessmentResultDetails", "ChildHealthAssessments"}, {"GetOralHealthStatusDetails", "OralHealthRecords"}};
+        for (String[] d : details) {
+            server.route("secure/v1/" + d[0], r -> {
+                for (JsonElement e : server.collection(d[1])) {
+                    if (e.getAsJsonObject().get("RecordId").getAsString().equals(r.query.get("RefId"))) {
+                        return WebApiServer.ok("Record", e);
+                    }
+                }
+                return WebApiServer.ok("Record", null);
+            });
+        }
         server.route("secure/v1/RegisterPushToken", r -> {
             server.collection("PushTokens").add(r.body);
             return WebApiServer.ok();

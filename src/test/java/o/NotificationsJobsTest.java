@@ -180,6 +180,12 @@ public class NotificationsJobsTest {
 
     @Test
     public void notificationAreaGroupOpensItsNoticesAndTappedNoticeItsReminder() {
+        com.google.gson.JsonObject referral = server.collection("NoticeMessages").get(0).getAsJsonObject().deepCopy();
+        referral.addProperty("NotificationId", 502);
+        referral.addProperty("SubCategory", "SREFERRAL");
+        referral.addProperty("Title", "Referral letter");
+        referral.addProperty("DetailsRefId", "R1"); // the child's stored referral letter
+        server.collection("NoticeMessages").add(referral);
         HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView area = dashboard.findViewById(R.id.dashboard_notification_list);
@@ -195,7 +201,7 @@ public class NotificationsJobsTest {
         RecyclerView list = notices.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         // The notice's sub-category SREMINDER asks for its reminder, shown under its title.
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -203,6 +209,11 @@ public class NotificationsJobsTest {
         assertTrue(shown.isShowing());
         assertEquals("Dental visit reminder", ((android.widget.TextView) shown.findViewById(R.id.textView_title)).getText().toString());
         assertTrue(((android.widget.TextView) shown.findViewById(R.id.textView_message)).getText().toString().startsWith("Dental check reminder"));
+        // SREFERRAL asks for the referral letter
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.collection("NoticeMessages").remove(referral);
+        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_message)).getText().toString().startsWith("Referral to paediatric eye clinic"));
     }
 
     @Test
