@@ -35,7 +35,7 @@ public final class CovidRecordsErrorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VhbErrorPageBinding dataBinding = (VhbErrorPageBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131558480);
+        VhbErrorPageBinding dataBinding = (VhbErrorPageBinding) bindContentView(2131558480);
         FragmentActivity it = (FragmentActivity) this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();

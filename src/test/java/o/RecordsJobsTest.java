@@ -447,5 +447,10 @@ public class RecordsJobsTest {
         String shown = rowTexts(list);
         assertTrue(shown, shown.contains("COVID-19 PCR"));
         assertTrue(shown, shown.contains("COVID-19 ART"));
+        // a failed load's error view opens the error page, its binding on the layout in the bottom-nav frame
+        app.CovidTestCtrFragment.Companion.openRequestScreen((app.CovidTestCtrFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container));
+        Activity error = open(CovidRecordsErrorActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertEquals(screen.getString(R.string.covid_test_ctr_title).toUpperCase(java.util.Locale.US),
+                ((TextView) error.findViewById(R.id.covid_vaccination_toolbar_title)).getText().toString());
     }
 }
