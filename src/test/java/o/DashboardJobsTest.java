@@ -240,6 +240,21 @@ public class DashboardJobsTest {
         assertEquals("Appointments", module.getStringExtra("Type"));
     }
 
+    /** The side menu's Personal Health sheet holds CHAS (row 12), which opens the CHAS card screen. */
+    @Test
+    public void sideMenuPersonalHealthChasOpensTheChasCard() {
+        HHDashboardActivity dashboard = dashboard();
+        View menu = dashboard.findViewById(R.id.dashboard_main_menu_layout);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 4000);
+        ((androidx.recyclerview.widget.RecyclerView) menu.findViewById(R.id.navigation_main_menu)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 4000);
+        ((androidx.recyclerview.widget.RecyclerView) menu.findViewById(R.id.navigation_sub_menu)).findViewHolderForAdapterPosition(12).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ObservableRetryPredicate.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void ticTracMenuItemOpensTheServedLinkWhenTheAppIsMissing() {
         HHDashboardActivity dashboard = dashboard();
