@@ -2,7 +2,8 @@
  * Part of the web API stand-in (see WebApiServer): the static pages the web views fetch by name
  * (ContentLoader.StaticContentTask: "_vti_bin/AppService.svc/GetStaticContentByName/<name>").
  * Each answers {"name":..., "content": <html body>} from the stored collection "StaticContent";
- * the about, contact, privacy, terms, notice, medication information and consent pages are
+ * the about, contact, privacy, terms, notice, medication information, consent, My Health
+ * (MyHealthFragment) and immunisation information (o.ImmunisationActivity's info item) pages are
  * stored at start. An unknown name answers 404.
  * The articles feed "GetFeaturedArticles" (HHSharePointService) answers {"Data": [...]} from the
  * stored collection "FeaturedArticles"; two articles are stored at start.
@@ -29,6 +30,8 @@ final class ContentRoutes {
         pages.add(page("mobilenotice", "<h1>Notice</h1><p>Some services may be down for upkeep.</p>"));
         pages.add(page("pml-user-info", "<h1>Useful Information</h1><p>Take your medicines as your doctor tells you. Ask your pharmacist when in doubt.</p>"));
         pages.add(page("mobile-consent", "<h1>Consent</h1><p>I agree that my records may be shown to me in this app.</p>"));
+        pages.add(page("mobile-myhealth", "<h1>My Health</h1><p><a href=\"goto_ph_medicationlist\">My medications</a></p>"));
+        pages.add(page("Vaccination", "<h1>Vaccinations</h1><p>Keep your child's immunisations up to date.</p>"));
         JsonArray articles = server.collection("FeaturedArticles");
         articles.add(article("1", "Eat Well, Live Well", "Small changes to your plate add up.", "<p>Fill half your plate with fruit and vegetables.</p>"));
         articles.add(article("2", "Move More Every Day", "Ten minutes at a time counts.", "<p>Take the stairs and walk to the next stop.</p>"));

@@ -358,10 +358,10 @@ public class RecordsJobsTest {
      * A child's immunisation pages, as the child's details screen opens them: the pager adds its
      * Upcoming and Past pages on its first layout, once the screen has resumed past the integrity
      * check; from there Upcoming lists the child's due immunisations and Past, on its first scroll
-     * load, the ones given.
+     * load, the ones given; its info item shows the immunisation information page.
      */
     @Test
-    public void immunisationPagesListTheChildsImmunisationsBehindTheCheck() {
+    public void immunisationPagesListTheChildsImmunisationsBehindTheCheck() throws Exception {
         ImmunisationActivity screen = open(ImmunisationActivity.class, childRecordsIntent("Immunisation", "Immunisations"));
         androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpager_children_immunisation);
         pager.getAdapter().startUpdate(pager); // the pager's first populate, once attached
@@ -385,6 +385,13 @@ public class RecordsJobsTest {
             texts(given.getAdapter().getView(i, null, given), shown);
         }
         assertTrue(shown.toString(), shown.toString().contains("MMR (1st dose)"));
+        // the info item shows the immunisation information page (Vaccination) in a dialog
+        screen.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_done));
+        for (int i = 0; i < 50 && AppUtils.getGeneralValue(screen, "Vaccination").isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AppUtils.getGeneralValue(screen, "Vaccination").contains("Vaccinations"));
     }
 
     /**
@@ -401,10 +408,18 @@ public class RecordsJobsTest {
         assertTrue(shown, !shown.contains("Hepatitis B"));
     }
 
-    /** My Health's record links open the user's record lists (MyHealthFragment.openHealthRecord). */
+    /**
+     * My Health fetches and keeps its page (mobile-myhealth); its record links open the user's
+     * record lists (MyHealthFragment.openHealthRecord).
+     */
     @Test
-    public void myHealthRecordLinksOpenTheUsersRecordLists() {
+    public void myHealthRecordLinksOpenTheUsersRecordLists() throws Exception {
         app.MyHealthActivity screen = open(app.MyHealthActivity.class, null);
+        for (int i = 0; i < 50 && AppUtils.getContent(screen, "mobile-myhealth").isEmpty(); i++) {
+            Thread.sleep(100); // the page's fetch answers on a background thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AppUtils.getContent(screen, "mobile-myhealth").contains("My Health"));
         MyHealthFragment fragment = null;
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyHealthFragment) fragment = (MyHealthFragment) f;
