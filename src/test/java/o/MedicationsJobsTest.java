@@ -272,6 +272,8 @@ public class MedicationsJobsTest {
         intent.putExtra("MedType", "Self");
         MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Stop is offered only for a PML medication being edited (showViewMode), not for a new one
+        assertEquals(View.GONE, add.findViewById(R.id.btn_stop_pml).getVisibility());
         ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Aspirin 100mg");
         add.findViewById(R.id.set_reminders).performClick();
         Intent settings = shadowOf(add).getNextStartedActivity();
