@@ -17,10 +17,12 @@ public final class Cache {
     private Cache() {
     }
 
+    /** Opens once per application, as once per process; a new application (each Robolectric test makes one) opens its own. */
     static synchronized void initialize(Configuration configuration) {
-        if (helper != null) {
+        if (helper != null && context == configuration.context) {
             return;
         }
+        dispose();
         context = configuration.context;
         helper = new SQLiteOpenHelper(configuration.context, configuration.databaseName, null, 1) {
             @Override

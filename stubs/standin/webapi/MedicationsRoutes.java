@@ -121,6 +121,7 @@ final class MedicationsRoutes {
         o.addProperty("ItemId", id);
         o.addProperty("MedicationName", name);
         o.addProperty("FrequencyCode", code);
+        o.addProperty("UserFrequencyCode", code);
         o.addProperty("FrequencyDesc", frequency);
         o.addProperty("Dose", dose);
         o.addProperty("DoseUnit", unit);

@@ -297,4 +297,38 @@ public class MedicationsJobsTest {
                 shadowOf(reminders).getResultIntent().getParcelableExtra("ResultMedication");
         assertEquals(1, result.getPmlAlertTimings().size());
     }
+
+    /**
+     * The self-entered form offers the frequencies the app seeds at start; a daily reminder saved
+     * for one (its end date cleared) stores an alert for each of the frequency's times.
+     */
+    @Test
+    public void dailyReminderOfAFrequencyStoresItsAlerts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        intent.putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Spinner frequencies = add.findViewById(R.id.spinner_frequency);
+        // the prompt, then Twice a day, Every morning, Others
+        assertEquals(4, frequencies.getAdapter().getCount());
+        add.onItemSelected(frequencies, null, 1, 1);
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Metformin 500mg");
+        add.findViewById(R.id.set_reminders).performClick();
+        Intent settings = shadowOf(add).getNextStartedActivity();
+        ReminderSettingsActivity reminders = Robolectric.buildActivity(ReminderSettingsActivity.class, settings).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView times = reminders.findViewById(R.id.pml_reminders);
+        View clearEnd = null;
+        for (int i = 0; i < times.getAdapter().getItemCount() && clearEnd == null; i++) {
+            clearEnd = row(times, i).findViewById(R.id.delete_end_time);
+        }
+        clearEnd.performClick();
+        reminders.findViewById(R.id.save_time).performClick();
+        shadowOf(add).receiveResult(settings, android.app.Activity.RESULT_OK, shadowOf(reminders).getResultIntent());
+        add.findViewById(R.id.btn_save_pml).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // breakfast and dinner, every day
+        assertEquals(2, new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert.class)
+                .where("AlertDay = -1 and AlertType = 1").count());
+    }
 }

@@ -26,6 +26,8 @@ public class HHPMLFrequencyTest {
         ActiveAndroid.dispose();
         ActiveAndroid.initialize(new Configuration.Builder(RuntimeEnvironment.getApplication())
                 .addModelClasses(HHPMLFrequency.class).create(), false);
+        // the frequencies the app seeds at start are cleared first
+        new Delete().from(HHPMLFrequency.class).execute();
         HHPMLFrequency daily = new HHPMLFrequency();
         daily.FrequencyCode = "OD";
         daily.FrequencyName = "Once a day";
