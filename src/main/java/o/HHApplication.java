@@ -83,9 +83,10 @@ public class HHApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // The PML store: ActiveAndroid is open already (its provider, MedicationContentProvider,
-        // starts before the application), so setUp's registration changes nothing; it seeds the
-        // defaults once, makes the missed daily actions and starts the reminder sync.
+        // The PML store: on a device ActiveAndroid is open already (its provider,
+        // MedicationContentProvider, starts before the application, with the same models), so
+        // setUp's registration changes nothing; it seeds the defaults once, makes the missed daily
+        // actions and starts the reminder sync.
         new core.PmlDatabaseManager(this).setUp();
     }
 
