@@ -23,6 +23,8 @@ class AuthFlow(
 
     fun succeed() {
         (listener as? Listener)?.onAuthSuccess(name)
+        // the screens that reload after signing in again under the first commit's other name
+        (listener as? DataRefreshNotifier.Listener)?.onDataRefreshed(name)
     }
 
     fun fail() {

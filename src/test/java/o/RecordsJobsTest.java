@@ -310,7 +310,7 @@ public class RecordsJobsTest {
 
     @Test
     public void expiredSessionAsksToSignInAgain() {
-        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
         DischargeListActivity list = open(DischargeListActivity.class, new Intent());
         list.loadPage();
         shadowOf(Looper.getMainLooper()).idle();
@@ -320,6 +320,12 @@ public class RecordsJobsTest {
         texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.toString().contains("The session has expired. Please sign in again."));
         assertEquals(1, list.summaries.size()); // the disclaimer row only
+        // signed in again, the expired branch's sign-in tells the list (its listener), which reloads
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        new ErrorCompletable(list).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.summaries.size());
     }
 
     /**
