@@ -243,7 +243,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
     /**
      * The action string is ignored; every action goes through the same prepare and handle steps.
      */
-    override fun onAction(action: String) {
+    override fun onAction(action: String?) {
         sharedViewModel.load()
     }
 

@@ -23,8 +23,9 @@ class AuthFlow(
 
     fun succeed() {
         (listener as? Listener)?.onAuthSuccess(name)
-        // the screens that reload after signing in again under the first commit's other name
+        // the screens that reload (or go home) after signing in again under the first commit's other names
         (listener as? DataRefreshNotifier.Listener)?.onDataRefreshed(name)
+        (listener as? ActionNotifier.ActionListener)?.onAction(name)
     }
 
     fun fail() {

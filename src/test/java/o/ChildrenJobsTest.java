@@ -225,6 +225,12 @@ public class ChildrenJobsTest {
         screen.findViewById(R.id.button_editBirthInfo).performClick(); // saves, then reads the record again
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3.4", weight.getText().toString());
+        // an expired session's sign-in (the fragment asks the screen), once through, tells the screen (its listener): home
+        screen.authenticate();
+        while (opened(screen) != null) { } // the Cognito page
+        SingPassPresenter step = (SingPassPresenter) screen.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+        step.onActivityResult(2020, Activity.RESULT_OK, null); // the passcode set
+        assertEquals(HHDashboardActivity.class.getName(), opened(screen).getComponent().getClassName());
     }
 
     @Test
