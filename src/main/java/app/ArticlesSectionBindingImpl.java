@@ -484,9 +484,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesBinding implements
        }
 
        if((dirtyFlags & 112L) != 0L) {
-          // The error sheet binds the view model's own ErrorState (its reply status and retry
-          // clicks); errorModel, the articles' error holder, decides the section's visibility.
-          this.mboundView5.setErrorState(model != null ? (o.ErrorState)model.errorState.value : null);
+          this.mboundView5.setErrorState(errorModel);
        }
 
        if((dirtyFlags & 105L) != 0L) {

@@ -78,6 +78,15 @@ public final class SectionErrorBindingImpl extends SectionErrorBinding
     }
 
     @Override
+    public final void setErrorState(AppointmentItem.ErrorState holder) {
+        this.holder = holder;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.state:
@@ -154,6 +163,10 @@ public final class SectionErrorBindingImpl extends SectionErrorBinding
                 } else {
                     str = null;
                 }
+                if (currentState == null && this.holder != null) {
+                    updateRegistration(0, this.holder.getMessage());
+                    str = this.holder.getMessage().get();
+                }
             } else {
                 str = null;
             }
@@ -169,6 +182,10 @@ public final class SectionErrorBindingImpl extends SectionErrorBinding
                     visible = sheetVisible.value;
                 } else {
                     visible = false;
+                }
+                if (currentState == null && this.holder != null) {
+                    updateRegistration(1, this.holder.getLoading());
+                    visible = this.holder.getLoading().get();
                 }
                 if (dirtyVisibility != 0) {
                     if (visible) {
@@ -199,9 +216,11 @@ public final class SectionErrorBindingImpl extends SectionErrorBinding
     @Override
     public final void onCallbackClick(int i) {
         ErrorState currentState = this.state;
-        // Clicks are dropped while no state is set; each click emits a new Object.
+        // Clicks are dropped while no state or holder is set; each click emits a new Object.
         if ((currentState != null ? 1 : 0) != 0) {
             currentState.clicks.onNext(new Object());
+        } else if (this.holder != null) {
+            this.holder.getClickSubject().onNext(new Object());
         }
     }
 }

@@ -166,20 +166,33 @@ public class DashboardJobsTest {
         server.route(path, r -> {
             throw new WebApiServer.Failure(500, "The content service is down.");
         });
+        server.route("GetFeaturedArticles", r -> {
+            throw new WebApiServer.Failure(500, "The content service is down.");
+        });
         HHDashboardActivity dashboard = dashboard();
         View section = section(dashboard, ProgrammesFragment.class).getView();
         View error = (View) section.findViewById(R.id.dashboard_section_error_sheet).getParent();
         ViewPager pager = section.findViewById(R.id.viewpager_programmes);
         assertEquals(View.GONE, pager.getVisibility());
+        // The articles section's error sheet shows its holder's message, and its tap reloads.
+        View articles = section(dashboard, ArticlesFragment.class).getView();
+        View articlesError = (View) articles.findViewById(R.id.dashboard_section_error_sheet).getParent();
+        assertEquals(View.VISIBLE, articlesError.getVisibility());
+        assertTrue(texts(articles).contains("Information did not load properly"));
 
         // The host is back (the stand-in's own route again).
         server.collection("FeaturedProgrammes").add(programme());
         server.route(path, r -> WebApiServer.ok("Data", server.collection("FeaturedProgrammes")));
+        server.route("GetFeaturedArticles", r -> WebApiServer.ok("Data", server.collection("FeaturedArticles")));
         error.performClick();
+        articlesError.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         bind(section);
+        bind(articles);
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertEquals(server.collection("FeaturedProgrammes").size(), pager.getAdapter().getCount());
+        assertEquals(View.GONE, articlesError.getVisibility());
+        assertTrue(texts(articles).contains("Eat Well, Live Well"));
     }
 
     @Test
