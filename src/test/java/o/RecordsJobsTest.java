@@ -167,6 +167,9 @@ public class RecordsJobsTest {
         assertEquals("General Hospital", ((TextView) screen.findViewById(R.id.textView_venue)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.textView_dischargeDate)).getText().toString().startsWith("Discharged on: 12 Jan 2024"));
         assertTrue(webPage(screen.findViewById(R.id.webView_admissionInfo)).contains("Admitted to General Hospital"));
+        // Personal Health's list of them (app.DischargeSummaryActivity): its footer row is the paging spinner alone, in no other layout
+        ListView summaries = open(app.DischargeSummaryActivity.class, new Intent()).findViewById(R.id.listView_records);
+        assertEquals(null, summaries.getAdapter().getView(summaries.getCount() - 1, null, summaries).getParent());
     }
 
     @Test
