@@ -5,7 +5,8 @@
  * (GetCareDependentHealthSummaryByType: the member's stored "FamilyHealthSummaries", MemberId =
  * DependentId); prescriptions page from "OrderedMedications" (Offset,
  * Limit; one order's details as a list or as selectable items by RecordId); the patient medication list (PML) is "PatientMedicationList" (its first row), and
- * IsPatientMedicationListChanged says whether one is stored. Sample records are stored at start.
+ * IsPatientMedicationListChanged says whether one is stored; "trusted/v1/SyncPatientMedicationList"
+ * keeps the device's uploads of its PML store. Sample records are stored at start.
  */
 package standin.webapi;
 
@@ -70,6 +71,14 @@ final class MedicationsRoutes {
             return out;
         });
         server.route(SECURE + "GetPatientMedicationList", r -> WebApiServer.ok("MedicationList", pml.size() > 0 ? pml.get(0) : null));
+
+        // The device's PML store uploads (o.SyncApi: UserId, MemberId, SourceCode, SyncType "Data" or
+        // "Action", Payload) are kept in "PatientMedicationListSyncs".
+        JsonArray syncs = server.collection("PatientMedicationListSyncs");
+        server.route("trusted/v1/SyncPatientMedicationList", r -> {
+            syncs.add(r.body.deepCopy());
+            return WebApiServer.ok();
+        });
     }
 
     /** One order as OrderedMedicationDetails: its fields, its medications and a line of HTML. */

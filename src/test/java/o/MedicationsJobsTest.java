@@ -170,7 +170,13 @@ public class MedicationsJobsTest {
 
     @Test
     public void selfEnteredMedicationIsSavedToTheMedicationList() {
+        HHApplication.SINGPASSPROFILE = null;
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "PateintId", "42");
         assertTrue(addSelfMedication("Paracetamol 500mg", "2").isFinishing());
+        // the patient's store is uploaded (o.SyncApi) and the upload noted as done
+        assertTrue(new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPmlSyncInfo.class)
+                .where("PatientId = 42 and Type = 'Data'").exists());
         // the medication list shows it, under its header
         PmlListActivity list = Robolectric.buildActivity(PmlListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
