@@ -51,7 +51,7 @@ final class FinancialConsentRoutes {
             consent.addProperty("FinOrPassport", field(r, "FinOrPassport"));
             consent.addProperty("StartDate", field(r, "effectiveStartDate"));
             // The app reads the update date as clock time at +08:00.
-            consent.addProperty("UpdatedDate", LocalDateTime.now(ZoneOffset.ofHours(8)).withNano(0).toString());
+            consent.addProperty("UpdatedDate", LocalDateTime.now(ZoneOffset.ofHours(8)).withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             JsonObject out = WebApiServer.ok();
             out.addProperty("IsNewUser", String.valueOf(isNew));
             return out;
