@@ -264,7 +264,7 @@ final class ChildrenRoutes {
             if (!any) {
                 return failed("E1100", "Please enter at least one measurement.");
             }
-            growth.add(measurement(field(r, "ChildId"), java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME), values[0], values[1], values[2]));
+            growth.add(measurement(field(r, "ChildId"), java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(8)).withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME), values[0], values[1], values[2]));
             return coded("S0000");
         });
         server.route(SECURE + "GetLatestChildGrowth", r -> {
@@ -360,7 +360,7 @@ final class ChildrenRoutes {
             answer.addProperty("ChildId", field(r, "ChildId"));
             answer.addProperty("MilestoneId", field(r, "MilestoneId"));
             answer.addProperty("Status", field(r, "Status"));
-            answer.addProperty("Date", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            answer.addProperty("Date", java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(8)).withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             answers.add(answer);
             String next = "0";
             for (JsonElement e : milestones) {

@@ -46,7 +46,7 @@ final class VitalsRoutes {
                 reading.addProperty(name, field(r, name));
             }
             if (text(reading, "ReadingDateTime").length() < 10) {
-                reading.addProperty("ReadingDateTime", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+                reading.addProperty("ReadingDateTime", LocalDateTime.now(java.time.ZoneOffset.ofHours(8)).withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             }
             String refused = assess(type, reading);
             if (refused != null) {

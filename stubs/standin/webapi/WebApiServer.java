@@ -89,7 +89,10 @@ public final class WebApiServer {
         });
         routes.put("public/v1/GetServerDateTime", r -> {
             JsonObject out = ok();
-            out.addProperty("ServerDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            // Singapore clock time: the app reads server times at GMT+08:00 (CommonUtils.parseDate).
+            SimpleDateFormat clock = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            clock.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+            out.addProperty("ServerDateTime", clock.format(new Date()));
             return out;
         });
         routes.put("secure/v1/GetSecuredUserProfile", r -> {

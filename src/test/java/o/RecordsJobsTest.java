@@ -181,7 +181,7 @@ public class RecordsJobsTest {
     }
 
     @Test
-    public void vitalsReadingAddedShowsInTheHistory() {
+    public void vitalsReadingAddedShowsInTheHistory() throws Exception {
         Intent history = new Intent().putExtra("EXTRA_RECORD_TYPE", "BG").putExtra("EXTRA_RECORD_DESCRIPTION", "Blood Glucose");
         app.VitalsHistoryActivity before = open(app.VitalsHistoryActivity.class, history);
         int readings = ((ListView) before.findViewById(R.id.listView_vitalsHistory)).getAdapter().getCount();
@@ -192,6 +192,9 @@ public class RecordsJobsTest {
         BloodGlucoseFragment fragment = (BloodGlucoseFragment) form.getSupportFragmentManager()
                 .findFragmentById(R.id.framelayout_add_vitals_container);
         View view = fragment.getView();
+        // the form starts at the server's time (its Singapore clock time, shown in the device's zone)
+        String shownTime = ((TextView) view.findViewById(R.id.datevalue)).getText() + " " + ((TextView) view.findViewById(R.id.timevalue)).getText();
+        assertTrue(shownTime, Math.abs(new java.text.SimpleDateFormat("dd-MMM-yyyy hh:mm aa").parse(shownTime).getTime() - System.currentTimeMillis()) < 120000);
         ((android.widget.EditText) view.findViewById(R.id.reading)).setText("5.4");
         view.findViewById(R.id.bf).performClick();
         view.findViewById(R.id.pre).performClick();
