@@ -23,9 +23,9 @@
  * "secure/v1/GetMilestoneDetails" (Detail by MilestoneId), "secure/v1/GetMilestoneResponses" (the
  * parent's answers, stored collection "MilestoneResponses") and "secure/v1/AddMilestoneResponse"
  * (and ...FromInbox), which keep an answer and name the next milestone ("0" when none).
- * The COVID-19 test results of the result summary screen for a child: RecordsRoutes'
- * "secure/v1/GetCtrData" hands SourceCode "CHM" on to ctrData, which answers the stored collection
- * "CtrResults" kept under that source and the ProfileIdentifier.
+ * The COVID-19 test results of the result summary screen for a child or a family member: RecordsRoutes'
+ * "secure/v1/GetCtrData" hands SourceCode "CHM" and "FHM" on to ctrData, which answers the stored
+ * collection "CtrResults" kept under that source and the ProfileIdentifier.
  * The child's screen: "secure/v1/IsNehrOptOut" (MemberId; the child's opt-out is kept in the
  * stored collection "NehrOptOuts", none means not opted out) and
  * "secure/v1/GetFamilyHealthSummaryByType" (Type, MemberId): one summary row when the child has
@@ -202,7 +202,7 @@ final class ChildrenRoutes {
         ctr.add(ctrResult("CHM", "3", "2024-03-04T08:30:00", "SARS-CoV-2 (Swab) PCR", "Negative", false));
     }
 
-    /** A child's COVID-19 results (SourceCode "CHM"): RecordsRoutes' GetCtrData hands these on. */
+    /** A child's (SourceCode "CHM") or family member's ("FHM") COVID-19 results: RecordsRoutes' GetCtrData hands these on. */
     static JsonObject ctrData(WebApiServer server, WebApiServer.Request r) {
         JsonArray ctr = server.collection("CtrResults");
         JsonArray records = new JsonArray();

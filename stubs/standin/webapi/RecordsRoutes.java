@@ -19,7 +19,8 @@
  * DependentId; MemberId names the member) come back grouped by disease (GetScheduledAdultImmunisation).
  * GetCovidVaccineDetails answers the user's (SourceCode PHM) COVID-19 page: the vaccinations kept in
  * "CovidVaccinations" and the test results kept in "CtrRecords"; GetCtrData answers the same test
- * results as the user's COVID-19 test record (CtrData, with each result's RecordDetail).
+ * results as the user's COVID-19 test record (CtrData, with each result's RecordDetail), and a
+ * child's (CHM) or family member's (FHM) from ChildrenRoutes.ctrData.
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -211,7 +212,7 @@ final class RecordsRoutes {
             return out;
         });
         server.route(SECURE + "GetCtrData", r -> {
-            if ("CHM".equals(r.query.get("SourceCode"))) {
+            if (!"PHM".equals(r.query.get("SourceCode"))) {
                 return ChildrenRoutes.ctrData(server, r);
             }
             JsonObject out = status("S");

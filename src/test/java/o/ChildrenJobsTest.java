@@ -320,6 +320,13 @@ public class ChildrenJobsTest {
         RecyclerView list = root.findViewById(R.id.recyclerview_covid_test_ctr);
         // the child's profile row, the stored test result, the remarks row
         assertEquals(3, list.getAdapter().getItemCount());
+        // a family member's (a member's lab results link, FFInfo) are asked under FHM and the member's id: none stored, not the user's two
+        sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend member = new sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend();
+        member.setProfileIdentifier("7");
+        summary = open(ResultSummaryActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResultSummaryActivity.class).putExtra("FFInfo", member));
+        root = summary.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        androidx.databinding.DataBindingUtil.getBinding(root).executePendingBindings();
+        assertEquals(2, ((RecyclerView) root.findViewById(R.id.recyclerview_covid_test_ctr)).getAdapter().getItemCount());
     }
 
     @Test
