@@ -4,7 +4,9 @@
  * collection "PersonalHealthSummaries"), and in family mode a family member's rows of a type
  * (GetCareDependentHealthSummaryByType: the member's stored "FamilyHealthSummaries", MemberId =
  * DependentId); prescriptions page from "OrderedMedications" (Offset,
- * Limit; one order's details as a list or as selectable items by RecordId); the patient medication list (PML) is "PatientMedicationList" (its first row), and
+ * Limit; one order's details as a list or as selectable items by RecordId), the user's (no
+ * DependentId) or, by GetCareDependentOrderedMedicationSummary and ...DetailsAsList, a family
+ * member's (DependentId = the member's MemberId); the patient medication list (PML) is "PatientMedicationList" (its first row), and
  * IsPatientMedicationListChanged says whether one is stored. Sample records are stored at start.
  */
 package standin.webapi;
@@ -39,19 +41,30 @@ final class MedicationsRoutes {
         JsonArray orders = server.collection("OrderedMedications");
         orders.add(order("R1", "G1", "2024-04-18T15:30:00", "General Hospital", "Dr Lim", "Metformin 500mg", "Twice a day"));
         orders.add(order("R2", "G2", "2024-02-03T10:00:00", "Polyclinic", "Dr Tan", "Amlodipine 5mg", "Once a day"));
-        server.route(SECURE + "GetOrderedMedicationSummary", r -> {
+        WebApiServer.Route orderPage = r -> {
             int offset = Integer.parseInt(r.query.getOrDefault("Offset", "0"));
             int limit = Integer.parseInt(r.query.getOrDefault("Limit", "20"));
+            // the user's orders keep no DependentId; a family member's keep theirs
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : orders) {
+                JsonElement owner = e.getAsJsonObject().get("DependentId");
+                if ((owner == null ? "0" : owner.getAsString()).equals(r.query.getOrDefault("DependentId", "0"))) {
+                    mine.add(e);
+                }
+            }
             JsonArray page = new JsonArray();
-            for (int i = offset; i < orders.size() && i < offset + limit; i++) {
-                page.add(orders.get(i));
+            for (int i = offset; i < mine.size() && i < offset + limit; i++) {
+                page.add(mine.get(i));
             }
             JsonObject out = WebApiServer.ok("MedicationList", page);
-            out.addProperty("HasMoreRecords", offset + limit < orders.size());
+            out.addProperty("HasMoreRecords", offset + limit < mine.size());
             return out;
-        });
+        };
+        server.route(SECURE + "GetOrderedMedicationSummary", orderPage);
+        server.route(SECURE + "GetCareDependentOrderedMedicationSummary", orderPage);
         server.route(SECURE + "GetOrderedMedicationDetailsAsItems", r -> orderDetails(orders, r.query.get("RecordId")));
         server.route(SECURE + "GetOrderedMedicationDetailsAsList", r -> orderDetails(orders, r.query.get("RecordId")));
+        server.route(SECURE + "GetCareDependentOrderedMedicationDetailsAsList", r -> orderDetails(orders, r.query.get("RecordId")));
 
         JsonArray pml = server.collection("PatientMedicationList");
         JsonObject list = new JsonObject();

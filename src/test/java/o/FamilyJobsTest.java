@@ -179,7 +179,20 @@ public class FamilyJobsTest {
         prescriptions.addProperty("RecordType", "Prescription");
         server.collection("FamilyHealthSummaries").add(prescriptions);
         // the disclaimer, then the member's prescriptions
-        assertEquals(2, open(MedicationsActivity.class, opened).adapter.getItemCount());
+        MedicationsActivity medicationsScreen = open(MedicationsActivity.class, opened);
+        assertEquals(2, medicationsScreen.adapter.getItemCount());
+        // which list the member's orders (kept under their DependentId), not the user's two
+        JsonObject order = server.collection("OrderedMedications").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("RecordId", "F1");
+        order.addProperty("DependentId", "1");
+        server.collection("OrderedMedications").add(order);
+        androidx.recyclerview.widget.RecyclerView landing = medicationsScreen.findViewById(R.id.medications_landing_list);
+        landing.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        landing.layout(0, 0, 1080, 4000);
+        landing.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PrescriptionListActivity ordersScreen = open(PrescriptionListActivity.class, shadowOf(medicationsScreen).getNextStartedActivity());
+        server.collection("OrderedMedications").remove(order);
+        assertEquals(3, ordersScreen.adapter.getCount()); // two header rows, then the member's order
     }
 
     /** A member's immunisations row opens the immunisations screen, which lists that member's. */
