@@ -292,12 +292,50 @@ public class MedicationsJobsTest {
                 reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
         picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // weekly, on Mondays
+        View repeat = null;
+        for (int i = 0; i < times.getAdapter().getItemCount() && repeat == null; i++) {
+            if (row(times, i).findViewById(R.id.pml_weekly) != null) repeat = row(times, i);
+        }
+        repeat.findViewById(R.id.pml_weekly).performClick();
+        repeat.findViewById(R.id.pml_monday).performClick();
         reminders.findViewById(R.id.save_time).performClick();
         assertTrue(reminders.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(reminders).getResultCode());
         sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication result =
                 shadowOf(reminders).getResultIntent().getParcelableExtra("ResultMedication");
         assertEquals(1, result.getPmlAlertTimings().size());
+
+        // saved taken with food: the list names the reminder's day, and its reminders open on it
+        shadowOf(add).receiveResult(settings, android.app.Activity.RESULT_OK, shadowOf(reminders).getResultIntent());
+        add.findViewById(R.id.with_food).performClick();
+        add.findViewById(R.id.btn_save_pml).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication saved = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();
+        assertEquals("With Food", saved.TakenOn);
+        PmlListActivity list = Robolectric.buildActivity(PmlListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String reminderText = ((android.widget.TextView) row(list.findViewById(R.id.pmllatest), 1).findViewById(R.id.med_alert_times)).getText().toString();
+        assertTrue(reminderText, reminderText.contains("Monday"));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        edit.putExtra("MedType", "Self");
+        edit.putExtra("Pml_Details", saved);
+        MedicationDetailsActivity details = Robolectric.buildActivity(MedicationDetailsActivity.class, edit).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.widget.ToggleButton) details.findViewById(R.id.with_food)).isChecked());
+        details.findViewById(R.id.set_reminders).performClick();
+        ReminderSettingsActivity reopened = Robolectric.buildActivity(ReminderSettingsActivity.class,
+                shadowOf(details).getNextStartedActivity()).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView days = reopened.findViewById(R.id.pml_reminders);
+        boolean monday = false;
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            View day = row(days, i).findViewById(R.id.pml_monday);
+            monday |= day != null && ((android.widget.ToggleButton) day).isChecked();
+        }
+        assertTrue(monday);
     }
 
     /**
