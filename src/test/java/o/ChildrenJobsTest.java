@@ -308,6 +308,11 @@ public class ChildrenJobsTest {
         RecyclerView list = calendar.findViewById(R.id.recycler_view);
         // the two header rows, then the day and its institution
         assertEquals(4, list.getAdapter().getItemCount());
+        // the range row's dates open the range calendar
+        RecyclerView.ViewHolder range = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(range, 1);
+        ((View) range.itemView.findViewById(R.id.textViewStartDate).getParent()).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.scrollCalendar).isShown());
     }
 
     @Test
