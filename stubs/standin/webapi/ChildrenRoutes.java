@@ -36,6 +36,9 @@
  * stored collection "Children" (under o.ChildInfo's field names, e.g. childId) and
  * "secure/v1/GetHealth" (Type, MemberId) the type's Summary (app.HealthSummary's names: type, title,
  * hasData = GetFamilyHealthSummaryByType has a row).
+ * The child's to-do items at the top of the child's screen (o.ChildTodoConsumer):
+ * "secure/v1/GetToDoList" (MemberId, Type) answers the stored collection "ChildToDoList" (ChildId,
+ * Type, Text, StartDate, EndDate) of that child and type as "Items".
  */
 package standin.webapi;
 
@@ -197,6 +200,18 @@ final class ChildrenRoutes {
             return reply;
         });
         server.route(SECURE + "GetChildren", r -> WebApiServer.ok("Children", server.collection("Children")));
+        server.route(SECURE + "GetToDoList", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : server.collection("ChildToDoList")) {
+                JsonObject item = e.getAsJsonObject();
+                if (text(item, "ChildId").equals(r.query.get("MemberId")) && text(item, "Type").equals(r.query.get("Type"))) {
+                    items.add(item);
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.add("Items", items);
+            return reply;
+        });
 
         JsonArray ctr = server.collection("CtrResults");
         ctr.add(ctrResult("CHM", "3", "2024-03-04T08:30:00", "SARS-CoV-2 (Swab) PCR", "Negative", false));

@@ -205,6 +205,15 @@ public class ChildrenJobsTest {
         // the disclaimer, then the child's record categories (growth, milestones, birth, notices,
         // health assessments, ...) under their two section headers
         assertTrue(((ListView) details.findViewById(R.id.listView_records)).getAdapter().getCount() >= 8);
+        // the child's to-do items (asked on resume, after the integrity check) head the list
+        JsonObject todo = new JsonObject();
+        todo.addProperty("ChildId", "3");
+        todo.addProperty("Type", "Milestone");
+        todo.addProperty("Text", "Check your child's milestones");
+        server.collection("ChildToDoList").add(todo);
+        HHApplication.getApiClient().create(HealthRecordsApi.class).getSummary(3, "Milestone").subscribe(new ChildTodoConsumer(details));
+        ListView records = details.findViewById(R.id.listView_records);
+        assertEquals("Check your child's milestones", ((TextView) records.getAdapter().getView(1, null, records).findViewById(R.id.textView_todo_text)).getText().toString());
 
         Activity groups = open(app.ChildRecordGroupsActivity.class, recordRow(details, "Notices / Reminders"));
         ListView groupList = groups.findViewById(R.id.listView_records);
