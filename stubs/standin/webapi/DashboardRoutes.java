@@ -8,6 +8,8 @@
  * "FeaturedProgrammes" and the disclaimer texts under "DisclaimerTexts" by their Key (push token
  * registration is in NotificationRoutes). "public/v1/GetQuickLinks" answers the quick links stored
  * under "QuickLinks" (each with its Category, disclaimer and quickLinks) as Content by category.
+ * "public/v1/GetAppVersion" answers the last version stored under "AppVersions" (latestVersionCode,
+ * minVersionCode and read, the update's address) as versionInfo.
  */
 package standin.webapi;
 
@@ -36,6 +38,17 @@ final class DashboardRoutes {
                 content.add(category.remove("Category").getAsString(), category);
             }
             return WebApiServer.ok("Content", content);
+        });
+        // The version check every screen runs on resume (o.LifecycleTracker, reply o.UpdateEvent): the
+        // latest of the versions stored under "AppVersions"; the one stored at start publishes none newer.
+        JsonObject version = new JsonObject();
+        version.addProperty("latestVersionCode", 0);
+        version.addProperty("minVersionCode", 0);
+        version.addProperty("read", "");
+        server.collection("AppVersions").add(version);
+        server.route("public/v1/GetAppVersion", r -> {
+            com.google.gson.JsonArray versions = server.collection("AppVersions");
+            return WebApiServer.ok("versionInfo", versions.get(versions.size() - 1));
         });
         server.route("secure/v1/GetDashBoardAppointments", r -> WebApiServer.ok("Appointments", server.collection("DashBoardAppointments")));
         server.route(SHAREPOINT + "GetTickerMessage", r -> {

@@ -134,6 +134,17 @@ public class DashboardJobsTest {
         LocalBroadcastManager.getInstance(dashboard).sendBroadcast(new Intent("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.collection("PushTokens").toString().contains(FirebaseInstanceId.getInstance().getToken()));
+
+        // the version check (run on resume, after the integrity check) prompts when the served minimum is above this version
+        JsonObject version = new JsonObject();
+        version.addProperty("latestVersionCode", Integer.MAX_VALUE);
+        version.addProperty("minVersionCode", Integer.MAX_VALUE);
+        version.addProperty("read", "");
+        server.collection("AppVersions").add(version);
+        new LifecycleTracker(dashboard).track();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.collection("AppVersions").remove(version);
+        assertEquals("New version available", ((TextView) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_title)).getText().toString());
     }
 
     @Test
