@@ -153,6 +153,13 @@ public class MedicationsJobsTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertEquals("You have a medication reminder.",
                 shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
+        // its tap opens the splash, which opens My Health (over the dashboard) and it the due medications
+        sg.gov.jallelin.healthhub.HHSplashActivity splash = Robolectric.buildActivity(sg.gov.jallelin.healthhub.HHSplashActivity.class,
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent()).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.MyHealthActivity myHealth = Robolectric.buildActivity(app.MyHealthActivity.class, shadowOf(splash).getNextStartedActivity()).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.DueMedicationActivity.class.getName(), shadowOf(myHealth).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Adds a self-entered medication the way the list's add sheet does (HHPmlLatestFragment, first item). */

@@ -11,7 +11,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 /**
  * The launcher. Push messages and medication reminders open it with extras
  * (GoToNotificationList, ShowPopupTitle, ShowPopupMessage, LaunchUrl, PML_Notification) that it
- * hands on with the launch of the next screen. While the maintenance-status endpoint says so, the
+ * hands on with the launch of the next screen (a reminder's PML_Notification opens My Health over
+ * it). While the maintenance-status endpoint says so, the
  * next screen is the maintenance screen (o.HealthHubActivity) instead of the dashboard.
  */
 public class HHSplashActivity extends Activity {
@@ -30,7 +31,13 @@ public class HHSplashActivity extends Activity {
         if (!maintenance && getIntent().getExtras() != null) {
             next.putExtras(getIntent().getExtras());
         }
-        startActivity(next);
+        if (!maintenance && getIntent().getBooleanExtra("PML_Notification", false)) {
+            // A medication reminder's tap (o.FileSystemException) opens My Health over the
+            // dashboard; its fragment opens the due medications on isFromNotification.
+            startActivities(new Intent[] {next, new Intent(this, app.MyHealthActivity.class).putExtra("isFromNotification", true)});
+        } else {
+            startActivity(next);
+        }
         finish();
     }
 }
