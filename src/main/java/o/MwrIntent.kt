@@ -20,11 +20,11 @@ sealed class MwrIntent {
         @JvmField val requestCode: Int? = null
     ) : MwrIntent()
 
-    /** Opens the address in the app. */
-    class OpenUrl(@JvmField val url: String) : MwrIntent()
+    /** Opens the address in a browser tab (common.CommonFunctions.openUrl). */
+    open class OpenUrl(@JvmField val url: String) : MwrIntent()
 
-    /** Opens the address outside the app (browser or the app that handles it). */
-    class OpenExternalUrl(@JvmField val url: String) : MwrIntent()
+    /** Opens the address outside the app: the same as OpenUrl, which the fulfiller handles. */
+    class OpenExternalUrl(url: String) : OpenUrl(url)
 
     /** A Singpass login link: opened in the Singpass app when installed, else in the page's WebView. */
     class SingpassQrLogin(@JvmField val uri: Uri, @JvmField val webView: WebView) : MwrIntent()

@@ -83,7 +83,7 @@ public class UrlConfig {
         config.shortcutUrl = base + "shortcut";
         config.logoutUrl = base + "logout";
         config.rewardsTermsUrl = base + "rewards/terms";
-        config.rewardsFaqUrl = base + "rewards/faq";
+        config.rewardsFaqUrl = base + "rewards/faqs";
         config.ccpUrl = base + "ccp";
         config.postUrl = base + "post";
         config.updateProfileRedirect = base + "profile/update";

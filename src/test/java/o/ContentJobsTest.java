@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,17 @@ public class ContentJobsTest {
         DirectoryJobsTest.settle();
         android.webkit.WebView web = help.findViewById(R.id.webview_staticpages);
         assertEquals(intent.getStringExtra("URL"), shadowOf(web).getLastLoadedUrl());
+        // a rewards FAQ link opens the rewards FAQ page, which keeps its own FAQ links in place
+        String base = WebApiServer.start().baseUrl();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "rewards/faqs#points"));
+        Intent faq;
+        while (!StaticPagesActivity.class.getName().equals((faq = shadowOf(help).getNextStartedActivity()).getComponent().getClassName())) {
+            // the installation-source check's error screen
+        }
+        Activity faqs = Robolectric.buildActivity(StaticPagesActivity.class, faq).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.webkit.WebView page = faqs.findViewById(R.id.webview_staticpages);
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, base + "rewards/faqs#redeem"));
     }
 
     /** Terms of Use from the side menu shows the stand-in's "mobile-terms" page. */

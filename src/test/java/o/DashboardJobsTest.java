@@ -262,6 +262,18 @@ public class DashboardJobsTest {
         Intent module = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MwrActivity.class.getName(), module.getComponent().getClassName());
         assertEquals("Appointments", module.getStringExtra("Type"));
+        // its page's NUH refill link opens the refill module, whose payment link opens in a browser tab
+        MwrActivity appointments = Robolectric.buildActivity(MwrActivity.class, module).create().start().get();
+        android.webkit.WebView page = appointments.findViewById(R.id.mwrWebView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "CommonRedirector/NUHMedRefill?id=1");
+        MwrActivity refill = Robolectric.buildActivity(MwrActivity.class, shadowOf(appointments).getNextStartedActivityForResult().intent).create().start().get();
+        page = refill.findViewById(R.id.mwrWebView);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "public/pg/dd?ref=7"));
+        Intent tab;
+        while ((tab = shadowOf(refill).getNextStartedActivity()) != null && !Intent.ACTION_VIEW.equals(tab.getAction())) {
+            // the installation-source check's error screen
+        }
+        assertEquals(server.baseUrl() + "public/pg/dd?ref=7", tab.getDataString());
     }
 
     /** The side menu's Personal Health sheet holds CHAS (row 12), which opens the CHAS card screen. */
