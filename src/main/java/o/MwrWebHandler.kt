@@ -12,7 +12,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 
 /**
  * Base of the handlers of the app's web modules (MWR). It is the WebViewClient and the
- * WebChromeClient of the module's WebView: every URL the page navigates to goes to handleUrl,
+ * WebChromeClient of the module's WebView: a mailto: or tel: link goes to the fulfiller as
+ * SendEmail or Dial, every other URL the page navigates to goes to handleUrl,
  * which hands what the app must do to the MwrIntentFulFiller and returns true (the WebView then
  * does not load the URL), or returns false to let the WebView load it; a file input of the page
  * goes to onShowFileChooser. Each handler names its module in profile() and posts the form that
@@ -22,7 +23,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 abstract class MwrWebHandler(
     context: Context?,
     webView: WebView,
-    mwrIntentFulFiller: MwrIntentFulFiller,
+    private val mwrIntentFulFiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService
 ) : WebViewClient(), MwrLifecycleListener {
 
@@ -106,6 +107,11 @@ abstract class MwrWebHandler(
         listener?.hideProgress()
     }
 
+    /** mailto: and tel: links of every module go to the fulfiller's e-mail and dialler; the rest to handleUrl. */
     @Deprecated("Deprecated in Java")
-    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = handleUrl(url)
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = when {
+        url.startsWith("mailto:") -> { mwrIntentFulFiller.fulfill(MwrIntent.SendEmail(url)); true }
+        url.startsWith("tel:") -> { mwrIntentFulFiller.fulfill(MwrIntent.Dial(url)); true }
+        else -> handleUrl(url)
+    }
 }

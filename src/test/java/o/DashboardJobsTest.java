@@ -262,9 +262,16 @@ public class DashboardJobsTest {
         Intent module = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MwrActivity.class.getName(), module.getComponent().getClassName());
         assertEquals("Appointments", module.getStringExtra("Type"));
-        // its page's NUH refill link opens the refill module, whose payment link opens in a browser tab
         MwrActivity appointments = Robolectric.buildActivity(MwrActivity.class, module).create().start().get();
         android.webkit.WebView page = appointments.findViewById(R.id.mwrWebView);
+        // its page's phone link opens the dialler
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:63336333"));
+        Intent dial;
+        while (!Intent.ACTION_DIAL.equals((dial = shadowOf(appointments).getNextStartedActivity()).getAction())) {
+            // the installation-source check's error screen
+        }
+        assertEquals("tel:63336333", dial.getDataString());
+        // its NUH refill link opens the refill module, whose payment link opens in a browser tab
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "CommonRedirector/NUHMedRefill?id=1");
         MwrActivity refill = Robolectric.buildActivity(MwrActivity.class, shadowOf(appointments).getNextStartedActivityForResult().intent).create().start().get();
         page = refill.findViewById(R.id.mwrWebView);
