@@ -40,6 +40,11 @@ public final class UsefulInformationActivity extends BaseActivity {
         this.loader = new ContentLoader(context);
         final UsefulInformationActivity activity = this;
         ((AppWebView) findCachedView(R.id.pml_useful_info)).setWebViewClient(new AppWebViewClient() {
+            {
+                // the base client opens mailto:, tel: and outside links with this context
+                context = activity;
+            }
+
             @Override
             public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 // A null URL falls through to the base client's default handling.

@@ -155,6 +155,13 @@ public class ContentJobsTest {
         String shown = String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL() == null ? shadowOf(web).getLastLoadData()
                 : shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertTrue(shown, shown.contains("Take your medicines as your doctor tells you."));
+        // a mailto: link of the page opens an e-mail to that address
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:pharmacy@example.org"));
+        Intent mail;
+        while (!Intent.ACTION_SEND.equals((mail = shadowOf(info).getNextStartedActivity()).getAction())) {
+            // the installation-source check's error screen
+        }
+        assertEquals("pharmacy@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     /** The booklet landing from the side menu puts its four sections in their frames (biometrics: ScreensS2Test). */
