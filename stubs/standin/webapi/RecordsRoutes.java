@@ -3,7 +3,8 @@
  * screening, discharge, oral health and health risk assessment screens call, answered from stored
  * collections. Every record keeps whose it is: "DependentId" (0 for the signed-in user, or a
  * family member's id) or "ChildId" (a child's, with Module "CHM"). Lists page with Offset/Limit
- * where the screen pages. Documents come back as {"PdfBase64Result":{"FileName","Content"}}.
+ * where the screen pages. Documents come back as {"PdfBase64Result":{"FileName","Content"}}; the
+ * ones the e-service module pages link to (public/<module>/contents/...) as the PDF itself.
  * Lab results ("LabResults", by DependentId or ChildId) page the same way; their details carry
  * LabResultDetailsHtml. Verified diabetes risk assessments ("VerifiedDRA") come back a page of
  * ten at a time (Page is the offset, in steps of ten).
@@ -107,6 +108,11 @@ final class RecordsRoutes {
         server.route(SECURE + "GetCareDependentScreeningResultsByType", r -> screeningsByType(screenings, r.query.get("DependentId"), r.query.get("RecordType")));
         server.route(SECURE + "GetScreeningReport", r -> pdf("screening_" + r.query.get("RecordId")));
         server.route(SECURE + "GetBase64Pdf", r -> pdf(r.query.get("PdfId")));
+        // The PDFs the admissions, payments and medical report module pages link to, which
+        // o.RemotePdfLoader downloads as they are (ServerOperations.DownloadPdfTask).
+        for (String module : new String[]{"admissions", "payments", "download"}) {
+            server.document("public/" + module + "/contents/", "application/pdf", DOC.getBytes(StandardCharsets.US_ASCII));
+        }
         server.route(SECURE + "GetDischargeSummary", r -> dischargeSummaries(discharges, r));
         server.route(SECURE + "GetDischargeDetails", r -> dischargeDetails(discharges, r.query.get("ItemId")));
         server.route(SECURE + "GetLabResultSummary", r -> page(labs, r, "LabResults"));
@@ -454,12 +460,14 @@ final class RecordsRoutes {
     }
 
     /** A one-page PDF document as Base64, named after the record. */
+    /** A one-page PDF: the documents the records endpoints hand back and the module pages link to. */
+    private static final String DOC = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+
     private static JsonObject pdf(String name) {
-        String doc = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
         JsonObject result = new JsonObject();
         result.addProperty("FileName", name + ".pdf");
-        result.addProperty("Content", Base64.getEncoder().encodeToString(doc.getBytes(StandardCharsets.US_ASCII)));
+        result.addProperty("Content", Base64.getEncoder().encodeToString(DOC.getBytes(StandardCharsets.US_ASCII)));
         JsonObject out = status("S");
         out.add("PdfBase64Result", result);
         return out;

@@ -150,6 +150,17 @@ public final class WebApiServer {
         routes.put(path, route);
     }
 
+    /** Answers every GET under the path prefix with the file itself (not JSON). */
+    public void document(String pathPrefix, String contentType, byte[] content) {
+        server.createContext("/" + pathPrefix, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, content.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(content);
+            }
+        });
+    }
+
     public JsonArray collection(String name) {
         return store.computeIfAbsent(name, n -> new JsonArray());
     }

@@ -283,6 +283,26 @@ public class DashboardJobsTest {
         assertEquals(server.baseUrl() + "public/pg/dd?ref=7", tab.getDataString());
     }
 
+    /** The side menu's Admissions module: a document its page links to is downloaded to the PDF cache and opened. */
+    @Test
+    public void admissionsPageDocumentIsDownloadedAndOpened() throws Exception {
+        HHDashboardActivity dashboard = dashboard();
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_admissions, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        MwrActivity admissions = Robolectric.buildActivity(MwrActivity.class, shadowOf(dashboard).getNextStartedActivity()).create().start().get();
+        android.webkit.WebView page = admissions.findViewById(R.id.mwrWebView);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "public/admissions/contents/guide.pdf"));
+        Intent viewer = null;
+        for (int i = 0; i < 50 && viewer == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(admissions).getNextStartedActivity()) != null; ) {
+                viewer = "application/pdf".equals(next.getType()) ? next : viewer;
+            }
+        }
+        assertTrue(viewer.getDataString(), viewer.getDataString().startsWith("content://sg.gov.jallelin.healthhub.fileproviderPROD/pdf/Admissions_"));
+    }
+
     /** The side menu's Personal Health sheet holds CHAS (row 12), which opens the CHAS card screen. */
     @Test
     public void sideMenuPersonalHealthChasOpensTheChasCard() {
