@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,17 @@ public class ContentJobsTest {
         DirectoryJobsTest.settle();
         android.webkit.WebView web = help.findViewById(R.id.webview_staticpages);
         assertEquals(intent.getStringExtra("URL"), shadowOf(web).getLastLoadedUrl());
+        // a rewards FAQ link opens the rewards FAQ page, which keeps its own FAQ links in place
+        String base = WebApiServer.start().baseUrl();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "rewards/faqs#points"));
+        Intent faq;
+        while (!StaticPagesActivity.class.getName().equals((faq = shadowOf(help).getNextStartedActivity()).getComponent().getClassName())) {
+            // the installation-source check's error screen
+        }
+        Activity faqs = Robolectric.buildActivity(StaticPagesActivity.class, faq).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.webkit.WebView page = faqs.findViewById(R.id.webview_staticpages);
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, base + "rewards/faqs#redeem"));
     }
 
     /** Terms of Use from the side menu shows the stand-in's "mobile-terms" page. */
@@ -143,6 +155,13 @@ public class ContentJobsTest {
         String shown = String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL() == null ? shadowOf(web).getLastLoadData()
                 : shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertTrue(shown, shown.contains("Take your medicines as your doctor tells you."));
+        // a mailto: link of the page opens an e-mail to that address
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:pharmacy@example.org"));
+        Intent mail;
+        while (!Intent.ACTION_SEND.equals((mail = shadowOf(info).getNextStartedActivity()).getAction())) {
+            // the installation-source check's error screen
+        }
+        assertEquals("pharmacy@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     /** The booklet landing from the side menu puts its four sections in their frames (biometrics: ScreensS2Test). */

@@ -262,6 +262,45 @@ public class DashboardJobsTest {
         Intent module = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MwrActivity.class.getName(), module.getComponent().getClassName());
         assertEquals("Appointments", module.getStringExtra("Type"));
+        MwrActivity appointments = Robolectric.buildActivity(MwrActivity.class, module).create().start().get();
+        android.webkit.WebView page = appointments.findViewById(R.id.mwrWebView);
+        // its page's phone link opens the dialler
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:63336333"));
+        Intent dial;
+        while (!Intent.ACTION_DIAL.equals((dial = shadowOf(appointments).getNextStartedActivity()).getAction())) {
+            // the installation-source check's error screen
+        }
+        assertEquals("tel:63336333", dial.getDataString());
+        // its NUH refill link opens the refill module, whose payment link opens in a browser tab
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "CommonRedirector/NUHMedRefill?id=1");
+        MwrActivity refill = Robolectric.buildActivity(MwrActivity.class, shadowOf(appointments).getNextStartedActivityForResult().intent).create().start().get();
+        page = refill.findViewById(R.id.mwrWebView);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "public/pg/dd?ref=7"));
+        Intent tab;
+        while ((tab = shadowOf(refill).getNextStartedActivity()) != null && !Intent.ACTION_VIEW.equals(tab.getAction())) {
+            // the installation-source check's error screen
+        }
+        assertEquals(server.baseUrl() + "public/pg/dd?ref=7", tab.getDataString());
+    }
+
+    /** The side menu's Admissions module: a document its page links to is downloaded to the PDF cache and opened. */
+    @Test
+    public void admissionsPageDocumentIsDownloadedAndOpened() throws Exception {
+        HHDashboardActivity dashboard = dashboard();
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_admissions, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        MwrActivity admissions = Robolectric.buildActivity(MwrActivity.class, shadowOf(dashboard).getNextStartedActivity()).create().start().get();
+        android.webkit.WebView page = admissions.findViewById(R.id.mwrWebView);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "public/admissions/contents/guide.pdf"));
+        Intent viewer = null;
+        for (int i = 0; i < 50 && viewer == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(admissions).getNextStartedActivity()) != null; ) {
+                viewer = "application/pdf".equals(next.getType()) ? next : viewer;
+            }
+        }
+        assertTrue(viewer.getDataString(), viewer.getDataString().startsWith("content://sg.gov.jallelin.healthhub.fileproviderPROD/pdf/Admissions_"));
     }
 
     /** The side menu's Personal Health sheet holds CHAS (row 12), which opens the CHAS card screen. */
