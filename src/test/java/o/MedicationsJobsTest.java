@@ -184,6 +184,17 @@ public class MedicationsJobsTest {
         RecyclerView rows = list.findViewById(R.id.pmllatest);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(2, rows.getAdapter().getItemViewType(1));
+        // a PML medication paused on its details screen: the list, started again on return, lists it under its own header
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication paused = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication();
+        paused.PatientId = 42;
+        paused.MedicationType = "PML";
+        paused.MedicationName = "Amlodipine 5mg";
+        paused.Status = "Pause";
+        paused.save();
+        PmlListActivity again = Robolectric.buildActivity(PmlListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, ((RecyclerView) again.findViewById(R.id.pmllatest)).getAdapter().getItemViewType(0));
     }
 
     @Test
