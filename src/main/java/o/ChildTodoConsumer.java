@@ -23,6 +23,9 @@ public final class ChildTodoConsumer implements io.reactivex.functions.Consumer 
         ResponseHandler.INSTANCE.handle((GetToDoListResponse) obj, new ResponseHandler<GetToDoListResponse>() {
             @Override
             public void apply(GetToDoListResponse response) {
+                // the rows of the items before leave the list too, so a refresh with none left shows none
+                activity.rows.removeAll(activity.topRows);
+                activity.recordAdapter.notifyDataSetChanged();
                 activity.topRows.clear();
                 List<GetToDoListResponse.ChildrenHealthToDoItem> items = response.getItems();
                 if (items != null) {

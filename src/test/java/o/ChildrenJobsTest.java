@@ -214,6 +214,11 @@ public class ChildrenJobsTest {
         HHApplication.getApiClient().create(HealthRecordsApi.class).getSummary(3, "Milestone").subscribe(new ChildTodoConsumer(details));
         ListView records = details.findViewById(R.id.listView_records);
         assertEquals("Check your child's milestones", ((TextView) records.getAdapter().getView(1, null, records).findViewById(R.id.textView_todo_text)).getText().toString());
+        // done on the milestone screen: the resume's refresh of the to-do list leaves no to-do row
+        int listed = records.getAdapter().getCount();
+        server.collection("ChildToDoList").remove(todo);
+        HHApplication.getApiClient().create(HealthRecordsApi.class).getSummary(3, "Milestone").subscribe(new ChildTodoConsumer(details));
+        assertEquals(listed - 1, records.getAdapter().getCount());
 
         Activity groups = open(app.ChildRecordGroupsActivity.class, recordRow(details, "Notices / Reminders"));
         ListView groupList = groups.findViewById(R.id.listView_records);
