@@ -256,6 +256,11 @@ public class RecordsJobsTest {
         assertTrue(shown.toString(), shown.toString().contains("Radiology Reports"));
         Intent lab = clickRow(landing, rows, labRow);
         assertEquals("o.LabTestResultActivity", lab.getComponent().getClassName());
+        // a record type answered with the no-internet reply the app's interceptors give offline: an alert, not an error row
+        PersonalHealthFragment health = (PersonalHealthFragment) landing.getSupportFragmentManager().getFragments().get(0);
+        health.addCategory("DischargeSummary", new com.google.gson.Gson().fromJson(ErrorResponses.noInternetJson(landing), BaseResponse.class));
+        assertTrue(health.summaryItems.isEmpty());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss(); // the alert is kept by o.AppUtils for the next one
     }
 
     @Test
