@@ -291,6 +291,10 @@ public class DashboardJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         MwrActivity admissions = Robolectric.buildActivity(MwrActivity.class, shadowOf(dashboard).getNextStartedActivity()).create().start().get();
         android.webkit.WebView page = admissions.findViewById(R.id.mwrWebView);
+        // FileProvider keeps the roots it read (the first test's data folders) in a static cache
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "public/admissions/contents/guide.pdf"));
         Intent viewer = null;
         for (int i = 0; i < 50 && viewer == null; i++) {
