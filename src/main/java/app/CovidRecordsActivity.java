@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 /**
  * The COVID-19 records screen the side menu opens: hosts CovidRecordsFragment, whose view model is
- * scoped to this activity.
+ * scoped to this activity, and loads that view model with the user's own records (source code PHM,
+ * the code FamilyProfileViewModel gives the own profile; its profile identifier is null).
  */
 public class CovidRecordsActivity extends BaseActivity {
     @Override
@@ -16,6 +17,10 @@ public class CovidRecordsActivity extends BaseActivity {
             o.CovidRecordsFragment fragment = new o.CovidRecordsFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(sg.gov.jallelin.healthhub.R.id.framelayout_ff, fragment).commit();
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) o.ViewModelFactory.Companion.getInstance(getApplication());
+            o.ObservableTimeoutTimed viewModel = new androidx.lifecycle.ViewModelProvider(getViewModelStore(), factory).get(o.ObservableTimeoutTimed.class);
+            viewModel.sourceCode = "PHM";
+            viewModel.load();
         }
     }
 }

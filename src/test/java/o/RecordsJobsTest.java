@@ -485,4 +485,15 @@ public class RecordsJobsTest {
         assertEquals(screen.getString(R.string.covid_test_ctr_title).toUpperCase(java.util.Locale.US),
                 ((TextView) error.findViewById(R.id.covid_vaccination_toolbar_title)).getText().toString());
     }
+
+    /** The side menu's COVID-19 records: the screen loads the user's own details and shows the name and NRIC. */
+    @Test
+    public void covidRecordsShowTheUsersDetails() {
+        app.CovidRecordsActivity screen = open(app.CovidRecordsActivity.class, new Intent());
+        android.view.ViewGroup page = screen.findViewById(R.id.framelayout_ff);
+        androidx.databinding.DataBindingUtil.findBinding(page.getChildAt(0)).executePendingBindings();
+        StringBuilder shown = new StringBuilder();
+        texts(page, shown);
+        assertTrue(shown.toString(), shown.toString().contains("S1234567D"));
+    }
 }
