@@ -447,7 +447,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 ReminderSettingsActivity.this.editingTime = true;
                 this.adapter.getActivity().editPosition = getLayoutPosition();
                 String timing = ((HHPMLAlert) this.adapter.getActivity().alerts.get(this.adapter.getActivity().editPosition - 1)).AlertTime;
-                SimpleDateFormat time24 = new SimpleDateFormat("hh:mm");
+                SimpleDateFormat time24 = new SimpleDateFormat("HH:mm");
                 Date time = null;
                 try {
                     // The parsed hour of day (field 11) and minute (field 12) prefill the picker.

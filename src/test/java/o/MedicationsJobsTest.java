@@ -133,6 +133,33 @@ public class MedicationsJobsTest {
         assertTrue(((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildCount() > 0);
     }
 
+    /** A reminder time of 12:30 (stored 24-hour) opens its edit picker at 12:30 PM, not 12:30 AM. */
+    @Test
+    public void noonReminderTimeOpensItsPickerAtNoon() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        intent.putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Aspirin 100mg");
+        add.findViewById(R.id.set_reminders).performClick();
+        ReminderSettingsActivity reminders = Robolectric.buildActivity(ReminderSettingsActivity.class,
+                shadowOf(add).getNextStartedActivity()).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView times = reminders.findViewById(R.id.pml_reminders);
+        row(times, 0).findViewById(R.id.add_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        picker.getOnTimeSetListener().onTimeSet(picker, 12, 30, 0);
+        picker.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(times, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        assertEquals(12, picker.getSelectedTime().getHour());
+    }
+
     @Test
     public void remindLaterSetsTheReminderAlarmWhichPostsANotification() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
