@@ -188,18 +188,18 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
         }
         // Converts filterDate from the "dd MMM yyyy" display form to "yyyy-MM-dd" before it is
         // handed to the action handler.
-        filterDate = AppUtils.convertDate(filterDate, "dd MMM yyyy", "yyyy-MM-dd");
+        String actionDate = AppUtils.convertDate(filterDate, "dd MMM yyyy", "yyyy-MM-dd");
 
         if (view == remindLaterButton) {
             // Remind Later passes 0 to updateMissedActions and Taken All passes 1. Only Taken All syncs the
             // pending actions straight away. Both reload the list afterwards.
-            actionHandler.updateMissedActions(0, filterDate);
+            actionHandler.updateMissedActions(0, actionDate);
             actionHandler.saveAuditLog("Not taken all", "Overdue");
             AppUtils.showDialog(getActivity(), "", getString(R.string.PML_Remind_Later));
 
         }
         if (view == takenAllButton) {
-            actionHandler.updateMissedActions(1, filterDate);
+            actionHandler.updateMissedActions(1, actionDate);
             actionHandler.saveAuditLog("Taken All", "Overdue");
             AppUtils.showDialog(getActivity(), "", getString(R.string.PML_Taken_All));
             actionHandler.syncActions(getActivity(), actionHandler.patientId, false);

@@ -160,6 +160,32 @@ public class MedicationsJobsTest {
         assertEquals(12, picker.getSelectedTime().getHour());
     }
 
+    /** An overdue dose put off with Remind Later is still marked by a later Taken All. */
+    @Test
+    public void overdueDoseRemindedLaterIsTakenByTakenAll() {
+        addSelfMedication("Losartan 50mg", "1");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction dose = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction();
+        dose.PatientId = med.PatientId;
+        dose.MedicationId = med.getId().intValue();
+        dose.AlertDate = java.time.LocalDate.now().minusDays(2).toString();
+        dose.AlertTime = "08:00";
+        dose.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
+        intent.putExtra("is_my_health", true);
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class, intent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        OverdueMedicationFragment overdue = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OverdueMedicationFragment) overdue = (OverdueMedicationFragment) f;
+        }
+        overdue.getView().findViewById(R.id.btn_remind_later_overdue).performClick();
+        overdue.getView().findViewById(R.id.btn_taken_all_overdue).performClick();
+        assertTrue(new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction.class)
+                .where("AlertDate = ? and Status = 1", dose.AlertDate).exists());
+    }
+
     @Test
     public void remindLaterSetsTheReminderAlarmWhichPostsANotification() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
