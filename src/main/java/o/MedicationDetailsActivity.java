@@ -1250,13 +1250,14 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 					if (medication.getId() == null) {
 
-					      // A new self entry with a newly chosen frequency keeps any start date,
-					      // or starts now in "yyyy-MM-dd'T'HH:mm:ss", and gets default alerts.
+					      // A new self entry with a newly chosen frequency keeps any start date (the reminder
+					      // screen's "dd MMM yyyy" stored as "yyyy-MM-dd"), or starts now in "yyyy-MM-dd'T'HH:mm:ss",
+					      // and gets default alerts.
 					      if(frequencyChanged) {
 					    	   
 							medication.IsCustomAlert = 0; //daily medication
 							
-							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? medication.StartDate : 
+							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? common.AppUtils.convertDateFormat(medication.StartDate, "dd MMM yyyy", "yyyy-MM-dd") : 
 								(AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
 							medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ? medication.EndDate : null;
 							medication.EndDate = null;

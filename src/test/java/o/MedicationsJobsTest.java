@@ -447,5 +447,8 @@ public class MedicationsJobsTest {
         // breakfast and dinner, every day
         assertEquals(2, new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert.class)
                 .where("AlertDay = -1 and AlertType = 1").count());
+        // starting today, written as the action queries compare it (yyyy-MM-dd)
+        assertEquals(2, new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert.class)
+                .where("StartDate = ?", java.time.LocalDate.now().toString()).count());
     }
 }
