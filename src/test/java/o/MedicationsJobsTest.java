@@ -133,6 +133,59 @@ public class MedicationsJobsTest {
         assertTrue(((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildCount() > 0);
     }
 
+    /** A reminder time of 12:30 (stored 24-hour) opens its edit picker at 12:30 PM, not 12:30 AM. */
+    @Test
+    public void noonReminderTimeOpensItsPickerAtNoon() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        intent.putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Aspirin 100mg");
+        add.findViewById(R.id.set_reminders).performClick();
+        ReminderSettingsActivity reminders = Robolectric.buildActivity(ReminderSettingsActivity.class,
+                shadowOf(add).getNextStartedActivity()).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView times = reminders.findViewById(R.id.pml_reminders);
+        row(times, 0).findViewById(R.id.add_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        picker.getOnTimeSetListener().onTimeSet(picker, 12, 30, 0);
+        picker.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(times, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        assertEquals(12, picker.getSelectedTime().getHour());
+    }
+
+    /** An overdue dose put off with Remind Later is still marked by a later Taken All. */
+    @Test
+    public void overdueDoseRemindedLaterIsTakenByTakenAll() {
+        addSelfMedication("Losartan 50mg", "1");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction dose = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction();
+        dose.PatientId = med.PatientId;
+        dose.MedicationId = med.getId().intValue();
+        dose.AlertDate = java.time.LocalDate.now().minusDays(2).toString();
+        dose.AlertTime = "08:00";
+        dose.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
+        intent.putExtra("is_my_health", true);
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class, intent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        OverdueMedicationFragment overdue = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OverdueMedicationFragment) overdue = (OverdueMedicationFragment) f;
+        }
+        overdue.getView().findViewById(R.id.btn_remind_later_overdue).performClick();
+        overdue.getView().findViewById(R.id.btn_taken_all_overdue).performClick();
+        assertTrue(new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction.class)
+                .where("AlertDate = ? and Status = 1", dose.AlertDate).exists());
+    }
+
     @Test
     public void remindLaterSetsTheReminderAlarmWhichPostsANotification() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
@@ -394,5 +447,8 @@ public class MedicationsJobsTest {
         // breakfast and dinner, every day
         assertEquals(2, new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert.class)
                 .where("AlertDay = -1 and AlertType = 1").count());
+        // starting today, written as the action queries compare it (yyyy-MM-dd)
+        assertEquals(2, new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert.class)
+                .where("StartDate = ?", java.time.LocalDate.now().toString()).count());
     }
 }
