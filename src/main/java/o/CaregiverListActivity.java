@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.FragmentManager;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -24,5 +25,15 @@ public class CaregiverListActivity extends app.BaseActivity {
         // This adds the fragment into frameLayout_cg_health, which exists only once the layout
         // above is set, so it must follow setContentView.
         scroll.beginTransaction().replace(R.id.frameLayout_cg_health, fragment).commit();
+    }
+
+    /**
+     * The caregiver form comes back here with CLEAR_TOP | SINGLE_TOP once a caregiver is saved,
+     * which reaches this screen rather than a new one: its list loads again.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        ((CaregiverListFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout_cg_health)).onAuthSuccess("IDENTIFIER_GET_CAREGIVER_LIST");
     }
 }

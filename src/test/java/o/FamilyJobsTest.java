@@ -240,7 +240,10 @@ public class FamilyJobsTest {
         if (server.collection("HealthRecordTypes").size() == 0) {
             server.collection("HealthRecordTypes").add(type);
         }
-        CaregiverListActivity caregivers = open(CaregiverListActivity.class, null);
+        org.robolectric.android.controller.ActivityController<CaregiverListActivity> list =
+                Robolectric.buildActivity(CaregiverListActivity.class, (Intent) null).create().start();
+        idle();
+        CaregiverListActivity caregivers = list.get();
         caregivers.findViewById(R.id.button_addCaregiver_1).performClick();
         Intent add = shadowOf(caregivers).getNextStartedActivity();
         CaregiverHostActivity host = open(CaregiverHostActivity.class, add);
@@ -265,8 +268,10 @@ public class FamilyJobsTest {
         host.findViewById(R.id.finish).performClick();
         idle();
         assertEquals(1, server.collection("Caregivers").size());
-        ListView listed = open(CaregiverListActivity.class, null).findViewById(R.id.listView_caregiver);
-        assertEquals(1, listed.getAdapter().getCount());
+        // the form goes back (CLEAR_TOP | SINGLE_TOP) to the list it came from, which lists the new caregiver
+        list.newIntent(shadowOf(host).getNextStartedActivity());
+        idle();
+        assertEquals(1, ((ListView) caregivers.findViewById(R.id.listView_caregiver)).getAdapter().getCount());
     }
 
     @Test
