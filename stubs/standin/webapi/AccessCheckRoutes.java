@@ -11,9 +11,10 @@ import java.util.Map;
  * health booklet and is a citizen or PR (IsVhbUser, IsSingaporeanOrPr; true unless the account says
  * otherwise); "secure/v1/GetHealthData" (Type) answers the type's Summary (the app's
  * app.HealthSummary: its fields have no serialized names, so type, title = the PersonalHealthSummaries
- * row's HeaderName or the type, hasData = true), the user's own vitals readings (collection
- * "Vitals", DependentId 0, under the app's HHVitals names "mRecordType", ...), MhaDataAvailable and
- * Age (-1: unknown, unless the account has one).
+ * row's HeaderName or the type, hasData = true), the user's own vitals summary (each type with its
+ * latest reading from the collection "Vitals", DependentId 0, as GetVitalsSummary answers it, under
+ * the app's HHVitals names "mRecordType", "mVitalResult", "mLastUpdatedOn", ...), MhaDataAvailable
+ * and Age (-1: unknown, unless the account has one).
  */
 final class AccessCheckRoutes {
     private AccessCheckRoutes() {
@@ -40,17 +41,12 @@ final class AccessCheckRoutes {
                 }
             }
             JsonArray vitals = new JsonArray();
-            for (JsonElement e : server.collection("Vitals")) {
-                JsonObject reading = e.getAsJsonObject();
-                if (reading.has("DependentId") && reading.get("DependentId").getAsString().equals("0")) {
-                    JsonObject vital = new JsonObject();
-                    for (Map.Entry<String, JsonElement> field : reading.entrySet()) {
-                        if (!field.getKey().equals("DoctorReviewed")) {
-                            vital.add("m" + field.getKey(), field.getValue());
-                        }
-                    }
-                    vitals.add(vital);
+            for (JsonElement e : VitalsRoutes.summaries(server.collection("Vitals"), "0")) {
+                JsonObject vital = new JsonObject();
+                for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                    vital.add("m" + field.getKey(), field.getValue());
                 }
+                vitals.add(vital);
             }
             JsonObject out = WebApiServer.ok("Summary", summary);
             out.add("Vitals", vitals);

@@ -59,32 +59,7 @@ final class VitalsRoutes {
             reply.add("AdviceDetails", reading.get("AdviceDetails"));
             return reply;
         });
-        server.route(SECURE + "GetVitalsSummary", r -> {
-            JsonArray summaries = new JsonArray();
-            for (String[] type : TYPES) {
-                List<JsonObject> readings = readings(vitals, r.query.get("DependentId"), type[0]);
-                JsonObject latest = readings.isEmpty() ? null : readings.get(0);
-                JsonObject summary = new JsonObject();
-                summary.addProperty("RecordType", type[0]);
-                summary.addProperty("RecordDescription", type[1]);
-                summary.addProperty("VitalUnit", type[2]);
-                JsonArray latestVitals = new JsonArray();
-                if (latest != null) {
-                    summary.add("AdditionalInfo", latest.get("TimingDescription"));
-                    summary.add("VitalResult", latest.get("Value"));
-                    summary.add("VitalValue", latest.get("VitalValue"));
-                    summary.add("VitalAssessment", latest.get("Interpretation"));
-                    summary.add("ColorCode", latest.get("ColorCode"));
-                    summary.add("LastUpdatedOn", latest.get("ReadingDateTime"));
-                    summary.add("TimingDescription", latest.get("TimingDescription"));
-                    summary.add("Remarks", latest.get("Remarks"));
-                    latestVitals.add(vital(latest));
-                }
-                summary.add("Vitals", latestVitals);
-                summaries.add(summary);
-            }
-            return WebApiServer.ok("VitalSummaries", summaries);
-        });
+        server.route(SECURE + "GetVitalsSummary", r -> WebApiServer.ok("VitalSummaries", summaries(vitals, r.query.get("DependentId"))));
         server.route(SECURE + "GetVitalsHistory", r -> {
             String type = r.query.get("RecordType");
             List<JsonObject> readings = readings(vitals, r.query.get("DependentId"), type);
@@ -173,6 +148,34 @@ final class VitalsRoutes {
         reading.addProperty("AdviceDetails", normal ? "Keep up your healthy lifestyle and check your readings regularly."
                 : "Please check your readings regularly and see your doctor if they stay out of the healthy range.");
         return null;
+    }
+
+    /** The dependent's vitals summary: each type with its latest reading, as GetVitalsSummary answers it. */
+    static JsonArray summaries(JsonArray vitals, String dependentId) {
+        JsonArray summaries = new JsonArray();
+        for (String[] type : TYPES) {
+            List<JsonObject> readings = readings(vitals, dependentId, type[0]);
+            JsonObject latest = readings.isEmpty() ? null : readings.get(0);
+            JsonObject summary = new JsonObject();
+            summary.addProperty("RecordType", type[0]);
+            summary.addProperty("RecordDescription", type[1]);
+            summary.addProperty("VitalUnit", type[2]);
+            JsonArray latestVitals = new JsonArray();
+            if (latest != null) {
+                summary.add("AdditionalInfo", latest.get("TimingDescription"));
+                summary.add("VitalResult", latest.get("Value"));
+                summary.add("VitalValue", latest.get("VitalValue"));
+                summary.add("VitalAssessment", latest.get("Interpretation"));
+                summary.add("ColorCode", latest.get("ColorCode"));
+                summary.add("LastUpdatedOn", latest.get("ReadingDateTime"));
+                summary.add("TimingDescription", latest.get("TimingDescription"));
+                summary.add("Remarks", latest.get("Remarks"));
+                latestVitals.add(vital(latest));
+            }
+            summary.add("Vitals", latestVitals);
+            summaries.add(summary);
+        }
+        return summaries;
     }
 
     /** The dependent's readings of the type, newest first. */

@@ -211,6 +211,13 @@ public class RecordsJobsTest {
             texts(rows.getAdapter().getView(i, null, rows), shown);
         }
         assertTrue(shown.toString(), shown.toString().contains("5.4"));
+        // the side menu's vitals (the summary its access check answers) show it as the latest glucose reading
+        android.widget.GridView cards = open(app.VitalsActivity.class, menuIntent(R.id.nav_menu_item_personal_vitals)).findViewById(R.id.gridView_familyHealth);
+        StringBuilder summary = new StringBuilder();
+        for (int i = 0; i < cards.getAdapter().getCount(); i++) {
+            texts(cards.getAdapter().getView(i, null, cards), summary);
+        }
+        assertTrue(summary.toString(), summary.toString().contains("BLOOD GLUCOSE|NORMAL|5.4 mmol/L|"));
     }
 
     @Test
