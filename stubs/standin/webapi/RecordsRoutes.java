@@ -15,7 +15,7 @@
  * user opted out of the national record (IsNehrOptOut: not opted out).
  * COVID-19 test results ("CtrRecords") are kept and found the same way (GetCtrSummary, GetCtrDetail).
  * A child's immunisations ("ChildImmunisations", by ChildId): the upcoming ones grouped by due month
- * (GetUpcomingImmunisations) and the past ones (GetImmunisations, a page of NumberOfItems).
+ * (GetUpcomingImmunisations) and the past ones (GetImmunisations, page Page, from 0, of NumberOfItems).
  * The nationally recommended immunisations of the user or a family member ("AdultImmunisations", by
  * DependentId; MemberId names the member) come back grouped by disease (GetScheduledAdultImmunisation).
  * GetCovidVaccineDetails answers the user's (SourceCode PHM) COVID-19 page: the vaccinations kept in
@@ -159,7 +159,13 @@ final class RecordsRoutes {
                     previous.add(i);
                 }
             }
-            JsonObject past = records(previous);
+            // the page (Page counted from 0) of NumberOfItems records
+            int size = parseInt(r.query.get("NumberOfItems"), 10);
+            JsonArray page = new JsonArray();
+            for (int i = parseInt(r.query.get("Page"), 0) * size; i < previous.size() && page.size() < size; i++) {
+                page.add(previous.get(i));
+            }
+            JsonObject past = records(page);
             past.addProperty("HasPdf", false);
             past.addProperty("ShowRemarks", false);
             past.addProperty("Remarks", "");

@@ -411,6 +411,22 @@ public class RecordsJobsTest {
         assertTrue(AppUtils.getGeneralValue(screen, "Vaccination").contains("Vaccinations"));
     }
 
+    /** The Past page's next scroll load (page 1, while the last one brought records) repeats no dose. */
+    @Test
+    public void pastImmunisationsNextPageRepeatsNoDose() {
+        ImmunisationActivity screen = open(ImmunisationActivity.class, childRecordsIntent("Immunisation", "Immunisations"));
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpager_children_immunisation);
+        pager.getAdapter().startUpdate(pager);
+        ImmunisationRecordsFragment past = (ImmunisationRecordsFragment) pager.getAdapter().instantiateItem(pager, 1);
+        pager.getAdapter().finishUpdate(pager);
+        shadowOf(Looper.getMainLooper()).idle(); // the list's first scroll loads page 0
+        assertTrue(past.isLoading); // so the next scroll asks for page 1
+        past.loadPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the disclaimer, then the child's two given doses once each
+        assertEquals(3, ((ListView) past.getView().findViewById(R.id.listView_records)).getAdapter().getCount());
+    }
+
     /**
      * The side menu's personal immunisations open the user's nationally recommended immunisations,
      * grouped by disease; a family member's are not among them.
