@@ -133,6 +133,19 @@ public class MedicationsJobsTest {
         assertTrue(((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildCount() > 0);
     }
 
+    /** The PML menu lists Useful Information above the survey card its last row is drawn as. */
+    @Test
+    public void medicationMenuListsUsefulInformationAboveTheSurvey() {
+        MedicationListActivity menu = Robolectric.buildActivity(MedicationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).create().start().get();
+        RecyclerView rows = menu.findViewById(R.id.pmlsubmenu);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(4));
+        rows.getAdapter().bindViewHolder(row, 4);
+        StringBuilder shown = new StringBuilder();
+        RecordsJobsTest.texts(row.itemView, shown);
+        assertTrue(shown.toString(), shown.toString().contains("USEFUL INFORMATION"));
+    }
+
     @Test
     public void remindLaterSetsTheReminderAlarmWhichPostsANotification() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
