@@ -220,6 +220,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     app.PhotoUploadDialog.Builder builder = new app.PhotoUploadDialog.Builder((Fragment)this);
                     builder.setTitle("Add photo\u2026");
                     app.PhotoUploadDialog.Builder sizedBuilder = builder.addCamera("FULL_SIZE");
+                    sizedBuilder.uploaders.add(new app.GalleryUploader(sizedBuilder.context, sizedBuilder.activity, sizedBuilder.fragment));
                     sizedBuilder.setCancelListener((DialogInterface.OnCancelListener) dialog -> clearFilePathCallback(this));
                     this.uploadDialog = sizedBuilder.build();
                     this.uploadDialog.show();
@@ -235,6 +236,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     app.PhotoUploadDialog.Builder builder = new app.PhotoUploadDialog.Builder((Fragment)this);
                     builder.setTitle("Add an attachment\u2026");
                     app.PhotoUploadDialog.Builder sizedBuilder = builder.addCamera("FULL_SIZE");
+                    sizedBuilder.uploaders.add(new app.GalleryUploader(sizedBuilder.context, sizedBuilder.activity, sizedBuilder.fragment));
                     intent = pickFile.browseIntent;
                     sizedBuilder.uploaders.add(new BrowseOption(sizedBuilder.activity, sizedBuilder.fragment, intent));
                     sizedBuilder.setCancelListener((DialogInterface.OnCancelListener) dialog -> clearFilePathCallback(this));

@@ -307,6 +307,22 @@ public class DashboardJobsTest {
         assertTrue(viewer.getDataString(), viewer.getDataString().startsWith("content://sg.gov.jallelin.healthhub.fileproviderPROD/pdf/Admissions_"));
     }
 
+    /** A refill module's photo input (the page's file chooser) offers the camera, then the gallery. */
+    @Test
+    public void refillModulePhotoInputOffersTheGallery() {
+        HHDashboardActivity dashboard = dashboard();
+        dashboard.onItemClick(R.id.bottom_nav_item_appointments);
+        shadowOf(Looper.getMainLooper()).idle();
+        MwrActivity appointments = Robolectric.buildActivity(MwrActivity.class, shadowOf(dashboard).getNextStartedActivity()).create().start().get();
+        android.webkit.WebView page = appointments.findViewById(R.id.mwrWebView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "CommonRedirector/NUHMedRefill?id=1");
+        MwrActivity refill = Robolectric.buildActivity(MwrActivity.class, shadowOf(appointments).getNextStartedActivityForResult().intent).create().start().get();
+        page = refill.findViewById(R.id.mwrWebView);
+        assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> { }, null));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Choose from Gallery", chooser.getListView().getAdapter().getItem(1));
+    }
+
     /** The side menu's Personal Health sheet holds CHAS (row 12), which opens the CHAS card screen. */
     @Test
     public void sideMenuPersonalHealthChasOpensTheChasCard() {
