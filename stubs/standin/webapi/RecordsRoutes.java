@@ -15,7 +15,7 @@
  * user opted out of the national record (IsNehrOptOut: not opted out).
  * COVID-19 test results ("CtrRecords") are kept and found the same way (GetCtrSummary, GetCtrDetail).
  * A child's immunisations ("ChildImmunisations", by ChildId): the upcoming ones grouped by due month
- * (GetUpcomingImmunisations) and the past ones (GetImmunisations, a page of NumberOfItems).
+ * (GetUpcomingImmunisations) and the past ones (GetImmunisations, page Page, counted from 0, of NumberOfItems).
  * The nationally recommended immunisations of the user or a family member ("AdultImmunisations", by
  * DependentId; MemberId names the member) come back grouped by disease (GetScheduledAdultImmunisation).
  * GetCovidVaccineDetails answers the user's (SourceCode PHM) COVID-19 page: the vaccinations kept in
@@ -153,9 +153,11 @@ final class RecordsRoutes {
         });
         server.route(SECURE + "GetImmunisations", r -> {
             JsonArray previous = new JsonArray();
+            int size = parseInt(r.query.get("NumberOfItems"), 10);
+            int skip = parseInt(r.query.get("Page"), 0) * size;
             for (JsonElement e : immunisations) {
                 JsonObject i = e.getAsJsonObject();
-                if (owns(i, "ChildId", r.query.get("ChildId")) && owns(i, "When", "Previous")) {
+                if (owns(i, "ChildId", r.query.get("ChildId")) && owns(i, "When", "Previous") && skip-- <= 0 && previous.size() < size) {
                     previous.add(i);
                 }
             }

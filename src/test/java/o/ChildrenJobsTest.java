@@ -188,6 +188,26 @@ public class ChildrenJobsTest {
         assertEquals(2, list.labResults.size()); // the disclaimer row and the child's one result
     }
 
+    /** The child's immunisations row: the Past tab pages the child's doses, each listed once. */
+    @Test
+    public void immunisationsPastTabListsEachDoseOnce() {
+        JsonObject row = new JsonObject();
+        row.addProperty("MemberId", "3");
+        row.addProperty("RecordType", "Immunisation");
+        row.addProperty("HeaderName", "Immunisations");
+        row.addProperty("LastUpdatedOn", "2020-05-11T09:00:00");
+        server.collection("FamilyHealthSummaries").add(row);
+        ImmunisationActivity screen = open(ImmunisationActivity.class, recordRow("Immunisations"));
+        server.collection("FamilyHealthSummaries").remove(row);
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpager_children_immunisation);
+        ImmunisationRecordsFragment past = (ImmunisationRecordsFragment) pager.getAdapter().instantiateItem(pager, 1);
+        pager.getAdapter().finishUpdate(pager);
+        shadowOf(Looper.getMainLooper()).idle(); // its list's first page
+        past.loadPage(); // the next one, which a short list asks for at once
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, past.records.size()); // the disclaimer row, then the child's two doses
+    }
+
     @Test
     public void aBirthCertificateNumberTheServiceRefusesIsNotAdded() {
         VerifyChildActivity verify = open(VerifyChildActivity.class, null);
