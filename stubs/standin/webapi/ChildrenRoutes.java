@@ -25,7 +25,8 @@
  * (and ...FromInbox), which keep an answer and name the next milestone ("0" when none).
  * The COVID-19 test results of the result summary screen for a child or a family member: RecordsRoutes'
  * "secure/v1/GetCtrData" hands SourceCode "CHM" and "FHM" on to ctrData, which answers the stored
- * collection "CtrResults" kept under that source and the ProfileIdentifier.
+ * collection "CtrResults" kept under that source and the ProfileIdentifier, with the stored family
+ * member's name and NRIC (a child's ProfileIdentifier is its MemberId).
  * The child's screen: "secure/v1/IsNehrOptOut" (MemberId; the child's opt-out is kept in the
  * stored collection "NehrOptOuts", none means not opted out) and
  * "secure/v1/GetFamilyHealthSummaryByType" (Type, MemberId): one summary row when the child has
@@ -228,10 +229,17 @@ final class ChildrenRoutes {
                 records.add(c);
             }
         }
+        // whose results: a child by its member id (sent as the profile), a family member by its profile identifier
+        JsonObject member = new JsonObject();
+        for (JsonElement e : server.collection("FamilyMembers")) {
+            if (text(e.getAsJsonObject(), "CHM".equals(r.query.get("SourceCode")) ? "MemberId" : "ProfileIdentifier").equals(r.query.getOrDefault("ProfileIdentifier", ""))) {
+                member = e.getAsJsonObject();
+            }
+        }
         JsonObject reply = coded("S0000");
         reply.add("CtrData", records);
-        reply.addProperty("DisplayId", "");
-        reply.addProperty("DisplayName", "");
+        reply.addProperty("DisplayId", text(member, "MemberNric"));
+        reply.addProperty("DisplayName", text(member, "DisplayName"));
         reply.addProperty("Remarks", "");
         return reply;
     }

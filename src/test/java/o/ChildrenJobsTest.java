@@ -359,6 +359,11 @@ public class ChildrenJobsTest {
         RecyclerView list = root.findViewById(R.id.recyclerview_covid_test_ctr);
         // the child's profile row, the stored test result, the remarks row
         assertEquals(3, list.getAdapter().getItemCount());
+        // the profile row names the child
+        app.CovidTestCtrAdapter.ProfileHolder profile = (app.CovidTestCtrAdapter.ProfileHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(profile, 0);
+        profile.getBinding().executePendingBindings();
+        assertEquals("Tan Xiao Ming", profile.getBinding().displayName.getText().toString());
         // a family member's (a member's lab results link, FFInfo) are asked under FHM and the member's id: none stored, not the user's two
         sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend member = new sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend();
         member.setProfileIdentifier("7");
