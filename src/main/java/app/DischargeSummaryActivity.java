@@ -371,6 +371,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
 
         @Override
         public final void accept(GetDischargeSummaryResponse response) {
+            o.AppUtils.hideProgress();
             activity.progressBar.setVisibility(View.GONE);
             HHSharedResults page = new HHSharedResults();
             page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
@@ -404,6 +405,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
 
         @Override
         public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
             activity.progressBar.setVisibility(View.GONE);
             if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                 activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);

@@ -445,6 +445,7 @@ public class LabResultsActivity extends BaseActivity implements
 		@Override
 		public final void accept(GetLabResultSummaryResponse response) {
 			LabResultsActivity activity = this.activity;
+			AppUtils.hideProgress();
 			activity.progressBar.setVisibility(View.GONE);
 			HHSharedResults page = new HHSharedResults();
 			page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
@@ -481,6 +482,7 @@ public class LabResultsActivity extends BaseActivity implements
 
 		@Override
 		public final void accept(Throwable error) {
+			AppUtils.hideProgress();
 			activity.progressBar.setVisibility(View.GONE);
 			if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
 				activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);

@@ -421,6 +421,7 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
 
         @Override
         public final void accept(GetLabResultSummaryResponse response) {
+            AppUtils.hideProgress();
             activity.progressBar.setVisibility(View.GONE);
             HHSharedResults page = new HHSharedResults();
             page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
@@ -457,6 +458,7 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
 
         @Override
         public final void accept(Throwable error) {
+            AppUtils.hideProgress();
             activity.progressBar.setVisibility(View.GONE);
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                 activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
