@@ -300,6 +300,82 @@ public class RecordsJobsTest {
         assertTrue(shown.toString(), shown.toString().contains("Venue: School Dental Centre"));
     }
 
+    /** Empties the stand-in's stored collections (a user with no records); restore() puts them back. */
+    private static java.util.List<com.google.gson.JsonArray> empty(String... names) throws Exception {
+        java.util.List<com.google.gson.JsonArray> kept = new java.util.ArrayList<>();
+        for (String name : names) {
+            com.google.gson.JsonArray records = WebApiServer.start().collection(name);
+            kept.add(records.deepCopy());
+            while (records.size() > 0) {
+                records.remove(0);
+            }
+        }
+        return kept;
+    }
+
+    private static void restore(java.util.List<com.google.gson.JsonArray> kept, String... names) throws Exception {
+        for (int i = 0; i < names.length; i++) {
+            WebApiServer.start().collection(names[i]).addAll(kept.get(i));
+        }
+    }
+
+    /** Whether a progress dialog is still up. */
+    private static boolean waiting() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.ProgressDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void emptyLabAndDischargeListsCloseTheirWaitDialog() throws Exception {
+        String[] names = {"LabResults", "DischargeRecords"};
+        java.util.List<com.google.gson.JsonArray> kept = empty(names);
+        try {
+            AppUtils.hideProgress();
+            LabTestResultActivity labs = open(LabTestResultActivity.class, menuIntent(R.id.nav_menu_item_personal_lab_test_result));
+            labs.loadLabResults(); // the list's first scroll load
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean labsWait = waiting();
+            ListView summaries = open(app.DischargeSummaryActivity.class, new Intent()).findViewById(R.id.listView_records);
+            summaries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            summaries.layout(0, 0, 1080, 2000); // its first scroll load
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("false false", labsWait + " " + waiting());
+        } finally {
+            restore(kept, names);
+        }
+    }
+
+    /** The text a view shows: none while it is hidden. */
+    private static CharSequence shown(View view) {
+        return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() : "";
+    }
+
+    @Test
+    public void recordListsWithNoRecordsShowTheirNoRecordsText() throws Exception {
+        String[] names = {"LabResults", "RadReports", "CtrRecords", "ScreeningRecords", "PersonalHealthSummaries"};
+        java.util.List<com.google.gson.JsonArray> kept = empty(names);
+        try {
+            LabTestResultActivity labs = open(LabTestResultActivity.class, menuIntent(R.id.nav_menu_item_personal_lab_test_result));
+            labs.loadLabResults(); // the list's first scroll load
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity personal = open(app.PersonalHealthActivity.class, menuIntent(R.id.nav_menu_item_personal_health));
+            String shown = shown(labs.findViewById(R.id.textView_norecordsfound))
+                    + "|" + shown(open(RadiologyReportSummaryActivity.class, menuIntent(R.id.nav_menu_item_personal_rad_report)).findViewById(R.id.rad_result_summary_message))
+                    + "|" + shown(open(app.CovidTestResultSummaryActivity.class, menuIntent(R.id.nav_menu_item_personal_covid_test_results)).findViewById(R.id.covid_test_result_summary_message))
+                    + "|" + shown(open(app.HealthScreeningActivity.class, menuIntent(R.id.nav_menu_item_personal_health_screening)).findViewById(R.id.textView_norecordsfound))
+                    + "|" + (personal.findViewById(R.id.layout_norecords).getVisibility() == View.VISIBLE ? shown(personal.findViewById(R.id.textview_norecords)) : "");
+            assertEquals("No records found.|No records found.|No records found.|You can enjoy life with your loved ones by taking care of"
+                    + " your own health first. Make regular health screening your habit! Visit http://www.screenforlife.sg for more"
+                    + " information.|No records found.", shown);
+        } finally {
+            restore(kept, names);
+        }
+    }
+
     @Test
     public void healthAssessmentRowOpensItsDetails() {
         app.HealthAssessmentSummaryActivity list = open(app.HealthAssessmentSummaryActivity.class, childRecordsIntent("StudentHealth", "Health Assessments"));
