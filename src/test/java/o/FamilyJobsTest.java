@@ -195,6 +195,23 @@ public class FamilyJobsTest {
         assertEquals(3, ordersScreen.adapter.getCount()); // two header rows, then the member's order
     }
 
+    @Test
+    public void memberWithNoRecordsShowsTheNoRecordsText() {
+        JsonObject member = new JsonObject();
+        member.addProperty("MemberId", "9");
+        member.addProperty("MemberNric", "S7654321F");
+        member.addProperty("DisplayName", "Tan Ah Mei");
+        member.addProperty("Relationship", "Parent");
+        server.collection("FamilyMembers").add(member);
+        FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView_ff);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        LoginFamilyActivity details = open(LoginFamilyActivity.class, shadowOf(list).getNextStartedActivity());
+        View none = details.findViewById(R.id.layout_norecords);
+        assertEquals("No records found.", none.getVisibility() == View.VISIBLE
+                ? ((android.widget.TextView) none.findViewById(R.id.textview_norecords)).getText().toString() : "(hidden)");
+    }
+
     /** A member's immunisations row opens the immunisations screen, which lists that member's. */
     @Test
     public void memberImmunisationsRowListsTheMembersImmunisations() {
