@@ -111,8 +111,8 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             .subscribe(SyncConsumer(viewModel, this), DataErrorConsumer(viewModel))
             .apply { disposables.add(this) }
 
-        // Shows progress before asking for confirmation. ActivityHandler clears the cache only
-        // when the dialog reports arg1 1.
+        // Shows progress before asking for confirmation. ActivityHandler hides it on either answer
+        // and clears the cache only when the dialog reports arg1 1.
         viewModel.customSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -368,6 +368,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     class ActivityHandler(private val activity: Activity) : Handler() {
         override fun handleMessage(message: Message?) {
             super.handleMessage(message)
+            CommonFunctions.dismiss()
 
             when (message?.arg1) {
                 1 -> CommonFunctions.clearCache(activity)

@@ -99,6 +99,9 @@ public class SettingsJobsTest {
         StringBuilder shown = new StringBuilder();
         RecordsJobsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.toString().contains("Clear cache?"));
+        // the answer also takes away the loading shown behind the question
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()));
     }
 
     /**
