@@ -50,19 +50,24 @@ public class FamilyJobsTest {
         credentials.put("Password", "password");
         TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
                 .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
-        for (String stored : new String[] {"FamilyMembers", "Caregivers", "FamilyHealthSummaries"}) {
-            while (server.collection(stored).size() > 0) {
-                server.collection(stored).remove(0);
-            }
-        }
+        clearMembers();
         HHApplication.SINGPASSPROFILE = HHApplication.getApiClient().createService(ProfileService.class)
                 .getProfile().blockingFirst();
     }
 
     @After
     public void reset() {
+        clearMembers(); // the stand-in is shared by the later test classes
         RxJavaPlugins.reset();
         TokenStore.getInstance().values.clear();
+    }
+
+    private void clearMembers() {
+        for (String stored : new String[] {"FamilyMembers", "Caregivers", "FamilyHealthSummaries"}) {
+            while (server.collection(stored).size() > 0) {
+                server.collection(stored).remove(0);
+            }
+        }
     }
 
     private static void idle() {
