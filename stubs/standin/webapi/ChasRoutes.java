@@ -2,11 +2,12 @@
  * Part of the web API stand-in (see WebApiServer): the CHAS card screen's endpoints
  * (o.SubsidyService). "ChasCards" keeps one card per MemberId ("0" for the signed-in user, who
  * sends none): its PersonalDetails (CardType, CardExpiryDate) and the latest claim of each subsidy
- * type (ChronicClaim, DentalClaim, ...). GetChasClaimSummary answers a member's card and claims
- * (Summary, HasClaims when it carries any); GetChasBalance answers a subsidy type's balance as the
- * DisplayHtml the screen's popup shows. GetChasClaims answers the transaction history
- * (app.ChasTransactionHistoryActivity): the card's claims of one SubsidyType (the claim's Type), ten
- * from Offset. A member without a card gets a failure status.
+ * type (ChronicClaim, DentalClaim, ...; the samples are dated this year). GetChasClaimSummary
+ * answers a member's card and its claims of the asked Year (Summary, HasClaims when it carries any);
+ * GetChasBalance answers a subsidy type's balance as the DisplayHtml the screen's popup shows.
+ * GetChasClaims answers the transaction history (app.ChasTransactionHistoryActivity): the card's
+ * claims of one SubsidyType (the claim's Type) and Year, ten from Offset. A member without a card
+ * gets a failure status.
  */
 package standin.webapi;
 
@@ -29,8 +30,9 @@ final class ChasRoutes {
         details.addProperty("CardType", "CHAS Blue");
         details.addProperty("CardExpiryDate", "2027-06-30T12:00:00");
         card.add("PersonalDetails", details);
-        card.add("ChronicClaim", claim("C1", "2024-03-05", "Bukit Clinic", "Chronic", "Diabetes review", "80.00", "80.00", "0.00"));
-        card.add("DentalClaim", claim("D1", "2024-05-20", "Smile Dental", "Dental", "Scaling and polishing", "60.00", "28.00", "32.00"));
+        String year = String.valueOf(java.time.Year.now().getValue());
+        card.add("ChronicClaim", claim("C1", year + "-03-05", "Bukit Clinic", "Chronic", "Diabetes review", "80.00", "80.00", "0.00"));
+        card.add("DentalClaim", claim("D1", year + "-05-20", "Smile Dental", "Dental", "Scaling and polishing", "60.00", "28.00", "32.00"));
         cards.add(card);
 
         server.route(SECURE + "GetChasClaimSummary", r -> {
@@ -40,6 +42,11 @@ final class ChasRoutes {
             }
             JsonObject summary = found.deepCopy();
             summary.remove("MemberId");
+            for (String key : found.keySet()) {
+                if (key.endsWith("Claim") && !inYear(found.get(key), r.query.get("Year"))) {
+                    summary.remove(key);
+                }
+            }
             summary.addProperty("HasClaims", summary.has("ChronicClaim") || summary.has("ChronicNoDrugClaim")
                     || summary.has("CommonIllnessClaim") || summary.has("DentalClaim"));
             return WebApiServer.ok("Summary", summary);
@@ -58,15 +65,15 @@ final class ChasRoutes {
                 return failure();
             }
             String offset = r.query.get("Offset");
-            return claims(found, r.query.get("SubsidyType"), offset == null ? 0 : Integer.parseInt(offset));
+            return claims(found, r.query.get("SubsidyType"), r.query.get("Year"), offset == null ? 0 : Integer.parseInt(offset));
         });
     }
 
-    private static JsonObject claims(JsonObject card, String subsidyType, int offset) {
+    private static JsonObject claims(JsonObject card, String subsidyType, String year, int offset) {
         JsonArray matching = new JsonArray();
         for (String key : card.keySet()) {
             JsonElement e = card.get(key);
-            if (key.endsWith("Claim") && e.getAsJsonObject().get("Type").getAsString().equalsIgnoreCase(subsidyType)) {
+            if (key.endsWith("Claim") && e.getAsJsonObject().get("Type").getAsString().equalsIgnoreCase(subsidyType) && inYear(e, year)) {
                 matching.add(e);
             }
         }
@@ -79,6 +86,11 @@ final class ChasRoutes {
         claims.add("Claims", page);
         claims.addProperty("HasMoreRecords", offset + page.size() < matching.size());
         return WebApiServer.ok("ChasClaims", claims);
+    }
+
+    /** A claim of the year (yyyy) its ClaimDate (yyyy-MM-dd) falls in; any claim when no year is asked. */
+    private static boolean inYear(JsonElement claim, String year) {
+        return year == null || claim.getAsJsonObject().get("ClaimDate").getAsString().startsWith(year);
     }
 
     private static JsonObject find(JsonArray cards, String memberId) {

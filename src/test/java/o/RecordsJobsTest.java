@@ -270,6 +270,26 @@ public class RecordsJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss(); // the alert is kept by o.AppUtils for the next one
     }
 
+    /** The CHAS card's year (on the card and in its transaction history) shows that year's claims only. */
+    @Test
+    public void chasClaimsFollowThePickedYear() {
+        ObservableRetryPredicate card = open(ObservableRetryPredicate.class, menuIntent(R.id.nav_menu_item_personal_chas));
+        new ObservableReplay$SizeAndTimeBoundReplayBuffer(card.ComponentActivity$5).write(); // the first load onResume starts
+        shadowOf(Looper.getMainLooper()).idle();
+        card.findViewById(R.id.chas_landing_view_transaction_button).performClick();
+        app.ChasTransactionHistoryActivity history = open(app.ChasTransactionHistoryActivity.class, shadowOf(card).getNextStartedActivity());
+        android.widget.Spinner years = card.findViewById(R.id.chas_landing_year_spinner);
+        years.getOnItemSelectedListener().onItemSelected(years, null, 1, 1); // last year; the stored claims are this year's
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) card.findViewById(R.id.chas_landing_recycler_view)).getAdapter().getItemCount());
+        years = history.findViewById(R.id.chas_transaction_history_year_spinner);
+        years.getOnItemSelectedListener().onItemSelected(years, null, 1, 1);
+        history.withDrugSwitch.setChecked(true); // the chronic claims the history opened on
+        history.findViewById(R.id.chas_transaction_history_view_transaction_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.chas_transaction_history_recycler_view)).getAdapter().getItemCount());
+    }
+
     @Test
     public void covidTestResultRowOpensTheResult() throws Exception {
         JsonObject serology = null;
