@@ -2,8 +2,8 @@
  * Part of the web API stand-in (see WebApiServer): the notifications endpoints. The inbox
  * ("GetInboxMessage") is served ten messages at a time from the row offset in "Page", with
  * "HasMoreRecords" while more are stored; "AcknowledgeNotification" marks a group's messages read.
- * The notice groups ("GetNoticeGroups") and the messages of each group ("GetNoitifications",
- * grouped by "MessageGroupId") come from their stored collections; a tapped notice's reminder
+ * The notice groups ("GetNoticeGroups") and the messages of the asked group ("GetNoitifications"
+ * by "GroupId", those of that "MessageGroupId") come from their stored collections; a tapped notice's reminder
  * ("GetNotificationAndReminderDetails") is the stored record of its "RefId". A few sample records
  * are stored at start (twelve inbox messages: two pages). A tapped notice's referral letter
  * ("GetReferralLetterDetails"), health assessment ("GetHealthAssessmentResultDetails") or oral
@@ -125,6 +125,9 @@ final class NotificationRoutes {
             for (JsonElement e : messages) {
                 JsonObject message = e.getAsJsonObject().deepCopy();
                 String group = message.remove("MessageGroupId").getAsString();
+                if (!group.equals(r.query.get("GroupId"))) {
+                    continue;
+                }
                 byGroup.computeIfAbsent(group, g -> new JsonArray()).add(message);
             }
             JsonArray list = new JsonArray();

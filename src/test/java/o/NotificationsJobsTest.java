@@ -178,6 +178,32 @@ public class NotificationsJobsTest {
         }
     }
 
+    /** A notice group of the dashboard's notification area lists its own notices, not another group's. */
+    @Test
+    public void notificationAreaGroupListsOnlyItsOwnNotices() {
+        com.google.gson.JsonObject group = server.collection("NoticeGroups").get(0).getAsJsonObject().deepCopy();
+        group.addProperty("GroupId", "200");
+        com.google.gson.JsonObject notice = server.collection("NoticeMessages").get(0).getAsJsonObject().deepCopy();
+        notice.addProperty("MessageGroupId", "200");
+        server.collection("NoticeGroups").add(group);
+        server.collection("NoticeMessages").add(notice);
+        try {
+            HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView area = dashboard.findViewById(R.id.dashboard_notification_list);
+            area.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            area.layout(0, 0, 1080, 1000);
+            area.findViewHolderForAdapterPosition(0).itemView.performClick(); // group 100
+            Activity notices = Robolectric.buildActivity(NotificationActivity.class, nextStarted(dashboard, NotificationActivity.class)).create().start().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // its group row and its one notice
+            assertEquals(2, ((RecyclerView) notices.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        } finally {
+            server.collection("NoticeGroups").remove(group);
+            server.collection("NoticeMessages").remove(notice);
+        }
+    }
+
     @Test
     public void notificationAreaGroupOpensItsNoticesAndTappedNoticeItsReminder() {
         com.google.gson.JsonObject referral = server.collection("NoticeMessages").get(0).getAsJsonObject().deepCopy();
