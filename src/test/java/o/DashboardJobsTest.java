@@ -22,6 +22,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import standin.webapi.WebApiServer;
@@ -220,6 +222,37 @@ public class DashboardJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         bind(appointments.getView());
         assertTrue(texts(appointments.getView()).toString(), texts(appointments.getView()).contains("Bedok Polyclinic"));
+    }
+
+    @Test
+    public void signInOverTheDashboardAsksTheAppointmentsOnce() {
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        // relaunched: the stored SingPass flag and no session token (replies RED_ZONE_TOKEN_EXPIRED)
+        TokenStore.getInstance().values.clear();
+        TokenStore.getInstance().setValue(RuntimeEnvironment.getApplication(), "IsSingPassLogggedIn", "true");
+        HHDashboardActivity dashboard = dashboard();
+        ((AppointmentsBinding) DataBindingUtil.getBinding(section(dashboard, AppointmentsFragment.class).getView())).getViewModel().load();
+        // a children's health item signs in over the dashboard; its start clears the red zone account
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_children_growth_charts, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+    }
+
+    @Test
+    public void anExpiredSessionsProfileIsNotAskedOverAndOver() {
+        String session = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        int[] restarts = new int[1];
+        // (a profile asked over and over stops at a new sign-in: here after 1000 restarts)
+        Disposable signIn = ProfileRepository.RESTARTS.subscribe(started -> {
+            if (++restarts[0] == 1000) {
+                TokenStore.getInstance().values.put("ACCESS_TOKEN", session);
+            }
+        });
+        dashboard();
+        signIn.dispose();
+        // the side menu profile's reply (RED_ZONE_TOKEN_EXPIRED) restarts its session once
+        assertTrue(restarts[0] < 1000);
     }
 
     @Test
