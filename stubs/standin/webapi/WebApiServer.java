@@ -41,10 +41,17 @@ public final class WebApiServer {
     /** An error reply: the HTTP code and the message sent in the body. */
     public static final class Failure extends Exception {
         final int httpCode;
+        /** The reply's Code; null sends the HTTP code. */
+        final String code;
 
         public Failure(int httpCode, String message) {
+            this(httpCode, null, message);
+        }
+
+        Failure(int httpCode, String code, String message) {
             super(message);
             this.httpCode = httpCode;
+            this.code = code;
         }
     }
 
@@ -265,7 +272,8 @@ public final class WebApiServer {
             }
             Request request = new Request(exchange.getRequestMethod(), path, query, body, token);
             if (path.startsWith("secure/") && (token == null || !tokens.containsKey(token))) {
-                throw new Failure(401, "The session has expired. Please sign in again.");
+                // The code the app's reply handlers read for an expired session (they sign in again).
+                throw new Failure(401, "RED_ZONE_TOKEN_EXPIRED", "The session has expired. Please sign in again.");
             }
             Route route = routes.get(path);
             reply = route != null ? route.handle(request) : stored(request);
@@ -273,7 +281,7 @@ public final class WebApiServer {
             code = f.httpCode;
             reply = new JsonObject();
             reply.addProperty("Status", "F");
-            reply.addProperty("Code", String.valueOf(f.httpCode));
+            reply.addProperty("Code", f.code != null ? f.code : String.valueOf(f.httpCode));
             reply.addProperty("Message", f.getMessage());
         } catch (RuntimeException e) {
             code = 500;

@@ -51,7 +51,7 @@ public class ApiClientTest {
         SingPassProfile reply = service.getSecuredUserProfile().blockingFirst();
         final String[] handled = new String[1];
         ResponseHandler.INSTANCE.handle(reply, r -> handled[0] = "success", r -> handled[0] = "failure:" + r.code, null);
-        assertEquals("failure:401", handled[0]);
+        assertEquals("failure:RED_ZONE_TOKEN_EXPIRED", handled[0]);
         assertTrue(reply.message.contains("session"));
     }
 }

@@ -308,6 +308,12 @@ public class ChildrenJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         BiteSizeContentFragment reading = (BiteSizeContentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
         assertEquals("Talking with your toddler", reading.response.data.title);
+        // an expired session: the summary's reply (RED_ZONE_TOKEN_EXPIRED) has the screen sign in again
+        Intent row = recordRow("Developmental Milestones");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        MilestoneActivity expired = open(MilestoneActivity.class, row);
+        assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
     @Test

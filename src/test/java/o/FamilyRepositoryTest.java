@@ -32,7 +32,7 @@ public class FamilyRepositoryTest {
         GetFamilyMembersResponse refused = repository.getMembers().blockingFirst();
         final String[] handled = new String[1];
         ResponseHandler.INSTANCE.handle(refused, r -> handled[0] = "success", r -> handled[0] = "failure:" + r.code, null);
-        assertEquals("failure:401", handled[0]);
+        assertEquals("failure:RED_ZONE_TOKEN_EXPIRED", handled[0]);
 
         JsonObject member = new JsonObject();
         member.addProperty("MemberId", "7");
