@@ -302,6 +302,42 @@ public class MedicationsJobsTest {
     }
 
     @Test
+    public void medicationUseLogEditDialogNamesItsButtons() {
+        addSelfMedication("Vitamin C 500mg", "1");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction dose = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction();
+        dose.PatientId = med.PatientId;
+        dose.MedicationId = med.getId().intValue();
+        dose.AlertId = 1;
+        dose.AlertDate = java.time.LocalDate.now().minusDays(2).toString();
+        dose.AlertTime = "08:00";
+        dose.TargetDate = dose.AlertDate + " 08:00:00";
+        dose.Status = 1;
+        dose.save();
+        // the report's View Details opens the medication's use log
+        Intent reportIntent = new Intent(RuntimeEnvironment.getApplication(), MedicationReportActivity.class);
+        reportIntent.putExtra("is_my_health", true);
+        MedicationReportActivity report = Robolectric.buildActivity(MedicationReportActivity.class, reportIntent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView reportRows = report.findViewById(R.id.med_report);
+        row(reportRows, 0);
+        // its spinners pick the first medication and 7 days
+        shadowOf(Looper.getMainLooper()).idle();
+        int summary = 0;
+        while (reportRows.getAdapter().getItemViewType(summary) != 2) summary++;
+        row(reportRows, summary).findViewById(R.id.tv_plm_report_view_details).performClick();
+        MedicationUseReportActivity log = Robolectric.buildActivity(MedicationUseReportActivity.class,
+                shadowOf(report).getNextStartedActivity()).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a logged dose opens its edit dialog, whose two buttons say what they do
+        row(log.findViewById(R.id.recycler_view), 0).findViewById(R.id.view_item).performClick();
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Cancel", ((android.widget.Button) edit.findViewById(R.id.button_cancel)).getText().toString());
+        assertEquals("Update", ((android.widget.Button) edit.findViewById(R.id.button_update)).getText().toString());
+    }
+
+    @Test
     public void prescribedMedicationIsAddedToTheMedicationList() {
         // what the medication list's add sheet (HHPmlLatestFragment, second item) sends
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class);
