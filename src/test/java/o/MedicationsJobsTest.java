@@ -425,6 +425,7 @@ public class MedicationsJobsTest {
         }
         repeat.findViewById(R.id.pml_weekly).performClick();
         repeat.findViewById(R.id.pml_monday).performClick();
+        assertEquals("Mon", ((android.widget.ToggleButton) repeat.findViewById(R.id.pml_monday)).getText().toString());
         reminders.findViewById(R.id.save_time).performClick();
         assertTrue(reminders.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(reminders).getResultCode());
