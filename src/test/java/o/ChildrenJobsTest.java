@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,11 @@ public class ChildrenJobsTest {
         server.collection("FamilyMembers").add(child);
         Activity landing = open(app.ChildrenHealthActivity.class, null);
         ListView list = landing.findViewById(R.id.listView_childList);
+        boolean addChildShown = true; // the landing's add-child button stays hidden under a listed child
+        for (View v = landing.findViewById(R.id.button_addChild_1); v != null && addChildShown; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            addChildShown = v.getVisibility() == View.VISIBLE;
+        }
+        assertFalse(addChildShown);
         list.getAdapter().getView(0, null, list).performClick();
         return opened(landing);
     }
