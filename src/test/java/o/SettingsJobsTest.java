@@ -156,6 +156,10 @@ public class SettingsJobsTest {
         MyProfileActivity profile = open(MyProfileActivity.class);
         EditText email = profile.findViewById(R.id.edittext_email);
         email.setText("ahkow@example.com");
+        // a number not starting with 6, 8 or 9 is refused as not valid
+        ((EditText) profile.findViewById(R.id.edittext_contact_no)).setText("51234567");
+        profile.findViewById(R.id.button_submit).performClick();
+        assertEquals("Please enter a valid contact number.", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_message)).getText().toString());
         ((EditText) profile.findViewById(R.id.edittext_contact_no)).setText("91234567");
         profile.findViewById(R.id.button_submit).performClick();
         idle();
