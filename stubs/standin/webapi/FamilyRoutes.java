@@ -86,9 +86,9 @@ final class FamilyRoutes {
         });
     }
 
-    /** One letter S, T, F or G, seven digits, and the check letter those give. */
+    /** One letter S, T, F or G, seven digits, and the check letter those give (either case, as the app's own check takes them). */
     static boolean isValidNric(String nric) {
-        if (nric == null || !nric.matches("^[STFG]\\d{7}[A-Z]$")) {
+        if (nric == null || !(nric = nric.toUpperCase(java.util.Locale.ROOT)).matches("^[STFG]\\d{7}[A-Z]$")) {
             return false;
         }
         int[] weights = {2, 7, 6, 5, 4, 3, 2};

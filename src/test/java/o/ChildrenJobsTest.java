@@ -204,6 +204,16 @@ public class ChildrenJobsTest {
         assertTrue(dialog.isShowing());
     }
 
+    /** Typed in small letters, as the screen's own check takes it, the number is verified too. */
+    @Test
+    public void aBirthCertificateNumberInSmallLettersIsVerified() {
+        VerifyChildActivity verify = open(VerifyChildActivity.class, null);
+        verify.nricInput.setText("t1234567j");
+        verify.verifyButton.performClick();
+        Intent next = opened(verify);
+        assertEquals(AddChildActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
     @Test
     public void childRowOpensTheChildAndItsNoticeGroupsAndLetters() {
         ChildDetailsActivity details = open(ChildDetailsActivity.class, childRow());
