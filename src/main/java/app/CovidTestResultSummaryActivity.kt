@@ -247,9 +247,9 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, Record
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only result code 1001 is intercepted, whatever the request code; Interceptor.Chain
-        // gets the fetch so it can rerun it.
-        when (resultCode) {
+        // The sign-in (request 1001) hands its result to Interceptor.Chain with the fetch, so it
+        // can rerun it.
+        when (requestCode) {
             1001 -> {
                 o.Interceptor.Chain(this).handleResult(resultCode, this::getCovidTestResultSummary)
                 return

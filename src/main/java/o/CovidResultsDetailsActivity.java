@@ -342,9 +342,9 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
     
     @Override
     public final void onActivityResult(int requestCode, int responseCode, Intent data) {
-        // Only result code 1001 is handled here, whatever the request code. Interceptor.Chain gets
-        // a reference that reloads the details; all other codes go to the superclass.
-        if(responseCode == 1001) {
+        // Only the sign-in's request 1001 is handled here. Interceptor.Chain gets its result and a
+        // reference that reloads the details; all other codes go to the superclass.
+        if(requestCode == 1001) {
             final class UpdateDetailsReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
                 UpdateDetailsReference(CovidResultsDetailsActivity activity) {
                     super(0, activity);

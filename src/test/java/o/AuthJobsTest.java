@@ -149,6 +149,38 @@ public class AuthJobsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** The sign-in a screen asks for after its session expired (request 1001), run through; the screen gets its result. */
+    private void signInAgain(Activity screen) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
+        SingpassLoginActivity login = Robolectric.buildActivity(SingpassLoginActivity.class, signIn.intent).create().start().get();
+        ((SingPassLoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.frameLayout_login))
+                .handleLoginResult("access_token=" + singPassToken() + "&idRegistration=42");
+        idle();
+        shadowOf(screen).receiveResult(signIn.intent, shadowOf(login).getResultCode(), null);
+        idle();
+    }
+
+    /** An expired session's COVID-19 results and a result clear the session and ask to sign in; signed in again, each loads. */
+    @Test
+    public void expiredCovidResultsLoadOnceSignedInAgain() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        app.CovidTestResultSummaryActivity list = Robolectric.buildActivity(app.CovidTestResultSummaryActivity.class).create().start().get();
+        idle();
+        signInAgain(list);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.covid_test_result_summary_records);
+        assertTrue(rows.getAdapter().getItemCount() > 1); // the disclaimer row and the results
+
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(1));
+        rows.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        CovidResultsDetailsActivity result = Robolectric.buildActivity(CovidResultsDetailsActivity.class, shadowOf(list).getNextStartedActivity()).create().start().get();
+        idle();
+        signInAgain(result);
+        assertEquals(android.view.View.VISIBLE, result.findViewById(R.id.layout_title).getVisibility());
+    }
+
     @Test
     public void runnerSignOutClearsTheLoginDataAndSession() {
         // The settings screen the side menu opens; the runner's sign-out adds SignOutFragment to it.
