@@ -21,8 +21,9 @@ public final class NotificationLoader {
         this.service = ApiClient.getInstance().createService(NoticeGroupService.class);
     }
 
-    /** Requests the notice groups; on success they replace the area's notifications. */
+    /** Requests the notice groups; the area's notifications are cleared, then replaced on success. */
     public final Disposable load(ObservableValue<List<NoticeGroup>> notifications, LoadingState loadingState, ErrorState errorState) {
+        notifications.set(null);
         loadingState.show();
         errorState.onLoading();
         return service.getNoticeGroups().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {

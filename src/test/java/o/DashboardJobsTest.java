@@ -255,6 +255,21 @@ public class DashboardJobsTest {
         assertTrue(restarts[0] < 1000);
     }
 
+    /** A session ended by an expired screen (here the COVID-19 results) leaves no notices of the user on the dashboard. */
+    @Test
+    public void signedOutDashboardNoLongerListsTheUsersNotices() {
+        org.robolectric.android.controller.ActivityController<HHDashboardActivity> screen = Robolectric.buildActivity(HHDashboardActivity.class).create().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView notices = screen.get().findViewById(R.id.dashboard_notification_list);
+        int listed = notices.getAdapter().getItemCount();
+        screen.stop();
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        Robolectric.buildActivity(app.CovidTestResultSummaryActivity.class).create().start();
+        screen.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(server.collection("NoticeGroups").size() + " 0", listed + " " + notices.getAdapter().getItemCount());
+    }
+
     @Test
     public void quickLinksOpenTheirScreenOrPopup() {
         HHDashboardActivity dashboard = dashboard();
