@@ -242,6 +242,11 @@ public class ProfileEditFragment extends BaseFragment
         public final void accept(Object obj) {
             SingPassProfile profile = (SingPassProfile) obj;
             AppUtils.hideProgress();
+            // An expired session comes as a reply (ApiClient's TokenInterceptor), not as a 401 error.
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(profile.code)) {
+                AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+                return;
+            }
             HHApplication.SINGPASSPROFILE = profile;
             this.fragment.nameEditText.setText(profile.name);
             this.fragment.emailEditText.setText(profile.email);

@@ -168,6 +168,18 @@ public class SettingsJobsTest {
         assertEquals("ahkow@example.com", ((EditText) again.findViewById(R.id.edittext_email)).getText().toString());
     }
 
+    /** Once a screen's expired session ended the session (here the COVID-19 results), the profile asks to sign in again. */
+    @Test
+    public void profileOfAnEndedSessionAsksToSignInAgain() {
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        shadowOf(open(app.CovidTestResultSummaryActivity.class)).getNextStartedActivity(); // its own sign-in step
+        MyProfileActivity profile = open(MyProfileActivity.class);
+        Intent signIn = shadowOf(profile).getNextStartedActivity();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity", signIn == null ? null : signIn.getComponent().getClassName());
+    }
+
     @Test
     public void contactUpdateRefusesABadEmailAndAsksBeforeLeaving() {
         ContactUpdateActivity contact = open(ContactUpdateActivity.class);
