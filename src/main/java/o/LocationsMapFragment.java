@@ -241,7 +241,7 @@ public final class LocationsMapFragment extends BaseFragment
                 return;
             }
             // The request code 3001 must match the check in onRequestPermissionsResult.
-            getActivity().requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 3001);
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 3001);
             return;
         }
         GoogleMap mgr = this.mapController;

@@ -155,6 +155,29 @@ public class DirectoryJobsTest {
         assertEquals(1.2834, map.cameraTarget.latitude, 0.001);
     }
 
+    /** The map page asks for the location permissions itself, so their grant reaches it and sets up its map. */
+    @Test
+    public void mapSetsUpOnceTheLocationPermissionsAreGranted() throws Exception {
+        seedDirectory();
+        Intent clinics = new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class);
+        for (sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory c : new data.DirectoryDataSource(RuntimeEnvironment.getApplication()).getAllCategories()) {
+            if (c.getCategoryName().equals("Clinics")) {
+                clinics.putExtra("SelectedCategory", c);
+            }
+        }
+        DirectoryActivity list = Robolectric.buildActivity(DirectoryActivity.class, clinics).create().start().get();
+        settle();
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.pager);
+        LocationsMapFragment page = (LocationsMapFragment) pager.getAdapter().instantiateItem(pager, 0);
+        pager.getAdapter().finishUpdate(pager);
+        standin.maps.MapStandIn map = new standin.maps.MapStandIn();
+        page.onMapReady(map.map);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
+        assertEquals(new com.google.android.gms.maps.model.LatLng(1.3437459d, 103.8240449d), map.cameraTarget);
+    }
+
     /** The location list's filter button opens the filters for its category; applying returns the selection. */
     @Test
     public void filterButtonOpensFiltersAndApplyReturnsTheSelection() throws Exception {
