@@ -361,7 +361,8 @@ public class GrowthChartFragment extends BaseFragment {
                 break;
             }
         }
-        fragment.summaryText.setText(dateTaken != null ? fragment.getString(R.string.growth_summary, dateTaken) : "");
+        java.util.Date taken = app.CommonUtils.parseDate(dateTaken, false);
+        fragment.summaryText.setText(dateTaken != null ? fragment.getString(R.string.growth_summary, taken != null ? android.text.format.DateFormat.format("dd MMM yyyy", taken) : dateTaken) : "");
         if (fragment.relatedContentDisposable == null && fragment.growthRange != null) {
             fragment.navigator.getRelatedContent(fragment.growthRange).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new GrowthContentObserver(fragment));

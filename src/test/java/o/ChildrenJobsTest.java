@@ -283,6 +283,8 @@ public class ChildrenJobsTest {
         GrowthChartActivity screen = open(GrowthChartActivity.class, recordRow("Growth Charts"));
         // the reading stored for the child's growth range (Normal) is offered
         assertEquals("Keeping your child's growth on track", ((TextView) screen.findViewById(R.id.growth_related_content)).getText().toString());
+        // the latest measurement's date (stored 2024-01-15T10:00:00) heads the screen as a date
+        assertEquals("Last measured on 15 Jan 2024", ((TextView) screen.findViewById(R.id.growth_summary)).getText().toString());
         int before = count(server.collection("ChildGrowth"), "ChildId", "3");
         GrowthChartFragment chart = (GrowthChartFragment) screen.getSupportFragmentManager().findFragmentByTag(GrowthChartFragment.TAG);
         assertTrue(chart.actionButton.isEnabled());
