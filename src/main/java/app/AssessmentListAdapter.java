@@ -41,7 +41,8 @@ public final class AssessmentListAdapter extends RecyclerView.Adapter<Assessment
             GetVerifiedDRAListResponse.VerifiedAssessment assessment = (GetVerifiedDRAListResponse.VerifiedAssessment) item;
             holder.typeText.setText(assessment.getAssessmentType());
             holder.categoryText.setText(assessment.getCategory());
-            holder.dateText.setText(assessment.getAssessmentDate());
+            java.util.Date date = CommonUtils.parseDate(assessment.getAssessmentDate(), false);
+            holder.dateText.setText(date != null ? android.text.format.DateFormat.format("dd MMM yyyy", date) : assessment.getAssessmentDate());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

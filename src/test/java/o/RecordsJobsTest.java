@@ -177,6 +177,10 @@ public class RecordsJobsTest {
         app.HraListActivity list = open(app.HraListActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // the row's date (stored 2024-05-02T10:00:00) shows as a date
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals("02 May 2024", ((TextView) row.itemView.findViewById(R.id.text_assessment_date)).getText().toString());
         Intent details = clickRecyclerRow(list, rows, 0);
         assertEquals("app.HraDetailActivity", details.getComponent().getClassName());
         app.HraDetailActivity screen = open(app.HraDetailActivity.class, details);
