@@ -288,6 +288,11 @@ public class ProfileEditFragment extends BaseFragment
         @Override
         public final void accept(Object obj) {
             AppUtils.hideProgress();
+            // An expired session comes as a reply (ApiClient's TokenInterceptor), not as a 401 error.
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(((SingPassProfile) obj).code)) {
+                AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+                return;
+            }
             HHApplication.SINGPASSPROFILE = (SingPassProfile) obj;
             this.fragment.requireActivity().setResult(-1);
             this.fragment.requireActivity().finish();

@@ -172,6 +172,19 @@ public class SettingsJobsTest {
         assertEquals("ahkow@example.com", ((EditText) again.findViewById(R.id.edittext_email)).getText().toString());
     }
 
+    /** A session that ends while the form is open (its token cleared): the save asks to sign in again, the form stays. */
+    @Test
+    public void profileSavedAfterTheSessionEndedIsNotTakenAsSaved() {
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        MyProfileActivity profile = open(MyProfileActivity.class);
+        TokenStore.getInstance().values.clear();
+        ((EditText) profile.findViewById(R.id.edittext_email)).setText("ahkow@example.com");
+        profile.findViewById(R.id.button_submit).performClick();
+        idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertFalse(profile.isFinishing());
+    }
+
     /** Once a screen's expired session ended the session (here the COVID-19 results), the profile asks to sign in again. */
     @Test
     public void profileOfAnEndedSessionAsksToSignInAgain() {
