@@ -127,9 +127,10 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
 
     @Override
     public void onResume() {
-        // Reloads on a return to this screen while a sign-in is still marked running (the sign-in
-        // page was left without an answer), and clears that mark so the next prompt can start.
-        if (((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning()) {
+        // Reloads on every return to this screen, for example after adding a child, but only while
+        // a session is logged in (as Interceptor.Chain reads it), and clears the sign-in runner's
+        // mark so the next prompt can start.
+        if (HHApplication.SINGPASSPROFILE != null) {
             loadChildren();
             ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         }

@@ -159,6 +159,23 @@ public class ChildrenJobsTest {
         assertEquals("Tan Ah Mei", ((TextView) row.findViewById(R.id.textView_displayName)).getText().toString());
     }
 
+    /** Back on the list once a child was added (its resume, behind the integrity check), the child is listed. */
+    @Test
+    public void childListReloadsOnReturnWhileSignedIn() {
+        HHApplication.SINGPASSPROFILE = new SingPassProfile(); // as the sign-in leaves it
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        app.ChildrenHealthActivity landing = open(app.ChildrenHealthActivity.class, null);
+        JsonObject child = new JsonObject();
+        child.addProperty("MemberId", "3");
+        child.addProperty("MemberNric", "T1234567J");
+        child.addProperty("DisplayName", "Tan Ah Mei");
+        child.addProperty("DateOfBirth", "2024-02-01T00:00:00");
+        server.collection("FamilyMembers").add(child);
+        landing.getSupportFragmentManager().findFragmentById(R.id.frameLayout_login).onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, landing.findViewById(R.id.layout_children).getVisibility());
+    }
+
     /**
      * A record item of the side menu's Children's Health sheet checks the only child on file and
      * opens that record's screen for it (o.NavigationMenuHandler through the access dialog).
@@ -202,6 +219,7 @@ public class ChildrenJobsTest {
         assertNull(opened(verify));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.textView_message)).getText().toString().startsWith("The NRIC/FIN is not valid."));
     }
 
     /** Typed in small letters, as the screen's own check takes it, the number is verified too. */
