@@ -2,7 +2,8 @@
  * Stand-in for the web API's family-and-friends and caregiver endpoints (part of the web API
  * stand-in, see WebApiServer): family members and caregivers kept in the server's store. A family
  * member or a caregiver can be added only under an NRIC/FIN whose check letter is right;
- * ValidateFamilyMember and ValidateCaregiverNric answer the same check. The record types a caregiver may be granted are the
+ * ValidateFamilyMember and ValidateCaregiverNric answer the same check (a refusal, as the app shows
+ * it, with its code and message). The record types a caregiver may be granted are the
  * store's HealthRecordTypes.
  */
 package standin.webapi;
@@ -21,8 +22,11 @@ final class FamilyRoutes {
         JsonArray caregivers = server.collection("Caregivers");
         server.route("secure/v1/GetFamilyMembers", r -> WebApiServer.ok("FamilyMembers", members));
         server.route("secure/v1/ValidateFamilyMember", r -> {
+            if (!isValidNric(text(r, "MemberNric"))) {
+                throw new WebApiServer.Failure(400, "The NRIC/FIN is not valid.");
+            }
             JsonObject out = WebApiServer.ok();
-            out.addProperty("IsValidFamilyMember", isValidNric(text(r, "MemberNric")));
+            out.addProperty("IsValidFamilyMember", true);
             return out;
         });
         server.route("secure/v1/AddFamilyMember", r -> {
@@ -56,7 +60,10 @@ final class FamilyRoutes {
                 out.addProperty("IsValid", false);
                 return out;
             }
-            out.addProperty("IsValid", isValidNric(nric));
+            if (!isValidNric(nric)) {
+                throw new WebApiServer.Failure(400, "The NRIC/FIN is not valid.");
+            }
+            out.addProperty("IsValid", true);
             return out;
         });
         server.route("secure/v1/GetCaregiverList", r -> WebApiServer.ok("Caregivers", caregivers));
