@@ -212,6 +212,11 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
       public final void accept(Object obj) {
          SingPassProfile profile = (SingPassProfile)obj;
          AppUtils.hideProgress();
+         // An expired session comes as a reply (ApiClient's TokenInterceptor), not as a 401 error.
+         if ("RED_ZONE_TOKEN_EXPIRED".equals(profile.code)) {
+            AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+            return;
+         }
          this.fragment.emailEditText.setText(profile.email);
          this.fragment.contactNumberEditText.setText(profile.contactNumber);
       }
@@ -251,6 +256,11 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
       @Override
       public final void accept(Object obj) {
          AppUtils.hideProgress();
+         // An expired session comes as a reply (ApiClient's TokenInterceptor), not as a 401 error.
+         if ("RED_ZONE_TOKEN_EXPIRED".equals(((SingPassProfile)obj).code)) {
+            AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+            return;
+         }
          if (this.fragment.fromRiskAssessment) {
             this.fragment.requireActivity().setResult(-1);
             this.fragment.requireActivity().finish();

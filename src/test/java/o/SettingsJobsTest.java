@@ -197,6 +197,22 @@ public class SettingsJobsTest {
         assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity", signIn == null ? null : signIn.getComponent().getClassName());
     }
 
+    /** Contact details after the session ended (its token cleared): the load asks to sign in again, a save is not taken as saved. */
+    @Test
+    public void contactUpdateAfterTheSessionEndedAsksToSignInAgain() {
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        TokenStore.getInstance().values.clear();
+        ContactUpdateActivity contact = open(ContactUpdateActivity.class);
+        Intent signIn = shadowOf(contact).getNextStartedActivity();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity", signIn == null ? null : signIn.getComponent().getClassName());
+        ((EditText) contact.findViewById(R.id.edittext_cc_name)).setText("kow@example.com");
+        contact.findViewById(R.id.button_submit_cc).performClick();
+        idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertFalse(contact.isFinishing());
+    }
+
     @Test
     public void contactUpdateRefusesABadEmailAndAsksBeforeLeaving() {
         ContactUpdateActivity contact = open(ContactUpdateActivity.class);
