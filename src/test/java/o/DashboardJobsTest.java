@@ -373,6 +373,16 @@ public class DashboardJobsTest {
 
     /** The side menu's Personal Health sheet holds CHAS (row 12), which opens the CHAS card screen. */
     @Test
+    public void splashLeftBeforeTheStatusReplyOpensNoScreen() {
+        org.robolectric.android.controller.ActivityController<sg.gov.jallelin.healthhub.HHSplashActivity> splash =
+                Robolectric.buildActivity(sg.gov.jallelin.healthhub.HHSplashActivity.class).create();
+        splash.get().finish(); // back pressed while the maintenance status is asked
+        splash.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void sideMenuPersonalHealthChasOpensTheChasCard() {
         HHDashboardActivity dashboard = dashboard();
         View menu = dashboard.findViewById(R.id.dashboard_main_menu_layout);

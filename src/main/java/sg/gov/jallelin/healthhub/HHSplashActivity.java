@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 
@@ -16,14 +17,22 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
  * next screen is the maintenance screen (o.HealthHubActivity) instead of the dashboard.
  */
 public class HHSplashActivity extends Activity {
+    /** The maintenance-status request: disposed on destroy, so a splash left opens no next screen. */
+    private Disposable statusRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        o.HHApplication.getApiClient().create(HHSecureCommonService.class).getMaintenanceStatus()
+        statusRequest = o.HHApplication.getApiClient().create(HHSecureCommonService.class).getMaintenanceStatus()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> goOn(status.getResult().isMaintenance()), error -> goOn(false));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        statusRequest.dispose();
     }
 
     private void goOn(boolean maintenance) {
