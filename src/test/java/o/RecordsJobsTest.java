@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,6 +219,16 @@ public class RecordsJobsTest {
             texts(cards.getAdapter().getView(i, null, cards), summary);
         }
         assertTrue(summary.toString(), summary.toString().contains("BLOOD GLUCOSE|NORMAL|5.4 mmol/L|"));
+    }
+
+    /** The side menu's vitals, recreated (as on a rotation), take back their saved views. */
+    @Test
+    public void vitalsScreenSurvivesRecreate() {
+        android.os.Bundle saved = new android.os.Bundle();
+        Intent vitals = menuIntent(R.id.nav_menu_item_personal_vitals);
+        Robolectric.buildActivity(app.VitalsActivity.class, vitals).create().start().saveInstanceState(saved);
+        assertNotNull(Robolectric.buildActivity(app.VitalsActivity.class, vitals).create(saved).start()
+                .restoreInstanceState(saved).get().findViewById(R.id.gridView_familyHealth));
     }
 
     @Test
