@@ -484,8 +484,8 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // Any exception is logged, which can leave the header only partly filled.
             topView.setVisibility(View.VISIBLE);
 
-            nricView.setText(app.AppUtils.maskString(dependent.getDisplayName().toString().toUpperCase()));
-            nameView.setText(dependent.getRelationship().toString().toUpperCase());
+            nricView.setText(app.AppUtils.maskString(dependent.getNRIC().toString().toUpperCase()));
+            nameView.setText(dependent.getDisplayName().toString().toUpperCase());
             ageView.setText(dependent.getAge());
 
 

@@ -185,6 +185,9 @@ public class FamilyJobsTest {
         server.collection("FamilyHealthSummaries").add(prescriptions);
         // the disclaimer, then the member's prescriptions
         MedicationsActivity medicationsScreen = open(MedicationsActivity.class, opened);
+        // its header names the member over the member's masked NRIC, as the member's other record screens
+        assertEquals("TAN AH MEI SXXXX321F", ((android.widget.TextView) medicationsScreen.findViewById(R.id.textView_displayName)).getText()
+                + " " + ((android.widget.TextView) medicationsScreen.findViewById(R.id.textView_nric)).getText());
         assertEquals(2, medicationsScreen.adapter.getItemCount());
         // which list the member's orders (kept under their DependentId), not the user's two
         JsonObject order = server.collection("OrderedMedications").get(0).getAsJsonObject().deepCopy();
