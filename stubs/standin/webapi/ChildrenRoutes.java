@@ -249,7 +249,7 @@ final class ChildrenRoutes {
         o.addProperty("SourceCode", source);
         o.addProperty("ProfileIdentifier", profile);
         o.addProperty("Date", date);
-        o.addProperty("DisplayDateTime", date);
+        o.addProperty("DisplayDateTime", WebApiServer.displayDateTime(date));
         o.addProperty("Name", name);
         o.addProperty("Indicator", indicator);
         o.addProperty("IsPositive", positive);

@@ -237,7 +237,7 @@ final class RecordsRoutes {
                 JsonObject test = e.getAsJsonObject();
                 if (owns(test, "Module", "PHM")) {
                     JsonObject detail = test.deepCopy();
-                    detail.add("DisplayDateTime", test.get("Date"));
+                    detail.addProperty("DisplayDateTime", WebApiServer.displayDateTime(test.get("Date").getAsString()));
                     detail.addProperty("RecordDetail", "<p>" + test.get("Name").getAsString() + " at " + test.get("Facility").getAsString() + "</p>");
                     data.add(detail);
                 }

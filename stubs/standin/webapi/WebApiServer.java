@@ -205,6 +205,16 @@ public final class WebApiServer {
         return out;
     }
 
+    /** A stored date (yyyy-MM-ddTHH:mm:ss) as the service's display text of it, e.g. "8 Mar 2022, 10.20am". */
+    public static String displayDateTime(String date) {
+        try {
+            Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat("d MMM yyyy, h.mma", java.util.Locale.ENGLISH).format(d).replace("AM", "am").replace("PM", "pm");
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
     private JsonObject login(Request r) throws Failure {
         String nric = field(r, "Nric");
         JsonObject account = nric == null ? null : accounts.get(nric);

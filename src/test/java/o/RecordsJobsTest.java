@@ -602,6 +602,7 @@ public class RecordsJobsTest {
         String shown = rowTexts(list);
         assertTrue(shown, shown.contains("COVID-19 PCR"));
         assertTrue(shown, shown.contains("COVID-19 ART"));
+        assertTrue(shown, shown.contains("COVID-19 PCR|Swab Centre|8 Mar 2022, 10.20am|")); // each result's date as the service words it
         // a failed load's error view opens the error page, its binding on the layout in the bottom-nav frame
         app.CovidTestCtrFragment.Companion.openRequestScreen((app.CovidTestCtrFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container));
         Activity error = open(CovidRecordsErrorActivity.class, shadowOf(screen).getNextStartedActivity());
