@@ -24,7 +24,13 @@ final class ReferralLetterConsumer implements Consumer<GetReferralLetterDetailsR
             return;
         }
         ResponseHandler.INSTANCE.handle(response,
-                loaded -> AppUtils.showDialog(fragment.getActivity(), message.getTitle(), loaded.record == null ? "" : loaded.record.getLetterName() + "\n" + loaded.record.getRecordDate() + "\n" + loaded.record.getVenue(), true),
+                loaded -> AppUtils.showDialog(fragment.getActivity(), message.getTitle(), loaded.record == null ? "" : loaded.record.getLetterName() + "\n" + shownDate(loaded.record.getRecordDate()) + "\n" + loaded.record.getVenue(), true),
                 failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message), true));
+    }
+
+    /** The letter's date (sent as yyyy-MM-ddTHH:mm:ss) as dd MMM yyyy; a date that does not parse is shown as sent. */
+    private static CharSequence shownDate(String sent) {
+        java.util.Date date = app.CommonUtils.parseDate(sent, false);
+        return date != null ? android.text.format.DateFormat.format("dd MMM yyyy", date) : sent;
     }
 }

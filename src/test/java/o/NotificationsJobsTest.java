@@ -240,6 +240,8 @@ public class NotificationsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.collection("NoticeMessages").remove(referral);
         assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_message)).getText().toString().startsWith("Referral to paediatric eye clinic"));
+        assertEquals("Referral to paediatric eye clinic\n03 Jul 2024\nKK Hospital", // the letter's date shown as a date
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_message)).getText().toString());
     }
 
     @Test
