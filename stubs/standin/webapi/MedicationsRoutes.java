@@ -73,6 +73,11 @@ final class MedicationsRoutes {
         list.addProperty("ReviewerInstitution", "General Hospital");
         list.addProperty("ReviewerName", "Pharmacist Ong");
         list.addProperty("ReviewedDate", "2024-05-02T09:00:00");
+        list.addProperty("ReviewDesc", "Discharge from hospital");
+        JsonArray sources = new JsonArray();
+        sources.add("General Hospital");
+        sources.add("Polyclinic");
+        list.add("MedicationSources", sources);
         JsonArray meds = new JsonArray();
         meds.add(pmlMedication("M1", "Metformin 500mg", "BD", "Twice a day", "1", "tablet"));
         meds.add(pmlMedication("M2", "Amlodipine 5mg", "OM", "Every morning", "1", "tablet"));

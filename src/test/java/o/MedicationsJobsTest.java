@@ -390,6 +390,10 @@ public class MedicationsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = reviewed.findViewById(R.id.pmlupdatedlist);
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        RecyclerView.ViewHolder head = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(head, 0); // the review row names the list's sources
+        assertEquals("Source of Medication List: General Hospital, Polyclinic",
+                ((android.widget.TextView) head.itemView.findViewById(R.id.pml_latest_reviewsource)).getText().toString());
     }
 
     @Test
