@@ -275,6 +275,7 @@ public class DashboardJobsTest {
         HHDashboardActivity dashboard = dashboard();
         QuickLinksFragment quickLinks = section(dashboard, QuickLinksFragment.class);
         ViewGroup rows = (ViewGroup) ((ViewGroup) quickLinks.getView()).getChildAt(0);
+        assertEquals("[COVID-19 Vaccination, My Health Booklet, Children’s Health, Family and Friends]", texts(rows).toString()); // titles in words
         rows.getChildAt(0).performClick(); // covidVaccine: its screen, through the navigation dialog
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("app.CovidTestCtrActivity", shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
