@@ -287,6 +287,7 @@ public class MedicationsJobsTest {
         row(rows, 0).findViewById(R.id.btn_taken).performClick();
         // the taken dose is recorded for the medication; the list reloads
         assertEquals(unscheduled, rows.getAdapter().getItemCount());
+        assertTrue(((android.widget.TextView) row(rows, 0).findViewById(R.id.last_taken)).getText().toString().matches("Last taken: \\d.*")); // then its date
 
         // the report MyHealthFragment opens for goto_ph_viewmedication
         Intent reportIntent = new Intent(RuntimeEnvironment.getApplication(), MedicationReportActivity.class);
