@@ -287,6 +287,7 @@ public class MedicationsJobsTest {
         row(rows, 0).findViewById(R.id.btn_taken).performClick();
         // the taken dose is recorded for the medication; the list reloads
         assertEquals(unscheduled, rows.getAdapter().getItemCount());
+        assertTrue(((android.widget.TextView) row(rows, 0).findViewById(R.id.last_taken)).getText().toString().matches("Last taken: \\d.*")); // then its date
 
         // the report MyHealthFragment opens for goto_ph_viewmedication
         Intent reportIntent = new Intent(RuntimeEnvironment.getApplication(), MedicationReportActivity.class);
@@ -390,6 +391,10 @@ public class MedicationsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = reviewed.findViewById(R.id.pmlupdatedlist);
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        RecyclerView.ViewHolder head = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(head, 0); // the review row names the list's sources
+        assertEquals("Source of Medication List: General Hospital, Polyclinic",
+                ((android.widget.TextView) head.itemView.findViewById(R.id.pml_latest_reviewsource)).getText().toString());
     }
 
     @Test
