@@ -142,7 +142,7 @@ public class PrescriptionListActivity
   @Override
   public final void showRecords(ArrayList<PrescriptionSummary> records)
   {
-    // Appends without clearing. A refresh relies on onRefresh clearing the adapter first.
+    // Appends without clearing. A refresh relies on onAuthSuccess clearing the records first.
     this.summaries.addAll(records);
     this.summaries.size();
     this.adapter.notifyDataSetChanged();
@@ -285,8 +285,9 @@ public class PrescriptionListActivity
     }
     else
     {
-      // Cleared before the presenter refreshes, because showRecords only appends.
-      this.adapter.clear();
+      // The records after the two placeholders are cleared before the presenter refreshes,
+      // because showRecords only appends (the adapter shows this list, so its own clear() would not).
+      this.summaries.subList(2, this.summaries.size()).clear();
       this.presenter.onRefresh();
     }
   }

@@ -85,7 +85,10 @@ public class RecordListPresenterImpl implements RecordListPresenter {
             this.offset += records.size();
             this.hasMore = Boolean.TRUE.equals(result.getHasMoreRecords());
             this.view.showRecords(records);
-        }, result -> this.view.showErrorMessage(ErrorMessages.format(result.code, result.message)));
+        }, result -> {
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(result.code)) this.view.openSession();
+            else this.view.showErrorMessage(ErrorMessages.format(result.code, result.message));
+        });
     }
 
     private void onFailure(Throwable error) {

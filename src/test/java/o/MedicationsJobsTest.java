@@ -133,6 +133,31 @@ public class MedicationsJobsTest {
         assertTrue(((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildCount() > 0);
     }
 
+    /** A prescription list whose next page finds the session expired signs in again, then lists each record once. */
+    @Test
+    public void expiredPrescriptionPageSignsInAgainAndListsEachRecordOnce() throws Exception {
+        com.google.gson.JsonArray orders = WebApiServer.start().collection("OrderedMedications");
+        int stored = orders.size();
+        for (int i = 0; i < 19; i++) orders.add(orders.get(0)); // 21 of the user's: two pages
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class).putExtra("IS_FF", false);
+            PrescriptionListActivity list = Robolectric.buildActivity(PrescriptionListActivity.class, intent).create().start().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+            list.adapter.onScroll(list.findViewById(R.id.orderedmed_summarylist), 12, 10, 22); // the list's end: the next page
+            shadowOf(Looper.getMainLooper()).idle();
+            SingPassPresenter step = (SingPassPresenter) list.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+            ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+            assertTrue(step != null);
+            TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+            step.onActivityResult(2020, android.app.Activity.RESULT_OK, null); // signed in: the list loads again
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(22, list.adapter.getCount()); // two header rows, then the first page once
+        } finally {
+            while (orders.size() > stored) orders.remove(stored);
+        }
+    }
+
     /** A reminder time of 12:30 (stored 24-hour) opens its edit picker at 12:30 PM, not 12:30 AM. */
     @Test
     public void noonReminderTimeOpensItsPickerAtNoon() {
