@@ -35,7 +35,10 @@ public final class DetailPresenterImpl implements DetailPresenter {
             GetOrderedMedicationDetailsAsListResponse.OrderedMedicationDetails details = result.getOrderedMedicationDetails();
             String html = details != null ? details.getOrderedMedicationDetailsHtml() : null;
             this.view.showHtml(html != null ? html : "");
-        }, result -> this.view.showErrorMessage(ErrorMessages.format(result.code, result.message)));
+        }, result -> {
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(result.code)) this.view.openSession();
+            else this.view.showErrorMessage(ErrorMessages.format(result.code, result.message));
+        });
     }
 
     private void onFailure(Throwable error) {

@@ -131,6 +131,12 @@ public class MedicationsJobsTest {
         PrescriptionDetailActivity details = Robolectric.buildActivity(PrescriptionDetailActivity.class, detail).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildCount() > 0);
+        // an expired session's details ask to sign in again
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        PrescriptionDetailActivity expired = Robolectric.buildActivity(PrescriptionDetailActivity.class, detail).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
     /** A prescription list whose next page finds the session expired signs in again, then lists each record once. */
