@@ -477,7 +477,8 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 fragment.showEmptyState(fragment.caregivers.isEmpty());
             }, response -> {
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_GET_CAREGIVER_LIST");
+                else AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
             });
         }
     }

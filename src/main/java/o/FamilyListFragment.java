@@ -433,7 +433,8 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
         @Override
         public void apply(GetFamilyMembersResponse response) {
           AppUtils.hideProgress();
-          AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
+          if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
+          else AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
         }
       });
     }

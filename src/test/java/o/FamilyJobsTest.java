@@ -95,6 +95,18 @@ public class FamilyJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_ff).getVisibility());
     }
 
+    /** An expired session's family list and caregiver list ask to sign in again. */
+    @Test
+    public void expiredFamilyAndCaregiverListsAskToSignInAgain() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        FamilyFriendsActivity family = open(FamilyFriendsActivity.class, null);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(family.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
+        CaregiverListActivity caregivers = open(CaregiverListActivity.class, null);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(caregivers.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
+    }
+
     @Test
     public void memberAddedAfterTheNricCheckIsListedAndABadNricIsRefused() {
         FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
