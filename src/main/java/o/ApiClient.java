@@ -83,7 +83,8 @@ public final class ApiClient implements ServiceFactory {
 
     /**
      * Sends the session's access token (as is, "" when there is none) and turns an error reply into
-     * a 200 reply with an error body, so the caller's response handlers see it.
+     * a 200 reply with an error body, so the caller's response handlers see it; a token the server
+     * calls expired is no longer held.
      */
     static final class TokenInterceptor implements Interceptor {
         @Override
@@ -111,6 +112,11 @@ public final class ApiClient implements ServiceFactory {
             error.status = "F";
             if (error.code == null) {
                 error.code = String.valueOf(response.code());
+            }
+            // A token the server calls expired is held no longer (the first commit's handlers of this code
+            // clear the session's tokens), so the sign-in asked for next, a resume too, signs in anew.
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(error.code) && token != null && token.equals(TokenStore.getInstance().values.get("ACCESS_TOKEN"))) {
+                TokenStore.getInstance().values.put("ACCESS_TOKEN", "");
             }
             if (error.message == null || error.message.isEmpty()) {
                 error.message = response.message();

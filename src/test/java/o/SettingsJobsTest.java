@@ -189,10 +189,21 @@ public class SettingsJobsTest {
     @Test
     public void profileOfAnEndedSessionAsksToSignInAgain() {
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
-        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        String session = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
         shadowOf(open(app.CovidTestResultSummaryActivity.class)).getNextStartedActivity(); // its own sign-in step
         MyProfileActivity profile = open(MyProfileActivity.class);
         Intent signIn = shadowOf(profile).getNextStartedActivity();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity", signIn == null ? null : signIn.getComponent().getClassName());
+        // a token still held that the service refuses (it restarted) asks to sign in too, not to reload
+        // over and over (a loop stops here once 100 steps in, at a token it knows)
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "refused");
+        int[] steps = new int[1];
+        RxJavaPlugins.setScheduleHandler(run -> {
+            if (++steps[0] == 100) TokenStore.getInstance().values.put("ACCESS_TOKEN", session);
+            return run;
+        });
+        signIn = shadowOf(open(MyProfileActivity.class)).getNextStartedActivity();
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity", signIn == null ? null : signIn.getComponent().getClassName());
     }
