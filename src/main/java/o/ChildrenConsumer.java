@@ -5,7 +5,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.co
 /**
  * The members list on ChildListFragment: each member becomes a ChildInfo row (a missing photo as
  * "", which shows the default avatar), and the landing layout shows while there are none. An
- * error reply shows its message.
+ * expired session signs in again (as ChildrenErrorConsumer), any other error reply shows its message.
  */
 public final class ChildrenConsumer implements io.reactivex.functions.Consumer {
     private ChildListFragment fragment;
@@ -43,7 +43,8 @@ public final class ChildrenConsumer implements io.reactivex.functions.Consumer {
             @Override
             public void apply(GetFamilyMembersResponse response) {
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) AuthRunnerProvider.getAuthRunner().resumeFragment(fragment, fragment, null);
+                else AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
             }
         });
     }

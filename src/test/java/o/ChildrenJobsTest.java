@@ -350,6 +350,10 @@ public class ChildrenJobsTest {
         MilestoneActivity expired = open(MilestoneActivity.class, row);
         assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        // so has the children list's reply
+        app.ChildrenHealthActivity children = open(app.ChildrenHealthActivity.class, null);
+        assertTrue(children.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
     @Test
