@@ -356,7 +356,8 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
     /**
      * Lists the next assessments and then the previous results after the disclaimer row (a null
      * at position 0), each tagged with the block it came in; with none the no-records text shows.
-     * A reply without status "S" shows its message.
+     * A reply without status "S" shows its message, or for an expired session asks for login again
+     * (as AssessmentsErrorHandler).
      */
     static final class AssessmentsSuccessHandler implements io.reactivex.functions.Consumer<GetHealthAssessmentResultsResponse> {
         private final HealthAssessmentSummaryActivity activity;
@@ -379,7 +380,10 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
                 }
                 activity.noRecordsView.setVisibility(none ? View.VISIBLE : View.GONE);
                 activity.adapter.notifyDataSetChanged();
-            }, failed -> o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.code, failed.message), true));
+            }, failed -> {
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(failed.code)) activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                else o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.code, failed.message), true);
+            });
         }
 
         private void add(GetHealthAssessmentResultsResponse.HealthAssessmentInfo block, String category) {

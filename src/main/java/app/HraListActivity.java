@@ -281,7 +281,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
 
     /**
      * One page of assessments, or the server's error message when it did not answer with success
-     * ("S").
+     * ("S"); an expired session asks for login again (request 1001 reloads the list).
      */
     static final class HraListSuccessConsumer implements io.reactivex.functions.Consumer<GetVerifiedDRAListResponse> {
         private final HraListActivity activity;
@@ -296,7 +296,8 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
                 activity.hideLoading();
                 activity.paginationView.setVisibility(View.GONE);
                 activity.swipeRefresh.setRefreshing(false);
-                activity.showErrorMessage(response);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                else activity.showErrorMessage(response);
                 return;
             }
             activity.showAssessments(response);

@@ -9,7 +9,8 @@ import sg.gov.jallelin.healthhub.personalhealth.financialconscent.model.HHFinanc
 /**
  * The consents are loaded: on status "S" the list gets the financial consent disclaimer, then the
  * medical claims authorisation form and the data sharing consent, each given or not with its last
- * update date; otherwise the server's error is shown.
+ * update date; an expired session asks for sign-in again (as ConsentsErrorHandler), otherwise the
+ * server's error is shown.
  */
 final class ConsentsSuccessHandler implements io.reactivex.functions.Consumer<GetFinancialConsentResponse> {
     private final FinancialConsentActivity activity;
@@ -30,6 +31,9 @@ final class ConsentsSuccessHandler implements io.reactivex.functions.Consumer<Ge
                     Boolean.TRUE.equals(consents.isDataSharingConsented()) ? HHFinancialConsentForm.Status.GIVEN : HHFinancialConsentForm.Status.NOT_GIVEN,
                     consents.getDataSharingUpdatedDate()));
             activity.adapter.notifyDataSetChanged();
-        }, consents -> AppUtils.showDialog(activity, "", ErrorMessages.format(consents.code, consents.message), true));
+        }, consents -> {
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(consents.code)) activity.startActivityForResult(new android.content.Intent(activity, SingpassLoginActivity.class), 1001);
+            else AppUtils.showDialog(activity, "", ErrorMessages.format(consents.code, consents.message), true);
+        });
     }
 }

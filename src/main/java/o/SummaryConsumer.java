@@ -9,7 +9,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 /**
  * One page of discharge summaries on DischargeListActivity: the rows are appended and the reply's
  * offset and HasMoreRecords kept for the next page; the empty text shows when there are none. An
- * error reply shows its message.
+ * expired session signs in again (as ErrorCompletable), any other error reply shows its message.
  */
 public final class SummaryConsumer implements io.reactivex.functions.Consumer {
     private DischargeListActivity activity;
@@ -46,7 +46,8 @@ public final class SummaryConsumer implements io.reactivex.functions.Consumer {
         }, new ResponseHandler<GetDischargeSummaryResponse>() {
             @Override
             public void apply(GetDischargeSummaryResponse response) {
-                AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) AuthRunnerProvider.getAuthRunner().resumeActivity(activity, activity, null);
+                else AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
             }
         });
     }

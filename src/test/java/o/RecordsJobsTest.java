@@ -440,14 +440,22 @@ public class RecordsJobsTest {
     @Test
     public void expiredSessionAsksToSignInAgain() {
         String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        // the consents, the risk assessments and the health assessments ask to sign in again (request 1001)
+        FinancialConsentActivity consents = open(FinancialConsentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FinancialConsentActivity.class));
+        HHApplication.getApiClient().createService(ConsentRepository.class).fetchConsents()
+                .subscribe(new ConsentsSuccessHandler(consents), new ConsentsErrorHandler(consents));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent consent = shadowOf(consents).getNextStartedActivity();
+        assertEquals(SingpassLoginActivity.class.getName(), consent == null ? null : consent.getComponent().getClassName());
+        Intent hra = shadowOf(open(app.HraListActivity.class, new Intent())).getNextStartedActivity();
+        assertEquals(SingpassLoginActivity.class.getName(), hra == null ? null : hra.getComponent().getClassName());
+        Intent assessments = shadowOf(open(app.HealthAssessmentSummaryActivity.class, childRecordsIntent("StudentHealth", "Health Assessments"))).getNextStartedActivity();
+        assertEquals(SingpassLoginActivity.class.getName(), assessments == null ? null : assessments.getComponent().getClassName());
         DischargeListActivity list = open(DischargeListActivity.class, new Intent());
         list.loadPage();
         shadowOf(Looper.getMainLooper()).idle();
-        // The list's error consumer hands the expired session to the sign-in flow (AuthRunner),
-        // which tells the user; no rows are added.
-        StringBuilder shown = new StringBuilder();
-        texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.toString().contains("The session has expired. Please sign in again."));
+        // The list's reply hands the expired session to the sign-in flow (AuthRunner); no rows are added.
+        assertTrue(list.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
         assertEquals(1, list.summaries.size()); // the disclaimer row only
         // signed in again, the expired branch's sign-in tells the list (its listener), which reloads
         TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
