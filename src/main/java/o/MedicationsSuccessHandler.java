@@ -5,8 +5,8 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
 
 /**
  * The ordered medications of one order on AddOrderedMedicationActivity: the list is rebuilt as the
- * select-all header followed by each medication's row and HTML description; an error reply shows
- * its message.
+ * select-all header followed by each medication's row and HTML description; an expired session
+ * signs in again (as MedicationsErrorHandler), any other error reply shows its message.
  */
 final class MedicationsSuccessHandler implements io.reactivex.functions.Consumer {
     private AddOrderedMedicationActivity activity;
@@ -36,7 +36,8 @@ final class MedicationsSuccessHandler implements io.reactivex.functions.Consumer
             @Override
             public void apply(GetOrderedMedicationDetailsAsItemsResponse result) {
                 AddOrderedMedicationActivity.hideProgress();
-                AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message), true);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(result.code)) AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_ORDERED_MEDICATION");
+                else AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message), true);
             }
         });
     }

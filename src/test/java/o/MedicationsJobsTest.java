@@ -396,6 +396,12 @@ public class MedicationsJobsTest {
             added |= "Prescription".equals(m.MedicationType) && "Metformin 500mg".equals(m.MedicationName);
         }
         assertTrue(added);
+        // an expired session's order asks to sign in again
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        AddOrderedMedicationActivity expired = Robolectric.buildActivity(AddOrderedMedicationActivity.class, select).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
     @Test
