@@ -9,8 +9,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 /**
  * One page of access history for CalendarActivity. On status "S" each day's access date (the
  * divider row) is followed by one AccessHistoryEntry per institution, after the two header slots;
- * more pages are asked for only while the server has more records. Any other status shows the
- * server's error.
+ * more pages are asked for only while the server has more records. An expired session signs in
+ * again (as AccessHistoryErrorConsumer), any other status shows the server's error.
  */
 final class AccessHistoryPageConsumer implements io.reactivex.functions.Consumer<GetAccessHistorySummaryResponse> {
     private final CalendarActivity activity;
@@ -38,6 +38,9 @@ final class AccessHistoryPageConsumer implements io.reactivex.functions.Consumer
             }
             activity.shouldReload = page.getHasMoreRecords();
             activity.populateList(list);
-        }, page -> AppUtils.showDialog(activity, "", ErrorMessages.format(page.code, page.message), true));
+        }, page -> {
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(page.code)) AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_ACCESS_HISTORY");
+            else AppUtils.showDialog(activity, "", ErrorMessages.format(page.code, page.message), true);
+        });
     }
 }

@@ -364,7 +364,8 @@ public class ChildrenJobsTest {
         access.addProperty("AccessDate", LocalDate.now().minusDays(2) + "T09:15:00");
         access.addProperty("Institution", "Children's Clinic");
         server.collection("AccessHistory").add(access);
-        CalendarActivity calendar = open(CalendarActivity.class, recordRow("NEHR Access History"));
+        Intent history = recordRow("NEHR Access History");
+        CalendarActivity calendar = open(CalendarActivity.class, history);
         RecyclerView list = calendar.findViewById(R.id.recycler_view);
         // the two header rows, then the day and its institution
         assertEquals(4, list.getAdapter().getItemCount());
@@ -373,6 +374,11 @@ public class ChildrenJobsTest {
         list.getAdapter().bindViewHolder(range, 1);
         ((View) range.itemView.findViewById(R.id.textViewStartDate).getParent()).performClick();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.scrollCalendar).isShown());
+        // an expired session's access history asks to sign in again
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        CalendarActivity expired = open(CalendarActivity.class, history);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
     @Test
