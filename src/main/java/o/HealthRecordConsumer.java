@@ -10,7 +10,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 /**
  * One record category asked for from MyHealthFragment: status "S" opens the category's screen
  * with a summary row built from the first summary (or the category alone when there is none);
- * "Vitals" opens the vitals screen. Any other status shows the server's message.
+ * "Vitals" opens the vitals screen. An expired session signs in again (request 1001, as
+ * HealthRecordErrorConsumer), any other status shows the server's message.
  */
 public final class HealthRecordConsumer implements io.reactivex.functions.Consumer {
     private MyHealthFragment fragment;
@@ -55,7 +56,8 @@ public final class HealthRecordConsumer implements io.reactivex.functions.Consum
         }, new ResponseHandler<GetPersonalHealthSummaryByTypeResponse>() {
             @Override
             public void apply(GetPersonalHealthSummaryByTypeResponse response) {
-                AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
+                else AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
             }
         });
     }

@@ -440,6 +440,12 @@ public class RecordsJobsTest {
     @Test
     public void expiredSessionAsksToSignInAgain() {
         String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        // My Health's vitals, loaded once signed in (request 1100), ask to sign in again
+        app.MyHealthActivity health = open(app.MyHealthActivity.class, null);
+        health.getSupportFragmentManager().getFragments().get(0).onActivityResult(1100, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent vitals = shadowOf(health).getNextStartedActivity();
+        assertEquals(SingpassLoginActivity.class.getName(), vitals == null ? null : vitals.getComponent().getClassName());
         // the consents, the risk assessments and the health assessments ask to sign in again (request 1001)
         FinancialConsentActivity consents = open(FinancialConsentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FinancialConsentActivity.class));
         HHApplication.getApiClient().createService(ConsentRepository.class).fetchConsents()
