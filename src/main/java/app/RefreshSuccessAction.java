@@ -4,7 +4,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 
 /**
  * The downloaded PML on DailyScheduleFragment: a good reply opens the list through
- * openMedicationList (review screen, request 1006); an error reply shows its message.
+ * openMedicationList (review screen, request 1006); an expired session signs in again (as
+ * RefreshErrorAction), any other error reply shows its message.
  */
 final class RefreshSuccessAction implements io.reactivex.functions.Consumer {
     private DailyScheduleFragment fragment;
@@ -29,7 +30,8 @@ final class RefreshSuccessAction implements io.reactivex.functions.Consumer {
             @Override
             public void apply(GetPatientMedicationListResponse result) {
                 o.AppUtils.hideProgress();
-                o.AppUtils.showDialog(fragment.requireActivity(), "", o.ErrorMessages.format(result.code, result.message), true);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(result.code)) o.AuthRunnerProvider.getAuthRunner().launchActivity(fragment.requireActivity(), fragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+                else o.AppUtils.showDialog(fragment.requireActivity(), "", o.ErrorMessages.format(result.code, result.message), true);
             }
         });
     }

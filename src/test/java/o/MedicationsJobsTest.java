@@ -114,6 +114,12 @@ public class MedicationsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = schedule.getSupportFragmentManager().findFragmentById(R.id.framelayout_pml_navigator);
         assertTrue(shown instanceof app.DailyScheduleFragment);
+        // past the intro (request 1005) the list's download finds the session expired: sign in again
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        shown.onActivityResult(1005, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(schedule.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
     @Test
