@@ -5,8 +5,9 @@ import o.ErrorMessages;
 import o.ResponseHandler;
 
 /**
- * A save that went through with a warning: its message is shown, then the caregiver list as
- * after a plain success.
+ * A save that failed (ResponseHandler's Dispatcher sends every reply neither S nor W here): its
+ * message is shown and the form stays; an expired session then signs in again
+ * (UpdateReauthAction; the form then returns to the caregiver list).
  */
 public final class UpdateSecondaryCallback implements ResponseHandler<BaseResponse> {
     private CaregiverFragment fragment;
@@ -19,6 +20,6 @@ public final class UpdateSecondaryCallback implements ResponseHandler<BaseRespon
     public final void apply(BaseResponse response) {
         CaregiverFragment fragment = this.fragment;
         o.AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
-        new UpdateSuccessCallback(fragment).apply(response);
+        if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) new UpdateReauthAction(fragment).run();
     }
 }

@@ -335,6 +335,13 @@ public class FamilyJobsTest {
         EditText email = edit.findViewById(R.id.edittext_email);
         assertEquals("bee@example.com", email.getText().toString());
         email.setText("beehoon@example.com");
+        // a save after the session ended asks to sign in again, not taken as saved
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        edit.findViewById(R.id.finish).performClick();
+        idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(edit.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
         edit.findViewById(R.id.finish).performClick();
         idle();
         assertEquals("beehoon@example.com", server.collection("Caregivers").get(0).getAsJsonObject().get("Email").getAsString());
