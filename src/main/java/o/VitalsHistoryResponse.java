@@ -41,6 +41,12 @@ public class VitalsHistoryResponse extends BaseResponse {
                 reading.setStatus(detail.getStatus());
                 reading.setValue(detail.getValue());
                 reading.setTimingDescription(detail.getTimingDescription());
+                if (detail.getVitals() != null) {
+                    reading.setWeight(detail.getVitals().getWeight());
+                    reading.setHeight(detail.getVitals().getHeight());
+                    reading.setMealName(detail.getVitals().getMealName());
+                    reading.setTypeOfDay(detail.getVitals().getTypeOfDay());
+                }
                 this.records.add(reading);
             }
         }

@@ -225,6 +225,31 @@ public class RecordsJobsTest {
         assertTrue(summary.toString(), summary.toString().contains("BLOOD GLUCOSE|NORMAL|5.4 mmol/L|"));
     }
 
+    /** A BMI history row shows the reading's weight and height. */
+    @Test
+    public void bmiHistoryRowShowsWeightAndHeight() throws Exception {
+        JsonObject reading = new JsonObject();
+        reading.addProperty("DependentId", "0");
+        reading.addProperty("RecordType", "BMI");
+        reading.addProperty("ReadingDateTime", "2024-03-01T08:00:00");
+        reading.addProperty("Weight", "65.5");
+        reading.addProperty("Height", "1.70");
+        reading.addProperty("Interpretation", "Healthy");
+        reading.addProperty("Value", "22.7 kg/m2");
+        WebApiServer.start().collection("Vitals").add(reading);
+        try {
+            Intent history = new Intent().putExtra("EXTRA_RECORD_TYPE", "BMI").putExtra("EXTRA_RECORD_DESCRIPTION", "Body Mass Index");
+            ListView rows = open(app.VitalsHistoryActivity.class, history).findViewById(R.id.listView_vitalsHistory);
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                texts(rows.getAdapter().getView(i, null, rows), shown);
+            }
+            assertTrue(shown.toString(), shown.toString().contains("W: 65.5|H: 1.70|"));
+        } finally {
+            WebApiServer.start().collection("Vitals").remove(reading);
+        }
+    }
+
     /** The side menu's vitals, recreated (as on a rotation), take back their saved views. */
     @Test
     public void vitalsScreenSurvivesRecreate() {
