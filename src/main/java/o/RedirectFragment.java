@@ -87,6 +87,9 @@ public final class RedirectFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        // as its sibling sections do: a replaced section's click subscription would otherwise open
+        // the screen from a detached fragment (KotlinNullPointerException) on the next tap
+        this.disposables.clear();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

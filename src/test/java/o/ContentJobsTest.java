@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,21 @@ public class ContentJobsTest {
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_health_records) instanceof app.VhbHealthRecordsFragment);
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_screening_eligibility) instanceof RedirectFragment);
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_lifestyles) instanceof app.VhbLifestylesFragment);
+        // reloaded (e.g. after a sign-in), the sections are new; a tap on the screening card opens its screen once
+        ((app.VhbLandingActivity) booklet).onAuthSuccess(null);
+        DirectoryJobsTest.settle();
+        while (shadowOf(booklet).getNextStartedActivity() != null) {
+            // the installation-source check's error screen
+        }
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) booklet).get(app.VhbLandingViewModel.class)
+                .screeningEligibility.value.clicks.onNext(new Object());
+        DirectoryJobsTest.settle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertTrue(errors.toString(), errors.isEmpty()); // the replaced section's subscription is gone
+        assertEquals(ScreeningEligibilityActivity.class.getName(), shadowOf(booklet).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(booklet).getNextStartedActivity());
     }
 
     /** A child's milestone screen (child list row, then its "Developmental Milestones" row) opens a bite-size reading with the stand-in's content. */
