@@ -97,7 +97,7 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     @Override
-    public final void onStop() {
+    public final void onPause() {
         // Clears both this fragment's subscriptions and the view model's load before super, so no
         // result arrives after this.
         this.disposables.clear();
@@ -110,7 +110,7 @@ public final class AppointmentsFragment extends Fragment {
             NullChecks.throwOnNullExpressionValue();
         }
         viewModel.disposables.clear();
-        super.onStop();
+        super.onPause();
     }
 
     public static final void openAppointments(AppointmentsFragment fragment) {

@@ -224,6 +224,43 @@ public class DashboardJobsTest {
         assertTrue(texts(appointments.getView()).toString(), texts(appointments.getView()).contains("Bedok Polyclinic"));
     }
 
+    /** Back from a dialog over the dashboard (a pause without a stop), one appointment tap opens one screen. */
+    @Test
+    public void appointmentTapAfterAPauseOpensTheAppointmentsOnce() {
+        JsonObject appointment = new JsonObject();
+        appointment.addProperty("AppointmentDateTime", "2027-01-05T09:30:00");
+        appointment.addProperty("Institution", "Bedok Polyclinic");
+        server.collection("DashBoardAppointments").add(appointment);
+        AppointmentsFragment appointments = section(dashboard(), AppointmentsFragment.class);
+        // the section's resume, pause and resume (the activity's own resume stops at the integrity check)
+        appointments.onResume();
+        appointments.onPause();
+        appointments.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.collection("DashBoardAppointments").remove(appointment);
+        bind(appointments.getView());
+        row(appointments.getView()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int opened = 0;
+        while (shadowOf(appointments.getActivity()).getNextStartedActivity() != null) {
+            opened++;
+        }
+        assertEquals(1, opened);
+    }
+
+    private static View row(View view) {
+        if (DataBindingUtil.getBinding(view) instanceof app.AppointmentItemBinding) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i));
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void signInOverTheDashboardAsksTheAppointmentsOnce() {
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
