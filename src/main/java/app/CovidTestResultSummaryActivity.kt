@@ -259,6 +259,12 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, Record
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing the pending request keeps its reply from reaching a destroyed activity.
+        compositeDisposable.clear()
+    }
+
     override fun onAuthSuccess(viewName: String?)
     {
         getCovidTestResultSummary()

@@ -168,6 +168,12 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
         }))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing the pending request keeps its reply from reaching a destroyed activity.
+        disposables.clear()
+    }
+
     override fun onAuthSuccess(text: String?) {
         // This repeats the request with the current page and paging flag.
         loadRecords()

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import standin.webapi.WebApiServer;
@@ -460,6 +462,25 @@ public class RecordsJobsTest {
         assertTrue(((TextView) dialog.findViewById(R.id.textView_message)).getText().toString()
                 .startsWith("Invalid reading. Please enter a number between 0.1 to 35.0."));
         assertEquals(readings, ((ListView) open(app.VitalsHistoryActivity.class, history).findViewById(R.id.listView_vitalsHistory)).getAdapter().getCount());
+    }
+
+    /** Results lists left before their expired session's reply ask no sign-in over the screen the user went on to. */
+    @Test
+    public void resultsListsLeftBeforeTheReplyAskNoSignIn() {
+        Intent radiology = menuIntent(R.id.nav_menu_item_personal_rad_report);
+        Intent covid = menuIntent(R.id.nav_menu_item_personal_covid_test_results);
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        assertNull(startedAfterLeaving(RadiologyReportSummaryActivity.class, radiology));
+        assertNull(startedAfterLeaving(app.CovidTestResultSummaryActivity.class, covid));
+    }
+
+    /** The screen opened and left (back) while its first reply is on its way; what it starts once the reply arrives. */
+    private static Intent startedAfterLeaving(Class<? extends Activity> screen, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).create().start();
+        controller.get().finish();
+        controller.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(controller.get()).getNextStartedActivity();
     }
 
     @Test
