@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Intent;
 import android.view.View;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.IsNehrOptOutResponse;
@@ -7,7 +8,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 /**
  * The user's NEHR opt-out answer on PersonalHealthFragment (as ChildProfileConsumer for a child):
  * an opted-out user gets the notice and hideDuplicates (the I0012/IAH0005/IMMU0008 codes are not
- * listed as errors); the record categories are loaded either way.
+ * listed as errors); the record categories are loaded either way, except after an expired session,
+ * which asks for login again (request 1001, as RecordsOverviewErrorConsumer).
  */
 public final class RecordsOverviewConsumer implements io.reactivex.functions.Consumer {
     private PersonalHealthFragment fragment;
@@ -30,7 +32,10 @@ public final class RecordsOverviewConsumer implements io.reactivex.functions.Con
         }, new ResponseHandler<IsNehrOptOutResponse>() {
             @Override
             public void apply(IsNehrOptOutResponse response) {
-                fragment.loadAllCategories();
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) {
+                    fragment.loadingLayout.setVisibility(View.GONE);
+                    fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
+                } else fragment.loadAllCategories();
             }
         });
     }

@@ -310,6 +310,30 @@ public class RecordsJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss(); // the alert is kept by o.AppUtils for the next one
     }
 
+    @Test
+    public void expiredPersonalHealthAsksToSignInAgainAndReloadsOnce() {
+        Intent menu = menuIntent(R.id.nav_menu_item_personal_health);
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        app.PersonalHealthActivity landing = open(app.PersonalHealthActivity.class, menu);
+        PersonalHealthFragment health = (PersonalHealthFragment) landing.getSupportFragmentManager().getFragments().get(0);
+        Intent next = shadowOf(landing).getNextStartedActivity();
+        // the opt-out check's expired reply asks to sign in again (request 1001), no category is listed as an error
+        assertEquals(SingpassLoginActivity.class.getName() + " 0", (next == null ? null : next.getComponent().getClassName()) + " " + health.summaryItems.size());
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+        HHApplication.SINGPASSPROFILE = HHApplication.getApiClient().createService(ProfileService.class).getProfile().blockingFirst();
+        health.onActivityResult(1001, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        HHApplication.SINGPASSPROFILE = null;
+        ListView rows = landing.findViewById(R.id.listView_personalHealth);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            texts(rows.getAdapter().getView(i, null, rows), shown);
+        }
+        // signed in again, the records load once: each record row once, no error row
+        int row = shown.indexOf("|Diabetes Risk Assessment|");
+        assertTrue(shown.toString(), row >= 0 && row == shown.lastIndexOf("|Diabetes Risk Assessment|") && health.summaryItems.isEmpty());
+    }
+
     /** The CHAS card's year (on the card and in its transaction history) shows that year's claims only. */
     @Test
     public void chasClaimsFollowThePickedYear() {
