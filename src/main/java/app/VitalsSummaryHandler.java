@@ -1,5 +1,6 @@
 package app;
 
+import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -7,12 +8,14 @@ import java.util.ArrayList;
 import io.reactivex.functions.Consumer;
 import o.ErrorMessages;
 import o.ResponseHandler;
+import o.SingpassLoginActivity;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetVitalsSummaryResponse;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
 
 /**
  * Shows the fetched vitals as the screen's cards, with the header, border and disclaimer the fetch
- * hid; a refused request shows the server's error in a dialog.
+ * hid; an expired session asks for login again (request 1001, as VitalsSummaryErrorHandler), any
+ * other refused request shows the server's error in a dialog.
  */
 public final class VitalsSummaryHandler implements Consumer<GetVitalsSummaryResponse> {
     private final VitalsActivity activity;
@@ -25,8 +28,10 @@ public final class VitalsSummaryHandler implements Consumer<GetVitalsSummaryResp
     public final void accept(GetVitalsSummaryResponse response) {
         VitalsActivity activity = this.activity;
         o.AppUtils.hideProgress();
-        ResponseHandler.INSTANCE.handle(response, reply -> show(activity, response),
-                reply -> o.AppUtils.showDialog(activity, "", ErrorMessages.format(reply.code, reply.message), true));
+        ResponseHandler.INSTANCE.handle(response, reply -> show(activity, response), reply -> {
+            if ("RED_ZONE_TOKEN_EXPIRED".equals(reply.code)) activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+            else o.AppUtils.showDialog(activity, "", ErrorMessages.format(reply.code, reply.message), true);
+        });
     }
 
     private static void show(VitalsActivity activity, GetVitalsSummaryResponse response) {

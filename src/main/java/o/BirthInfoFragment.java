@@ -139,6 +139,10 @@ public class BirthInfoFragment extends app.BaseFragment {
     }
 
     private void showFailure(ParallelFilterTry response) {
+        if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) {
+            navigator.authenticate();
+            return;
+        }
         AppUtils.showDialog(getActivity(), "", ErrorMessages.format(response.code, response.message), true);
     }
 

@@ -6,7 +6,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 
 /**
  * The child's NEHR opt-out answer on ChildDetailsActivity: an opted-out child gets the notice, and
- * the record categories are loaded either way (their filters read nehrOptedOut).
+ * the record categories are loaded either way (their filters read nehrOptedOut), except after an
+ * expired session, which goes to the session prompt (as ChildProfileErrorConsumer).
  */
 public final class ChildProfileConsumer implements io.reactivex.functions.Consumer {
     private ChildDetailsActivity activity;
@@ -28,7 +29,10 @@ public final class ChildProfileConsumer implements io.reactivex.functions.Consum
         }, new ResponseHandler<IsNehrOptOutResponse>() {
             @Override
             public void apply(IsNehrOptOutResponse response) {
-                activity.loadAllCategories();
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) {
+                    activity.loadingLayout.setVisibility(View.GONE);
+                    AuthRunnerProvider.getAuthRunner().resumeActivity(activity, activity, null);
+                } else activity.loadAllCategories();
             }
         });
     }

@@ -300,8 +300,9 @@ public class ReferralLettersActivity extends BaseActivity implements ActionNotif
 
     /**
      * Lists each referral-letter group as a header row (its class type as title) and keeps its
-     * letters as the group's records; with no group the no-records text shows. A reply without
-     * status "S" shows its message.
+     * letters as the group's records; with no group the no-records text shows. An expired session
+     * asks for login again (request 1001, as RecordsErrorConsumer); any other reply without status
+     * "S" shows its message.
      */
     static final class RecordsLoadedConsumer implements io.reactivex.functions.Consumer<GetFamilyHealthReferralLettersResponse> {
         private final ReferralLettersActivity activity;
@@ -341,7 +342,10 @@ public class ReferralLettersActivity extends BaseActivity implements ActionNotif
                 }
                 activity.noRecordsText.setVisibility(activity.records.isEmpty() ? View.VISIBLE : View.GONE);
                 activity.adapter.notifyDataSetChanged();
-            }, failed -> AppUtils.showDialog(activity, "", ErrorMessages.format(failed.code, failed.message), true));
+            }, failed -> {
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(failed.code)) activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                else AppUtils.showDialog(activity, "", ErrorMessages.format(failed.code, failed.message), true);
+            });
         }
     }
 

@@ -234,7 +234,8 @@ public class ChildrenJobsTest {
 
     @Test
     public void childRowOpensTheChildAndItsNoticeGroupsAndLetters() {
-        ChildDetailsActivity details = open(ChildDetailsActivity.class, childRow());
+        Intent row = childRow();
+        ChildDetailsActivity details = open(ChildDetailsActivity.class, row);
         assertEquals("TAN XIAO MING", ((TextView) details.findViewById(R.id.textView_displayName)).getText().toString());
         // the disclaimer, then the child's record categories (growth, milestones, birth, notices,
         // health assessments, ...) under their two section headers
@@ -262,11 +263,17 @@ public class ChildrenJobsTest {
         ListView letterList = letters.findViewById(R.id.listView_records);
         // the disclaimer row, then the group's one letter
         assertEquals(2, letterList.getAdapter().getCount());
+        // an expired session: the opt-out check's reply has the child's screen sign in again, no category listed as an error
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        ChildDetailsActivity expired = open(ChildDetailsActivity.class, row);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter && expired.errorItems.isEmpty());
     }
 
     @Test
     public void birthInformationEditIsSavedAndShownAgain() {
-        BirthInfoActivity screen = open(BirthInfoActivity.class, recordRow("Birth Information"));
+        Intent row = recordRow("Birth Information");
+        BirthInfoActivity screen = open(BirthInfoActivity.class, row);
         TextView weight = screen.findViewById(R.id.editText_birthWeight);
         screen.findViewById(R.id.button_editBirthInfo).performClick();
         weight.setText("3.4");
@@ -279,17 +286,27 @@ public class ChildrenJobsTest {
         SingPassPresenter step = (SingPassPresenter) screen.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
         step.onActivityResult(2020, Activity.RESULT_OK, null); // the passcode set
         assertEquals(HHDashboardActivity.class.getName(), opened(screen).getComponent().getClassName());
+        // an expired session's birth information reply has the screen sign in again
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        BirthInfoActivity expired = open(BirthInfoActivity.class, row);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
     @Test
     public void referralLettersRowOpensTheChildsLetterGroups() {
-        Activity groups = open(ReferralLettersActivity.class, recordRow("Referral Letters"));
+        Intent row = recordRow("Referral Letters");
+        Activity groups = open(ReferralLettersActivity.class, row);
         ListView groupList = groups.findViewById(R.id.listView_records);
         assertEquals(1, groupList.getAdapter().getCount());
         groupList.getAdapter().getView(0, null, groupList).performClick();
         Activity letters = open(ChildRecordsActivity.class, opened(groups));
         // the disclaimer row, then the group's one letter
         assertEquals(2, ((ListView) letters.findViewById(R.id.listView_records)).getAdapter().getCount());
+        // an expired session's letter groups ask to sign in again (request 1001)
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        Intent next = shadowOf(open(ReferralLettersActivity.class, row)).getNextStartedActivity();
+        assertEquals(SingpassLoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
@@ -379,6 +396,11 @@ public class ChildrenJobsTest {
         CalendarActivity expired = open(CalendarActivity.class, history);
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
+        // so does the info button's page on a screen still open
+        calendar.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_info));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertTrue(calendar.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
     @Test

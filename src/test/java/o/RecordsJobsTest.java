@@ -527,6 +527,12 @@ public class RecordsJobsTest {
         assertEquals(SingpassLoginActivity.class.getName(), hra == null ? null : hra.getComponent().getClassName());
         Intent assessments = shadowOf(open(app.HealthAssessmentSummaryActivity.class, childRecordsIntent("StudentHealth", "Health Assessments"))).getNextStartedActivity();
         assertEquals(SingpassLoginActivity.class.getName(), assessments == null ? null : assessments.getComponent().getClassName());
+        // so do a family member's vitals, as the member's records (ObservableMap) open them
+        sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend member = new sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend();
+        member.setMemberId("7");
+        Intent memberVitals = new Intent().putParcelableArrayListExtra("Vital_list", new java.util.ArrayList<>()).putExtra("IS_FF", true).putExtra("Dependent", member);
+        Intent vitalsLogin = shadowOf(open(app.VitalsActivity.class, memberVitals)).getNextStartedActivity();
+        assertEquals(SingpassLoginActivity.class.getName(), vitalsLogin == null ? null : vitalsLogin.getComponent().getClassName());
         DischargeListActivity list = open(DischargeListActivity.class, new Intent());
         list.loadPage();
         shadowOf(Looper.getMainLooper()).idle();
