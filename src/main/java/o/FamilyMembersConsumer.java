@@ -6,7 +6,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.co
 
 /**
  * The family members fetched for a goto_fh link: status "S" opens the member picker under request
- * code 1002, whose result continues the family flow; any other status shows the server's message.
+ * code 1002, whose result continues the family flow; an expired session signs in again (request
+ * 1001, as HealthRecordErrorConsumer), any other status shows the server's message.
  */
 public final class FamilyMembersConsumer implements io.reactivex.functions.Consumer {
     private MyHealthFragment fragment;
@@ -29,7 +30,8 @@ public final class FamilyMembersConsumer implements io.reactivex.functions.Consu
         }, new ResponseHandler<GetFamilyMembersResponse>() {
             @Override
             public void apply(GetFamilyMembersResponse response) {
-                AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
+                else AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
             }
         });
     }

@@ -1,12 +1,15 @@
 package o;
 
+import android.content.Intent;
 import android.view.View;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.IsNehrOptOutResponse;
 
 /**
  * The member's NEHR opt-out answer on ObservableMap (as RecordsOverviewConsumer for the user): an
- * opted-out member gets the notice and hideDuplicates; the record categories are searched either way.
+ * opted-out member gets the notice and hideDuplicates; the record categories are searched either way,
+ * except after an expired session, which asks for login again (request 1001, as
+ * FamilyRecordsOverviewErrorConsumer).
  */
 public final class FamilyRecordsOverviewConsumer implements io.reactivex.functions.Consumer {
     private ObservableMap fragment;
@@ -28,7 +31,10 @@ public final class FamilyRecordsOverviewConsumer implements io.reactivex.functio
         }, new ResponseHandler<IsNehrOptOutResponse>() {
             @Override
             public void apply(IsNehrOptOutResponse response) {
-                fragment.searchAllCategories();
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) {
+                    fragment.loadingLayout.setVisibility(View.GONE);
+                    fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
+                } else fragment.searchAllCategories();
             }
         });
     }

@@ -232,6 +232,45 @@ public class FamilyJobsTest {
                 ? ((android.widget.TextView) none.findViewById(R.id.textview_norecords)).getText().toString() : "(hidden)");
     }
 
+    /** A member's records of an expired session ask to sign in again and list no category as an error. */
+    @Test
+    public void expiredMemberRecordsAskToSignInAgain() {
+        JsonObject member = new JsonObject();
+        member.addProperty("MemberId", "1");
+        member.addProperty("MemberNric", "S7654321F");
+        member.addProperty("DisplayName", "Tan Ah Mei");
+        member.addProperty("Relationship", "Child");
+        server.collection("FamilyMembers").add(member);
+        FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView_ff);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        LoginFamilyActivity details = open(LoginFamilyActivity.class, shadowOf(list).getNextStartedActivity());
+        Intent next = shadowOf(details).getNextStartedActivity();
+        ListView categories = details.findViewById(R.id.listView_personalHealth);
+        assertEquals(SingpassLoginActivity.class.getName() + " 0", (next == null ? null : next.getComponent().getClassName()) + " " + categories.getAdapter().getCount());
+    }
+
+    /** My Health's family link (goto_fh) of an expired session asks to sign in again, then opens the member picker. */
+    @Test
+    public void expiredMyHealthFamilyLinkAsksToSignInAgain() {
+        app.MyHealthActivity health = open(app.MyHealthActivity.class, null);
+        MyHealthFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : health.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyHealthFragment) fragment = (MyHealthFragment) f;
+        }
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        shadowOf(fragment.webView).getWebViewClient().shouldOverrideUrlLoading(fragment.webView, "https://www.healthhub.sg/goto_fh_immunisation");
+        idle();
+        Intent login = shadowOf(health).getNextStartedActivity();
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+        fragment.onActivityResult(1001, Activity.RESULT_OK, null); // signed in: the link is replayed
+        idle();
+        Intent picker = shadowOf(health).getNextStartedActivity();
+        assertEquals(SingpassLoginActivity.class.getName() + " " + app.ChildrenHealthActivity.class.getName(),
+                (login == null ? null : login.getComponent().getClassName()) + " " + (picker == null ? null : picker.getComponent().getClassName()));
+    }
+
     /** A member's immunisations row opens the immunisations screen, which lists that member's. */
     @Test
     public void memberImmunisationsRowListsTheMembersImmunisations() {
