@@ -7,8 +7,9 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 
 /**
  * One record category of the user's medications: each summary becomes a record box (a PML box also
- * gets its local last-updated time); an error reply goes to handleResult. Either way the category
- * counts as loaded.
+ * gets its local last-updated time); an expired session goes to the session prompt (as
+ * RecordErrorHandler), any other error reply to handleResult. Either way the category counts as
+ * loaded.
  */
 public final class MedicationRecordConsumer implements io.reactivex.functions.Consumer {
     private MedicationsActivity activity;
@@ -37,7 +38,8 @@ public final class MedicationRecordConsumer implements io.reactivex.functions.Co
         }, new ResponseHandler<GetPersonalHealthSummaryByTypeResponse>() {
             @Override
             public void apply(GetPersonalHealthSummaryByTypeResponse response) {
-                activity.handleResult(type, response);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) AuthRunnerProvider.getAuthRunner().resumeActivity(activity, activity, null);
+                else activity.handleResult(type, response);
                 activity.onLoadComplete();
             }
         });

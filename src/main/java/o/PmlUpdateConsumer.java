@@ -7,8 +7,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.h
 
 /**
  * The answer to PmlApi.checkPmlUpdate on PmlListActivity: a newer list is offered for download
- * (the Download button reaches PmlListActivity$DownloadHandler, which loads it); an error reply
- * shows its message.
+ * (the Download button reaches PmlListActivity$DownloadHandler, which loads it); an expired session
+ * signs in again (as PmlUpdateErrorConsumer), any other error reply shows its message.
  */
 public final class PmlUpdateConsumer implements io.reactivex.functions.Consumer {
     private PmlListActivity activity;
@@ -19,7 +19,10 @@ public final class PmlUpdateConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object obj) {
-        onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new PmlListActivity$DownloadHandler(this.activity));
+        if ("RED_ZONE_TOKEN_EXPIRED".equals(((IsPatientMedicationListChangedResponse) obj).code)) {
+            AppUtils.hideProgress();
+            AuthRunnerProvider.getAuthRunner().launchActivity(this.activity, this.activity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+        } else onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new PmlListActivity$DownloadHandler(this.activity));
     }
 
     /**

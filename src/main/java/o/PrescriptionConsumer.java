@@ -6,7 +6,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 
 /**
  * A family member's prescriptions on the medications list: each summary becomes a record box; an
- * error reply goes to handleResult. Either way the category counts as loaded.
+ * expired session goes to the session prompt (as PrescriptionErrorHandler), any other error reply
+ * to handleResult. Either way the category counts as loaded.
  */
 public final class PrescriptionConsumer implements io.reactivex.functions.Consumer {
     private MedicationsActivity activity;
@@ -35,7 +36,8 @@ public final class PrescriptionConsumer implements io.reactivex.functions.Consum
         }, new ResponseHandler<GetCareDependentHealthSummaryByTypeResponse>() {
             @Override
             public void apply(GetCareDependentHealthSummaryByTypeResponse response) {
-                activity.handleResult(type, response);
+                if ("RED_ZONE_TOKEN_EXPIRED".equals(response.code)) AuthRunnerProvider.getAuthRunner().resumeActivity(activity, activity, null);
+                else activity.handleResult(type, response);
                 activity.onLoadComplete();
             }
         });

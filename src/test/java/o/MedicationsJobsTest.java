@@ -170,6 +170,58 @@ public class MedicationsJobsTest {
         }
     }
 
+    /**
+     * Medications of an expired session ask to sign in again, listing no error entry, and load once
+     * signed in again; a family member's medications ask to sign in again too.
+     */
+    @Test
+    public void expiredMedicationsAskToSignInAgainAndLoadOnce() {
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        MedicationsActivity landing = Robolectric.buildActivity(MedicationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MedicationsActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SingPassPresenter step = (SingPassPresenter) landing.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        int listed = landing.adapter.getItemCount(); // the disclaimer alone
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+        if (step != null) step.onActivityResult(2020, android.app.Activity.RESULT_OK, null); // signed in: the list loads again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true 1 3", (step != null) + " " + listed + " " + landing.adapter.getItemCount());
+
+        sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend member = new sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend();
+        member.setMemberId("1");
+        member.setDisplayName("Tan Ah Mei");
+        member.setNRIC("S7654321F");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        MedicationsActivity family = Robolectric.buildActivity(MedicationsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MedicationsActivity.class).putExtra("IS_FF", true).putExtra("Dependent", member)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        assertEquals("true 1", (family.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter) + " " + family.adapter.getItemCount());
+    }
+
+    /** The medication list's check for a newer PML of an expired session asks to sign in again, then offers the new list. */
+    @Test
+    public void expiredPmlUpdateCheckAsksToSignInAgain() {
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "RegId", "device-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class);
+        intent.putExtra("is_my_health", true);
+        intent.putExtra("Is_PML_User", true);
+        PmlListActivity pml = Robolectric.buildActivity(PmlListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        shadowOf(pml).receiveResult(shadowOf(pml).getNextStartedActivity(), android.app.Activity.RESULT_OK, null); // the daily schedule is set up (request 1005)
+        shadowOf(Looper.getMainLooper()).idle();
+        SingPassPresenter step = (SingPassPresenter) pml.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+        if (step != null) step.onActivityResult(2020, android.app.Activity.RESULT_OK, null); // signed in: the check runs again
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView offer = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textView_message);
+        assertEquals("true You have a new Patient's Medication List.", (step != null) + " " + offer.getText());
+    }
+
     /** A reminder time of 12:30 (stored 24-hour) opens its edit picker at 12:30 PM, not 12:30 AM. */
     @Test
     public void noonReminderTimeOpensItsPickerAtNoon() {
