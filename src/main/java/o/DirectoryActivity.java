@@ -79,7 +79,9 @@ public class DirectoryActivity extends BaseActivity
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(savedInstanceState);
+    // The pages hold the loaded locations by reference, so none is restored: each opening builds
+    // its own.
+    super.onCreate(null);
     Bundle startExtras = getIntent().getExtras();
     if (startExtras == null || startExtras.getParcelable("SelectedCategory") == null && TextUtils.isEmpty(startExtras.getString("SearchKeyword"))) {
       showDirectoryHome();

@@ -178,6 +178,32 @@ public class DirectoryJobsTest {
         assertEquals(new com.google.android.gms.maps.model.LatLng(1.3437459d, 103.8240449d), map.cameraTarget);
     }
 
+    /** The category's locations screen, its map page in, is recreated (as on a rotation) with its locations. */
+    @Test
+    public void locationsScreenWithItsMapPageSurvivesRecreate() throws Exception {
+        seedDirectory();
+        Intent clinics = new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class);
+        for (sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory c : new data.DirectoryDataSource(RuntimeEnvironment.getApplication()).getAllCategories()) {
+            if (c.getCategoryName().equals("Clinics")) {
+                clinics.putExtra("SelectedCategory", c);
+            }
+        }
+        org.robolectric.android.controller.ActivityController<DirectoryActivity> shown =
+                Robolectric.buildActivity(DirectoryActivity.class, clinics).create().start();
+        settle();
+        androidx.viewpager.widget.ViewPager pager = shown.get().findViewById(R.id.pager);
+        pager.getAdapter().instantiateItem(pager, 0);
+        pager.getAdapter().finishUpdate(pager);
+        android.os.Bundle saved = new android.os.Bundle();
+        shown.saveInstanceState(saved);
+        DirectoryActivity again = Robolectric.buildActivity(DirectoryActivity.class, clinics).create(saved).start().get();
+        settle();
+        pager = again.findViewById(R.id.pager);
+        LocationsMapFragment page = (LocationsMapFragment) pager.getAdapter().instantiateItem(pager, 0);
+        pager.getAdapter().finishUpdate(pager);
+        assertEquals("2 Results", ((android.widget.TextView) page.getView().findViewById(R.id.textView_numOfResults)).getText().toString());
+    }
+
     /** The location list's filter button opens the filters for its category; applying returns the selection. */
     @Test
     public void filterButtonOpensFiltersAndApplyReturnsTheSelection() throws Exception {
