@@ -118,7 +118,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The tag "PML_LIST" is what request 1006 uses to find and remove this fragment.
-        fragmentTransaction.add(R.id.pml_landing_fragment, pmlListLandingFragment, "PML_LIST");
+        fragmentTransaction.replace(R.id.pml_landing_fragment, pmlListLandingFragment, "PML_LIST");
         fragmentTransaction.commit();
     }
 

@@ -122,6 +122,19 @@ public class MedicationsJobsTest {
         assertTrue(schedule.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
+    /** The medication list, recreated (as on a rotation), shows its list once. */
+    @Test
+    public void pmlListRecreatedShowsOneList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class);
+        org.robolectric.android.controller.ActivityController<PmlListActivity> shown = Robolectric.buildActivity(PmlListActivity.class, intent).create().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle saved = new android.os.Bundle();
+        shown.saveInstanceState(saved);
+        PmlListActivity again = Robolectric.buildActivity(PmlListActivity.class, intent).create(saved).start().restoreInstanceState(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.pml_landing_fragment)).getChildCount());
+    }
+
     @Test
     public void prescriptionRecordOpensItsDetails() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class);
