@@ -80,7 +80,7 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
         this.birthInfoFragment.RatingCompat(bundle2);
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(sg.gov.jallelin.healthhub.R.id.layout_fragment, this.birthInfoFragment, null);
+        transaction.replace(sg.gov.jallelin.healthhub.R.id.layout_fragment, this.birthInfoFragment, null);
         transaction.commit();
     }
 

@@ -281,6 +281,19 @@ public class ChildrenJobsTest {
         assertEquals(HHDashboardActivity.class.getName(), opened(screen).getComponent().getClassName());
     }
 
+    /** The child's birth information, recreated (as on a rotation), shows its details once. */
+    @Test
+    public void birthInformationRecreatedShowsItsDetailsOnce() {
+        Intent row = recordRow("Birth Information");
+        org.robolectric.android.controller.ActivityController<BirthInfoActivity> shown = Robolectric.buildActivity(BirthInfoActivity.class, row).create().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle saved = new android.os.Bundle();
+        shown.saveInstanceState(saved);
+        BirthInfoActivity again = Robolectric.buildActivity(BirthInfoActivity.class, row).create(saved).start().restoreInstanceState(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.layout_fragment)).getChildCount());
+    }
+
     @Test
     public void referralLettersRowOpensTheChildsLetterGroups() {
         Activity groups = open(ReferralLettersActivity.class, recordRow("Referral Letters"));
