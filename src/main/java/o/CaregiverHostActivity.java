@@ -30,6 +30,10 @@ public class CaregiverHostActivity extends BaseActivity {
 
             String screenName = "MyHealth - My Caregivers - Add Caregiver - Terms of Use";
             UiHelper.showMessage(this, screenName);
+            // A recreated host keeps the fragment and back stack it had.
+            if (savedInstanceState != null) {
+                return;
+            }
 
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();

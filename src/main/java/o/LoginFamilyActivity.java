@@ -22,7 +22,10 @@ public class LoginFamilyActivity extends BaseActivity {
             FragmentManager manger = getSupportFragmentManager();
             Fragment fragment = new ObservableMap();
             fragment.setArguments(extras);
-            manger.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
+            // A recreated screen keeps the fragments and back stack it had.
+            if (bundle == null) {
+                manger.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
+            }
         } catch (Exception e) {
             e.getMessage();
             UiUtils.handleError();

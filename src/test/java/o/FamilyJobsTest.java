@@ -165,6 +165,44 @@ public class FamilyJobsTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.layout_landing).getVisibility());
     }
 
+    /** Recreated (as on a rotation), the caregiver steps and a member's edit form stay on the step shown. */
+    @Test
+    public void recreatedScreensKeepTheStepShown() {
+        CaregiverListActivity caregivers = open(CaregiverListActivity.class, null);
+        caregivers.findViewById(R.id.button_addCaregiver_1).performClick();
+        Intent add = shadowOf(caregivers).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<CaregiverHostActivity> host = Robolectric.buildActivity(CaregiverHostActivity.class, add).create().start();
+        idle();
+        host.get().findViewById(R.id.agree).performClick();
+        idle();
+        android.os.Bundle saved = new android.os.Bundle();
+        host.saveInstanceState(saved);
+        CaregiverHostActivity hostAgain = Robolectric.buildActivity(CaregiverHostActivity.class, add).create(saved).start().restoreInstanceState(saved).get();
+        idle();
+        assertTrue(hostAgain.getSupportFragmentManager().findFragmentById(R.id.framelayout_caregiver) instanceof ContactInfoFragment);
+
+        JsonObject member = new JsonObject();
+        member.addProperty("MemberId", "1");
+        member.addProperty("MemberNric", "S7654321F");
+        member.addProperty("DisplayName", "Tan Ah Mei");
+        member.addProperty("Relationship", "Child");
+        server.collection("FamilyMembers").add(member);
+        FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView_ff);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<LoginFamilyActivity> form = Robolectric.buildActivity(LoginFamilyActivity.class, details).create().start();
+        idle();
+        form.get().getSupportFragmentManager().findFragmentById(R.id.framelayout_view_ff).onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        form.get().getSupportFragmentManager().executePendingTransactions();
+        saved = new android.os.Bundle();
+        form.saveInstanceState(saved);
+        LoginFamilyActivity formAgain = Robolectric.buildActivity(LoginFamilyActivity.class, details).create(saved).start().restoreInstanceState(saved).get();
+        idle();
+        server.collection("FamilyMembers").remove(member);
+        assertTrue(formAgain.getSupportFragmentManager().findFragmentById(R.id.framelayout_view_ff) instanceof app.FamilyMemberFormFragment);
+    }
+
     @Test
     public void memberRowOpensTheRecordCategoriesWhoseMedicationsOpenInFamilyMode() {
         JsonObject member = new JsonObject();
