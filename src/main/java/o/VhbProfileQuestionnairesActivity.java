@@ -44,7 +44,10 @@ public final class VhbProfileQuestionnairesActivity extends BaseActivity {
             fragment = new ProfileBiometricsFragment();
         }
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_container, fragment).commit();
+        // A recreated screen keeps the step it had.
+        if (bundle == null) {
+            supportFragmentManager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_container, fragment).commit();
+        }
     }
 
     /**

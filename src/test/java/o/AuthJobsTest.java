@@ -259,6 +259,28 @@ public class AuthJobsTest {
         assertEquals("S1234567D", HHApplication.SINGPASSPROFILE.nric);
     }
 
+    /** The profile's questionnaire step, recreated (as on a rotation), stays the step shown. */
+    @Test
+    public void recreatedProfileKeepsTheQuestionnaireStep() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", singPassToken());
+        Intent profile = new Intent(app, VhbProfileQuestionnairesActivity.class);
+        org.robolectric.android.controller.ActivityController<VhbProfileQuestionnairesActivity> shown =
+                Robolectric.buildActivity(VhbProfileQuestionnairesActivity.class, profile).create().start();
+        idle();
+        BiometricsBinding form = ProfileBiometricsFragment.getBinding((ProfileBiometricsFragment) shown.get().getSupportFragmentManager().findFragmentById(R.id.frame_container));
+        form.executePendingBindings();
+        form.firstEdit.setText("1.75");
+        form.secondEdit.setText("70");
+        form.button.performClick();
+        idle();
+        android.os.Bundle saved = new android.os.Bundle();
+        shown.saveInstanceState(saved);
+        VhbProfileQuestionnairesActivity again = Robolectric.buildActivity(VhbProfileQuestionnairesActivity.class, profile)
+                .create(saved).start().restoreInstanceState(saved).get();
+        idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof VhbProfileQuestionnairesFragment);
+    }
+
     @Test
     public void biometricsStepSavesAndMovesOnToTheQuestionnaire() {
         TokenStore.getInstance().values.put("ACCESS_TOKEN", singPassToken());
