@@ -7,7 +7,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 
 /**
  * The downloaded PML on MedicationReportActivity: the download dialog is closed and the list opens
- * in PmlReviewActivity for request 1006, which the activity answers with the medication list.
+ * in PmlReviewActivity for request 1006, which the activity answers with the medication list; an
+ * expired session signs in again (as DownloadErrorConsumer).
  */
 public final class DownloadConsumer implements io.reactivex.functions.Consumer {
     private MedicationReportActivity activity;
@@ -26,6 +27,9 @@ public final class DownloadConsumer implements io.reactivex.functions.Consumer {
         if (this.activity.extras == null) {
             this.activity.extras = new Bundle();
         }
-        PmlListConsumer.onPmlList(this.activity, this.activity.extras, (GetPatientMedicationListResponse) obj);
+        if ("RED_ZONE_TOKEN_EXPIRED".equals(((GetPatientMedicationListResponse) obj).code)) {
+            AppUtils.hideProgress();
+            AuthRunnerProvider.getAuthRunner().launchActivity(this.activity, this.activity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+        } else PmlListConsumer.onPmlList(this.activity, this.activity.extras, (GetPatientMedicationListResponse) obj);
     }
 }

@@ -5,7 +5,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.h
 /**
  * The answer to the update check on MedicationListActivity: a newer list is offered for download
  * (the Download button reaches MedicationListActivity$1, which opens the download dialog); an
- * error reply shows its message.
+ * expired session signs in again (as UpdateCheckErrorConsumer), any other error reply shows its
+ * message.
  */
 final class UpdateCheckSuccessConsumer implements io.reactivex.functions.Consumer {
     private MedicationListActivity activity;
@@ -16,6 +17,9 @@ final class UpdateCheckSuccessConsumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        PmlUpdateConsumer.onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new MedicationListActivity$1(this.activity));
+        if ("RED_ZONE_TOKEN_EXPIRED".equals(((IsPatientMedicationListChangedResponse) obj).code)) {
+            AppUtils.hideProgress();
+            AuthRunnerProvider.getAuthRunner().launchActivity(this.activity, this.activity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+        } else PmlUpdateConsumer.onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new MedicationListActivity$1(this.activity));
     }
 }

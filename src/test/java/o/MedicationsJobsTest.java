@@ -222,6 +222,83 @@ public class MedicationsJobsTest {
         assertEquals("true You have a new Patient's Medication List.", (step != null) + " " + offer.getText());
     }
 
+    /** The medication list's Refresh of an expired session asks to sign in again, then offers the new list. */
+    @Test
+    public void expiredMedicationListRefreshAsksToSignInAgain() {
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "RegId", "device-1");
+        PmlListActivity pml = Robolectric.buildActivity(PmlListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        shadowOf(pml).clickMenuItem(R.id.action_refresh);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true You have a new Patient's Medication List.", signInAgain(pml, token));
+    }
+
+    /**
+     * Due medications of an expired session, their update check once the daily schedule is set up
+     * (request 1005), ask to sign in again, then offer the new list.
+     */
+    @Test
+    public void expiredDueMedicationsCheckAsksToSignInAgain() {
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "RegId", "device-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class).putExtra("is_my_health", true);
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        shadowOf(due).receiveResult(shadowOf(due).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true You have a new Patient's Medication List.", signInAgain(due, token));
+    }
+
+    /**
+     * The medication use report's PML download of an expired session, once the daily schedule is
+     * set up (request 1005), asks to sign in again, then offers the new list.
+     */
+    @Test
+    public void expiredMedicationReportDownloadAsksToSignInAgain() {
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "RegId", "device-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationReportActivity.class)
+                .putExtra("is_my_health", true).putExtra("Is_PML_User", true);
+        MedicationReportActivity report = Robolectric.buildActivity(MedicationReportActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true You have a new Patient's Medication List.", signInAgain(report, token));
+    }
+
+    /** My Medication's update check of an expired session asks to sign in again, then offers the new list. */
+    @Test
+    public void expiredMyMedicationCheckAsksToSignInAgain() {
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "RegId", "device-1");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings wakeUp = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings();
+        wakeUp.PatientId = new Address(RuntimeEnvironment.getApplication()).patientId; // the daily schedule is set up
+        wakeUp.Code = "W";
+        wakeUp.Value = "07:00";
+        wakeUp.save();
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        MedicationListActivity menu = Robolectric.buildActivity(MedicationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true You have a new Patient's Medication List.", signInAgain(menu, token));
+    }
+
+    /** After a sign-in asked for: whether one was asked, and the text of the dialog shown once signed in again with token. */
+    private static String signInAgain(androidx.fragment.app.FragmentActivity screen, String token) {
+        SingPassPresenter step = (SingPassPresenter) screen.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+        if (step != null) step.onActivityResult(2020, android.app.Activity.RESULT_OK, null); // signed in: the step runs again
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView shown = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textView_message);
+        return (step != null) + " " + (shown == null ? null : shown.getText());
+    }
+
     /** A reminder time of 12:30 (stored 24-hour) opens its edit picker at 12:30 PM, not 12:30 AM. */
     @Test
     public void noonReminderTimeOpensItsPickerAtNoon() {
