@@ -181,6 +181,20 @@ public class AuthJobsTest {
         assertEquals(android.view.View.VISIBLE, result.findViewById(R.id.layout_title).getVisibility());
     }
 
+    /** The persona list (Live Healthy's "I am a..." button) asks the pinned content service, which refuses the stand-in: the connectivity message shows. */
+    @Test
+    public void personaListReportsTheRefusedService() throws Exception {
+        Activity healthy = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_live_healthy)).create().start().get();
+        DirectoryJobsTest.settle(); // its own list's refusal
+        healthy.findViewById(R.id.button_option2).performClick();
+        int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(PersonaListActivity.class, shadowOf(healthy).getNextStartedActivity()).create().start();
+        DirectoryJobsTest.settle();
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        android.widget.TextView message = shown.get(shown.size() - 1).findViewById(R.id.textView_message);
+        assertTrue(shown.size() > before && message.getText().toString().startsWith("We are experiencing connectivity issues."));
+    }
+
     @Test
     public void runnerSignOutClearsTheLoginDataAndSession() {
         // The settings screen the side menu opens; the runner's sign-out adds SignOutFragment to it.

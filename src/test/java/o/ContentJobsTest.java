@@ -146,6 +146,14 @@ public class ContentJobsTest {
         assertTrue(shown, shown.contains("Use this app for your own health records."));
     }
 
+    /** The side menu's Payments opens the web view screen on the payments page. */
+    @Test
+    public void paymentsMenuLoadsThePaymentsPage() throws Exception {
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_payments)).create().start().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/public/payments/mobile"));
+    }
+
     /** Useful information (as the medication menu opens it) shows the stand-in's "pml-user-info" page. */
     @Test
     public void usefulInformationShowsItsStaticPage() throws Exception {

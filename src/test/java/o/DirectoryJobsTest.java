@@ -208,6 +208,33 @@ public class DirectoryJobsTest {
         assertEquals("OPEN24", chosen.get(0).getCode());
     }
 
+    /**
+     * The A-Z lists the content service fills (its categories, a category's providers, a search)
+     * ask that pinned service, which refuses the plain-http stand-in: each shows the connectivity message.
+     */
+    @Test
+    public void atozContentListsReportTheRefusedService() throws Exception {
+        Activity atoz = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, fromMenu(R.id.nav_menu_item_a_z)).create().start().get();
+        settle(); // its own list's refusal
+        atoz.findViewById(R.id.button_option1).performClick();
+        for (Intent list : new Intent[] {shadowOf(atoz).getNextStartedActivity(),
+                // as the button sends it once a category is picked, and as the search box sends its keyword
+                new Intent(atoz, ProviderListActivity.class).putExtra("Type", "Diabetes"),
+                new Intent(atoz, app.SearchActivity.class).putExtra("Type", "A-Z").putExtra("SearchKeyword", "diabetes")}) {
+            int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+            Robolectric.buildActivity(Class.forName(list.getComponent().getClassName()).asSubclass(Activity.class), list).create().start();
+            String said = "";
+            for (int i = 0; i < 50 && !said.startsWith("We are experiencing connectivity issues."); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+                android.widget.TextView message = shown.get(shown.size() - 1).findViewById(R.id.textView_message);
+                said = shown.size() > before && message != null ? message.getText().toString() : "";
+            }
+            assertTrue(list.getComponent().getClassName() + ": " + said, said.startsWith("We are experiencing connectivity issues."));
+        }
+    }
+
     /** The home's search box opens the keyword results: the stored locations whose name matches. */
     @Test
     public void homeSearchListsMatchingLocations() throws Exception {

@@ -156,6 +156,33 @@ public class RecordsJobsTest {
         assertTrue(webPage(screen.findViewById(R.id.webView_labresult)).contains("Full Blood Count: within the reference range"));
     }
 
+    /** A family member's lab results (the intent the member's lab results row sends) list the member's result; its row opens the result. */
+    @Test
+    public void memberLabResultRowOpensItsDetails() throws Exception {
+        JsonObject result = new JsonObject();
+        result.addProperty("LaboratoryId", "L7");
+        result.addProperty("DependentId", "7");
+        result.addProperty("DisplayDate", "2024-04-09T09:00:00");
+        result.addProperty("LabTestTitle", "HbA1c");
+        WebApiServer.start().collection("LabResults").add(result);
+        try {
+            sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend member = new sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend();
+            member.setMemberId("7");
+            app.HealthSummary summary = new app.HealthSummary();
+            summary.title = "Lab Test Results";
+            LabResultsActivity list = open(LabResultsActivity.class, new Intent().putExtra("HealthSummary", summary).putExtra("Dependent", member));
+            ListView rows = list.findViewById(R.id.listView_records);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 2000); // its first scroll load
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent details = clickRow(list, rows, 1);
+            assertEquals(app.LabResultDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertTrue(webPage(open(app.LabResultDetailsActivity.class, details).findViewById(R.id.webView_labresult)).contains("HbA1c: within the reference range"));
+        } finally {
+            WebApiServer.start().collection("LabResults").remove(result);
+        }
+    }
+
     @Test
     public void dischargeRowOpensItsDetails() {
         DischargeListActivity list = open(DischargeListActivity.class, new Intent());
@@ -169,8 +196,13 @@ public class RecordsJobsTest {
         assertTrue(((TextView) screen.findViewById(R.id.textView_dischargeDate)).getText().toString().startsWith("Discharged on: 12 Jan 2024"));
         assertTrue(webPage(screen.findViewById(R.id.webView_admissionInfo)).contains("Admitted to General Hospital"));
         // Personal Health's list of them (app.DischargeSummaryActivity): its footer row is the paging spinner alone, in no other layout
-        ListView summaries = open(app.DischargeSummaryActivity.class, new Intent()).findViewById(R.id.listView_records);
+        app.DischargeSummaryActivity personal = open(app.DischargeSummaryActivity.class, new Intent());
+        ListView summaries = personal.findViewById(R.id.listView_records);
         assertEquals(null, summaries.getAdapter().getView(summaries.getCount() - 1, null, summaries).getParent());
+        summaries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        summaries.layout(0, 0, 1080, 2000); // its first scroll load; its summary's row opens the summary too
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("o.DischargeDetailsActivity", clickRow(personal, summaries, 1).getComponent().getClassName());
     }
 
     @Test
@@ -225,6 +257,31 @@ public class RecordsJobsTest {
         assertTrue(summary.toString(), summary.toString().contains("BLOOD GLUCOSE|NORMAL|5.4 mmol/L|"));
     }
 
+    /** The blood pressure form, opened by the BP history's add button, saves a reading the history it returns to shows. */
+    @Test
+    public void bloodPressureReadingAddedShowsInTheHistory() throws Exception {
+        app.VitalsHistoryActivity before = open(app.VitalsHistoryActivity.class, new Intent().putExtra("EXTRA_RECORD_TYPE", "BP").putExtra("EXTRA_RECORD_DESCRIPTION", "Blood Pressure"));
+        before.findViewById(R.id.add_new_vitals).performClick();
+        RouteDatabase form = open(RouteDatabase.class, shadowOf(before).getNextStartedActivity());
+        View view = form.getSupportFragmentManager().findFragmentById(R.id.framelayout_add_vitals_container).getView();
+        ((TextView) view.findViewById(R.id.bp_systolic_value)).setText("118");
+        ((TextView) view.findViewById(R.id.bp_diastolic_value)).setText("76");
+        com.google.gson.JsonArray vitals = WebApiServer.start().collection("Vitals");
+        int stored = vitals.size();
+        try {
+            view.findViewById(R.id.button_save_bp).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView rows = open(app.VitalsHistoryActivity.class, shadowOf(form).getNextStartedActivity()).findViewById(R.id.listView_vitalsHistory);
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                texts(rows.getAdapter().getView(i, null, rows), shown);
+            }
+            assertTrue(shown.toString(), shown.toString().contains("118/76"));
+        } finally {
+            while (vitals.size() > stored) vitals.remove(stored);
+        }
+    }
+
     /** A BMI history row shows the reading's weight and height. */
     @Test
     public void bmiHistoryRowShowsWeightAndHeight() throws Exception {
@@ -272,6 +329,8 @@ public class RecordsJobsTest {
         assertEquals("o.ScreeningDetailActivity", details.getComponent().getClassName());
         ScreeningDetailActivity screen = open(ScreeningDetailActivity.class, details);
         assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("normal"));
+        // a chronic disease screening's legend, for the info item's dialog
+        assertTrue(webPage(screen.dialogWebView).contains("LegendForChronicDisease"));
     }
 
     @Test
