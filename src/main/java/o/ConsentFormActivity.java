@@ -27,6 +27,9 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
         if (this.extras != null) {
             this.formType = this.extras.getInt("FormType");
         }
+        if (this.formType == 0 || this.formType == 1) {
+            UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, this.formType == 0 ? "MEDICAL CLAIMS AUTHORISATION FORM" : "CONSENT FOR DATA SHARING");
+        }
         // Fragments are added only on first creation, because the fragment stack restores them
         // after recreation. After recreation both fragment fields stay null.
         if (savedInstanceState == null) {
@@ -36,7 +39,6 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                 case 0:
                     this.claimsForm = new FinancialConsentFragment();
                     this.claimsForm.RatingCompat(this.extras);
-                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                     FragmentTransaction claimsOperation = fragmentStack.beginTransaction();
                     claimsOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null);
                     claimsOperation.commit();
@@ -44,7 +46,6 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                 case 1:
                     this.consentFragment = new ConsentFragment();
                     this.consentFragment.RatingCompat(this.extras);
-                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
                     FragmentTransaction consentOperation = fragmentStack.beginTransaction();
                     consentOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null);
                     consentOperation.commit();

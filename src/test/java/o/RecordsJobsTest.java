@@ -579,6 +579,27 @@ public class RecordsJobsTest {
         assertTrue(form.isFinishing());
     }
 
+    /** Recreated (as on a rotation), the consent form opened from the financial consents row keeps its title. */
+    @Test
+    public void recreatedConsentFormKeepsItsTitle() {
+        FinancialConsentActivity consents = open(FinancialConsentActivity.class, menuIntent(R.id.nav_menu_item_financial_consent));
+        HHApplication.getApiClient().createService(ConsentRepository.class).fetchConsents()
+                .subscribe(new ConsentsSuccessHandler(consents), new ConsentsErrorHandler(consents));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = consents.findViewById(R.id.financial_consent_recycler_view);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(2));
+        rows.getAdapter().bindViewHolder(row, 2);
+        row.itemView.findViewById(R.id.btn_fc_action).performClick();
+        Intent formIntent = shadowOf(consents).getNextStartedActivity();
+        ActivityController<ConsentFormActivity> form = Robolectric.buildActivity(ConsentFormActivity.class, formIntent).create().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle saved = new android.os.Bundle();
+        form.saveInstanceState(saved);
+        ConsentFormActivity again = Robolectric.buildActivity(ConsentFormActivity.class, formIntent).create(saved).start().restoreInstanceState(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("CONSENT FOR DATA SHARING", app.AppUtils.getActionBarTitle(again.getActionBar()));
+    }
+
     /**
      * A child's immunisation pages, as the child's details screen opens them: the pager adds its
      * Upcoming and Past pages on its first layout, once the screen has resumed past the integrity
