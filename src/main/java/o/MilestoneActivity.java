@@ -26,7 +26,7 @@ public class MilestoneActivity extends app.BaseActivity implements MilestoneDeta
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_milestone);
-        if (bundle != null) {
+        if (bundle != null && getSupportFragmentManager().findFragmentById(R.id.layout_fragment) != null) {
             return;
         }
         final Bundle arguments = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();

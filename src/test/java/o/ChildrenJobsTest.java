@@ -386,6 +386,19 @@ public class ChildrenJobsTest {
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
+    /** Recreated (as on a rotation) before its milestone summary came back, the milestone screen still shows the milestone. */
+    @Test
+    public void milestoneRecreatedWhileLoadingShowsTheMilestone() {
+        Intent row = recordRow("Developmental Milestones");
+        org.robolectric.android.controller.ActivityController<MilestoneActivity> loading = Robolectric.buildActivity(MilestoneActivity.class, row).create().start();
+        android.os.Bundle saved = new android.os.Bundle();
+        loading.saveInstanceState(saved);
+        loading.stop().destroy();
+        MilestoneActivity again = Robolectric.buildActivity(MilestoneActivity.class, row).create(saved).start().restoreInstanceState(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.layout_fragment) instanceof app.MilestoneDetailFragment);
+    }
+
     @Test
     public void accessHistoryCalendarListsTheChildsAccesses() {
         JsonObject access = new JsonObject();
