@@ -15,8 +15,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
  * The COVID-19 test (CTR) screen's state, shared by the activity's fragments: the reply's display
  * name, id and remarks in results and its records in records. A reply that is not a success, or a
  * failed call, is kept in the error state and emitted on its clicks (the screen opens the error
- * page); a call refused for an expired session is emitted on dialogRequests (the screen asks the
- * user to sign in again).
+ * page); a call refused for an expired session, or a reply with its code (RED_ZONE_TOKEN_EXPIRED),
+ * is emitted on dialogRequests (the screen asks the user to sign in again).
  */
 class CovidTestCtrViewModel(
     application: Application,
@@ -47,6 +47,8 @@ class CovidTestCtrViewModel(
                         records.set(details.map { it.toRecord() })
                         results.set(CovidTestResults(
                             response.displayId.orEmpty(), response.displayName.orEmpty(), response.remarks.orEmpty(), details))
+                    } else if ("RED_ZONE_TOKEN_EXPIRED" == response.code) {
+                        dialogRequests.onNext(response)
                     } else {
                         error.onFailure(response)
                         error.clicks.onNext(response)

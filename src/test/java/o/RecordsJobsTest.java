@@ -58,6 +58,7 @@ public class RecordsJobsTest {
         TokenStore.getInstance().values.clear();
         // The sign-in flow an expired session starts is shared app state: let the next test start it.
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // as a finished sign-in leaves it cleared
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -334,6 +335,25 @@ public class RecordsJobsTest {
         // signed in again, the records load once: each record row once, no error row
         int row = shown.indexOf("|Diabetes Risk Assessment|");
         assertTrue(shown.toString(), row >= 0 && row == shown.lastIndexOf("|Diabetes Risk Assessment|") && health.summaryItems.isEmpty());
+    }
+
+    /** The dashboard's COVID-19 test record of an expired session asks to sign in, not the error page; signed in again, it lists the results once. */
+    @Test
+    public void expiredCovidTestRecordAsksToSignInAgain() {
+        String token = TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        app.CovidTestCtrActivity screen = open(app.CovidTestCtrActivity.class, new Intent());
+        SingPassPresenter step = (SingPassPresenter) screen.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+        Intent next = shadowOf(screen).getNextStartedActivity(); // the sign-in page, not the error page
+        assertEquals("true " + com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity.class.getName(),
+                (step != null) + " " + next.getComponent().getClassName());
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", token);
+        step.onActivityResult(2020, Activity.RESULT_OK, null); // signed in: the screen loads again
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recyclerview_covid_test_ctr);
+        androidx.databinding.DataBindingUtil.findBinding(list).executePendingBindings();
+        String shown = rowTexts(list);
+        assertTrue(shown, shown.contains("COVID-19 PCR|") && shown.indexOf("COVID-19 ART|") == shown.lastIndexOf("COVID-19 ART|"));
     }
 
     /** The CHAS card's year (on the card and in its transaction history) shows that year's claims only. */
