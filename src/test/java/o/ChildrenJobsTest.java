@@ -220,6 +220,12 @@ public class ChildrenJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(R.id.textView_message)).getText().toString().startsWith("The NRIC/FIN is not valid."));
+        // an expired session's reply has the screen sign in again
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        verify.nricInput.setText("T1234567J");
+        verify.verifyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(verify.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
     /** Typed in small letters, as the screen's own check takes it, the number is verified too. */

@@ -59,6 +59,7 @@ public class MedicationsJobsTest {
     public void reset() {
         RxJavaPlugins.reset();
         TokenStore.getInstance().values.clear();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // as a finished sign-in leaves it cleared
     }
 
     private static View row(RecyclerView list, int position) {
