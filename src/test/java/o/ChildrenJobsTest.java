@@ -225,6 +225,7 @@ public class ChildrenJobsTest {
         verify.nricInput.setText("T1234567J");
         verify.verifyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         assertTrue(verify.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
