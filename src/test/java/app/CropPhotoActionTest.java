@@ -20,7 +20,11 @@ import o.UploadResult;
 public class CropPhotoActionTest {
 
     @Test
-    public void croppedBitmapIsSavedAndReturnedWithItsUri() {
+    public void croppedBitmapIsSavedAndReturnedWithItsUri() throws Exception {
+        // FileProvider keeps the roots it resolved (the cache dir of an earlier test) in a static map.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CropPhotoAction crop = new CropPhotoAction(activity, activity, null, android.net.Uri.parse("content://x/1"));
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);

@@ -46,6 +46,7 @@ public class AuthJobsTest {
         app = RuntimeEnvironment.getApplication();
         // The runner is one per process: a sign-in another test class left open would hold it.
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // as a finished sign-in leaves it cleared
     }
 
     @After
