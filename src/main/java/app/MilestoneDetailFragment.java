@@ -292,12 +292,12 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
     }
 
     /**
-     * Disposing stops pending results from reaching views and dialogs once the fragment is
-     * stopped.
+     * Disposing stops pending results from reaching views and dialogs once the fragment's view
+     * is destroyed.
      */
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (milestoneDisposable != null)
             milestoneDisposable.dispose();
         if (responsesDisposable != null)
@@ -312,7 +312,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
     /**
      * Disposing an already disposed RxJava Disposable has no further effect, so repeating the
-     * onStop calls here is harmless.
+     * onDestroyView calls here is harmless.
      */
     @Override
     public void onDestroy() {

@@ -386,6 +386,20 @@ public class ChildrenJobsTest {
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
+    /** Left (home) before its milestone's details came back, and returned to, the milestone screen finishes loading (no endless spinner). */
+    @Test
+    public void milestoneLeftWhileLoadingLoadsTheMilestoneOnReturn() {
+        org.robolectric.android.controller.ActivityController<MilestoneActivity> screen = Robolectric.buildActivity(MilestoneActivity.class, recordRow("Developmental Milestones")).create().start();
+        // the summary's reply adds the milestone, whose details request is then on its way
+        while (!(screen.get().getSupportFragmentManager().findFragmentById(R.id.layout_fragment) instanceof app.MilestoneDetailFragment)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        screen.stop().restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        View milestone = screen.get().getSupportFragmentManager().findFragmentById(R.id.layout_fragment).getView();
+        assertEquals(View.GONE, milestone.findViewById(R.id.progressBar).getVisibility());
+    }
+
     /** Recreated (as on a rotation) before its milestone summary came back, the milestone screen still shows the milestone. */
     @Test
     public void milestoneRecreatedWhileLoadingShowsTheMilestone() {
