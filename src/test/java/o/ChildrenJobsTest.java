@@ -198,6 +198,7 @@ public class ChildrenJobsTest {
         Intent record = opened(dashboard);
         assertEquals(GrowthChartActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("3", ((ChildInfo) record.getParcelableExtra("ChildInfo")).childId);
+        children.remove(child); // the stand-in is shared by the test classes
     }
 
     /** The child's lab results row opens the lab results list for that child. */
