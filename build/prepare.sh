@@ -54,6 +54,17 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=sg.gov.jallelin.healthhub
 PROPS
 
+# The web API stand-in's key and certificate for the loopback address (stubs/standin/webapi), and a
+# trust store holding that certificate, which the test runs name as javax.net.ssl.trustStore (pom.xml).
+if [ ! -f $T/standin/trust.p12 ]; then
+  rm -rf $T/standin; mkdir -p $T/standin
+  keytool -genkeypair -keystore $T/standin/server.p12 -storetype PKCS12 -storepass standin -alias standin \
+    -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost -ext san=ip:127.0.0.1,dns:localhost -noprompt
+  keytool -exportcert -keystore $T/standin/server.p12 -storepass standin -alias standin -file $T/standin/server.cer
+  keytool -importcert -keystore $T/standin/trust.p12 -storetype PKCS12 -storepass standin -alias standin \
+    -file $T/standin/server.cer -noprompt
+fi
+
 # The sources in the build: src/main/java less build/excluded-sources.txt.
 rm -rf $T/src; mkdir -p $T/src
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \

@@ -1,10 +1,12 @@
 /*
- * Stand-in for the app's web API server (which can't be had here): a small HTTP server on the
+ * Stand-in for the app's web API server (which can't be had here): a small HTTPS server on the
  * loopback interface, on java's com.sun.net.httpserver, that serves the endpoints the app calls
  * from data it stores. Records the app adds ("Add<Name>", "Save<Name>", "Update<Name>") come back
  * from the next "Get<Name>" read. Paths are "<public|secure>/v1/<Endpoint>"; the secure ones need
  * the access token handed out by "public/v1/Login". Other parts register their endpoints with
- * {@link #route}.
+ * {@link #route}. Its key and certificate (for 127.0.0.1 and localhost) are the key store named by
+ * the system properties {@value #KEY_STORE} and {@value #KEY_STORE_PASSWORD}, which the build makes
+ * (build/prepare.sh); the test runs trust that certificate through javax.net.ssl.trustStore.
  */
 package standin.webapi;
 
@@ -15,8 +17,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +29,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -31,7 +38,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class WebApiServer {
+
+    public static final String KEY_STORE = "standin.webapi.keyStore";
+    public static final String KEY_STORE_PASSWORD = "standin.webapi.keyStorePassword";
 
     /** One endpoint: answers a request with a JSON body, or throws {@link Failure}. */
     public interface Route {
@@ -83,7 +96,9 @@ public final class WebApiServer {
     private final Gson gson = new Gson();
 
     private WebApiServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server = https;
         server.createContext("/", this::serve);
         addAccount("S1234567D", "password", "Tan Ah Kow");
         routes.put("public/v1/Login", this::login);
@@ -145,7 +160,26 @@ public final class WebApiServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        String path = System.getProperty(KEY_STORE);
+        if (path == null) {
+            throw new IOException("No key store for the stand-in: set " + KEY_STORE + " (see build/prepare.sh)");
+        }
+        char[] password = System.getProperty(KEY_STORE_PASSWORD, "").toCharArray();
+        try (InputStream in = new FileInputStream(path)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** The account signed in under the given access token. */

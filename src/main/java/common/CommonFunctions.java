@@ -30,6 +30,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -491,14 +492,14 @@ public class CommonFunctions{
     }
 
     // The hidden strings (the pin table asset's name, the class and method read through
-    // reflection) and the asset's cipher are not decoded in this build: these refuse, so
-    // loadFingerprints throws and no pin table is loaded.
-    private static String decodeBytes(byte offset, byte length, byte seed) {
-        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    // reflection) and the asset's cipher are not decoded in this build: these refuse as an
+    // unreadable asset does, so loadFingerprints returns null and no pin table is loaded.
+    private static String decodeBytes(byte offset, byte length, byte seed) throws IOException {
+        throw new FileNotFoundException("The hidden strings are not decoded in this build");
     }
 
-    private static InputStream decodeStream(InputStream source, short mode, int keyA, int keyB) {
-        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    private static InputStream decodeStream(InputStream source, short mode, int keyA, int keyB) throws IOException {
+        throw new FileNotFoundException("The hidden strings are not decoded in this build");
     }
 
     // Lets a checked exception escape without a throws clause; it never returns.

@@ -29,9 +29,10 @@ public class AppConfig extends UrlConfig {
         UrlConfig.load(context, config);
         String base = config.baseUrl;
         config.url = base + "maintenance";
-        config.healthHubPath = base + "healthhub/";
-        config.pmlPath = base + "pml/";
-        config.vhzPath = base + "vhz/";
+        // The base paths the secure client's URLs start with (its callers append "_vti_bin/...").
+        config.healthHubPath = base;
+        config.pmlPath = base;
+        config.vhzPath = base;
         config.paymentUrl = base + "payment";
         config.paymentRedirectUrl = base + "payment/done";
         config.COGNITO_APP_CLIENT_ID = "healthhub-app";

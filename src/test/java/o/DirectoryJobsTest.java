@@ -37,6 +37,9 @@ public class DirectoryJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         WebApiServer server = WebApiServer.start();
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        // A device has an Android ID (the secure client sends it as a header); Robolectric's has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d1e3b4a67");
         // The prepackaged directory database (assets/database, copied through a hidden class) is not
         // in this build: the helper's own schema makes the file it opens.
         new DirectoryDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().close();
