@@ -44,6 +44,8 @@ public class AuthJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, WebApiServer.start().baseUrl());
         app = RuntimeEnvironment.getApplication();
+        // A device has an Android ID (the secure client sends it as a header); Robolectric's has none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d1e3b4a67");
         // The runner is one per process: a sign-in another test class left open would hold it.
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // as a finished sign-in leaves it cleared
@@ -182,18 +184,20 @@ public class AuthJobsTest {
         assertEquals(android.view.View.VISIBLE, result.findViewById(R.id.layout_title).getVisibility());
     }
 
-    /** The persona list (Live Healthy's "I am a..." button) asks the pinned content service, which refuses the stand-in: the connectivity message shows. */
+    /** The persona list (Live Healthy's "I am a..." button) shows the personas the content service lists. */
     @Test
-    public void personaListReportsTheRefusedService() throws Exception {
+    public void personaListShowsThePersonas() throws Exception {
         Activity healthy = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_live_healthy)).create().start().get();
-        DirectoryJobsTest.settle(); // its own list's refusal
         healthy.findViewById(R.id.button_option2).performClick();
-        int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
-        Robolectric.buildActivity(PersonaListActivity.class, shadowOf(healthy).getNextStartedActivity()).create().start();
-        DirectoryJobsTest.settle();
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        android.widget.TextView message = shown.get(shown.size() - 1).findViewById(R.id.textView_message);
-        assertTrue(shown.size() > before && message.getText().toString().startsWith("We are experiencing connectivity issues."));
+        PersonaListActivity personas = Robolectric.buildActivity(PersonaListActivity.class, shadowOf(healthy).getNextStartedActivity()).create().start().get();
+        android.widget.ListView list = personas.findViewById(R.id.categoryListView);
+        for (int i = 0; i < 50 && list.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(4, list.getAdapter().getCount());
+        android.view.View first = list.getAdapter().getView(0, null, list);
+        assertEquals("Parent", ((android.widget.TextView) first.findViewById(R.id.textView_category)).getText().toString());
     }
 
     @Test

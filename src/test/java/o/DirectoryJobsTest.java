@@ -92,26 +92,23 @@ public class DirectoryJobsTest {
         }
     }
 
-    /**
-     * With no directory stored, the home asks the sync for it; the sync's client only speaks
-     * https (pinned), so against the plain-http stand-in it fails and the connectivity message shows.
-     */
+    /** With no directory stored, the home asks the sync for it and lists the categories it stores. */
     @Test
-    public void directoryHomeReportsAFailedSync() throws Exception {
+    public void directoryHomeSyncsAndListsItsCategories() throws Exception {
         DirectoryActivity home = Robolectric.buildActivity(DirectoryActivity.class, fromMenu(R.id.nav_menu_item_directory))
                 .create().start().get();
-        settle();
         ListView list = home.findViewById(R.id.directory_ListView);
-        assertEquals(0, list.getAdapter().getCount());
-        String shown = "";
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            android.widget.TextView message = dialog.findViewById(R.id.textView_message);
-            if (dialog.isShowing() && message != null) {
-                shown = message.getText().toString();
-            }
+        for (int i = 0; i < 50 && list.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(shown, shown.startsWith("We are experiencing connectivity issues."));
-        assertTrue(shown, shown.endsWith("(Error code: A0032)"));
+        assertEquals(3, list.getAdapter().getCount());
+        String[] rows = {"MEDICAL LISTING", "Clinics", "Pharmacies"};
+        for (int i = 0; i < rows.length; i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            assertEquals(rows[i], ((android.widget.TextView) row.findViewById(R.id.textView_categoryName)).getText().toString());
+        }
+        assertEquals(3, new data.DirectoryDataSource(RuntimeEnvironment.getApplication()).getAllCategories().size());
     }
 
     @Test

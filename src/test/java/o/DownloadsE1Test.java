@@ -25,8 +25,9 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import standin.webapi.WebApiServer;
 
 /**
- * The download buttons of the health assessment and screening details screens: the report comes
- * from the web API stand-in, is saved under the screen's file name and opened in a PDF viewer.
+ * The download buttons of the health assessment and screening details screens, and the payments
+ * page's PDF downloads: the document comes from the web API stand-in, is saved under the screen's
+ * file name and opened in a PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsE1Test {
@@ -101,5 +102,27 @@ public class DownloadsE1Test {
         Intent viewer = download(screen, "screening_R1.pdf");
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());
+    }
+
+    /** The side menu's Payments page: a PDF it offers for download is saved to the PDF cache and opened. */
+    @Test
+    public void paymentsPagePdfIsDownloadedAndOpened() throws Exception {
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_payments)).create().start().get();
+        android.webkit.WebView web = page.findViewById(R.id.web_view);
+        // what the page's receipt link hands the web view's download listener
+        shadowOf(web).getDownloadListener().onDownloadStart(WebApiServer.start().baseUrl() + "public/payments/contents/receipt.pdf",
+                "Mozilla/5.0", "attachment; filename=receipt.pdf", "application/pdf", 0);
+        Intent viewer = null;
+        for (int i = 0; i < 50 && viewer == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(page).getNextStartedActivity()) != null; ) {
+                viewer = "application/pdf".equals(next.getType()) ? next : viewer;
+            }
+        }
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(new File(page.getCacheDir(), "PDF"), "receipt.pdf").toPath()),
+                java.nio.charset.StandardCharsets.US_ASCII).startsWith("%PDF"));
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("content://sg.gov.jallelin.healthhub.fileproviderPROD/pdf/receipt.pdf", viewer.getDataString());
     }
 }
