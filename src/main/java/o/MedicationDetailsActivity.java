@@ -1266,9 +1266,9 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							
 							
 							// Custom-alert dates arrive as "dd MMM yyyy" and are stored as
-							// "yyyy-MM-dd". With no start date, the current timestamp is used.
+							// "yyyy-MM-dd". With no start date, today is used.
 							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? 
-									common.AppUtils.convertDateFormat(medication.StartDate, "dd MMM yyyy", "yyyy-MM-dd") : (common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+									common.AppUtils.convertDateFormat(medication.StartDate, "dd MMM yyyy", "yyyy-MM-dd") : (common.AppUtils.formatDate(new Date(), "yyyy-MM-dd"));
 									medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ?
 											AppUtils.convertDate(medication.EndDate, "dd MMM yyyy", "yyyy-MM-dd") : null;
 									saveMedication(0);

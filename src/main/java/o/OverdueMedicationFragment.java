@@ -134,11 +134,14 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
                 } else {
 
                     // A date change stores the finished run and starts a new list with the current
-                    // action.
+                    // action, which is stored at once when it is the last.
                     actionsByDate.put(currentDate, dueActions);
                     dueActions = new ArrayList<>();
                     currentDate = currentAction.AlertDate;
                     dueActions.add(currentAction);
+                    if ((allActions.size() - 1) == i) {
+                        actionsByDate.put(currentDate, dueActions);
+                    }
                 }
             }
         }

@@ -340,6 +340,67 @@ public class MedicationsJobsTest {
         assertEquals(12, picker.getSelectedTime().getHour());
     }
 
+    /** A medication saved with a reminder later today is listed as due at that time, and Taken marks the dose. */
+    @Test
+    public void reminderLaterTodayIsDueAndTaken() throws Exception {
+        android.database.sqlite.SQLiteDatabase db = com.activeandroid.ActiveAndroid.getDatabase();
+        String at; // a minute of SQLite's clock 10 to 70 s ahead, still today (past 23:58:50 waits for the next day)
+        while ((at = android.database.DatabaseUtils.stringForQuery(db, "select case when date('now', 'localtime', '+70 seconds') = date('now', 'localtime')"
+                + " then strftime('%H:%M', 'now', 'localtime', '+70 seconds') end", null)) == null) Thread.sleep(1000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class).putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Atorvastatin 20mg");
+        add.findViewById(R.id.set_reminders).performClick();
+        Intent settings = shadowOf(add).getNextStartedActivity();
+        ReminderSettingsActivity reminders = Robolectric.buildActivity(ReminderSettingsActivity.class, settings).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(reminders.findViewById(R.id.pml_reminders), 0).findViewById(R.id.add_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        picker.getOnTimeSetListener().onTimeSet(picker, Integer.parseInt(at.substring(0, 2)), Integer.parseInt(at.substring(3)), 0);
+        reminders.findViewById(R.id.save_time).performClick(); // daily, no start date
+        shadowOf(add).receiveResult(settings, android.app.Activity.RESULT_OK, shadowOf(reminders).getResultIntent());
+        add.findViewById(R.id.btn_save_pml).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (android.database.DatabaseUtils.longForQuery(db, "select time('now', 'localtime') < ?", new String[]{at + ":00"}) == 1) Thread.sleep(500);
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class).putExtra("is_my_health", true)).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView listed = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PmlDueTodayFragment) listed = f.getView().findViewById(R.id.pml_due_today_list);
+        }
+        assertEquals(2, listed.getAdapter().getItemCount()); // the summary, then the dose
+        row(listed, 1).findViewById(R.id.btn_taken).performClick();
+        assertTrue(new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction.class)
+                .where("AlertTime = ? and Status = 1", at).exists());
+    }
+
+    /** Missed doses of two earlier days are listed as overdue under both days. */
+    @Test
+    public void missedDosesOfTwoEarlierDaysAreBothOverdue() {
+        addSelfMedication("Amlodipine 5mg", "1");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();
+        for (int daysAgo = 2; daysAgo <= 3; daysAgo++) {
+            sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction dose = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction();
+            dose.PatientId = med.PatientId;
+            dose.MedicationId = med.getId().intValue();
+            dose.AlertDate = java.time.LocalDate.now().minusDays(daysAgo).toString();
+            dose.AlertTime = "08:00";
+            dose.save();
+        }
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class).putExtra("is_my_health", true)).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView listed = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OverdueMedicationFragment) listed = f.getView().findViewById(R.id.pml_overdue_list);
+        }
+        assertEquals(4, listed.getAdapter().getItemCount()); // two date headers, each with its dose
+    }
+
     /** An overdue dose put off with Remind Later is still marked by a later Taken All. */
     @Test
     public void overdueDoseRemindedLaterIsTakenByTakenAll() {
