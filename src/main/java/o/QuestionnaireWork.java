@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject;
  * with RESULT_CANCELED. With no connection neither goes on: errorState gets the code
  * CODE_NO_INTERNET_CONNECTION and noInternetEvents emits (the screen opens the error page). No
  * endpoint of the questionnaire (its questions or answers) stands in the tree, so a connected load
- * only signals the list to redraw and a connected save ends the step.
+ * only signals the list to redraw and a connected save, which sends nothing, takes saveFailure.
  */
 public final class QuestionnaireWork extends BaseViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -49,7 +49,7 @@ public final class QuestionnaireWork extends BaseViewModel {
         if (refusedOffline()) {
             return;
         }
-        this.saveSuccess.onNext(new Object());
+        this.saveFailure.onNext(new Object());
     }
 
     private boolean refusedOffline() {

@@ -313,4 +313,18 @@ public class AuthJobsTest {
         idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof VhbProfileQuestionnairesFragment);
     }
+
+    /** The questionnaire's Save sends nothing (no questionnaire endpoint): the step ends unsaved. */
+    @Test
+    public void questionnaireSaveEndsTheStepUnsaved() {
+        // VhbLifestylesFragment's intent opens the questionnaire step itself.
+        VhbProfileQuestionnairesActivity screen = Robolectric.buildActivity(VhbProfileQuestionnairesActivity.class,
+                new Intent(app, VhbProfileQuestionnairesActivity.class).setAction("ACTION_UPDATE_LIFESTYLE_QUESTIONAIRE")).create().start().get();
+        idle();
+        VhbProfileQuestionnairesFragment step = (VhbProfileQuestionnairesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        ((android.view.ViewGroup) VhbProfileQuestionnairesFragment.getBinding(step).getRoot()).getChildAt(1).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
 }

@@ -59,11 +59,17 @@ public class LaunchTest {
 
         ActivityController<? extends Activity> dashboard = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).create().start();
+        // Its data bindings run on the frame after its window is attached; the resume below, which
+        // would attach it, stops at the integrity check, so the window is shown here and the main
+        // looper runs them.
+        dashboard.visible();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         List<String> texts = visibleTexts(dashboard.get().getWindow().getDecorView());
         System.out.println("Screen on top: " + dashboard.get().getClass().getName());
         for (String text : texts) {
             System.out.println("  " + text);
         }
+        assertTrue(texts.toString(), !texts.contains("Try again"));
         // Not installed from the Play Store: the installation-source check opens its error screen;
         // the push's GoToNotificationList opens the notifications inbox.
         List<String> started = new ArrayList<>();
