@@ -36,6 +36,8 @@ public class LaunchTest {
         // The app's web API and content host are the stand-in on this machine.
         System.setProperty(o.UrlConfig.BASE_URL_PROPERTY, standin.webapi.WebApiServer.start().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
+        // A device has an Android ID (the clients send it as a header); Robolectric's has none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d1e3b4a67");
         assertEquals("o.HHApplication", app.getClass().getName());
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
