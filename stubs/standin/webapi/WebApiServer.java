@@ -148,6 +148,7 @@ public final class WebApiServer {
         AgeContentRoutes.register(this);
         ChasRoutes.register(this);
         AccessCheckRoutes.register(this);
+        ArticleRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */
@@ -320,6 +321,10 @@ public final class WebApiServer {
                 throw new Failure(401, "RED_ZONE_TOKEN_EXPIRED", "The session has expired. Please sign in again.");
             }
             Route route = routes.get(path);
+            // A route registered under a path ending in "/" answers the paths below it (the longest such).
+            for (int cut = path.length(); route == null && (cut = path.lastIndexOf('/', cut - 1)) > 0; ) {
+                route = routes.get(path.substring(0, cut + 1));
+            }
             reply = route != null ? route.handle(request) : stored(request);
         } catch (Failure f) {
             code = f.httpCode;

@@ -39,6 +39,9 @@ public class ContentJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         WebApiServer server = WebApiServer.start();
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        // A device has an Android ID (the content client sends it as a header); Robolectric's has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d1e3b4a67");
         Map<String, String> credentials = new HashMap<>();
         credentials.put("Nric", "S1234567D");
         credentials.put("Password", "password");
@@ -86,8 +89,8 @@ public class ContentJobsTest {
     }
 
     /**
-     * The A-Z list's filter buttons: its categories and its letter index; Live Healthy's second
-     * button picks a persona.
+     * The A-Z list's filter buttons: its categories and its letter index, whose letter lists the
+     * stored topics under it; Live Healthy's second button picks a persona.
      */
     @Test
     public void atozListFiltersOpenCategoriesIndexAndPersonas() throws Exception {
@@ -105,12 +108,57 @@ public class ContentJobsTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent topics = shadowOf(letters).getNextStartedActivity();
         assertEquals("A", topics.getStringExtra("Alphabet"));
-        assertNotNull(Robolectric.buildActivity(varyMatches.class, topics).create().start().get().findViewById(R.id.categoryListView));
+        assertEquals(java.util.Arrays.asList("Anaemia", "Asthma"), DirectoryJobsTest.shown(
+                DirectoryJobsTest.open(varyMatches.class, topics).findViewById(R.id.categoryListView), R.id.textView_category, 0));
 
         Activity healthy = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_live_healthy)).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
         healthy.findViewById(R.id.button_option2).performClick();
         assertEquals(PersonaListActivity.class.getName(), shadowOf(healthy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Live Healthy and Programmes list their stored items, newest first, and Live Healthy's
+     * Categories its articles' categories; an article opened from the list gets its body from the
+     * details request and its related items (a programme sharing a keyword). Its page then stops
+     * at the hidden template the body goes into.
+     */
+    @Test
+    public void articleListsShowTheirItemsAndAnArticleItsDetails() throws Exception {
+        Activity programmes = DirectoryJobsTest.open(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_programmes));
+        assertEquals(java.util.Arrays.asList("Active Family Weekends"),
+                DirectoryJobsTest.shown(programmes.findViewById(R.id.listView_items), R.id.textView_title, 1));
+        Activity healthy = DirectoryJobsTest.open(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_live_healthy));
+        ListView list = healthy.findViewById(R.id.listView_items);
+        assertEquals(java.util.Arrays.asList("Walking for a Healthy Heart", "Five Ways to Eat More Greens", "Sleep Better Tonight"),
+                DirectoryJobsTest.shown(list, R.id.textView_title, 1));
+        healthy.findViewById(R.id.button_option1).performClick();
+        assertEquals(java.util.Arrays.asList("Active Living", "Mental Wellbeing", "Nutrition"), DirectoryJobsTest.shown(DirectoryJobsTest.open(
+                CategoryListActivity.class, shadowOf(healthy).getNextStartedActivity()).findViewById(R.id.categoryListView), R.id.textView_category, 0));
+        list.getAdapter().getView(1, null, list).performClick();
+        ArticleDetailActivity article = DirectoryJobsTest.open(ArticleDetailActivity.class, shadowOf(healthy).getNextStartedActivity());
+        assertEquals("<p>Walking for a Healthy Heart: what to know and what to do.</p>", article.article.content);
+        assertEquals("Active Family Weekends", article.relatedItems.get(0).title);
+    }
+
+    /** A medication's details (as the medication list's row opens them) show the articles sharing a word with its name. */
+    @Test
+    public void medicationShowsItsRelatedArticles() throws Exception {
+        com.activeandroid.ActiveAndroid.dispose();
+        Robolectric.setupContentProvider(MedicationContentProvider.class, "sg.gov.jallelin.healthhub");
+        // the setting the screen shows related articles under (nothing in the first commit writes it)
+        AppUtils.saveGeneralValue(RuntimeEnvironment.getApplication(), "key_hide_pml_related_article", "true");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication medication = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication();
+        medication.MedicationName = "Metformin 500mg";
+        medication.MedicationType = "Self";
+        medication.Status = "Active";
+        medication.save();
+        Activity details = DirectoryJobsTest.open(MedicationDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MedicationDetailsActivity.class).putExtra("MedType", "Self").putExtra("Pml_Details", medication));
+        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.viewPager_featured);
+        assertEquals(1, pager.getAdapter().getCount());
+        android.view.View page = (android.view.View) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals("Diabetes: Managing Blood Sugar", ((android.widget.TextView) page.findViewById(R.id.textView_featuredTitle)).getText().toString());
     }
 
     /** Help & FAQ opens the static pages screen, whose web view loads the FAQ page the menu names. */

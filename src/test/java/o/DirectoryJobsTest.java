@@ -237,31 +237,48 @@ public class DirectoryJobsTest {
         assertEquals("OPEN24", chosen.get(0).getCode());
     }
 
-    /**
-     * The A-Z lists the content service fills (its categories, a category's providers, a search)
-     * ask that pinned service, which refuses the plain-http stand-in: each shows the connectivity message.
-     */
-    @Test
-    public void atozContentListsReportTheRefusedService() throws Exception {
-        Activity atoz = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, fromMenu(R.id.nav_menu_item_a_z)).create().start().get();
-        settle(); // its own list's refusal
-        atoz.findViewById(R.id.button_option1).performClick();
-        for (Intent list : new Intent[] {shadowOf(atoz).getNextStartedActivity(),
-                // as the button sends it once a category is picked, and as the search box sends its keyword
-                new Intent(atoz, ProviderListActivity.class).putExtra("Type", "Diabetes"),
-                new Intent(atoz, app.SearchActivity.class).putExtra("Type", "A-Z").putExtra("SearchKeyword", "diabetes")}) {
-            int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
-            Robolectric.buildActivity(Class.forName(list.getComponent().getClassName()).asSubclass(Activity.class), list).create().start();
-            String said = "";
-            for (int i = 0; i < 50 && !said.startsWith("We are experiencing connectivity issues."); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-                android.widget.TextView message = shown.get(shown.size() - 1).findViewById(R.id.textView_message);
-                said = shown.size() > before && message != null ? message.getText().toString() : "";
-            }
-            assertTrue(list.getComponent().getClassName() + ": " + said, said.startsWith("We are experiencing connectivity issues."));
+    /** Builds the screen the intent names and lets its requests come back. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T shown = Robolectric.buildActivity(screen, intent).create().start().get();
+        settle();
+        return shown;
+    }
+
+    /** The texts a list's rows show in the given view, from the given row on. */
+    static java.util.List<String> shown(ListView list, int textView, int from) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = from; i < list.getAdapter().getCount(); i++) {
+            out.add(((android.widget.TextView) list.getAdapter().getView(i, null, list).findViewById(textView)).getText().toString());
         }
+        return out;
+    }
+
+    /** The A-Z list's Categories lists the stored topics' categories; a category's list and its Provider button list its topics' providers. */
+    @Test
+    public void atozCategoryListsItsProviders() throws Exception {
+        Activity atoz = open(app.ArticleListingDetailActivity.class, fromMenu(R.id.nav_menu_item_a_z));
+        atoz.findViewById(R.id.button_option1).performClick();
+        CategoryListActivity categories = open(CategoryListActivity.class, shadowOf(atoz).getNextStartedActivity());
+        ListView rows = categories.findViewById(R.id.categoryListView);
+        assertEquals(java.util.Arrays.asList("Blood", "Diabetes", "Respiratory"), shown(rows, R.id.textView_category, 0));
+        rows.getAdapter().getView(1, null, rows).performClick();
+        Activity diabetes = open(app.ArticleListingDetailActivity.class, shadowOf(categories).getNextStartedActivity());
+        assertEquals(java.util.Arrays.asList("Diabetes: Managing Blood Sugar", "Diabetic Foot Care"),
+                shown(diabetes.findViewById(R.id.listView_items), R.id.textView_title, 1));
+        diabetes.findViewById(R.id.button_option1).performClick();
+        ProviderListActivity providers = open(ProviderListActivity.class, shadowOf(diabetes).getNextStartedActivity());
+        assertEquals(java.util.Arrays.asList("Changi General Hospital", "Singapore General Hospital"),
+                shown(providers.findViewById(R.id.categoryListView), R.id.textView_category, 0));
+    }
+
+    /** A keyword sent from the A-Z list's search box lists the topics that match it. */
+    @Test
+    public void atozSearchListsResults() throws Exception {
+        Activity atoz = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, fromMenu(R.id.nav_menu_item_a_z)).create().start().visible().get();
+        ((android.widget.SearchView) shadowOf(atoz).getOptionsMenu().findItem(R.id.action_search).getActionView()).setQuery("diabetes", true);
+        Activity results = open(app.SearchActivity.class, shadowOf(atoz).getNextStartedActivity());
+        assertEquals(java.util.Arrays.asList("Diabetes: Managing Blood Sugar", "Diabetic Foot Care"),
+                shown(results.findViewById(R.id.listview_search), R.id.textview_title, 0));
     }
 
     /** The home's search box opens the keyword results: the stored locations whose name matches. */
