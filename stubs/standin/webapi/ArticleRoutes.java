@@ -7,7 +7,8 @@
  *  GetSorted/{Featured|Latest|MostViewed}/{type or category}  top, noPerPage, startPage, provider,
  *      month, year, category, persona: the newest, most viewed or featured items, a page of them
  *  GetContent/{type}  keywords, noPerPage, startPage: a search
- *  GetDetails/{type}/{id}: one item with its body (the lists leave bodies out)
+ *  GetDetails/{type}/{id}: one item with its body (the lists leave bodies out); the dashboard's
+ *      featured articles (ContentRoutes) are found too
  *  GetRelatedContentCollection/{type}/{id}: the items sharing a keyword with it, by type
  *  GetProviders  list, filter (PERSONA or CATEGORY), filterType: the providers of the items
  *  GetArticleCategories, GetWikiCategories: the categories of the articles or the topics
@@ -84,11 +85,11 @@ final class ArticleRoutes {
         });
         server.route(BASE + "GetDetails/", r -> {
             JsonArray data = new JsonArray();
-            data.add(find(content, segments(r, "GetDetails/")[1]).deepCopy());
+            data.add(find(server, segments(r, "GetDetails/")[1]).deepCopy());
             return WebApiServer.ok("Data", data);
         });
         server.route(BASE + "GetRelatedContentCollection/", r -> {
-            JsonObject subject = find(content, segments(r, "GetRelatedContentCollection/")[1]);
+            JsonObject subject = find(server, segments(r, "GetRelatedContentCollection/")[1]);
             JsonArray contents = new JsonArray();
             for (String[] type : new String[][]{{"Articles", "Articles"}, {"Programs", "Programs"}, {"Wiki", "A-Z"}}) {
                 List<JsonObject> items = of(content, type[0]);
@@ -175,10 +176,13 @@ final class ArticleRoutes {
         return out;
     }
 
-    private static JsonObject find(JsonArray content, String id) throws WebApiServer.Failure {
-        for (JsonObject i : of(content, null)) {
-            if (id.equals(text(i, "ID"))) {
-                return i;
+    /** An item by its ID: the content's, else one of the dashboard's featured articles (ContentRoutes). */
+    private static JsonObject find(WebApiServer server, String id) throws WebApiServer.Failure {
+        for (String collection : new String[]{"Content", "FeaturedArticles"}) {
+            for (JsonObject i : of(server.collection(collection), null)) {
+                if (id.equals(text(i, "ID"))) {
+                    return i;
+                }
             }
         }
         throw new WebApiServer.Failure(404, "No such content: " + id);
