@@ -34,6 +34,9 @@ public class FamilyRepositoryTest {
         ResponseHandler.INSTANCE.handle(refused, r -> handled[0] = "success", r -> handled[0] = "failure:" + r.code, null);
         assertEquals("failure:RED_ZONE_TOKEN_EXPIRED", handled[0]);
 
+        while (server.collection("FamilyMembers").size() > 0) {
+            server.collection("FamilyMembers").remove(0); // members another class stored
+        }
         JsonObject member = new JsonObject();
         member.addProperty("MemberId", "7");
         member.addProperty("MemberNric", "S1234567D");

@@ -343,6 +343,7 @@ public class MedicationsJobsTest {
     /** A medication saved with a reminder later today is listed as due at that time, and Taken marks the dose. */
     @Test
     public void reminderLaterTodayIsDueAndTaken() throws Exception {
+        HHApplication.SINGPASSPROFILE = null; // another class's sign-in: its user, not the stored patient, would own the dose
         android.database.sqlite.SQLiteDatabase db = com.activeandroid.ActiveAndroid.getDatabase();
         String at; // a minute of SQLite's clock 10 to 70 s ahead, still today (past 23:58:50 waits for the next day)
         while ((at = android.database.DatabaseUtils.stringForQuery(db, "select case when date('now', 'localtime', '+70 seconds') = date('now', 'localtime')"
@@ -380,6 +381,7 @@ public class MedicationsJobsTest {
     /** Missed doses of two earlier days are listed as overdue under both days. */
     @Test
     public void missedDosesOfTwoEarlierDaysAreBothOverdue() {
+        HHApplication.SINGPASSPROFILE = null; // as above
         addSelfMedication("Amlodipine 5mg", "1");
         sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new com.activeandroid.query.Select()
                 .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();

@@ -42,7 +42,9 @@ public class ScreensS1Test {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = WebApiServer.start();
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
-        UrlConfig.instance = null;
+        UrlConfig config = new UrlConfig(); // filled before it is handed out: another class's request may still be reading it
+        UrlConfig.load(org.robolectric.RuntimeEnvironment.getApplication(), config);
+        UrlConfig.instance = config;
         Map<String, String> credentials = new HashMap<>();
         credentials.put("Nric", "S1234567D");
         credentials.put("Password", "password");

@@ -42,6 +42,7 @@ public class ScreensS4Test {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, WebApiServer.start().baseUrl());
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // as a finished sign-in in another class leaves it cleared
     }
 
     @After
@@ -49,6 +50,7 @@ public class ScreensS4Test {
         RxJavaPlugins.reset();
         TokenStore.getInstance().values.clear();
         HHApplication.SINGPASSPROFILE = null;
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // as its finished sign-in leaves it cleared
     }
 
     private static Intent next(Activity activity) {

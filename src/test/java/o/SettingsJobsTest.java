@@ -50,6 +50,7 @@ public class SettingsJobsTest {
                 .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
         profiles = HHApplication.getApiClient().createService(ProfileService.class);
         HHApplication.SINGPASSPROFILE = profiles.getProfile().blockingFirst();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // a finished sign-in in another class clears it
     }
 
     @After
