@@ -43,6 +43,8 @@ public class ScreensS4Test {
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, WebApiServer.start().baseUrl());
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).restoreSession = true; // as a finished sign-in in another class leaves it cleared
+        TokenStore.getInstance().values.clear(); // signed out, whatever session another class left
+        HHApplication.SINGPASSPROFILE = null;
     }
 
     @After
