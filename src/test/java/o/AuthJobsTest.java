@@ -184,7 +184,7 @@ public class AuthJobsTest {
         assertEquals(android.view.View.VISIBLE, result.findViewById(R.id.layout_title).getVisibility());
     }
 
-    /** The persona list (Live Healthy's "I am a..." button) shows the personas the content service lists. */
+    /** The persona list (Live Healthy's "I am a..." button) shows the personas the content service lists, and a persona its articles. */
     @Test
     public void personaListShowsThePersonas() throws Exception {
         Activity healthy = Robolectric.buildActivity(app.ArticleListingDetailActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_live_healthy)).create().start().get();
@@ -198,6 +198,13 @@ public class AuthJobsTest {
         assertEquals(4, list.getAdapter().getCount());
         android.view.View first = list.getAdapter().getView(0, null, list);
         assertEquals("Parent", ((android.widget.TextView) first.findViewById(R.id.textView_category)).getText().toString());
+
+        // Tapping a persona lists that persona's articles only.
+        first.performClick();
+        Intent articles = shadowOf(personas).getNextStartedActivity();
+        assertEquals("Articles", articles.getStringExtra("Type"));
+        android.widget.ListView items = DirectoryJobsTest.open(app.ArticleListingDetailActivity.class, articles).findViewById(R.id.listView_items);
+        assertEquals(java.util.Arrays.asList("Five Ways to Eat More Greens"), DirectoryJobsTest.shown(items, R.id.textView_title, 1));
     }
 
     @Test
