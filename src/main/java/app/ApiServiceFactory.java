@@ -46,10 +46,12 @@ public final class ApiServiceFactory implements ServiceFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         StringBuilder sb = new StringBuilder();
         // The URL configuration is created and loaded once, then shared.
-        if (UrlConfig.instance == null) {
-            UrlConfig urlConfig = new UrlConfig();
-            UrlConfig.instance = urlConfig;
-            UrlConfig.load(context, urlConfig);
+        synchronized (UrlConfig.class) {
+            if (UrlConfig.instance == null) {
+                UrlConfig urlConfig = new UrlConfig();
+                UrlConfig.load(context, urlConfig);
+                UrlConfig.instance = urlConfig;
+            }
         }
         // "public/v1/" is appended directly, so the loaded base URL must end with "/". For
         // example, a base of "X/" gives "X/public/v1/", and the trailing slash is what Retrofit
