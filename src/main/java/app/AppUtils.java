@@ -22,6 +22,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.au
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,6 +34,7 @@ import android.media.ExifInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -980,6 +982,49 @@ public class AppUtils {
                     }
                 })
         );
+        disposeOnDestroy(context, tokenDisposable);
+    }
+
+    // Disposes the request when the Activity it was started from is destroyed
+    private static void disposeOnDestroy(Context context, final CompositeDisposable disposable) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        final Activity owner = (Activity) context;
+        final Application application = owner.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == owner) {
+                    disposable.dispose();
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     // Stores the received registration id and continues the request that asked for it
