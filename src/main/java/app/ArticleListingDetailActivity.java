@@ -44,7 +44,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (this.showSearch.booleanValue()) {
+        if (this.showSearch != null && this.showSearch.booleanValue()) {
             getMenuInflater().inflate(2131623942, menu);
             // Kept so that a submitted query can collapse the search view.
             this.searchItem = menu.findItem(R.id.action_search).setVisible(this.showSearch.booleanValue());
