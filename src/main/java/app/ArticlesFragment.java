@@ -109,6 +109,17 @@ public class ArticlesFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (articlesAdapter != null) {
+            articlesAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -562,8 +573,8 @@ public class ArticlesFragment extends BaseFragment
                                 mostViewedPage = (mostViewedPage + 1);
                                 loadMostViewed(mostViewedPage, pageSize);
                             }
+                            animateProgress(true);
                         }
-                        animateProgress(true);
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
@@ -897,10 +908,10 @@ public class ArticlesFragment extends BaseFragment
                                         try {
                                             if (viewHolder != null) {
                                                 // Wraps to page 0 when the indicator reaches
-                                                // featuredItems.size(); otherwise it steps one page
+                                                // the last featured page; otherwise it steps one page
                                                 // forward.
                                                 if (viewHolder.pageIndicator.RemoteActionCompatParcelizer
-                                                        == fragment.featuredItems.size()) {
+                                                        >= fragment.featuredItems.size() - 1) {
                                                     viewHolder.pageIndicator.setCurrentPage(0);
                                                 } else {
                                                     viewHolder.pageIndicator
@@ -1124,24 +1135,32 @@ public class ArticlesFragment extends BaseFragment
                         // fields are left untouched.
                         if (value == null || value.isEmpty()) {
                             viewHolder.startTime.setVisibility(View.GONE);
+                        } else {
+                            viewHolder.startTime.setVisibility(View.VISIBLE);
                         }
                         viewHolder.startTime.setText(value + " - ");
 
                         value = item.properties.get("EndTime");
                         if (value == null || value.isEmpty()) {
                             viewHolder.endTime.setVisibility(View.GONE);
+                        } else {
+                            viewHolder.endTime.setVisibility(View.VISIBLE);
                         }
                         viewHolder.endTime.setText(item.properties.get("EndTime"));
 
                         value = item.properties.get("Location");
                         if (value == null || value.isEmpty()) {
                             viewHolder.venueText.setVisibility(View.GONE);
+                        } else {
+                            viewHolder.venueText.setVisibility(View.VISIBLE);
                         }
                         viewHolder.venueText.setText(value);
 
                         value = item.properties.get("Fees");
                         if (value == null || value.isEmpty()) {
                             viewHolder.fees.setVisibility(View.GONE);
+                        } else {
+                            viewHolder.fees.setVisibility(View.VISIBLE);
                         }
                         viewHolder.fees.setText(value);
                     } catch (Exception ex) {
