@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.Date
 
@@ -21,7 +22,11 @@ object BitmapUtils {
         if (uri == null) {
             return null
         }
-        return context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        return try {
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: FileNotFoundException) {
+            null
+        }
     }
 
     /**
