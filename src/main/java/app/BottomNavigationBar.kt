@@ -158,6 +158,7 @@ class BottomNavigationBar @JvmOverloads constructor(
             // file.
             findViewById<LinearLayout>(R.id.container).addView(child)
         }
+        typedArray.recycle()
         // Runs after all items are in the container, so every item starts in the inactive
         // state. The setter only visits children that are present when it is called.
         activeItemId = null
