@@ -64,7 +64,9 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
         ListAdapter listadp = listView.getAdapter();
         if (listadp != null) {
             int totalHeight = 0;
-            int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+            int desiredWidth = listView.getWidth() > 0
+                    ? View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             View listItem = null;
             for (int i = 0; i < listadp.getCount(); i++) {
                 // The previous row view is passed back as convertView, so adapters that recycle
@@ -73,7 +75,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 if (i == 0) {
                     // Only the first row view gets explicit layout params; rows that reuse it as
                     // convertView keep them.
-                    listItem.setLayoutParams(new ViewGroup.LayoutParams(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    listItem.setLayoutParams(new ViewGroup.LayoutParams(listView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
@@ -172,8 +174,8 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                         fragment.selectedCount++;
                     }
                 }
-                // An edited caregiver is taken to have a selection already, so saving does not ask
-                // for one.
+                // An edited caregiver is taken to have a selection already; saving checks the
+                // options again.
                 fragment.hasSelection = true;
                 fragment.suppressListener = true;
                 CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887257));
@@ -185,7 +187,12 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             // The list height is measured from the options present at this point.
             fragment.optionList.setAdapter(crf.adapter);
             crf.adapter.notifyDataSetChanged();
-            setListViewHeight(fragment.optionList);
+            fragment.optionList.post(new Runnable() {
+                @Override
+                public void run() {
+                    setListViewHeight(fragment.optionList);
+                }
+            });
             fragment.nameEdit.setTypeface(AppHelper.getRegularFont());
             fragment.emailEdit.setTypeface(AppHelper.getRegularFont());
             fragment.contactEdit.setTypeface(AppHelper.getRegularFont());
@@ -197,6 +204,14 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             AppUtils.logError();
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -264,8 +279,8 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
             return;
         }
-        // This only sets hasSelection to true; otherwise it keeps the value left by the checkbox
-        // listener.
+        // hasSelection is worked out again from the options.
+        fragment.hasSelection = false;
         for (CaregiverOption option : fragment.options) {
             if (option.selected)
                 fragment.hasSelection = true;
