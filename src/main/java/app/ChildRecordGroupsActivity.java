@@ -305,6 +305,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
                                     listResult.status = listResults.get(j).status;
                                     listResult.remarks = listResults.get(j).remarks;
                                     listResult.type = listResults.get(j).type;
+                                    listResult.location = listResults.get(j).location;
 
                                     records.add(listResult);
                                 }
