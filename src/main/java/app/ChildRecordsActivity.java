@@ -151,6 +151,7 @@ public class ChildRecordsActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
+        disposables.clear();
         ActivityHelper.release(this);
         super.onDestroy();
     }
