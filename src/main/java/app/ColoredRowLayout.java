@@ -67,6 +67,7 @@ public class ColoredRowLayout extends LinearLayout {
         this.uncheckedTitleColor = ta.getColor(3, -15658735);
         this.uncheckedValueColor = ta.getColor(5, -15658735);
         this.uncheckedUnitColor = ta.getColor(4, -15658735);
+        ta.recycle();
         this.titleView.setText(title);
         this.unitView.setText(unit);
         this.titleView.setTypeface(FontProvider.getDefaultTypeface());
