@@ -305,7 +305,7 @@ public class CommonUtils {
 
             HHApplication instance = (HHApplication) app;
             HitBuilder t = instance.getTracker(HHApplication.TrackerType.APP_TRACKER);
-            if (!TextUtils.isEmpty("&dr")) {
+            if (!TextUtils.isEmpty(url)) {
                 t.hitParams.put("&dr", url);
             }
 
@@ -587,6 +587,9 @@ public class CommonUtils {
                 byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
                 Bitmap bitmap = null;
                 BitmapFactory.Options optionsAntiAlias = new BitmapFactory.Options();
+                optionsAntiAlias.inJustDecodeBounds = true;
+                BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length, optionsAntiAlias);
+                optionsAntiAlias.inJustDecodeBounds = false;
                 optionsAntiAlias.inSampleSize = calculateInSampleSize(optionsAntiAlias, 100, 100);
                 bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length, optionsAntiAlias);
                 return bitmap;
