@@ -85,6 +85,8 @@ public final class DatePickerSelector extends FormField implements View.OnClickL
         this.calendar.set(2, monthOfYear);
         this.calendar.set(5, dayOfMonth);
         // Locale.US keeps the digits ASCII whatever the device locale is.
-        this.dateView.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(this.calendar.getTime()));
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        format.setTimeZone(this.calendar.getTimeZone());
+        this.dateView.setText(format.format(this.calendar.getTime()));
     }
 }
