@@ -5,9 +5,9 @@ import o.ResponseHandler;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.GetAllHealthRecordTypesResponse;
 
 /**
- * The record types a new caregiver may be granted: they become the form's checklist, none ticked
- * (the server lists "All" first, which the form keeps as row 0), and the list is sized to show
- * them all.
+ * The record types a new caregiver may be granted: they become the form's checklist, those the
+ * server marks granted ticked and counted (the server lists "All" first, which the form keeps as
+ * row 0), and the list is sized to show them all.
  */
 public final class DetailSuccessCallback implements ResponseHandler<BaseResponse> {
     private CaregiverFragment fragment;
@@ -28,6 +28,12 @@ public final class DetailSuccessCallback implements ResponseHandler<BaseResponse
             }
         }
         fragment.selectedCount = 0;
+        // As the edit form counts them: ticked rows other than "All".
+        for (CaregiverOption option : fragment.options) {
+            if (option.selected && !"All".equalsIgnoreCase(option.code)) {
+                fragment.selectedCount++;
+            }
+        }
         fragment.selectableCount = fragment.options.size() - 1;
         fragment.adapter.notifyDataSetChanged();
         CaregiverFragment.setListViewHeight(fragment.optionList);
