@@ -51,10 +51,12 @@ public class FileDownloader {
 	        {
 	        	return false;
 	        }
-
-			if (con != null) {
-				con.disconnect();
-			}
+	        finally
+	        {
+				if (con != null) {
+					con.disconnect();
+				}
+	        }
 	        return true;
     	}
     }
@@ -108,10 +110,12 @@ public class FileDownloader {
 	        {
 	            return 210;
 	        }
-
-			if (con != null) {
-				con.disconnect();
-			}
+	        finally
+	        {
+				if (con != null) {
+					con.disconnect();
+				}
+	        }
 
 	        return status;
     	}
