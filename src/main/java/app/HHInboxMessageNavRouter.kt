@@ -55,6 +55,7 @@ class HHInboxMessageNavRouter(private val context: Context) {
                             if (URLUtil.isNetworkUrl(deeplink)) deeplink else "http://$deeplink"
                         NavUtils.openUrl(context, url)
                     } catch (e: Exception) {
+                        ErrorLogger.logError(this@HHInboxMessageNavRouter, e)
                     }
                 }
             }
