@@ -170,18 +170,22 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
 
             // Two-line date badge: day, upper-cased short month, then the year on its own line.
             // For example, day 5 of March gives "5 MAR" above the year.
-            assessmentDateView.setText((DateFormat.format("d", assessmentDate) + DateFormat.format(" MMM", assessmentDate).toString().toUpperCase() + "\n" + DateFormat.format("yyyy", assessmentDate)));
+            if (assessmentDate != null) {
+                assessmentDateView.setText((DateFormat.format("d", assessmentDate) + DateFormat.format(" MMM", assessmentDate).toString().toUpperCase() + "\n" + DateFormat.format("yyyy", assessmentDate)));
+            }
 
             titleView.setText(assessmentInfo.title);
 
             // An empty venue hides both the label and its icon. The text is still set, so a
             // visible venue always shows its "Venue: " prefix.
-            if (assessmentInfo.venue.equals("")) {
+            if (TextUtils.isEmpty(assessmentInfo.venue)) {
                 venueView.setVisibility(View.GONE);
                 venueImageView.setVisibility(View.GONE);
             }
             venueView.setText("Venue: " + assessmentInfo.venue);
-            timeView.setText("Time: " + DateFormat.format("hh:mm aa", assessmentDate));
+            if (assessmentDate != null) {
+                timeView.setText("Time: " + DateFormat.format("hh:mm aa", assessmentDate));
+            }
             // The time text is filled but the view is always hidden on this screen.
             timeView.setVisibility(View.GONE);
         }
@@ -221,6 +225,9 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
     public void onDestroy() {
         // Cleanup runs before the superclass teardown.
         o.ActivityStack.remove(this);
+        if (disposables != null) {
+            disposables.dispose();
+        }
         super.onDestroy();
     }
 
