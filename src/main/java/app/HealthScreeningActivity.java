@@ -200,6 +200,14 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
         loadSummaries();
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Runs the request on the IO scheduler and delivers to the consumers on the main thread, so
@@ -373,6 +381,8 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
                             CharSequence date = DateFormat.format("d", date1);
                             String dateStr = date + DateFormat.format(" MMM", date1).toString().toUpperCase() + "\n" + DateFormat.format("yyyy", date1);
                             viewHolder.date1.setText(dateStr);
+                        } else {
+                            viewHolder.date1.setText("");
                         }
 
                         viewHolder.title1.setText(screening.getTitle());
@@ -398,6 +408,8 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
                             CharSequence date = DateFormat.format("d", date2);
                             String dateStr = date + DateFormat.format(" MMM", date2).toString().toUpperCase() + "\n" + DateFormat.format("yyyy", date2);
                             viewHolder.date2.setText(dateStr);
+                        } else {
+                            viewHolder.date2.setText("");
                         }
 
                         viewHolder.title2.setText(screening.getTitle());
