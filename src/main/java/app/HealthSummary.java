@@ -49,6 +49,7 @@ public final class HealthSummary implements Parcelable {
         hasData = parcel.readInt() != 0;
         category = parcel.readString();
         group = parcel.readString();
+        link = parcel.readString();
     }
 
     @Override
@@ -71,6 +72,7 @@ public final class HealthSummary implements Parcelable {
         parcel.writeInt(hasData ? 1 : 0);
         parcel.writeString(category);
         parcel.writeString(group);
+        parcel.writeString(link);
     }
 
     public static final Creator<HealthSummary> CREATOR = new Creator<HealthSummary>() {
