@@ -152,7 +152,10 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
         this.swipeRefresh.setRefreshing(false);
 
         if (result.getAssessments().size() == 0) {
-            showEmptyView(this.emptyView, "No records found", null, null);
+            if (this.page == 0) {
+                showEmptyView(this.emptyView, "No records found", null, null);
+            }
+            this.hasMore = false;
         } else {
             // The adapter holds plain Object items.
             ArrayList<Object> list = new ArrayList<Object>();
