@@ -261,13 +261,14 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                     // "remarks" if present, then title/immunisation runs.
                                     // getItemViewType and getOrder depend on this layout.
                                     itemList.apply {
+                                        clear()
                                         // Disclaimer item
                                         add(null)
                                         // Remarks item
                                         if (showRemarks) {
                                             add("remarks")
                                         }
-                                        // Items are appended to what the list already holds.
+                                        // Items replace what the list held before.
                                         addAll(groupImmunisations(it.immData!!))
                                     }
                                     notifyDataSetChanged()
