@@ -245,6 +245,8 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
                 if (act != null && act.Status.equalsIgnoreCase("Pause")) {
                     medicationHolder.nameView.setTypeface(Typeface.DEFAULT);
+                } else {
+                    medicationHolder.nameView.setTypeface(medicationHolder.defaultTypeface);
                 }
 
                 dose = ((act.Dose != null && !act.Dose.isEmpty()) ? act.Dose : "");
@@ -269,6 +271,9 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
                 medicationHolder.dataView.setText(frequency);
 
+                medicationHolder.alertSwitch.setOnCheckedChangeListener(null);
+                medicationHolder.alertSwitch.setChecked(act.IsAlertOn == 1);
+
                 medicationHolder.alertSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -278,6 +283,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                         // The row is looked up by the position given at bind time, so the rows
                         // must not shift between binding and the toggle.
                         HHPMLMedication alertMedication = (HHPMLMedication) getOuterFragment().rows.get(position).data;
+                        alertMedication.IsAlertOn = isChecked ? 1 : 0;
                         if (isChecked) {
                             getOuterFragment().alertSettings.updateMedicationAlertOn(alertMedication.getId(), 1);
                         } else {
@@ -357,12 +363,14 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             FontTextView dataView;
             androidx.appcompat.widget.SwitchCompat alertSwitch;
             FontTextView alertStatusView;
+            Typeface defaultTypeface;
 
             public MedicationViewHolder(View rootView) {
                 super(rootView);
 
                 imageView = rootView.findViewById(R.id.new_pml_img);
                 nameView = rootView.findViewById(R.id.med_name);
+                defaultTypeface = nameView.getTypeface();
                 dataView = rootView.findViewById(R.id.med_data);
                 alertSwitch = rootView.findViewById(R.id.self_notification_off);
                 alertStatusView = rootView.findViewById(R.id.alert_status);
