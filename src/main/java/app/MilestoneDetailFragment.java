@@ -730,6 +730,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             FragmentActivity activity = result.getActivity();
                             result.getContext();
                             AppUtils.showAlert(activity, "", "No internet connection.", true);
+                        } else {
+                            o.ErrorCallback consumer = new MilestoneErrorCallback(result);
+                            consumer.onError(th);
                         }
                     }
 
