@@ -39,7 +39,9 @@ final class PageTransformerCallback
                 int count = this.layoutManager.getChildCount();
                 throw new IllegalStateException(String.format(locale, "LayoutManager returned a null child at pos %d/%d while transforming pages", new Object[] { Integer.valueOf(index), Integer.valueOf(count) }));
             }
-            this.layoutManager.getPosition(child);
+            int currentPosition = this.layoutManager.getPosition(child);
+            float viewOffset = currentPosition - (position + positionOffset);
+            this.listener.transformPage(child, viewOffset);
             index++;
         }
     }
