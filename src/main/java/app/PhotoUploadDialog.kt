@@ -85,7 +85,7 @@ class PhotoUploadDialog private constructor(
     }
 
     override fun onClick(dialog: DialogInterface?, i: Int) {
-        selectedUploader = uploaders[i]
+        selectedUploader = uploaders.sortedBy { it.order() }[i]
         selectedUploader.launch()
     }
 
