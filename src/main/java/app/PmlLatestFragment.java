@@ -471,13 +471,13 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 if (requestCode == 9002) {
                     if (data != null) {
                         if (data.getExtras() != null) {
-                            // Every row after index 0 whose medication ID equals the returned one
-                            // is replaced and redrawn. Row 0 is never replaced.
+                            // Every row whose medication ID equals the returned one is replaced
+                            // and redrawn.
                             HHPMLMedication pmlMedList = data.getExtras().getParcelable("NewMed");
                             PmlListItem pLocalList = new PmlListItem(2, null, pmlMedList);
                             for (int i = 0; i < listItems.size(); ++i) {
                                 // section headers carry no medication
-                                if (i != 0 && listItems.get(i).data != null) {
+                                if (listItems.get(i).data != null) {
 
                                     PmlListItem hd = listItems.get(i);
                                     if (((HHPMLMedication) listItems.get(i).data).getId().equals(pmlMedList.getId())) {
