@@ -18,6 +18,7 @@ public final class RemotePageLoader implements PageLoader {
     @Override
     public final void load(final PageLoader.Callback callback) {
         this.callback = callback;
+        final int previousRequestedPage = this.lastRequestedPage;
         try {
             Utils.getDefault();
             // Skips a repeat request for a page already asked for; reset() sets lastRequestedPage
@@ -43,7 +44,12 @@ public final class RemotePageLoader implements PageLoader {
                     .subscribe(new SuccessHandler(this, callback),
                             new ErrorHandler(this, callback));
         } catch (Exception exception) {
-            // failures while starting the request are ignored
+            // failures while starting the request go to the error handler, and the page can be asked for again
+            this.lastRequestedPage = previousRequestedPage;
+            try {
+                new ErrorHandler(this, callback).accept(exception);
+            } catch (Exception ignored) {
+            }
         }
     }
 
