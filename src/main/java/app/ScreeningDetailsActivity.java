@@ -79,13 +79,13 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         // onDestroy can dispose it.
         this.disposables.add(this.service.getScreenings(Integer.parseInt(this.dependent.getMemberId()), screeningType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScreeningListConsumer(this), new ScreeningErrorConsumer(this)));
         // Only these four types report a screen view; any other type reports none.
-        if (this.summary.getScreeningType().equalsIgnoreCase("CervicalCancerScreening")) {
+        if (screeningType.equalsIgnoreCase("CervicalCancerScreening")) {
             AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
-        } else if (this.summary.getScreeningType().equalsIgnoreCase("ChronicDiseaseScreening")) {
+        } else if (screeningType.equalsIgnoreCase("ChronicDiseaseScreening")) {
             AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Chronic Disease Screening History");
-        } else if (this.summary.getScreeningType().equalsIgnoreCase("ColorectalCancerScreening")) {
+        } else if (screeningType.equalsIgnoreCase("ColorectalCancerScreening")) {
             AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Colorectal Cancer Screening History");
-        } else if (this.summary.getScreeningType().equalsIgnoreCase("BreastCancerScreening")) {
+        } else if (screeningType.equalsIgnoreCase("BreastCancerScreening")) {
             AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Breast Cancer Screening History");
         }
     }
@@ -186,7 +186,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             } else {
                 viewHolder.disclaimerHeader.setVisibility(8);
                 HHScreening screening = this.activity.screenings.get(i);
-                // The date and time views are set only when the date parses.
+                // The date and time views are filled only when the date parses; otherwise cleared.
                 date = AppUtils.parseDate(screening.getScreeningDate(), false);
                 if (date != null) {
                     // The date shows as the day without a leading zero and an upper-cased month
@@ -199,6 +199,9 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
                     sb.append(DateFormat.format("yyyy", date));
                     viewHolder.dateView.setText(sb.toString());
                     viewHolder.timeView.setText(DateFormat.format("hh:mm aa", date));
+                } else {
+                    viewHolder.dateView.setText("");
+                    viewHolder.timeView.setText("");
                 }
                 viewHolder.headerLayout.setVisibility(0);
                 viewHolder.contentLayout.setVisibility(8);
