@@ -39,7 +39,7 @@ public abstract class SelectorContainer extends BaseFragment {
         try {
             JSONObject sourceJSON = new JSONObject(source);
             JSONArray keys = sourceJSON.names();
-            for (int i = 0; i < keys.length(); i++) {
+            for (int i = 0; keys != null && i < keys.length(); i++) {
                 try {
                     String fieldName = keys.getString(i);
                     if (!fieldName.equals("meta")) {
@@ -217,7 +217,7 @@ public abstract class SelectorContainer extends BaseFragment {
         @Override
         public final int compare(Object first, Object second) {
             FormField selector1 = (FormField) first;
-            return selector1.getDepth() > ((FormField) second).getDepth() ? 1 : -1;
+            return selector1.getDepth() > ((FormField) second).getDepth() ? 1 : (selector1.getDepth() == ((FormField) second).getDepth() ? 0 : -1);
         }
     }
 }
