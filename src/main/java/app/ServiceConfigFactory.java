@@ -37,7 +37,7 @@ public final class ServiceConfigFactory implements Factory<ServiceModule.Service
     }
 
     @Override
-    public final Object get() {
+    public final ServiceModule.ServiceConfig get() {
         // The argument order must match the ServiceConfig constructor. Two swapped providers of
         // different types would not compile.
         return new ServiceModule.ServiceConfig(this.contextProvider.get(),
