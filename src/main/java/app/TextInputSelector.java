@@ -21,8 +21,8 @@ public final class TextInputSelector extends FormField {
         this.label = new TextView(context);
         this.label.setText(super.getName());
         this.input = new EditText(context);
-        // Input type 3 brings up the phone keypad. IME option 6 shows a Done action.
-        this.input.setInputType(3);
+        // Input type 1 brings up the plain text keyboard. IME option 6 shows a Done action.
+        this.input.setInputType(1);
         this.input.setImeOptions(6);
         this.input.setLayoutParams(LayoutConstants.MATCH_WRAP_PARAMS);
         layout.addView(this.label);
