@@ -142,9 +142,9 @@ class VaccinationDetailsFragment : Fragment() {
         val info = FFInfo()
         info.name = viewModel.name.toString()
         info.idType = viewModel.idType
-        info.idNumber = viewModel.religion
-        info.sex = viewModel.idNumber
-        info.religion = viewModel.sex.toString()
+        info.idNumber = viewModel.idNumber
+        info.sex = viewModel.sex.toString()
+        info.religion = viewModel.religion
         val avatarImage = AppUtils.decodeBitmap(viewModel.photo)
         info.avatarImage = avatarImage?.let { AppUtils.saveBitmap(activity, it, viewModel.idType) }
         return info
