@@ -96,7 +96,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
         final VitalsHistoryActivity activity = this;
         CommonUtils.logScreenView(this, "Pesonal Health - Vital History");
 
-        addButton.setText("ADD " + recordDescription.toUpperCase());
+        addButton.setText("ADD " + (recordDescription != null ? recordDescription.toUpperCase() : ""));
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -323,7 +323,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                 holder.timeText = (TextView) view.findViewById(R.id.textView_time);
                 holder.timeText.setTypeface(HHApplication.getRegularTypeface());
                 // This match is case-sensitive, unlike the BP and BG checks further down.
-                if (this.activity.recordType.equals("BMI"))
+                if ("BMI".equals(this.activity.recordType))
                 {
                     holder.timeText.setAllCaps(true);
                 }
@@ -367,6 +367,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
 
                 holder.headerLayout.setVisibility(View.VISIBLE);
                 holder.contentLayout.setVisibility(View.GONE);
+                view.setOnClickListener(null);
             } else {
                 holder.headerLayout.setVisibility(View.GONE);
                 holder.contentLayout.setVisibility(View.VISIBLE);
@@ -378,14 +379,15 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                 }else
                     holder.timingText.setVisibility(View.GONE);
 
-                if (date != null)
+                if (date != null) {
+                    holder.timeText.setVisibility(View.VISIBLE);
                     holder.timeText.setText(DateFormat.format("hh:mm aa", date));
-                else
+                } else
                     holder.timeText.setVisibility(View.GONE);
 
                 // BMI rows reuse the slots: status goes in the time field, value in the timing
                 // field, and weight and height in the status and value fields.
-                if (this.activity.recordType.equals("BMI")) {
+                if ("BMI".equals(this.activity.recordType)) {
                     holder.statusText.setText(item.getStatus());
 
                     holder.timeText.setText(item.getStatus());
@@ -394,11 +396,11 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                     holder.statusText.setText(String.format("W: %1$s", item.getWeight()));
                     holder.statusText.setTypeface(HHApplication.getRegularTypeface());
                     holder.valueText.setText(String.format("H: %1$s", item.getHeight()));
-                }else if(this.activity.recordType.equalsIgnoreCase("BP")) {
+                }else if("BP".equalsIgnoreCase(this.activity.recordType)) {
                     holder.statusText.setText(item.getStatus().toUpperCase());
                     holder.timingText.setText(item.getTypeOfDay());
                     holder.statusText.setTypeface(HHApplication.getBoldTypeface());
-                } else if(this.activity.recordType.equalsIgnoreCase("BG")) {
+                } else if("BG".equalsIgnoreCase(this.activity.recordType)) {
                     holder.statusText.setText(item.getStatus().toUpperCase());
                     holder.timingText.setText(item.getMealName());
                     holder.statusText.setTypeface(HHApplication.getBoldTypeface());
