@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -297,9 +298,9 @@ public class AppUtils {
     }
 
     public static Bitmap loadBitmap(Context context, String str) {
-        try {
-            return BitmapFactory.decodeStream(context.openFileInput(str));
-        } catch (FileNotFoundException e) {
+        try (InputStream inputStream = context.openFileInput(str)) {
+            return BitmapFactory.decodeStream(inputStream);
+        } catch (IOException e) {
             e.getMessage();
             try {
                 ErrorHandler.report();
