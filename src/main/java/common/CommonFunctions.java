@@ -212,13 +212,16 @@ public class CommonFunctions{
                 HttpURLConnection urlConnection = (HttpURLConnection) serverUrl.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("Cache-Control", "no-cache,max-age=0");
-                // Only the connect timeout is set here, at 3 seconds.
+                // The connect and read timeouts are set here, at 3 seconds each.
                 urlConnection.setConnectTimeout(3000);
+                urlConnection.setReadTimeout(3000);
 
                 if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream in = urlConnection.getInputStream();
                     Scanner s = new Scanner(in).useDelimiter("\\A");
                     String externalIP = s.hasNext() ? s.next() : "";
+                    s.close();
+                    urlConnection.disconnect();
                     // If the body holds several comma-separated values, a newline is added after
                     // each comma.
                     externalIP = externalIP.replace(",", ",\n");
