@@ -273,7 +273,7 @@ public final class PmlDatabaseManager {
             downloadDate = DateUtils.parse(medicationList.DownloadDate, "yyyy-MM-dd");
          }
 
-         Date today = new Date();
+         Date today = DateUtils.parse(DateUtils.format(new Date(), "yyyy-MM-dd"), "yyyy-MM-dd");
          boolean hasData;
          if (downloadDate != null && downloadDate.compareTo(today) != 0) {
             hasData = true;
