@@ -50,8 +50,9 @@ public final class DirectoryDataSource {
 			
 			if (cursor != null && cursor.moveToFirst()) {
 				location = cursorToLocation(cursor);
-				cursor.close();
 			}
+			if (cursor != null)
+				cursor.close();
 			
 			db.close();
 		} catch (Exception e) {
@@ -571,6 +572,8 @@ public final class DirectoryDataSource {
 		// column. The closing ")" for the last group is added at the end of the method.
 		for (SelectedChildItem child : children) {
 			if (!TextUtils.isEmpty(child.getValuesCode()) && child.getValues() != null && child.getValues().size() != 0) {
+				if (clause.charAt(clause.length() - 1) == '\'')
+					clause += ")";
 				clause += " and ";
 				clause += " (";
 				for (String value : child.getValues()) {
