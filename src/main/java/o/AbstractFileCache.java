@@ -104,6 +104,7 @@ public abstract class AbstractFileCache implements DiskCache {
         try {
             os.close();
         } catch (Exception e) {
+            savedSuccessfully = false;
         }
         if (savedSuccessfully && !tmpFile.renameTo(imageFile)) {
             savedSuccessfully = false;
