@@ -39,10 +39,12 @@ public final class AccountSetupAction implements ResponseHandler<ApiResponse> {
             e.getMessage();
             Dialogs.reportError();
             fragment.getActivity().onBackPressed();
+            return;
         } catch (Exception e) {
             e.getMessage();
             Dialogs.reportError();
             fragment.getActivity().onBackPressed();
+            return;
         }
         // An incomplete status opens SetupActivity with request code 1010 instead of continuing
         // the login.
