@@ -121,8 +121,10 @@ public final class AccountStore {
     public final String getSalt(Context context) {
         Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
         AccountManager accountManager = this.accountManager;
-        // Context is unused, so this reads the account only after an earlier call has set the
-        // AccountManager.
+        if (accountManager == null) {
+            accountManager = AccountManager.get(context);
+        }
+        this.accountManager = accountManager;
         if (accountManager != null) {
             this.salt = accountManager.getUserData(account, "salt");
         }
@@ -134,6 +136,10 @@ public final class AccountStore {
     public final boolean isInfoUpdated(Context context) {
         Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
         AccountManager accountManager = this.accountManager;
+        if (accountManager == null) {
+            accountManager = AccountManager.get(context);
+        }
+        this.accountManager = accountManager;
         // With no AccountManager or no stored value, the result is false.
         String userData = accountManager != null ? accountManager.getUserData(account, "my_info_update_status") : "";
         // Only the text "True", in any case, counts as updated.
