@@ -50,6 +50,8 @@ public class AgeContentActivity extends BaseActivity{
     private String articleTitle;
     private String articleId;
 
+    private Call<ResponseBody> articleCall;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,6 +140,7 @@ public class AgeContentActivity extends BaseActivity{
             AgeContentIntermediateService service = retrofit.create(AgeContentIntermediateService.class);
 
             Call<ResponseBody> call = service.getAgeAppropriateContentByID(articleId);
+            articleCall = call;
 
             final AgeContentActivity activity = this;
 
@@ -305,6 +308,9 @@ public class AgeContentActivity extends BaseActivity{
 
                 @Override
                 public void onFailure(Call<ResponseBody> call,  Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     progressBar.setVisibility(View.GONE);
                     Log.d(">>> onFailure","getAgeAppropriateContentByID");
                 }
@@ -316,6 +322,14 @@ public class AgeContentActivity extends BaseActivity{
             progressBar.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (articleCall != null) {
+            articleCall.cancel();
+        }
+        super.onDestroy();
     }
 
     // Wraps the asset stream in the decrypting stream, keyed from the seed
