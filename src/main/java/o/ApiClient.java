@@ -244,10 +244,11 @@ public final class ApiClient implements ServiceFactory {
             {
                 String err = e.getMessage();
                 Dialogs.reportError();
+                json = null;
             }
 
-            // This is empty after an exception, so onPostExecute reports it as success (arg1 0)
-            // with an empty body.
+            // This is null after an exception, so onPostExecute reports it as failure (arg1 1)
+            // with the generic message.
             return json;
         }
     }
