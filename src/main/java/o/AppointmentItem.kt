@@ -449,7 +449,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
 
                                 // The click streams of all items are merged into observersSubject.
                                 // BUFFER keeps clicks that arrive faster than they are handled.
-                                items.toFlowable()
+                                disposables.add(items.toFlowable()
                                     .flatMap { details ->
                                         details.clickSubject.toFlowable(
                                             BackpressureStrategy.BUFFER
@@ -459,7 +459,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe { details ->
                                         observersSubject.onNext(details)
-                                    }
+                                    })
 
                                 // alternate the item layout by position
                                 items.forEachIndexed { index, details ->
