@@ -89,8 +89,8 @@ public final class AppointmentsViewModel extends BaseViewModel {
         }
         AppointmentsViewModel viewModel = this;
         // Every call adds a new subscription, so callers clear the old one first, as
-        // ReloadConsumer does. flatMap does not cancel an earlier fetch when a new account
-        // arrives, so both lists may be delivered.
+        // ReloadConsumer does. switchMap cancels an earlier fetch when a new account
+        // arrives, so only the latest list is delivered.
         this.disposables.add(this.repository.observeAccount().doOnNext(new Consumer() {
             @Override
             public final void accept(Object obj) {
@@ -101,7 +101,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 }
                 ObservableFlag redzone = ((AccountState) state).redzone;
                 boolean isRedzone = account.redzone;
-                // Redzone is updated before flatMap because AccountToItemsMapper reads it to build
+                // Redzone is updated before switchMap because AccountToItemsMapper reads it to build
                 // the request.
                 if (isRedzone != redzone.value) {
                     redzone.value = isRedzone;
@@ -113,7 +113,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                     redzone.callbacks.notifyCallbacks(redzone, 0, null);
                 }
             }
-        }).flatMap(new AccountToItemsMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemsLoadedConsumer(this), new Consumer() {
+        }).switchMap(new AccountToItemsMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemsLoadedConsumer(this), new Consumer() {
             // Reached when the account stream or ItemsLoadedConsumer fails. Fetch errors never get
             // here because AccountToItemsMapper swallows them. The subscription then ends, and
             // only a new load restarts it.
