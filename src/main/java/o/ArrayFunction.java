@@ -21,8 +21,8 @@ public final class ArrayFunction implements SuccessCallback {
         // Offset moves by the full page size whatever the page holds, e.g. 0 to 20 with pageSize
         // 20.
         immunisationRecordsFragment.offset += immunisationRecordsFragment.pageSize;
-        // Reads the request's items, not the returned page's.
-        immunisationRecordsFragment.hasLoadedItems = !request.items.isEmpty();
+        // Reads the returned page's items.
+        immunisationRecordsFragment.hasLoadedItems = !page.items.isEmpty();
         immunisationRecordsFragment.records.addAll(page.items);
         // A null entry stands for the "load more" row while further pages exist.
         if (immunisationRecordsFragment.hasMore = page.hasMore) {
