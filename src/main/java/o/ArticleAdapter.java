@@ -87,12 +87,12 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
 
             @Override
             public final void onItemRangeChanged(ObservableList<ArticleItem> observableList, int i, int i2) {
-                adapter.notifyItemRangeRemoved(i, i2);
+                adapter.notifyItemRangeChanged(i, i2);
             }
 
             @Override
-            public final void onItemRangeChanged(ObservableList<ArticleItem> observableList) {
-                adapter.notifyDataSetChanged();
+            public final void onItemRangeRemoved(ObservableList<ArticleItem> observableList, int i, int i2) {
+                adapter.notifyItemRangeRemoved(i, i2);
             }
 
             @Override
@@ -101,7 +101,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public final void onDataChanged(ObservableList<ArticleItem> observableList) {
+            public final void onItemRangeMoved(ObservableList<ArticleItem> observableList, int i, int i2, int i3) {
                 adapter.notifyDataSetChanged();
             }
         });
