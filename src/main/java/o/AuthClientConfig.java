@@ -59,7 +59,10 @@ public final class AuthClientConfig {
                 } else {
                     next.setTracker((UserToken) null);
                     next.cancel();
-                    ((RequestReleaser) null).release(next.getRequestId());
+                    RequestReleaser releaser = null;
+                    if (releaser != null) {
+                        releaser.release(next.getRequestId());
+                    }
                 }
                 // Every call with a request id leaves the set, whichever branch ran.
                 this.pendingCalls.remove(next);
