@@ -37,7 +37,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     private static void set(ObservableValue<String> field, String value) {
-        if (field.value != value) {
+        if (field.value == null ? value != null : !field.value.equals(value)) {
             field.value = value;
             field.notifyChange();
         }
