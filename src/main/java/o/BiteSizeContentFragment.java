@@ -2,6 +2,7 @@ package o;
 
 import app.BaseFragment;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -230,7 +231,8 @@ public class BiteSizeContentFragment extends BaseFragment {
     static void loadContent(BiteSizeContentFragment fragment) {
         // setWebContentsDebuggingEnabled exists only from API 19.
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (fragment.webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         fragment.webView.clearCache(true);
         // JavaScript must be on, or the javascript: URL injected in onPageFinished does nothing.
