@@ -1,5 +1,7 @@
 package o;
 
+import android.util.Log;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -32,6 +34,8 @@ final class BiteSizeObserver implements Observer {
 
 	@Override
 	public final void onError(Throwable e) {
+		Log.e(BiteSizeFragment.TAG, "Content request failed", e);
+		AppUtils.showAlertDialog(this.fragment.getActivity(), "", this.fragment.getString(2131886652), true);
 	}
 
 	@Override
@@ -54,6 +58,8 @@ final class BiteSizeObserver implements Observer {
 			String tag = BiteSizeFragment.TAG;
 			e.getMessage();
 			AppUtils.isLoggingEnabled();
+			Log.e(tag, "Failed to handle content response", e);
+			AppUtils.showAlertDialog(this.fragment.getActivity(), "", this.fragment.getString(2131886652), true);
 		}
 	}
 }
