@@ -231,7 +231,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
      * example, 9 Nov 2020 gives "2020-11-09" for the query and "09-11-2020" for display.
      */
     private void formatDateRange(ArrayList<Date> dateRange) {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         startDateIso = df.format(dateRange.get(0));
         endDateIso = df.format(dateRange.get(dateRange.size() - 1));
 
