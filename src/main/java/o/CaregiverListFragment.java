@@ -180,6 +180,14 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
         ParcelableVolumeInfo().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The fetch runs on the io scheduler and results arrive on the main thread, because the
      * consumers update views. Each call adds one more subscription to disposables.
@@ -220,7 +228,9 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887254));
 
         } else {
-            editMenuItem.setVisible(true);
+            if (editMenuItem != null) {
+                editMenuItem.setVisible(true);
+            }
             adapter.notifyDataSetChanged();
             landingLayout.setVisibility(View.GONE);
             caregiverLayout.setVisibility(View.VISIBLE);
