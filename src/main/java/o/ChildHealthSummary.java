@@ -108,11 +108,11 @@ public final class ChildHealthSummary extends SessionErrorHandler {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
                         healthSummaryResult = new Result.Forbidden(message);
-                    } else if (Intrinsics.areEqual(outer.eServiceName, "AccessHistory") && response.summary.hasData) {
+                    } else if (Intrinsics.areEqual(outer.eServiceName, "AccessHistory") && !response.summary.hasData) {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
                         healthSummaryResult = new Result.Forbidden(message);
-                    } else if (Intrinsics.areEqual(outer.eServiceName, "CtrMobile") && response.summary.hasData) {
+                    } else if (Intrinsics.areEqual(outer.eServiceName, "CtrMobile") && !response.summary.hasData) {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
                         healthSummaryResult = new Result.Forbidden(message);
