@@ -246,7 +246,6 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
             viewHolder.nameView.setText(child.name);
             viewHolder.nricView.setText(app.AppUtils.maskString(child.nric));
             app.CommonUtils.parseDate(child.dateOfBirth, false);
-            Dialogs.reportError();
             viewHolder.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(child.dateOfBirth, false)));
             // A non-empty photo is treated as Base64 image data. An empty one shows the default
             // avatar.
