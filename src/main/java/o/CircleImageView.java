@@ -66,6 +66,7 @@ public class CircleImageView extends ImageView {
             this.borderPaint.setShadowLayer(4.0f, 0.0f, 2.0f , colorShadow);
             invalidate();
         }
+        attributes.recycle();
     }
 
     public void setBorderWidth(int borderWidth) {
@@ -90,9 +91,11 @@ public class CircleImageView extends ImageView {
                 image = ((BitmapDrawable) drawable).getBitmap();
             }else{
                 // Non-bitmap drawables are redrawn into an RGB_565 bitmap at their intrinsic size,
-                // which drops transparency; createBitmap throws if either intrinsic dimension is
-                // zero or negative.
-                Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.RGB_565);
+                // which drops transparency; drawables without an intrinsic size use the canvas
+                // size instead.
+                int bitmapWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : canvas.getWidth();
+                int bitmapHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : canvas.getHeight();
+                Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.RGB_565);
                 Canvas mCanvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, mCanvas.getWidth(), mCanvas.getHeight());
                 drawable.draw(mCanvas);
