@@ -19,7 +19,7 @@ public abstract class CodedInputReader {
     }
 
     static CodedInputReader newInstance(byte[] buffer, int offset, int length, boolean immutable) {
-        CodedInputReader reader = new ArrayCodedReader(buffer, 0, length, false, null);
+        CodedInputReader reader = new ArrayCodedReader(buffer, offset, length, false, null);
         try {
             reader.pushLimit(length);
             return reader;
