@@ -54,14 +54,14 @@ internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
         ): Boolean {
             return when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    if (webView.canGoBack()) {
+                    if (event?.action == KeyEvent.ACTION_UP && webView.canGoBack()) {
                         webView.goBack()
                         return true
                     }
                     false
                 }
                 KeyEvent.KEYCODE_FORWARD -> {
-                    if (webView.canGoForward()) {
+                    if (event?.action == KeyEvent.ACTION_UP && webView.canGoForward()) {
                         webView.goForward()
                         return true
                     }
@@ -482,7 +482,7 @@ internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
                                             "Content-Type",
                                             "application/x-www-form-urlencoded"
                                         )
-                                        // Client id and secret as Basic credentials, Base64 without padding
+                                        // Client id and secret as Basic credentials, padded Base64
                                         .addHeader(
                                             "Authorization",
                                             "Basic ${Base64.encodeToString(
@@ -499,7 +499,7 @@ internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
                                                                 "ISO-8859-1"
                                                             )
                                                     ),
-                                                Base64.NO_PADDING or Base64.NO_WRAP
+                                                Base64.NO_WRAP
                                             )}"
                                         )
                                         .post(
