@@ -56,7 +56,7 @@ internal class CognitoWebViewClient(
             val manager = context.packageManager
             try {
                 val intent = Intent.parseUri(
-                    this.webView.url,
+                    request?.url?.toString(),
                     Intent.URI_INTENT_SCHEME
                 )
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
