@@ -91,7 +91,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                     List<ExpandableItem> items = consumer.adapter.visibleItems;
                     // Rebuilt from the adapter on every tap, so the incoming selection is
                     // discarded.
-                    consumer.selectedItems = (items == null || items.size() == 0) ? null : new ArrayList<SelectedGrandParentItem>();
+                    consumer.selectedItems = new ArrayList<SelectedGrandParentItem>();
 
                     if (items != null && items.size() > 0) {
                         for (int i = 0; i < items.size(); i++) {
@@ -260,7 +260,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 // sectionCount + 1 when enough rows remain after the first collapse. For example,
                 // sectionCount 3 with 6 rows collapses from 0 and from 4.
                 this.adapter.toggle(0);
-                if (this.adapter.getItemCount() > this.builder.selectedCount) {
+                if (this.adapter.getItemCount() > this.builder.selectedCount + 1) {
                     this.adapter.toggle(this.builder.selectedCount + 1);
                 }
             }
