@@ -66,7 +66,9 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                 return;
             case 1:
                 UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
-                fragmentStack.beginTransaction().replace((int) sg.gov.jallelin.healthhub.R.id.frame_container, new ConsentFragment()).commit();
+                this.consentFragment = new ConsentFragment();
+                this.consentFragment.RatingCompat(this.extras);
+                fragmentStack.beginTransaction().replace((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment).commit();
                 return;
         }
     }
