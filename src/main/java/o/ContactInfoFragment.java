@@ -165,6 +165,14 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
    }
 
    @Override
+   public void onDestroyView() {
+      if (this.disposables != null) {
+         this.disposables.clear();
+      }
+      super.onDestroyView();
+   }
+
+   @Override
    public void onPause() {
       super.onPause();
       deleteContents.hideKeyboard(this.requireActivity(), this.emailEditText);
