@@ -29,8 +29,8 @@ public final class ContentLoader {
 
         /**
          * params[0] is appended to the path as the content name. Any exception, including an empty
-         * params array, leaves the result as "". The post step then reports that as a success with
-         * an empty body.
+         * params array, leaves the result as null. The post step then reports that as a
+         * connectivity error.
          */
         private String fetchStaticContent(String... params) {
             String str = "";
@@ -53,6 +53,7 @@ public final class ContentLoader {
                     str = "NI";
                 }
             } catch (Exception e) {
+                str = null;
                 e.getMessage();
                 AppUtils.debugLog();
             }
@@ -120,6 +121,7 @@ public final class ContentLoader {
                     str = "NI";
                 }
             } catch (Exception e) {
+                str = null;
                 e.getMessage();
                 AppUtils.debugLog();
             }
