@@ -14,7 +14,7 @@ extends Resources {
     public final Drawable getDrawable(int id) throws Resources.NotFoundException {
         // The context is held weakly. Once it is collected, drawables fall back to plain Resources
         // loading.
-        Context context = this.contextRef.get();
+        Context context = this.contextRef != null ? this.contextRef.get() : null;
         if (context != null) {
             return ResourceManager.get().loadDrawable(context, this, id);
         }
