@@ -385,6 +385,12 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         this.updateDetails();
     }
     
+    @Override
+    public void onDestroy() {
+        this.disposables.clear();
+        super.onDestroy();
+    }
+    
     /**
      * Views are cached by id for the activity's lifetime. A null lookup is stored too, but it
      * reads back as a miss, so that id is looked up again the next time.
