@@ -157,7 +157,7 @@ public final class DeepLinkMapper {
           NullChecks.checkParameterIsNotNull(string5, "prefix");
           if (path5.startsWith(string5)) { // directory
             Bundle bundle = new Bundle();
-            bundle.putString("AppLink", bundle.toString());
+            bundle.putString("AppLink", uri.toString());
             Unit ignored = Unit.INSTANCE;
             return new Output(R.id.nav_menu_item_directory, bundle);
           } else { // dra
