@@ -411,6 +411,9 @@ public class DirectoryActivity extends BaseActivity
         ArrayList<HHLocation> filereedLocations = helper.findLocationsByFilters(this.directoryCategory.getDirectoryCatgeoryId(), this.selectedItems);
         locations = filereedLocations;
 
+        if (listFragment == null || mapFragment == null)
+          return;
+
         listFragment.locations.clear();
         if (filereedLocations.size() > 0) {
           listFragment.locations.addAll(filereedLocations);
@@ -487,6 +490,7 @@ public class DirectoryActivity extends BaseActivity
       {
         ex.getMessage();
         AppUtils.logError();
+        locations = new ArrayList<>();
       }
       return null;
     }
