@@ -123,8 +123,9 @@ public final class DirectoryDatabaseHelper extends SQLiteOpenHelper {
                 }
                 return;
             } catch (IOException e) {
-                // Copy failures are reported, not thrown, so openDatabase goes on to open whatever
-                // file exists.
+                // Copy failures are reported, not thrown. Any partly written file is removed so a
+                // later open copies the asset again.
+                file.delete();
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
             }
             int check = counter + 45;
