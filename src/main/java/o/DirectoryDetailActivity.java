@@ -115,7 +115,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
                                                public final void onClick(final View view4)
                                                {
                                                    Intent mail_intent = new Intent(android.content.Intent.ACTION_SEND);
-                                                   mail_intent.setType("plain/text");
+                                                   mail_intent.setType("text/plain");
                                                    // The subject prefixes the location name. The body
                                                    // is the name, then the formatted address on the
                                                    // next line.
@@ -167,7 +167,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
                                               {
                                                   // The loc: query pins the exact coordinates, and the
                                                   // name in parentheses labels the pin.
-                                                  String NavURL = "http://maps.google.com/maps?q=loc:"+location.getLatitude()+","+location.getLongitude()+"("+location.getName()+")";
+                                                  String NavURL = "http://maps.google.com/maps?q=loc:"+location.getLatitude()+","+location.getLongitude()+"("+Uri.encode(location.getName())+")";
 
                                                   Intent NavIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(NavURL));
                                                   // Opens the maps view without the activity
@@ -347,6 +347,8 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
         // Normal map type. The map library rethrows a RemoteException from its delegate
         // unchecked, so any failed setting aborts the rest of this setup.
         googleMap.setMapType(1);
+        if (location == null)
+            return;
         MarkerOptions markerOptions = new MarkerOptions();
         // The marker and the camera use the same coordinates, so the marker sits at the map
         // center.
@@ -391,7 +393,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
             {
                 // The floor is uppercased, so "b1" is written as "#B1".
                 resultAddress = resultAddress + ", #" + location.getFloorNumber().toUpperCase();
-                if (location.getStreetName() == null)
+                if (location.getStreetName() == null && (location.getUnitNumber() == null || location.getUnitNumber().toLowerCase().equals("null") || location.getUnitNumber().equals("")))
                     resultAddress = resultAddress + ",";
             }
 
