@@ -635,10 +635,10 @@ public final class DirectoryFragment extends BaseFragment {
 						ViewHolder holder = (ViewHolder) v.getTag();
 						HHDirectoryCategory clicked = (HHDirectoryCategory) holder.name
 								.getTag();
-						// Rows whose parent is "0" do nothing; a null parent ends in the catch
+						// Header rows, whose parent is null, "0" or "NULL", do nothing
 						if (clicked.getParentId() != null
 								&& !clicked.getParentId().equals("0")
-								|| clicked.getParentId().equals("NULL")) {
+								&& !clicked.getParentId().equals("NULL")) {
 
 							// Categories matching either of these two names open a web page, using
 							// friendlyName as the URL, instead of a sub-list.
@@ -1020,7 +1020,6 @@ public final class DirectoryFragment extends BaseFragment {
 	}
 
 	private void performSearch() {
-		Dialogs.reportError();
 
         // The text is trimmed before the blank check, so a query of only spaces is rejected. The
         // field is cleared in both branches.
