@@ -42,8 +42,10 @@ public final class DisclaimerDbHelper extends SQLiteOpenHelper {
     public static String getDisclaimer(final Context context, final String key, final boolean asHtml) {
         final String empty = "";
         if (context != null && !TextUtils.isEmpty((CharSequence)key)) {
+            final DisclaimerDbHelper helper = new DisclaimerDbHelper(context);
+            Cursor query = null;
             try {
-                final Cursor query = new DisclaimerDbHelper(context).getWritableDatabase().query("DisclaimerText", new String[] { "Key", "Value" }, "Key = ?", new String[] { key }, null, null, (String)null);
+                query = helper.getWritableDatabase().query("DisclaimerText", new String[] { "Key", "Value" }, "Key = ?", new String[] { key }, null, null, (String)null);
                 String rowKey;
                 String value;
                 // SQLite compares Key exactly by default, so the case-insensitive check normally
@@ -68,6 +70,12 @@ public final class DisclaimerDbHelper extends SQLiteOpenHelper {
             }
             catch (Exception ex) {
                 // any failure yields the empty string
+            }
+            finally {
+                if (query != null) {
+                    query.close();
+                }
+                helper.close();
             }
         }
         return empty;
