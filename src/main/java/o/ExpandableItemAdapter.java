@@ -192,8 +192,10 @@ public abstract class ExpandableItemAdapter extends RecyclerView.Adapter {
             }
 
             // Collapsing removes the item's descendants from visibleItems, so start + 1 is the
-            // next remaining row. end is not shifted by these removals.
+            // next remaining row. end is moved back by the number of rows removed.
+            int sizeBefore = this.visibleItems.size();
             this.collapseItem(item, false);
+            end -= sizeBefore - this.visibleItems.size();
             if(!item.isTopLevelItem()) {
                 ++start;
                 continue;
