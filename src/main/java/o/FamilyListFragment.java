@@ -149,6 +149,15 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
     return view;
   }
 
+  @Override
+  public void onDestroyView()
+  {
+    if (this.disposables != null) {
+      this.disposables.dispose();
+    }
+    super.onDestroyView();
+  }
+
   /**
    * Fetches members on the io scheduler and delivers on the main thread to SuccessConsumer or
    * ErrorConsumer. Each call adds one more subscription to disposables.
@@ -349,6 +358,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
             FamilyListFragment.getLogTag();
             e.getMessage();
             AppUtils.logError();
+            localViewHolder.photoView.setImageDrawable(context.getDrawable(R.drawable.avatar));
           }
         }else{
           localViewHolder.photoView.setImageDrawable(context.getDrawable(R.drawable.avatar));
