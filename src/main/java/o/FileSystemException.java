@@ -113,7 +113,7 @@ public class FileSystemException extends BroadcastReceiver {
         } catch (Exception ex) {
             // Any failure, including a missing or malformed extra, is only logged, and no
             // notification is posted.
-            android.util.Log.d("", ex.getMessage());
+            android.util.Log.d("", String.valueOf(ex.getMessage()));
         }
     }
 }
