@@ -39,11 +39,12 @@ public final class FilterAdapter extends ExpandableItemAdapter {
 
     /** Points the arrow down when collapsed and up when expanded, at once. */
     public static void rotateIcon(boolean expanded, ImageView icon) {
-        icon.setRotation(expanded ? 0.0F : 180.0F);
+        icon.setRotation(expanded ? 180.0F : 0.0F);
     }
 
-    /** Turns the arrow half a circle, from the position rotateIcon left. */
+    /** Turns the arrow half a circle, from the other position to the one rotateIcon gives. */
     public static void animateIcon(boolean expanded, ImageView icon) {
+        icon.setRotation(expanded ? 0.0F : 180.0F);
         icon.animate().rotation(expanded ? 180.0F : 0.0F).setDuration(200L).start();
     }
 
