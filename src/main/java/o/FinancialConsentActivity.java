@@ -207,6 +207,9 @@ public class FinancialConsentActivity
                             if (form.getFormType().equals(HHFinancialConsentForm.FormType.NEFR)) {
                                 formViewHolder.actionButton.setVisibility(View.GONE);
                                 formViewHolder.actionButton.setEnabled(false);
+                            } else {
+                                formViewHolder.actionButton.setVisibility(View.VISIBLE);
+                                formViewHolder.actionButton.setEnabled(true);
                             }
                             FormViewHolder.getDateView(formViewHolder).setText(dateStr);
                             FormViewHolder.getDateView(formViewHolder).setVisibility(View.VISIBLE);
@@ -216,6 +219,8 @@ public class FinancialConsentActivity
                         case NOT_GIVEN:
                             FormViewHolder.getDateView(formViewHolder).setVisibility(View.GONE);
                             formViewHolder.statusIcon.setBackgroundResource(R.drawable.fs_consent_not_given);
+                            formViewHolder.actionButton.setVisibility(View.VISIBLE);
+                            formViewHolder.actionButton.setEnabled(true);
                             formViewHolder.actionButton.setText("GIVE CONSENT");
                             break;
                     }
@@ -246,6 +251,8 @@ public class FinancialConsentActivity
             holder.disclaimerText.setText(Html.fromHtml(disclaimer.getDisclaimerText()));
             if (isSectionHeader) {
                 holder.sectionHeader.setVisibility(View.VISIBLE);
+            } else {
+                holder.sectionHeader.setVisibility(View.GONE);
             }
         }
 
