@@ -489,10 +489,13 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                             }
 
                             // Field 8003 comes after 8001 in the loop, so this value replaces the
-                            // one 8001 set; with the switch on, the profile NRIC is sent, not the
-                            // typed text.
+                            // one 8001 set; with the switch on, the profile NRIC, when present, is
+                            // sent, not the typed text.
                             if (cpfSameAsNric) {
-                                request.setCpfNumber(HHApplication.SINGPASSPROFILE.nric.toUpperCase());
+                                if (HHApplication.SINGPASSPROFILE != null &&
+                                        !TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {
+                                    request.setCpfNumber(HHApplication.SINGPASSPROFILE.nric.toUpperCase());
+                                }
                             } else {
                                 request.setCpfNumber(cpfNumber);
                             }
