@@ -228,6 +228,16 @@ public class GrowthChartFragment extends BaseFragment {
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        for (AlertDialog dialog : new AlertDialog[]{menuDialog, logoDialog, infoDialog}) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        super.onDestroyView();
+    }
+
     /** A field is checked half a second after the last keystroke, not on every one. */
     private static void watch(final EditText input, final Runnable check) {
         input.addTextChangedListener(new TextWatcher() {
