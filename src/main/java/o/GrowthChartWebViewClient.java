@@ -60,6 +60,9 @@ final class GrowthChartWebViewClient extends WebViewClient {
                     return;
                 }
             }
+            if (!webResourceRequest.isForMainFrame()) {
+                return;
+            }
             // Fall back to the chart page bundled with the app
             this.drain.progressView.setVisibility(8);
             // Set before loading so that onPageFinished can tell the fallback load apart and only
