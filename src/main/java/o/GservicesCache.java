@@ -34,7 +34,7 @@ public class GservicesCache
 
    public static String getString(ContentResolver contentResolver, String s, String s1)
    {
-      String result = null;
+      String result = s1;
       Object token;
       synchronized (GservicesCache.class)
       {
@@ -95,7 +95,7 @@ public class GservicesCache
                   }
                }
                // keys under a known prefix are only served from the prefix query
-               return null;
+               return result;
             }
          }
       }
@@ -107,7 +107,7 @@ public class GservicesCache
          {
             cursor.close();
          }
-         return null;
+         return result;
       }
       try
       {
@@ -115,7 +115,7 @@ public class GservicesCache
          {
             // An empty result is cached as null so the key isn't queried again until a reset.
             putCache(token, s, null);
-            return null;
+            return result;
          }
          String value = cursor.getString(1);
          if (value != null)
