@@ -83,6 +83,7 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
             String route = action.getRoute();
             String dose = action.getDose();
             String doseUnit = action.getDoseUnit();
+            medicationViewHolder.descView.setVisibility(0);
             // Prescriptions show their instructions. Other types join route, dose and unit with
             // spaces, so "Oral", "2", "tablets" gives "Oral 2 tablets".
             if (action.getMedType().equalsIgnoreCase("Prescription")) {
