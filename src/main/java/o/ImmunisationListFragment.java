@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.format.DateFormat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +43,9 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 public class ImmunisationListFragment extends Fragment implements AuthFlow.Listener {
     View progressLayout;
     /**
-     * This field is static, so it holds the child read by whichever instance last created its
-     * view. loadUpcoming reads it.
+     * Holds the child read when this instance created its view. loadUpcoming reads it.
      */
-    private static ChildInfo child;
+    private ChildInfo child;
     private CompositeDisposable disposables;
     private ImmunisationService service;
 
@@ -307,14 +307,18 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
                     if(record.getImmunisationType() != null) {
                         recordHolder.typeText.setText(record.getImmunisationType());
                     }
+                    else {
+                        recordHolder.typeText.setText("");
+                    }
 
                     // If the date cannot be parsed, the error is logged and the day and due texts
-                    // are left unset.
+                    // are cleared.
                     Date vaccinationDate = null;
                     try {
                         vaccinationDate = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", Locale.getDefault()).parse(record.getImmunisationDate());
                     } catch (ParseException e) {
                         e.getMessage();
+                        Log.e(ImmunisationListFragment.this.tag, "Could not parse immunisation date", e);
                         AppUtils.logError();
                     }
 
@@ -323,6 +327,10 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
                         // year on the next. dueText puts the same parts on one line after "Due".
                         recordHolder.dayText.setText(new StringBuilder().append(DateFormat.format("d", vaccinationDate)).append(DateFormat.format(" MMM", vaccinationDate).toString().toUpperCase()).append("\n").append(DateFormat.format("yyyy", vaccinationDate)).toString());
                         recordHolder.dueText.setText(new StringBuilder().append("Due").append(DateFormat.format(" d", vaccinationDate)).append(DateFormat.format(" MMM", vaccinationDate).toString().toUpperCase()).append(DateFormat.format(" yyyy", vaccinationDate)).toString());
+                    }
+                    else {
+                        recordHolder.dayText.setText("");
+                        recordHolder.dueText.setText("");
                     }
 
                     recordHolder.remarksText.setText(record.getRemarks());
