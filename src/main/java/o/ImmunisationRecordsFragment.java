@@ -106,8 +106,10 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
         adapter = new RecordsAdapter(requireActivity());
         listView.setAdapter(adapter);
 
-        // Inflated without a parent; paging only toggles its visibility.
-        progressBar = LayoutInflater.from(requireActivity()).inflate(2131558734, null).findViewById(R.id.progressBar);
+        // Inflated without a parent and added as the list footer; paging only toggles its visibility.
+        View footerView = LayoutInflater.from(requireActivity()).inflate(2131558734, null);
+        listView.addFooterView(footerView, null, false);
+        progressBar = footerView.findViewById(R.id.progressBar);
 
         // Captured so the anonymous scroll listener reads the fragment's current records list.
         final ImmunisationRecordsFragment fragment = this;
@@ -286,7 +288,10 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                 // disclaimer.
                 if(fragment.records.size()==1)
                     holder.noRecordsFound.setVisibility(View.VISIBLE);
+                else
+                    holder.noRecordsFound.setVisibility(View.GONE);
             } else if (position == fragment.records.size()-1 && fragment.showSummaryButton) {
+                holder.noRecordsFound.setVisibility(View.GONE);
                 holder.row.setVisibility(View.GONE);
                 holder.disclaimerHeader.setVisibility(View.GONE);
                 holder.nirDownloadPdf.setVisibility(View.VISIBLE);
@@ -311,6 +316,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                     }
                 });
             } else {
+                holder.noRecordsFound.setVisibility(View.GONE);
                 holder.nirDownloadPdf.setVisibility(View.GONE);
                 holder.row.setVisibility(View.VISIBLE);
                 holder.disclaimerHeader.setVisibility(View.GONE);
@@ -328,7 +334,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                         holder.nextRecordLayout.setVisibility(View.GONE);
 
                         // The warning is HTML; LinkMovementMethod makes its links tappable.
-                        holder.warningText.setText(Html.fromHtml(currVaccination.warning));
+                        holder.warningText.setText(Html.fromHtml(currVaccination.warning == null ? "" : currVaccination.warning));
                         holder.warningText.setMovementMethod(LinkMovementMethod.getInstance());
 
                         holder.immunisationTitle.setText(currVaccination.title);
@@ -343,9 +349,9 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                         // non-null.
                         Date installationDate = Utils.parseDate(currVaccination.date,false);
                         // Only type "PreviousImmunisations" uses the past-dose layout; every other
-                        // type is shown as an upcoming dose. A null type throws and ends in the
-                        // catch below.
-                        if (currVaccination.type.equals("PreviousImmunisations")) {
+                        // type is shown as an upcoming dose. A null type is shown as an upcoming
+                        // dose too.
+                        if ("PreviousImmunisations".equals(currVaccination.type)) {
                             if (installationDate != null) {
                                 // Shows the day without padding, a space and the upper-cased short
                                 // month, then the four-digit year on its own line.
@@ -387,7 +393,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                                     // previous-immunisation records fetch a PDF.
                                     if (immunisation.pdfId == null || immunisation.pdfId.equals("")) {
                                         AppUtils.showDialog(fragment.getActivity(),"","No PDF available");
-                                    } else if (immunisation.dose.equals("Parent") || immunisation.dose.equals("NORECORDS")) {
+                                    } else if ("Parent".equals(immunisation.dose) || "NORECORDS".equals(immunisation.dose)) {
                                         return;
                                     } else if (immunisation.type.equals("PreviousImmunisations")) {
 
@@ -412,10 +418,9 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                                 holder.time.setText("Time: " + DateFormat.format("hh:mm aa", installationDate));
                             }
 
-                            // Venue must be non-null here. A null venue throws and ends the bind
-                            // in the catch below.
+                            // The venue row is hidden when the venue is null or empty.
                             holder.venue.setText("Venue: " + currVaccination.venue);
-                            if (currVaccination.venue.isEmpty()) {
+                            if (currVaccination.venue == null || currVaccination.venue.isEmpty()) {
                                 holder.venue.setVisibility(View.GONE);
                             } else {
                                 holder.venue.setVisibility(View.VISIBLE);
