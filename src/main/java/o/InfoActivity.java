@@ -124,8 +124,9 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_sendlogs:
                     final File file = new File(getDir("Logs", 0).getCanonicalPath());
-                    common.AppUtils.backupLogs(this, file.list(), app.CommonUtils.LOG_ZIP_PATH);
-                    if (file.exists()) {
+                    final String[] logFiles = file.list();
+                    common.AppUtils.backupLogs(this, logFiles, app.CommonUtils.LOG_ZIP_PATH);
+                    if (logFiles != null && logFiles.length > 0) {
                         Intent intentEmail = new Intent("android.intent.action.SEND");
                         intentEmail.setType("vnd.android.cursor.dir/email");
                         intentEmail.putExtra("android.intent.extra.EMAIL", new String[]{"support@mobileapp.example"});
