@@ -78,6 +78,7 @@ public abstract class Keyframe implements Cloneable {
         public final Keyframe copy() {
             Keyframe keyframe = new IntKeyframe(this.fraction, this.value);
             keyframe.interpolator = this.interpolator;
+            keyframe.hasValue = this.hasValue;
             return keyframe;
         }
 
@@ -85,6 +86,7 @@ public abstract class Keyframe implements Cloneable {
         public final Object clone() throws CloneNotSupportedException {
             Keyframe keyframe = new IntKeyframe(this.fraction, this.value);
             keyframe.interpolator = this.interpolator;
+            keyframe.hasValue = this.hasValue;
             return keyframe;
         }
     }
@@ -114,6 +116,7 @@ public abstract class Keyframe implements Cloneable {
         public final Keyframe copy() {
             Keyframe keyframe = new FloatKeyframe(this.fraction, this.value);
             keyframe.interpolator = this.interpolator;
+            keyframe.hasValue = this.hasValue;
             return keyframe;
         }
 
@@ -121,6 +124,7 @@ public abstract class Keyframe implements Cloneable {
         public final Object clone() throws CloneNotSupportedException {
             Keyframe keyframe = new FloatKeyframe(this.fraction, this.value);
             keyframe.interpolator = this.interpolator;
+            keyframe.hasValue = this.hasValue;
             return keyframe;
         }
     }
