@@ -58,10 +58,10 @@ abstract class KeyframeCollection implements Cloneable {
                 return this.keyframes.get(this.keyframeCount - 1).getValue();
             }
         }
-        if (to.interpolator != null) {
-            f = to.interpolator.getInterpolation(f);
-        }
         float fraction = (f - from.fraction) / (to.fraction - from.fraction);
+        if (to.interpolator != null) {
+            fraction = to.interpolator.getInterpolation(fraction);
+        }
         if (this.evaluator != null) {
             return this.evaluator.evaluate(fraction, from.getValue(), to.getValue());
         }
