@@ -92,17 +92,20 @@ final class KeyframeEvaluator extends KeyframeCollection {
             return this.evaluator == null ? fromValue + ((interpolation / span) * (toValue - fromValue)) : ((Number) this.evaluator.evaluate(interpolation / span, Float.valueOf(fromValue), Float.valueOf(toValue))).floatValue();
         } else {
             // Example with keyframes (0, 0), (0.5, 10), (1, 30) and f = 0.75: the segment is 0.5
-            // to 1, interpolation is 0.25, span is 0.5, and the result is 10 + 0.5 × 20 = 20.
+            // to 1, span is 0.5, interpolation is 0.25 / 0.5 = 0.5, and the result is 10 + 0.5 × 20 = 20.
             Keyframe.FloatKeyframe previous = (Keyframe.FloatKeyframe) this.keyframes.get(0);
             for (int i = 1; i < this.keyframeCount; i++) {
                 Keyframe.FloatKeyframe next = (Keyframe.FloatKeyframe) this.keyframes.get(i);
                 if (f < next.fraction) {
                     Interpolator nextInterpolator = next.interpolator;
-                    float interpolation = (nextInterpolator != null ? nextInterpolator.getInterpolation(f) : f) - previous.fraction;
                     float span = next.fraction - previous.fraction;
+                    float interpolation = (f - previous.fraction) / span;
+                    if (nextInterpolator != null) {
+                        interpolation = nextInterpolator.getInterpolation(interpolation);
+                    }
                     float fromValue = previous.value;
                     float toValue = next.value;
-                    return this.evaluator == null ? fromValue + ((interpolation / span) * (toValue - fromValue)) : ((Number) this.evaluator.evaluate(interpolation / span, Float.valueOf(fromValue), Float.valueOf(toValue))).floatValue();
+                    return this.evaluator == null ? fromValue + (interpolation * (toValue - fromValue)) : ((Number) this.evaluator.evaluate(interpolation, Float.valueOf(fromValue), Float.valueOf(toValue))).floatValue();
                 }
                 previous = next;
             }
