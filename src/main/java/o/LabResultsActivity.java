@@ -130,7 +130,9 @@ public class LabResultsActivity extends BaseActivity implements
 			e.getMessage();
 			HealthUtils.logError();
 		}
-		HealthUtils.setActionBarText(actionBar, healthSummary.title);
+		if (healthSummary != null) {
+			HealthUtils.setActionBarText(actionBar, healthSummary.title);
+		}
 		HealthUtils.applyDecor(this);
 		final LabResultsActivity activity = this;
 		recordsList.setOnScrollListener(new ObservableSubscribeOn() {
@@ -296,6 +298,7 @@ public class LabResultsActivity extends BaseActivity implements
 					}
 				});
 				viewHolder.contentLayout.setVisibility(View.GONE);
+				convertView.setOnClickListener(null);
 
 			} else {
 				viewHolder.disclaimerText.setVisibility(View.GONE);
