@@ -110,7 +110,7 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
                 viewHolder.disclaimerHeader = (TextView) rowView.findViewById(R.id.textView_disclaimerHeader);
                 viewHolder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.covidLink = (TextView) rowView.findViewById(R.id.textView_covid_link);
-                viewHolder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
+                viewHolder.covidLink.setTypeface(HHApplication.getBoldTypeface());
 
                 viewHolder.content = rowView.findViewById(R.id.layout_content);
                 rowView.setTag(viewHolder);
