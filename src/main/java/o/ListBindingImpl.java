@@ -152,11 +152,13 @@ public final class ListBindingImpl extends ListBinding {
             // Replaces the container's children with one inflated row per item.
             LinearLayout container = mItemsContainer;
             container.removeAllViews();
-            for (app.ListModel.Section.Item item : itemsState) {
-                app.ListItemBinding itemBinding = (app.ListItemBinding) DataBindingUtil.inflate(
-                        LayoutInflater.from(container.getContext()), 2131558865, container, false);
-                itemBinding.setItem(item);
-                container.addView(itemBinding.getRoot());
+            if (itemsState != null) {
+                for (app.ListModel.Section.Item item : itemsState) {
+                    app.ListItemBinding itemBinding = (app.ListItemBinding) DataBindingUtil.inflate(
+                            LayoutInflater.from(container.getContext()), 2131558865, container, false);
+                    itemBinding.setItem(item);
+                    container.addView(itemBinding.getRoot());
+                }
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitle, stateTitle);
         }
