@@ -14,12 +14,18 @@ public class LoadingState {
 
     /** Shows the progress; listeners hear of it only on a change. */
     public void show() {
-        set(this.loading, true);
+        if (!this.loading.value) {
+            set(this.loading, true);
+            this.loadingSubject.onNext(true);
+        }
     }
 
     /** Hides the progress; listeners hear of it only on a change. */
     public void hide() {
-        set(this.loading, false);
+        if (this.loading.value) {
+            set(this.loading, false);
+            this.loadingSubject.onNext(false);
+        }
     }
 
     private static void set(ObservableFlag flag, boolean value) {
