@@ -76,6 +76,10 @@ public final class LocationsMapFragment extends BaseFragment
         this.locations = arrayList;
     }
 
+    public LocationsMapFragment() {
+        this.locations = new ArrayList<>();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -228,6 +232,9 @@ public final class LocationsMapFragment extends BaseFragment
     @Override
     public final void onMapReady(GoogleMap mapController) {
         this.mapController = mapController;
+        if (this.locations.size() > 0) {
+            refreshResults();
+        }
         // Below API 23 location permissions are granted at install, so the location layer is
         // enabled at once.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -256,6 +263,7 @@ public final class LocationsMapFragment extends BaseFragment
             boolean fineGranted = grantResults[0] == 0;
             boolean coarseGranted = grantResults[1] == 0;
             if (fineGranted && coarseGranted) {
+                this.mapController.setMyLocationEnabled(true);
                 configureMap();
             } else if (Build.VERSION.SDK_INT >= 23) {
                 boolean needRationale = shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION");
