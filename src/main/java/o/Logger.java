@@ -147,7 +147,7 @@ public class Logger {
             final String tag = LogTags.TAG.get();
             if (Log.isLoggable(tag, level)) {
                 // Logcat output is gated by the tag's level, but the sink call below is not.
-                Log.println(level, tag, LogSink.format(message, obj0, obj1, obj2));
+                Log.println(level, tag, format(message, obj0, obj1, obj2));
             }
             // Warnings and errors are also forwarded to the sink.
             if (level >= 5) {
