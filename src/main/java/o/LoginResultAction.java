@@ -45,10 +45,12 @@ public final class LoginResultAction implements EventHandler {
             ex.getMessage();
             Dialogs.reportError();
             loginScreen.getActivity().onBackPressed();
+            return;
     } catch (Exception ex) {
             ex.getMessage();
             Dialogs.reportError();
             loginScreen.getActivity().onBackPressed();
+            return;
     }
 
     // A result that is not ready goes to LoginFollowUpActivity with request code 1010, and the
