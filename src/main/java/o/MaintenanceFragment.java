@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import java.util.HashMap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
@@ -31,6 +32,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTick
 public final class MaintenanceFragment extends BaseFragment {
 
     private Menu menu;
+
+    private Disposable refreshDisposable;
 
     /** Lets the web view client switch the screen to its loading state. */
     public static final void showLoading(MaintenanceFragment maintenanceFragment) {
@@ -127,7 +130,7 @@ public final class MaintenanceFragment extends BaseFragment {
         final MaintenanceFragment fragment = this;
         // Work runs on the io scheduler and results arrive on the main thread, since both branches
         // touch views or start activities.
-        serviceProvider.create(context, HHSharePointService.class).getTickerMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
+        this.refreshDisposable = serviceProvider.create(context, HHSharePointService.class).getTickerMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
             @Override
             public final void accept(Object obj) {
                 // Status "S" means maintenance is over
@@ -147,8 +150,9 @@ public final class MaintenanceFragment extends BaseFragment {
         }, (Consumer) new Consumer() {
             @Override
             public final void accept(Object obj) {
-                // Failures are only logged, and the views are left as they are.
+                // Failures are logged, and the page and refresh item are shown again.
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
+                MaintenanceFragment.showContent(fragment);
             }
         });
         return true;
@@ -217,6 +221,10 @@ public final class MaintenanceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.refreshDisposable != null) {
+            this.refreshDisposable.dispose();
+            this.refreshDisposable = null;
+        }
         // Cached views belong to the destroyed hierarchy. Clearing them keeps findView from
         // returning stale views after recreation.
         HashMap hashMap = this.viewCache;
