@@ -2124,7 +2124,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	       
 	       @Override
 	       public View getDropDownView(int position, View convertView, ViewGroup parent) {
-	            View dropDownView = super.getView(position, convertView, parent);
+	            View dropDownView = super.getDropDownView(position, convertView, parent);
 	            TextView textView = (TextView) dropDownView;
 	            textView.setPadding(20, 40, 20, 40);
 	            textView.setTextColor(0xFF000000);
