@@ -153,6 +153,14 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
         this.disposables.add(disposable);
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.disposables != null) {
+            this.disposables.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Static, so callers can hide the progress indicator without holding this activity.
      */
