@@ -354,7 +354,7 @@ public class MedicationUseReportActivity extends BaseActivity {
 
                // Set only after a date was picked. Written as date, space, time, which is the
                // format read back from ActionDate in onCreate.
-               if (!TextUtils.isEmpty((selectedDate))) {
+               if (!TextUtils.isEmpty((selectedDate)) && !TextUtils.isEmpty(selectedTime)) {
                   isUpdated = true;
                   owner.address.updateActionDate(owner.selectedAction.getId(), selectedDate+" "+selectedTime+":00");
                }
@@ -401,9 +401,11 @@ public class MedicationUseReportActivity extends BaseActivity {
          // The current time is the latest selectable time
          Timepoint maxTime = new Timepoint(currentHour,currentMin,currentSec);
 
-         // The cap of now applies whichever date was picked (the picker throws when a minimum
+         // The cap of now applies only when today was picked (the picker throws when a minimum
          // time is set above it).
-         timerDialog.setMaxTime(maxTime);
+         if (year == timeCalendar.get(Calendar.YEAR) && month == timeCalendar.get(Calendar.MONTH) && dayOfMonth == timeCalendar.get(Calendar.DAY_OF_MONTH)) {
+            timerDialog.setMaxTime(maxTime);
+         }
 
          timerDialog.show(owner.getSupportFragmentManager(), "Timepickerdialog");
       }
