@@ -196,6 +196,9 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         if(this.slots != null)
             this.slots.clear();
 
+        this.completedCount = 0;
+        this.pendingSection = new PendingSection();
+
         adapter.notifyDataSetChanged();
 
         String actionBarTitle = "";
@@ -565,6 +568,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             Bundle b = new Bundle();
             b.putString("LastUpdate", selectedRecord.lastUpdated);
             b.putBoolean("FirstTimers", false);
+            intent.putExtras(b);
         }
 
         // Any other record type starts no activity.
