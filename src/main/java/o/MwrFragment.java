@@ -612,10 +612,14 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                 intent.setSelector(null);
                 if (packageManager.resolveActivity(intent, 0) != null) {
                     context1.startActivity(intent);
-                } else {
-                    context.loadUrl(intent.getStringExtra("browser_fallback_url"));
+                    return;
                 }
-                return;
+                String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                String fallbackScheme = fallbackUrl != null ? Uri.parse(fallbackUrl).getScheme() : null;
+                if (fallbackScheme != null && (fallbackScheme.equalsIgnoreCase("https") || fallbackScheme.equalsIgnoreCase("http"))) {
+                    context.loadUrl(fallbackUrl);
+                    return;
+                }
             } catch (URISyntaxException ignored) {
             }
         } else {
