@@ -122,6 +122,9 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (disposables != null) {
+            disposables.clear();
+        }
         if (setActionBarHideOffset()) {
             if (AccountStore.instance == null) {
                 AccountStore.instance = new AccountStore();
@@ -435,6 +438,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                 if (directory.exists()) {
+                    try {
                     String json = AppUtils.getContent(ParcelableVolumeInfo(), "My_HealthImg_Json");
                     JSONObject menuobject = new JSONObject(json);
                     // Each entry's path is the exact text the page uses for the
@@ -443,9 +447,18 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     for (StaticContentClient.Image obj : StaticContentClient.parseImages(menuobject)) {
                         file = obj.fileName;
                         fileFinalPath = new File(directory.getCanonicalPath(), file).toString();
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(fileFinalPath));
-                        String base64 = "data:image/png;base64," + AppUtils.encodeToBase64(bitmap);
-                        content = content.replace(obj.path, base64);
+                        try (FileInputStream in = new FileInputStream(fileFinalPath)) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            String base64 = "data:image/png;base64," + AppUtils.encodeToBase64(bitmap);
+                            content = content.replace(obj.path, base64);
+                        } catch (Exception ex) {
+                            ex.getMessage();
+                            AppUtils.logError();
+                        }
+                    }
+                    } catch (Exception ex) {
+                        ex.getMessage();
+                        AppUtils.logError();
                     }
                 }
                 // The base URL is null, so relative image references could not resolve. That is
@@ -778,6 +791,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     throw new IllegalArgumentException("Invalid identifier to map to request code");
             }
             startActivityForResult(intent, requestCode);
+            return;
         }
         switch (identifier) {
             case "IDENTIFIER_GOTO_SCREEN_WITH_URL":
