@@ -213,6 +213,11 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
         disposables.clear()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun loadAccess(navigateTo: (Bundle) -> Unit) {
         // With no checker, this yields an immediate Success with an empty bundle, so navigation
         // proceeds unchanged.
