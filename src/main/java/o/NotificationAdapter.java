@@ -55,6 +55,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
       if (type != 0) {
          if (type == 1) {
             GetChildrenHealthNoitificationsResponse.MessageList list = (GetChildrenHealthNoitificationsResponse.MessageList)this.items.get(position);
+            holder.icon.setImageDrawable(null);
             if (list.getDetailsCategory() != null) {
                int resId = -1;
                String subCategory = list.getSubCategory();
@@ -99,8 +100,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                   }
                }
 
-               // If the category or sub-category does not map, the icon view is not touched and
-               // keeps whatever image it already had.
+               // If the category or sub-category does not map, the icon view stays cleared and
+               // shows no image.
                if (resId >= 0) {
                   holder.icon.setImageResource(resId);
                }
