@@ -397,6 +397,9 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // Clearing disposes in-flight requests, so their callbacks do not reach this destroyed
         // fragment.
         this.disposables.clear();
+        if (this.compositeDisposable != null) {
+            this.compositeDisposable.clear();
+        }
         super.onDestroy();
     }
 
@@ -648,6 +651,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                         return;
                     }
                 }
+                return;
             } else {
                 intent = new Intent(getContext(), SettingsActivity.class);
             }
