@@ -23,9 +23,9 @@ public final class ObservableFromIterable$FromIterableDisposable implements Resp
         if (resultArry != null) {
             observableLastSingle.MediaDescriptionCompat.addAll(resultArry);
         }
-        // The view is shown along with an alert at size 0 or 1. For example, one earlier item plus
-        // a null array gives size 1 and still triggers the alert.
-        if (observableLastSingle.MediaDescriptionCompat.size() <= 1) {
+        // The view is shown along with an alert at size 0. For example, one earlier item plus
+        // a null array gives size 1 and does not trigger the alert.
+        if (observableLastSingle.MediaDescriptionCompat.size() == 0) {
             observableLastSingle.MediaSessionCompat$ResultReceiverWrapper.setVisibility(0);
             AppUtils.showDialog(observableLastSingle, "", response.message, true);
         }
