@@ -15,7 +15,8 @@ public final class ObservableIgnoreElementsCompletable implements ResponseHandle
         SingleDematerialize other = this.other;
         SingleDematerialize response = (SingleDematerialize) result;
         AppUtils.hideProgress();
-        // Adds without clearing first, and a null goes in at position 0 on every call.
+        // Clears first, then adds, and a null goes in at position 0 on every call.
+        lift.items.clear();
         lift.items.addAll(response.items);
         lift.items.add(0, null);
         // Reset on each call. It is set only when the list of the other given at construction is
