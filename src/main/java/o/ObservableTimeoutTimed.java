@@ -445,8 +445,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
         } else if (Checks.areEqual((Object) covTestDetails.getCode(), (Object) "CV0002")) {
-            // String.valueOf turns a null message into the text "null", not "".
-            String ctrMessage = String.valueOf(covTestDetails.getMessage());
+            // A null message becomes "", not the text "null".
+            String ctrMessage = covTestDetails.getMessage() == null ? "" : String.valueOf(covTestDetails.getMessage());
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             // The section is shown in its empty state with this message and no error.
