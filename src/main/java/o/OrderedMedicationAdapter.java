@@ -90,9 +90,9 @@ public final class OrderedMedicationAdapter extends RecyclerView.Adapter<Recycle
                 if (orderedMedication.getStatus().equalsIgnoreCase("Discontinued")) {
                     holder.nameView.setPaintFlags(holder.nameView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
-                    // Clears all paint flags, not just strike-through. A recycled view may still
-                    // carry strike-through from a discontinued row.
-                    holder.nameView.setPaintFlags(0);
+                    // Clears only strike-through. A recycled view may still carry it from a
+                    // discontinued row.
+                    holder.nameView.setPaintFlags(holder.nameView.getPaintFlags() & ~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
 
                 }
                 // Detach before setChecked so the previous row's MedicationCheckListener does not
@@ -122,14 +122,18 @@ public final class OrderedMedicationAdapter extends RecyclerView.Adapter<Recycle
             } else {
                 // A row with an empty name shows no checkbox.
                 holder.selectBox.setVisibility(View.GONE);
+                holder.nameView.setText("");
+                holder.nameView.setPaintFlags(holder.nameView.getPaintFlags() & ~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } else if (v instanceof DescriptionViewHolder) {
             final DescriptionViewHolder holder = (DescriptionViewHolder) v;
             final HHPMLOrderedMedication orderedMedication = (HHPMLOrderedMedication) data.value;
-            // Loads only when there is HTML. An empty value leaves the WebView as it was.
+            // Loads the HTML when there is some. An empty value clears the WebView.
             if (!TextUtils.isEmpty(orderedMedication.getItemHtml())) {
                 holder.htmlView.loadDataWithBaseURL("",
                         HtmlUtils.formatHtml(orderedMedication.getItemHtml()), "text/html", "utf-8", "");
+            } else {
+                holder.htmlView.loadDataWithBaseURL("", "", "text/html", "utf-8", "");
             }
         }
     }
