@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             // and overdueList assigned above.
             loadActions();
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("OverdueMedicationFragment", "onCreateView failed", e);
             AppUtils.logError();
         }
 
@@ -103,8 +104,8 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
         List<HHPMLAction> allActions;
         if (actionsByDate != null && actionsByDate.size() > 0) {
             actionsByDate.clear();
-            dateGroups.clear();
         }
+        dateGroups.clear();
         allActions = new ReminderSyncTask(getContext()).address.getPastActions();
 
 
