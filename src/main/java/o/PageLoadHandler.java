@@ -53,10 +53,12 @@ final class PageLoadHandler extends Handler {
                 }
             } catch (Exception e) {
                 // If parsing fails for the notice page and nothing is cached, the local fallback
-                // page is shown. Execution still reaches the cached reload below.
+                // page is shown and the cached reload below is skipped.
                 if (this.fragment.contentName.equalsIgnoreCase("mobilenotice")) {
                     if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.fragment.context, this.fragment.contentName))) {
                         this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getStringResource(2131886582), "text/html", "UTF-8", null);
+                        AppUtils.logError();
+                        return;
                     }
                 }
                 String tag = WebViewFragment.TAG;
