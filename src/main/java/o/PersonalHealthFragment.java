@@ -276,8 +276,10 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
         try {
             AppUtils.showLoading(ParcelableVolumeInfo());
             // Cleared before re-requesting, so a reload does not append a second copy of every
-            // row.
+            // row or error.
             this.rows.clear();
+            this.summaryItems.clear();
+            this.norecordsLayout.setVisibility(8);
             for (String category : this.categories) {
                 {
                     // Every category is requested (the tree has no category filter).
@@ -461,7 +463,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
         if (item.getItemId() == sg.gov.jallelin.healthhub.R.id.action_edit) {
             Fragment fragment = new app.FamilyMemberFormFragment();
             // The edit screen receives this fragment's arguments unchanged.
-            fragment.setArguments(this.arguments);
+            fragment.setArguments(getArguments());
             FragmentManager manager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment);
             // add the replacement to the back stack without a name (addToBackStack fails on a
