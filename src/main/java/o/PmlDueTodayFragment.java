@@ -183,6 +183,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 String unit = action.getDoseUnit() == null?"":action.getDoseUnit();
                 // Example: route "Oral", dose "1", unit "" gives "Oral 1 " with a trailing space.
                 String des = route + " "+dose +" "+unit;
+                viewHolder.medDesc.setVisibility(View.VISIBLE);
 
                 // A null med type throws here and is caught below.
                 if(action.getMedType().equalsIgnoreCase("Prescription")){
