@@ -419,6 +419,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             // inside the else block above. It runs after finish(), which does not
                             // stop execution.
                             AppUtils.saveGeneralValue(PmlReviewActivity.this, Integer.toString(patientId), medicationList.ReviewedDate);
+                            medicationStore.syncData(PmlReviewActivity.this, patientId, true);
                         }
                     }
                 };
@@ -428,9 +429,12 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                 AppUtils.showConfirmDialog(this, "", "Your Patient's Medication List will be replaced with the downloaded copy.", handler, "Cancel", "OK");
             }
 
-            // Runs on every save tap, right away, before the confirm dialog on the downloaded path
-            // has been answered.
-            medicationStore.syncData(this, patientId, true);
+            // Runs right away on the first-save path; the downloaded path syncs in the handler
+            // once the confirm dialog is accepted.
+            if (!isPMLDownloaded)
+            {
+                medicationStore.syncData(this, patientId, true);
+            }
         }
     }
 
@@ -662,6 +666,10 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                 {
                     holder1.medName.setTypeface(Typeface.DEFAULT);
                 }
+                else
+                {
+                    holder1.medName.setTypeface(holder1.activeTypeface);
+                }
                 String dose = med.Dose != null && !med.Dose.isEmpty() ? med.Dose : "";
                 String unit = med.DoseUnit != null && !med.DoseUnit.isEmpty() ? med.DoseUnit : "";
                 String freq = med.FrequencyDesc != null && !med.FrequencyDesc.isEmpty() ? " - " + med.FrequencyDesc : "";
@@ -739,12 +747,14 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         {
             TextView medName;
             TextView medData;
+            Typeface activeTypeface;
 
             public MedicationHolder(View v)
             {
                 super(v);
                 View newPMLImg = v.findViewById(R.id.new_pml_img);
                 medName = (TextView) v.findViewById(R.id.med_name);
+                activeTypeface = medName.getTypeface();
                 medData = (TextView) v.findViewById(R.id.med_data);
                 v.setOnClickListener(this);
             }
