@@ -223,7 +223,7 @@ public class ProfileEditFragment extends BaseFragment
         super.onRequestPermissionsResult(requestCode, permissions, results);
         // When the picker does not claim the result, a message appears only if some permission was
         // denied.
-        if (!imagePicker.onRequestPermissionsResult(requestCode, permissions, results)) {
+        if (imagePicker == null || !imagePicker.onRequestPermissionsResult(requestCode, permissions, results)) {
             if (AppUtils.hasDeniedPermissions(getActivity(), permissions)) {
                 AppUtils.showDialog(getActivity(), "", app.AppUtils.getPermissionDeniedMessage(getActivity(), permissions), true);
             }
