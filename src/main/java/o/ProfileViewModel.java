@@ -122,6 +122,12 @@ public final class ProfileViewModel extends BaseViewModel {
                }
 
                ProfileContent.refresh((ProfileContent)currentContent);
+               Object loadState = viewModel.loadingState.value;
+               if (loadState == null) {
+                  Intrinsics.throwNpe();
+               }
+
+               ((LoadingState)loadState).loading.set(false);
                return;
             }
 
