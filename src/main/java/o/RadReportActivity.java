@@ -257,6 +257,12 @@ public final class RadReportActivity extends BaseActivity
         loadReport();
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Views are looked up lazily by id and kept in a map; an id with no view stores null, so it is
      * looked up again next time.
