@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -100,9 +101,12 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // non-blank result; "  " hides it.
                 recordViewHolder.rowIndicator.setVisibility(((Boolean)(record.getIndicator() != null && StringsKt.isBlank((CharSequence)record.getIndicator()) ^ true)) ? 0 : 8);
                 recordViewHolder.indicatorValueView.setText((CharSequence)record.getIndicator());
-                // Only neutral results change the typeface.
+                // Neutral results get their own typeface; all others get the layout's typeface back.
                 if (Boolean.TRUE.equals(record.isSerology())) {
                     recordViewHolder.indicatorValueView.setTypeface(ResourcesCompat.getFont(recordViewHolder.indicatorValueView.getContext(), 2131296269));
+                }
+                else {
+                    recordViewHolder.indicatorValueView.setTypeface(recordViewHolder.defaultTypeface);
                 }
                 final TextView indicatorValueView = recordViewHolder.indicatorValueView;
                 Drawable drawable;
@@ -215,6 +219,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final TextView navView;
         final TextView nameView;
         final LinearLayout rowIndicator;
+        final Typeface defaultTypeface;
 
         /**
          * Resolves every child view once, so each bind is only field access.
@@ -231,6 +236,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final View indicatorValue = view.findViewById(sg.gov.jallelin.healthhub.R.id.covid_test_result_summary_record_indicator_value);
             Intrinsics.checkNotNullExpressionValue(indicatorValue, "itemView.findViewById(R.\u2026y_record_indicator_value)");
             this.indicatorValueView = (TextView)indicatorValue;
+            this.defaultTypeface = this.indicatorValueView.getTypeface();
             final View facility = view.findViewById(sg.gov.jallelin.healthhub.R.id.covid_test_result_summary_record_facility_value);
             Intrinsics.checkNotNullExpressionValue(facility, "itemView.findViewById(R.\u2026ry_record_facility_value)");
             this.facilityView = (TextView)facility;
