@@ -22,14 +22,19 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
 
     @Override
     public final void onSummary(HealthSummary summary) {
+        boolean counted = false;
         try {
             // Row first, then count, so a final success is in rows before the empty-state check.
             PersonalHealthFragment.addRowFrom(this.fragment, summary);
             this.fragment.loadedCount=this.fragment.loadedCount+1;
+            counted = true;
             PersonalHealthFragment.updateLoadingState(this.fragment);
         } catch (Exception e) {
             String str = PersonalHealthFragment.TAG;
             e.getMessage();
+            if (!counted) {
+                onError();
+            }
             AppUtils.dismissLoading();
         }
     }
