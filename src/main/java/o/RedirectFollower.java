@@ -44,10 +44,12 @@ public class RedirectFollower implements CurrentTimeProvider {
                     // header, ends the chain without notifying the callback.
                     if (300 <= code && 399 >= code) {
                         String location = response.header("Location");
-                        if (location != null) {
-                            RedirectFollower.this.followRedirects(callback, okHttpClient, location, targetUrl);
+                        okhttp3.HttpUrl resolved = location != null ? response.request().url().resolve(location) : null;
+                        if (resolved != null) {
+                            RedirectFollower.this.followRedirects(callback, okHttpClient, resolved.toString(), targetUrl);
                         }
                     }
+                    response.close();
                 }
 
                 // Rethrows a checked exception without declaring it.
