@@ -10,6 +10,9 @@ public final class ReleasedFailureHandler implements ResponseHandler<ApiResult> 
     public final void apply(ApiResult event) {
         BaseFragment baseFragment = this.baseFragment;
         AppUtils.hideProgress();
+        if (!baseFragment.isAdded()) {
+            return;
+        }
         FragmentActivity activity = baseFragment.getActivity();
         baseFragment.requireActivity();
         AppUtils.showDialog(activity, "", "Session expired! Please login again.");
