@@ -222,12 +222,13 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     ReminderSettingsActivity.this.isEndDateChanged = true;
                     this.deleteEndButton.setVisibility(4);
                 }
-                // Deleting the start resets it to today in display form. isStartDateChanged is
-                // left as it is.
+                // Deleting the start resets it to today in display form and marks the start as
+                // changed.
                 if (view == this.deleteStartButton) {
                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
                     String startDateSt = sdf.format(new Date());
                     ReminderSettingsActivity.this.startDate = startDateSt;
+                    ReminderSettingsActivity.this.isStartDateChanged = true;
                     this.startDateText.setText(startDateSt);
                     this.deleteStartButton.setVisibility(4);
                 }
@@ -314,10 +315,13 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
 
             @Override
             public final void onDateSet(DatePicker view, int year, int month, int day) {
-                // Both flags are cleared before the picked side is recomputed, so a pick on one
-                // side also drops a change flag set earlier for the other side.
-                ReminderSettingsActivity.this.isStartDateChanged = false;
-                ReminderSettingsActivity.this.isEndDateChanged = false;
+                // Only the picked side's flag is cleared before it is recomputed, so a change flag
+                // set earlier for the other side is kept.
+                if (this.adapter.isPickingStart) {
+                    ReminderSettingsActivity.this.isStartDateChanged = false;
+                } else {
+                    ReminderSettingsActivity.this.isEndDateChanged = false;
+                }
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, day);
                 String changedHour = (String) DateFormat.format("dd MMM yyyy", calendar);
@@ -620,6 +624,9 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
          * alone.
          */
         private static Date truncateToDay(Date date) {
+            if (date == null) {
+                return null;
+            }
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             cal.set(11, 0);
