@@ -169,6 +169,7 @@ public final class ReminderSyncTask implements Runnable {
             int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientIdvalueLocal) : HHApplication.SINGPASSPROFILE.userId;
             List<HHPMLReminder> reminders = new Select()
                     .from(HHPMLReminder.class)
+                    .where("PatientId = ?", patientId)
                     .execute();
 
             return reminders;
@@ -210,7 +211,7 @@ public final class ReminderSyncTask implements Runnable {
 
                     // convert the 12-hour setting value to 24-hour time
                     DateFormat hh_mm_aa = new SimpleDateFormat("hh:mm aa", Locale.US);
-                    SimpleDateFormat HH_mm = new SimpleDateFormat("HH:mm");
+                    SimpleDateFormat HH_mm = new SimpleDateFormat("HH:mm", Locale.US);
                     // Example: "08:30 PM" is lowered to "08:30 pm", parsed as 20:30 and passed on
                     // as "20:30", while "12:15 AM" becomes "00:15". A Value without an am/pm
                     // marker throws ParseException, and a null Value throws at contains. Either
