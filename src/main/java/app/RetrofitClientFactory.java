@@ -41,8 +41,12 @@ public final class RetrofitClientFactory implements ServiceFactory {
         Retrofit.Builder addCallAdapterFactory = client.addCallAdapterFactory(create);
         StringBuilder sb = new StringBuilder();
         // The URL config is created and loaded on first use only.
-        if (UrlConfig.instance == null) {
-            UrlConfig.load(context, UrlConfig.instance = new UrlConfig());
+        synchronized (UrlConfig.class) {
+            if (UrlConfig.instance == null) {
+                UrlConfig urlConfig = new UrlConfig();
+                UrlConfig.load(context, urlConfig);
+                UrlConfig.instance = urlConfig;
+            }
         }
         // baseUrl must end with a slash, because the path is appended as plain text and Retrofit
         // needs a base URL ending in one.
