@@ -42,8 +42,12 @@ public final class SharePointServiceFactory implements ServiceFactory {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson));
         StringBuilder sb = new StringBuilder();
         // UrlConfig is created and initialized on the first call, then reused by later calls.
-        if (UrlConfig.instance == null) {
-            UrlConfig.initialize(context, UrlConfig.instance = new UrlConfig());
+        synchronized (UrlConfig.class) {
+            if (UrlConfig.instance == null) {
+                UrlConfig urlConfig = new UrlConfig();
+                UrlConfig.initialize(context, urlConfig);
+                UrlConfig.instance = urlConfig;
+            }
         }
         sb.append(UrlConfig.instance.sharePointUrl);
         // Retrofit needs a base URL ending in "/". For example, sharePointUrl "X" gives
