@@ -36,4 +36,16 @@ public class CropPhotoActionTest {
 
         assertNull(crop.onActivityResult(3, Activity.RESULT_CANCELED, data).fileUri);
     }
+
+    /** A returned uri whose file is gone gives no photo instead of a crash. */
+    @Test
+    public void photoWhoseFileIsGoneGivesNoResult() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CropPhotoAction crop = new CropPhotoAction(activity, activity, null, android.net.Uri.parse("content://x/1"));
+        Intent data = new Intent().setData(android.net.Uri.fromFile(new java.io.File(activity.getCacheDir(), "gone.jpg")));
+
+        UploadResult result = crop.onActivityResult(3, Activity.RESULT_OK, data);
+        assertNull(result.bitmap);
+        assertNull(result.fileUri);
+    }
 }
