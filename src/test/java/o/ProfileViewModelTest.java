@@ -33,12 +33,16 @@ public class ProfileViewModelTest {
     }
 
     private static ProfileViewModel load(String status) {
+        return load(status, "X0001");
+    }
+
+    private static ProfileViewModel load(String status, String code) {
         ProfileData data = new ProfileData();
         data.name = "Tan Ah Kow";
         data.email = "tan@example.com";
         ProfileResponse response = new ProfileResponse(data);
         response.status = status;
-        response.code = "X0001";
+        response.code = code;
         ProfileRepository repository = new ProfileRepository() {
             public Observable<ProfileSession> sessions() { return Observable.just(new ProfileSession(true, "Tan", "tan")); }
             public Observable<ProfileResponse> fetchProfile() { return Observable.just(response); }
@@ -61,5 +65,12 @@ public class ProfileViewModelTest {
         assertEquals("", failed.userName.get());
         assertTrue(((ErrorState) failed.errorState.value).visible.value);
         assertEquals("Tap here to refresh profile information\n(Error code: X0001)", ((ErrorState) failed.errorState.value).message.value);
+    }
+
+    /** A reply of an ended session refreshes the session and takes the loading indicator off. */
+    @Test
+    public void expiredSessionReplyTakesTheLoadingOff() {
+        ProfileViewModel expired = load("E", "RED_ZONE_TOKEN_EXPIRED");
+        assertFalse(((LoadingState) expired.loadingState.value).loading.value);
     }
 }
