@@ -136,6 +136,21 @@ public class SettingsJobsTest {
         assertFalse(server.account(token).get("AccessHistoryNotification").getAsBoolean());
     }
 
+    /** The red zone settings' loading, which the screen's progress follows, goes on for a registration and off after it. */
+    @Test
+    public void settingsRegistrationShowsItsLoadingAndTakesItOff() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        SettingsActivity settings = open(SettingsActivity.class);
+        ReadBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                settings.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView());
+        binding.executePendingBindings();
+        io.reactivex.observers.TestObserver<Boolean> loading =
+                ((LoadingState) binding.getViewModel().loadingState.value).loadingSubject.test();
+        binding.mSwitchA.setChecked(true);
+        idle();
+        loading.assertValues(true, false);
+    }
+
     @Test
     public void infoButtonsOpenTheirPages() {
         InfoActivity info = open(InfoActivity.class);
