@@ -774,6 +774,24 @@ public class RecordsJobsTest {
         assertEquals(app.ImmunisationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A My Health record asked for with no session opens the sign-in and waits for it: nothing is fetched before. */
+    @Test
+    public void myHealthRecordWithoutASessionWaitsForTheSignIn() {
+        app.MyHealthActivity screen = open(app.MyHealthActivity.class, null);
+        MyHealthFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyHealthFragment) fragment = (MyHealthFragment) f;
+        }
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // what the screen opened on its start
+        }
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "");
+        fragment.onAuthSuccess("IDENTIFIER_GET_VITALS");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SingpassLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     /**
      * The financial consents screen, opened by its side-menu item, fetches the consents in onResume
      * after the integrity check; from there it lists the disclaimer and the two forms, the medical
