@@ -25,9 +25,9 @@ final class GrowthChartFragment$17 extends android.text.method.DigitsKeyListener
         // Checks the text as it would read after the edit, not just the typed characters.
         StringBuilder builder = new StringBuilder(dest.toString());
         if (dstart == 0 && source == "") {
-            builder.replace(0, 1, "");
+            builder.replace(dstart, dend, "");
         } else {
-            builder.insert(dstart, source);
+            builder.replace(dstart, dend, source.subSequence(start, end).toString());
         }
         String text = builder.toString();
         int dotIndex = text.indexOf(".");
