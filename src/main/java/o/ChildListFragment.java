@@ -260,6 +260,7 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
                 } catch (Exception e) {
                     e.getMessage();
                     Dialogs.reportError();
+                    viewHolder.imageView.setImageDrawable(this.context.getDrawable(R.drawable.avatar));
                 }
             } else {
                 viewHolder.imageView.setImageDrawable(this.context.getDrawable(R.drawable.avatar));
