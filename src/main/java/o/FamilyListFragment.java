@@ -345,7 +345,6 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
         String str = FamilyListFragment.TAG;
 
         app.CommonUtils.parseDate(member.getAge(), false);
-        AppUtils.logError();
         localViewHolder.ageText.setText(member.getAge());
 
         if ((member.getPhoto() != null) && (!member.getPhoto().equals(""))) {
