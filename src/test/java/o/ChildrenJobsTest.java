@@ -279,6 +279,41 @@ public class ChildrenJobsTest {
     }
 
     @Test
+    public void noticeGroupLettersKeepTheirVenue() {
+        Intent groupsIntent = new Intent(RuntimeEnvironment.getApplication(), app.ChildRecordGroupsActivity.class)
+                .putExtra("ChildInfo", child(childRow())).putExtra("Title", "Notices / Reminders");
+        Activity groups = open(app.ChildRecordGroupsActivity.class, groupsIntent);
+        ListView groupList = groups.findViewById(R.id.listView_records);
+        groupList.getAdapter().getView(0, null, groupList).performClick();
+        Activity letters = open(app.ChildRecordsActivity.class, opened(groups));
+        ListView letterList = letters.findViewById(R.id.listView_records);
+        // the disclaimer row, then the Dental group's letter with the venue the server gave it
+        TextView venue = letterList.getAdapter().getView(1, null, letterList).findViewById(R.id.textView_venuePrev);
+        assertEquals("Appointment Venue: School Dental Clinic", venue.getText().toString());
+    }
+
+    @Test
+    public void accessHistoryLookupOpensForAChildWithAccessesAndRefusesOneWithout() {
+        JsonObject access = new JsonObject();
+        access.addProperty("RelationshipType", "FH");
+        access.addProperty("RelationshipId", "3");
+        access.addProperty("AccessDate", LocalDate.now().minusDays(2) + "T09:15:00");
+        access.addProperty("Institution", "Children's Clinic");
+        server.collection("AccessHistory").add(access);
+        ChildHealthSummary lookup = new ChildHealthSummary(RuntimeEnvironment.getApplication(), "AccessHistory");
+        ChildInfo withAccesses = new ChildInfo();
+        withAccesses.childId = "3";
+        ChildInfo without = new ChildInfo();
+        without.childId = "98";
+        try {
+            assertTrue(lookup.loadSummary(withAccesses).blockingFirst() instanceof SessionErrorHandler.Result.Allowed);
+            assertTrue(lookup.loadSummary(without).blockingFirst() instanceof SessionErrorHandler.Result.Forbidden);
+        } finally {
+            server.collection("AccessHistory").remove(access);
+        }
+    }
+
+    @Test
     public void birthInformationEditIsSavedAndShownAgain() {
         Intent row = recordRow("Birth Information");
         BirthInfoActivity screen = open(BirthInfoActivity.class, row);
