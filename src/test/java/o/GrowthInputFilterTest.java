@@ -36,4 +36,14 @@ public class GrowthInputFilterTest {
         // Letters are refused by the digits listener underneath.
         assertEquals("", type(height, "12", "a"));
     }
+
+    @Test
+    public void typingOverASelectionChecksTheTextAsReplaced() {
+        // "120" selected whole and typed over with "5" reads "5"
+        assertNull(new GrowthChartFragment$17(false, true).filter("5", 0, 1, new SpannableString("120"), 0, 3));
+        // "120.5" with "120" typed over with "5" reads "5.5"
+        assertNull(new GrowthChartFragment$20(false, true).filter("5", 0, 1, new SpannableString("120.5"), 0, 3));
+        // "45" with its "5" typed over with "4" reads "44"
+        assertNull(new GrowthChartFragment$12(false, true).filter("4", 0, 1, new SpannableString("45"), 1, 2));
+    }
 }
