@@ -431,4 +431,39 @@ public class FamilyJobsTest {
         assertEquals(0, server.collection("Caregivers").size());
         assertEquals(0, rows.getAdapter().getCount());
     }
+
+    @Test
+    public void caregiverEditWithEveryOptionUntickedIsNotSaved() {
+        JsonObject caregiver = new JsonObject();
+        caregiver.addProperty("MemberId", 1);
+        caregiver.addProperty("Name", "Lim Bee Hoon");
+        caregiver.addProperty("Nric", "S8888888Z");
+        caregiver.addProperty("Email", "bee@example.com");
+        caregiver.addProperty("ContactNumber", "91234567");
+        com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+        for (String code : new String[] {"All", "APPOINTMENTS_VIEW"}) {
+            JsonObject type = new JsonObject();
+            type.addProperty("Code", code);
+            type.addProperty("Display", code);
+            type.addProperty("Granted", true);
+            types.add(type);
+        }
+        caregiver.add("HealthRecordTypes", types);
+        server.collection("Caregivers").add(caregiver);
+
+        CaregiverListActivity caregivers = open(CaregiverListActivity.class, null);
+        ListView rows = caregivers.findViewById(R.id.listView_caregiver);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        CaregiverHostActivity edit = open(CaregiverHostActivity.class, shadowOf(caregivers).getNextStartedActivity());
+        // the user unticks the one option (row 0 is "All", which goes with it)
+        ListView options = edit.findViewById(R.id.health_record_list);
+        options.getAdapter().getView(1, null, options).findViewById(R.id.item).performClick();
+        idle();
+        ((EditText) edit.findViewById(R.id.edittext_email)).setText("beehoon@example.com");
+        edit.findViewById(R.id.finish).performClick();
+        idle();
+        // asked to pick an option, nothing sent
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("bee@example.com", server.collection("Caregivers").get(0).getAsJsonObject().get("Email").getAsString());
+    }
 }
