@@ -178,6 +178,33 @@ public class NotificationsJobsTest {
         }
     }
 
+    /** A tapped message of a category the inbox does not route opens nothing, not the screen tapped before it. */
+    @Test
+    public void unroutedCategoryMessageOpensNothing() throws Exception {
+        com.google.gson.JsonArray inboxMessages = server.collection("InboxMessages");
+        int stored = inboxMessages.size();
+        com.google.gson.JsonObject message = inboxMessages.get(0).getAsJsonObject().deepCopy();
+        message.addProperty("GroupId", 42);
+        message.addProperty("Category", "PH");
+        inboxMessages.add(message);
+        try {
+            Activity inbox = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("title", "Notifications")).create().start().get();
+            pullToRefresh(inbox);
+            RecyclerView list = inbox.findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000); // the end of the first page asks for the next
+            shadowOf(Looper.getMainLooper()).idle();
+            tapRow(list, 0); // School Health
+            shadowOf(Looper.getMainLooper()).idle();
+            nextStarted(inbox, NotificationActivity.class);
+            tapRow(list, stored);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(inbox).getNextStartedActivity());
+        } finally {
+            inboxMessages.remove(stored);
+        }
+    }
+
     /** A notice group of the dashboard's notification area lists its own notices, not another group's. */
     @Test
     public void notificationAreaGroupListsOnlyItsOwnNotices() {
