@@ -194,6 +194,27 @@ public class ContentJobsTest {
         assertTrue(shown, shown.contains("Use this app for your own health records."));
     }
 
+    /** The notice page whose reply holds no content, with nothing cached, keeps the offline page, not a blank one. */
+    @Test
+    public void noticeWithoutContentShowsTheOfflinePage() throws Exception {
+        com.google.gson.JsonObject notice = null;
+        for (com.google.gson.JsonElement e : WebApiServer.start().collection("StaticContent")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("mobilenotice")) {
+                notice = e.getAsJsonObject();
+            }
+        }
+        com.google.gson.JsonElement content = notice.remove("content");
+        try {
+            Intent intent = new Intent().putExtra("ContentName", "mobilenotice").putExtra("URL", "").putExtra("Title", "Notice");
+            Activity page = Robolectric.buildActivity(StaticPagesActivity.class, intent).create().start().get();
+            DirectoryJobsTest.settle();
+            android.webkit.WebView web = page.findViewById(R.id.webview_staticpages);
+            assertEquals(page.getString(R.string.content_offline_page), shadowOf(web).getLastLoadDataWithBaseURL().data);
+        } finally {
+            notice.add("content", content);
+        }
+    }
+
     /** The side menu's Payments opens the web view screen on the payments page. */
     @Test
     public void paymentsMenuLoadsThePaymentsPage() throws Exception {
