@@ -92,8 +92,14 @@ public class SingPassLoginFragment extends app.BaseFragment
                     return true;
                 }
                 // When no activity resolves the intent, the link's browser_fallback_url extra is
-                // loaded instead.
-                webView.loadUrl(parseUri.getStringExtra("browser_fallback_url"));
+                // loaded instead, when it is a web address; otherwise the web QR login page.
+                final String fallbackUrl = parseUri.getStringExtra("browser_fallback_url");
+                final String fallbackScheme = fallbackUrl != null ? Uri.parse(fallbackUrl).getScheme() : null;
+                if (fallbackScheme != null && (fallbackScheme.equalsIgnoreCase("https") || fallbackScheme.equalsIgnoreCase("http"))) {
+                    webView.loadUrl(fallbackUrl);
+                } else {
+                    webView.loadUrl("https://singpassmobile.sg/qrlogin");
+                }
                 return true;
             }
             catch (URISyntaxException ex) {
