@@ -31,4 +31,15 @@ public class DeepLinkMapperTest {
 
         assertNull(mapper.map(new DeepLinkMapper.Input("https://elsewhere.example/live-healthy?category=heart-health")));
     }
+
+    /** A directory link hands the link itself to the directory, which reads its category and location from the path. */
+    @Test
+    public void directoryLinkHandsTheLinkToTheDirectory() {
+        Context context = RuntimeEnvironment.getApplication();
+        String link = UrlConfig.readBaseUrl(context) + "directory/2/101";
+
+        DeepLinkMapper.Output output = new DeepLinkMapper(context).map(new DeepLinkMapper.Input(link));
+        assertEquals(R.id.nav_menu_item_directory, output.menuId);
+        assertEquals(link, output.bundle.getString("AppLink"));
+    }
 }
