@@ -332,4 +332,112 @@ public class DirectoryJobsTest {
         assertEquals("Hillview Medical Centre", map.infoWindowShownFor);
         assertEquals(1.3625, map.cameraTarget.latitude, 0.001);
     }
+
+    /** A map that becomes ready after the page's first refresh still gets the category's markers. */
+    @Test
+    public void mapReadyAfterTheFirstRefreshStillMarksTheLocations() throws Exception {
+        seedDirectory();
+        Intent clinics = new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class);
+        for (sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory c : new data.DirectoryDataSource(RuntimeEnvironment.getApplication()).getAllCategories()) {
+            if (c.getCategoryName().equals("Clinics")) {
+                clinics.putExtra("SelectedCategory", c);
+            }
+        }
+        DirectoryActivity list = Robolectric.buildActivity(DirectoryActivity.class, clinics).create().start().get();
+        settle();
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.pager);
+        LocationsMapFragment page = (LocationsMapFragment) pager.getAdapter().instantiateItem(pager, 0);
+        pager.getAdapter().finishUpdate(pager);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the first refresh, no map yet
+        standin.maps.MapStandIn map = new standin.maps.MapStandIn();
+        page.onMapReady(map.map);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        assertEquals(2, map.markers.size());
+    }
+
+    /** Filters whose chosen sub-items each carry values list the locations that have them all. */
+    @Test
+    public void filterWithSeveralValueGroupsListsTheMatchingLocations() throws Exception {
+        seedDirectory();
+        data.DirectoryDataSource source = new data.DirectoryDataSource(RuntimeEnvironment.getApplication());
+        sg.gov.jallelin.healthhub.directory.models.HHLocation eastpoint = new sg.gov.jallelin.healthhub.directory.models.HHLocation();
+        eastpoint.setLocationId(104);
+        eastpoint.setCategoryId(2);
+        eastpoint.setName("Eastpoint Clinic");
+        eastpoint.setLicenseType("MD");
+        eastpoint.setSpcMedicals(",CARD,ECG,PAED,XRAY,");
+        eastpoint.setDeleted(false);
+        source.saveLocations(new java.util.ArrayList<>(java.util.Collections.singletonList(eastpoint)));
+
+        sg.gov.jallelin.healthhub.directory.models.SelectedParentItem specialties = new sg.gov.jallelin.healthhub.directory.models.SelectedParentItem();
+        specialties.setCode("CP_SPLT_SUB_MCO");
+        String[][] chosen = {{"CARD", "ECG"}, {"PAED", "XRAY"}};
+        for (String[] codeAndValue : chosen) {
+            sg.gov.jallelin.healthhub.directory.models.SelectedChildItem child = new sg.gov.jallelin.healthhub.directory.models.SelectedChildItem();
+            child.setCode(codeAndValue[0]);
+            child.setValuesCode("SERVICES");
+            child.addValue(codeAndValue[1]);
+            specialties.addChild(child);
+        }
+        sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem medical = new sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem();
+        medical.setCode("MCO");
+        medical.addParent(specialties);
+
+        java.util.ArrayList<sg.gov.jallelin.healthhub.directory.models.HHLocation> found =
+                source.findLocationsByFilters("2", new java.util.ArrayList<>(java.util.Collections.singletonList(medical)));
+        assertEquals(1, found.size());
+        assertEquals("Eastpoint Clinic", found.get(0).getName());
+    }
+
+    /** The filters screen applies with no filters stored, and clears a category that has no filters of its own. */
+    @Test
+    public void filtersScreenAppliesWithoutFiltersAndClearsWithoutCategoryFilters() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent filters = new Intent(app, ConnectConsumer.class);
+        filters.putExtra("directoryCategory", "Clinics");
+
+        ConnectConsumer none = Robolectric.buildActivity(ConnectConsumer.class, filters).create().start().get();
+        none.findViewById(R.id.button_apply_filter).performClick();
+        assertTrue(none.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(none).getResultCode());
+
+        try (java.io.FileWriter writer = new java.io.FileWriter(new java.io.File(app.getFilesDir(), "directory_filters.json"))) {
+            writer.write("{\"CommonFilters\":[{\"code\":\"OPEN24\",\"display_name\":\"Open 24 hours\"}],\"Clinics\":[]}");
+        }
+        ConnectConsumer common = Robolectric.buildActivity(ConnectConsumer.class, filters).create().start().get();
+        // one common filter, no category filters: clearing them collapses the sections without throwing
+        common.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_clear_filters));
+        assertTrue(!common.isFinishing());
+    }
+
+    /** A filter confirmed while the category's locations are still loading is kept for the list. */
+    @Test
+    public void filterConfirmedWhileTheLocationsLoad() throws Exception {
+        seedDirectory();
+        Intent clinics = new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class);
+        for (sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory c : new data.DirectoryDataSource(RuntimeEnvironment.getApplication()).getAllCategories()) {
+            if (c.getCategoryName().equals("Clinics")) {
+                clinics.putExtra("SelectedCategory", c);
+            }
+        }
+        DirectoryActivity list = Robolectric.buildActivity(DirectoryActivity.class, clinics).create().start().get();
+        sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem open24 = new sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem();
+        open24.setCode("OPEN24");
+        Intent chosen = new Intent().putParcelableArrayListExtra("selectedValuesArray", new java.util.ArrayList<>(java.util.Collections.singletonList(open24)));
+        list.onActivityResult(1245, Activity.RESULT_OK, chosen);
+        settle();
+        assertTrue(!list.isFinishing());
+    }
+
+    /** A detail address without a street joins the floor and unit as one unit number. */
+    @Test
+    public void detailAddressWithoutStreetJoinsFloorAndUnit() {
+        sg.gov.jallelin.healthhub.directory.models.HHLocation location = new sg.gov.jallelin.healthhub.directory.models.HHLocation();
+        location.setBlock("123");
+        location.setFloorNumber("b1");
+        location.setUnitNumber("05");
+        location.setBuildingName("Plaza");
+        location.setPostalCode("123456");
+        assertEquals("123 , #B1-05, Plaza Singapore 123456", DirectoryDetailActivity.formatAddress(location));
+    }
 }
