@@ -429,6 +429,31 @@ public class MedicationsJobsTest {
                 .where("AlertDate = ? and Status = 1", dose.AlertDate).exists());
     }
 
+    /** Remind Later reloads the overdue list: each date and its dose are listed once. */
+    @Test
+    public void overdueListReloadedByRemindLaterShowsEachDoseOnce() {
+        addSelfMedication("Bisoprolol 5mg", "1");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction dose = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction();
+        dose.PatientId = med.PatientId;
+        dose.MedicationId = med.getId().intValue();
+        dose.AlertDate = java.time.LocalDate.now().minusDays(2).toString();
+        dose.AlertTime = "08:00";
+        dose.save();
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class).putExtra("is_my_health", true)).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        OverdueMedicationFragment overdue = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OverdueMedicationFragment) overdue = (OverdueMedicationFragment) f;
+        }
+        RecyclerView listed = overdue.getView().findViewById(R.id.pml_overdue_list);
+        assertEquals(2, listed.getAdapter().getItemCount()); // its date, then the dose
+        overdue.getView().findViewById(R.id.btn_remind_later_overdue).performClick();
+        assertEquals(2, listed.getAdapter().getItemCount());
+    }
+
     /** The PML menu lists Useful Information above the survey card its last row is drawn as. */
     @Test
     public void medicationMenuListsUsefulInformationAboveTheSurvey() {
@@ -579,6 +604,47 @@ public class MedicationsJobsTest {
         android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Cancel", ((android.widget.Button) edit.findViewById(R.id.button_cancel)).getText().toString());
         assertEquals("Update", ((android.widget.Button) edit.findViewById(R.id.button_update)).getText().toString());
+    }
+
+    /** A date picked for a logged dose whose time picker is closed unanswered leaves the dose's date as it was. */
+    @Test
+    public void useLogDateWithoutATimeIsNotStored() {
+        addSelfMedication("Vitamin B12 1000mcg", "1");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication.class).executeSingle();
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction dose = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction();
+        dose.PatientId = med.PatientId;
+        dose.MedicationId = med.getId().intValue();
+        dose.AlertId = 1;
+        dose.AlertDate = java.time.LocalDate.now().minusDays(2).toString();
+        dose.AlertTime = "08:00";
+        dose.TargetDate = dose.AlertDate + " 08:00:00";
+        dose.Status = 1;
+        dose.save();
+        Intent reportIntent = new Intent(RuntimeEnvironment.getApplication(), MedicationReportActivity.class);
+        reportIntent.putExtra("is_my_health", true);
+        MedicationReportActivity report = Robolectric.buildActivity(MedicationReportActivity.class, reportIntent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView reportRows = report.findViewById(R.id.med_report);
+        row(reportRows, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int summary = 0;
+        while (reportRows.getAdapter().getItemViewType(summary) != 2) summary++;
+        row(reportRows, summary).findViewById(R.id.tv_plm_report_view_details).performClick();
+        MedicationUseReportActivity log = Robolectric.buildActivity(MedicationUseReportActivity.class,
+                shadowOf(report).getNextStartedActivity()).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(log.findViewById(R.id.recycler_view), 0).findViewById(R.id.view_item).performClick();
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
+        ((android.app.DatePickerDialog.OnDateSetListener) edit).onDateSet(null, yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) log.getSupportFragmentManager().findFragmentByTag("Timepickerdialog")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.button_update).performClick();
+        String stored = android.database.DatabaseUtils.stringForQuery(com.activeandroid.ActiveAndroid.getDatabase(),
+                "select coalesce(ActionDate, '') from Action where ActionId = ?", new String[]{String.valueOf(dose.getId())});
+        assertTrue(stored, !stored.contains("null"));
     }
 
     @Test
@@ -754,5 +820,48 @@ public class MedicationsJobsTest {
         // starting today, written as the action queries compare it (yyyy-MM-dd)
         assertEquals(2, new com.activeandroid.query.Select().from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert.class)
                 .where("StartDate = ?", java.time.LocalDate.now().toString()).count());
+    }
+
+    /** A medication edited on its details screen is shown edited when the list gets it back, the first row included. */
+    @Test
+    public void editedFirstMedicationIsShownOnReturnToTheList() {
+        HHApplication.SINGPASSPROFILE = null;
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "PateintId", "42");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication();
+        med.PatientId = 42;
+        med.MedicationType = "PML";
+        med.MedicationName = "Metformin 500mg";
+        med.Status = "Active";
+        med.save();
+        PmlListActivity list = Robolectric.buildActivity(PmlListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.pmllatest);
+        assertEquals("Metformin 500mg", ((android.widget.TextView) row(rows, 0).findViewById(R.id.med_name)).getText().toString());
+        med.MedicationName = "Metformin 850mg";
+        list.getSupportFragmentManager().findFragmentByTag("PML_LIST")
+                .onActivityResult(9002, android.app.Activity.RESULT_OK, new Intent().putExtra("NewMed", med));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Metformin 850mg", ((android.widget.TextView) row(rows, 0).findViewById(R.id.med_name)).getText().toString());
+    }
+
+    /** The reminders scheduled for the signed-in patient are that patient's only. */
+    @Test
+    public void remindersOfAnotherPatientAreNotScheduled() {
+        HHApplication.SINGPASSPROFILE = null;
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "PateintId", "42");
+        for (int patient : new int[]{42, 7}) {
+            sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder reminder = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder();
+            reminder.PatientId = patient;
+            reminder.ReminderType = 1;
+            reminder.AlertDay = -1;
+            reminder.AlertTime = "08:00";
+            reminder.save();
+        }
+        java.util.List<sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder> scheduled = ReminderSyncTask.queryReminders(RuntimeEnvironment.getApplication());
+        assertEquals(1, scheduled.size());
+        assertEquals(42, scheduled.get(0).PatientId);
     }
 }
