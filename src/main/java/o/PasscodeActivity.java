@@ -38,9 +38,10 @@ public class PasscodeActivity extends app.BaseActivity {
   private boolean confirming = false;
   /**
    * Wrong entries allowed in unlock mode before the passcode is cleared and the user is logged
-   * out.
+   * out. The count is kept across instances of this screen and restarts at 3 after a successful
+   * unlock or when a new passcode is set.
    */
-  private int attemptsLeft = 3;
+  private static int attemptsLeft = 3;
   private String savedPasscode;
   private boolean unlockMode = false;
   private BroadcastReceiver finishReceiver;
@@ -121,6 +122,7 @@ public class PasscodeActivity extends app.BaseActivity {
       String passcode = AppUtils.getPasscode(getApplicationContext());
       // An empty stored passcode means none has been set yet.
       if (passcode.equals("")) {
+        attemptsLeft = 3;
         showPrompt("SET PASSCODE");
       } else {
         // Reports RESULT_OK only when the screen was started for a result.
@@ -217,6 +219,7 @@ public class PasscodeActivity extends app.BaseActivity {
         // The stored passcode is compared in encoded form.
         if (AppUtils.getPasscode(this).equals(encodedPasscode)) {
           AppUtils.clearLocked();
+          attemptsLeft = 3;
 
           InputMethodManager imm = (InputMethodManager) getSystemService(
                   INPUT_METHOD_SERVICE);
