@@ -731,8 +731,9 @@ public class RecordsJobsTest {
         assertTrue(past.isLoading); // so the next scroll asks for page 1
         past.loadPage();
         shadowOf(Looper.getMainLooper()).idle();
-        // the disclaimer, then the child's two given doses once each
-        assertEquals(3, ((ListView) past.getView().findViewById(R.id.listView_records)).getAdapter().getCount());
+        // the disclaimer, then the child's two given doses once each (the paging spinner is the list's footer)
+        ListView given = past.getView().findViewById(R.id.listView_records);
+        assertEquals(3, given.getAdapter().getCount() - given.getFooterViewsCount());
     }
 
     /**
