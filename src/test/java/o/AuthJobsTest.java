@@ -139,6 +139,28 @@ public class AuthJobsTest {
         assertEquals("", common.AppUtils.getPasscode(app));
     }
 
+    /** Cancelling the lock screen and having it shown again does not give three fresh attempts. */
+    @Test
+    public void wrongPasscodesCountAcrossLockScreensShownAgain() {
+        PasscodeActivity set = Robolectric.buildActivity(PasscodeActivity.class).create().start().get();
+        set.passcodeField.setText("1234");
+        set.passcodeField.setText("1234");
+
+        Intent unlockIntent = new Intent(app, PasscodeActivity.class).putExtra("EnterPasscode", true);
+        PasscodeActivity unlock = Robolectric.buildActivity(PasscodeActivity.class, unlockIntent).create().start().get();
+        unlock.passcodeField.setText("4321");
+        unlock.passcodeField.setText("4321");
+        unlock.findViewById(R.id.button_cancelPasscode).performClick();
+        idle();
+
+        PasscodeActivity again = Robolectric.buildActivity(PasscodeActivity.class, unlockIntent).create().start().get();
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "signed-in");
+        again.passcodeField.setText("4321");
+        assertTrue(again.isFinishing());
+        assertEquals("", TokenStore.getInstance().values.get("ACCESS_TOKEN"));
+        assertEquals("", common.AppUtils.getPasscode(app));
+    }
+
     @Test
     public void logoutDeepLinkOpensAndCloses() {
         if (UrlConfig.instance == null) {
