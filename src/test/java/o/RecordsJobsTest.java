@@ -840,4 +840,44 @@ public class RecordsJobsTest {
         texts(page, shown);
         assertTrue(shown.toString(), shown.toString().contains("S1234567D"));
     }
+
+    /** Record screens opened without their extras (a case their code allows) still build and list. */
+    @Test
+    public void recordScreensOpenedWithoutExtrasStillShowTheirLists() {
+        app.VitalsHistoryActivity vitals = open(app.VitalsHistoryActivity.class, new Intent());
+        assertEquals("ADD ", ((TextView) vitals.findViewById(R.id.add_new_vitals)).getText().toString());
+        ListView readings = vitals.findViewById(R.id.listView_vitalsHistory);
+        for (int i = 0; i < readings.getAdapter().getCount(); i++) {
+            readings.getAdapter().getView(i, null, readings);
+        }
+        LabResultsActivity lab = open(LabResultsActivity.class, new Intent());
+        assertNotNull(lab.findViewById(R.id.listView_records));
+    }
+
+    /** Signed in again (or back from request 1001), the immunisations are listed anew, not appended to the rows shown. */
+    @Test
+    public void personalImmunisationsReloadedAfterSignInAreListedOnce() {
+        app.ImmunisationActivity screen = open(app.ImmunisationActivity.class, menuIntent(R.id.nav_menu_item_personal_immunisation));
+        RecyclerView list = screen.findViewById(R.id.listView_records);
+        int rows = list.getAdapter().getItemCount();
+        ((app.ImmunisationFragment) screen.getSupportFragmentManager().getFragments().get(0)).onAuthSuccess(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = rowTexts(list);
+        assertEquals(shown, rows, list.getAdapter().getItemCount());
+        assertEquals(shown, shown.indexOf("PCV20"), shown.lastIndexOf("PCV20"));
+    }
+
+    /** A reload of Personal Health lists only this load's category errors, not the last load's again. */
+    @Test
+    public void personalHealthReloadDropsTheLastLoadsErrors() {
+        app.PersonalHealthActivity landing = open(app.PersonalHealthActivity.class, new Intent());
+        PersonalHealthFragment health = (PersonalHealthFragment) landing.getSupportFragmentManager().getFragments().get(0);
+        int errors = health.summaryItems.size();
+        BaseResponse failed = new com.google.gson.Gson().fromJson("{\"Status\":\"F\",\"Code\":\"E9999\",\"Message\":\"Service unavailable\"}", BaseResponse.class);
+        health.addCategory("DischargeSummary", failed);
+        assertEquals(errors + 1, health.summaryItems.size());
+        health.loadAllCategories();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(errors, health.summaryItems.size());
+    }
 }
