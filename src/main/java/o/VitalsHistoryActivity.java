@@ -258,6 +258,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 
 				viewHolder.headerLayout.setVisibility(View.VISIBLE);
 				viewHolder.contentLayout.setVisibility(View.GONE);
+				convertView.setOnClickListener(null);
 
 			} else {
 
@@ -284,7 +285,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 				}
 				// BMI rows show the status in the time slot and the value in the timing slot,
 				// replacing the time text set just above.
-				if (this.activity.recordType.equals("BMI")) {
+				if ("BMI".equals(this.activity.recordType)) {
 					viewHolder.statusText.setText(item.getStatus());
 					viewHolder.timeText.setText(item.getStatus());
 					viewHolder.timeText.setTypeface(AppResources.getFontMedium());
