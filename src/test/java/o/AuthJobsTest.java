@@ -159,6 +159,7 @@ public class AuthJobsTest {
         assertTrue(again.isFinishing());
         assertEquals("", TokenStore.getInstance().values.get("ACCESS_TOKEN"));
         assertEquals("", common.AppUtils.getPasscode(app));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss(); // the alert is kept by o.AppUtils for the next one
     }
 
     @Test
