@@ -11,7 +11,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 /**
  * The list screen the Home... handlers act on (written from them): each DataResponse's page is
  * kept in {@link #payload} and its rows appended to {@link #items}; the empty view (the base
- * activity's) shows when one row or fewer is listed, the loading view hides once a reply or error
+ * activity's) shows when no row is listed, the loading view hides once a reply or error
  * arrives.
  */
 public abstract class HomeActivity extends app.BaseActivity {

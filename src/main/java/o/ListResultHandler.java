@@ -20,8 +20,8 @@ public final class ListResultHandler implements ResponseHandler<ApiResult> {
         if (lst != null) {
             $self_ref.items.addAll(lst);
         }
-        // One item or fewer counts as empty: the empty view and a dialog are shown.
-        if ($self_ref.items.size() <= 1) {
+        // No items counts as empty: the empty view and a dialog are shown.
+        if ($self_ref.items.size() == 0) {
             $self_ref.emptyView.setVisibility(View.VISIBLE);
             AppUtils.showDialog($self_ref, "", this.response.message,
                     true);
