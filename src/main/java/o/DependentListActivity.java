@@ -22,6 +22,6 @@ public abstract class DependentListActivity extends app.BaseActivity {
     /** The list's adapter over {@link #dependents}. */
     public RecyclerView.Adapter<?> adapter;
 
-    /** Shown when one or fewer dependents are listed. */
+    /** Shown when no dependents are listed. */
     public View emptyView;
 }

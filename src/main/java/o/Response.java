@@ -17,8 +17,8 @@ public final class Response implements ResponseHandler<ApiResponse> {
         if (resultArry != null) {
             listActivity.dependents.addAll(resultArry);
         }
-        // The empty view and server message show whenever one or fewer dependents are listed.
-        if (listActivity.dependents.size() <= 1) {
+        // The empty view and server message show whenever no dependents are listed.
+        if (listActivity.dependents.size() == 0) {
             listActivity.emptyView.setVisibility(0);
             AppUtils.showDialog(listActivity, "", dependentResponse.message, true);
         }
