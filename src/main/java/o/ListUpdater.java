@@ -12,8 +12,9 @@ public final class ListUpdater implements ResultFunction {
         ListState state = this.state;
         ListLoadResult result = (ListLoadResult) loadResult;
         MdeStatus.prepare();
+        state.items.clear();
         state.items.addAll(result.items);
-        // Results are appended, then a null entry is inserted at index 0.
+        // Results replace the list, then a null entry is inserted at index 0.
         state.items.add(0, null);
         state.emptyState = null;
         // The empty state depends only on this result's size, not on items already held.
