@@ -123,6 +123,27 @@ public class MedicationsJobsTest {
         assertTrue(schedule.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
+    /**
+     * A schedule form's date field (SelectorContainer builds it for a "date" entry) shows and
+     * hands on the day picked, whatever the device's zone: one zone far west and one far east of
+     * the app's GMT+08:00 between them put any time of day across midnight.
+     */
+    @Test
+    public void formDateFieldKeepsThePickedDayInAnyDeviceZone() {
+        java.util.TimeZone deviceZone = java.util.TimeZone.getDefault();
+        try {
+            for (String zone : new String[]{"Etc/GMT+12", "Etc/GMT-14"}) {
+                java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(zone));
+                androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).create().get();
+                app.DatePickerSelector field = new app.DatePickerSelector(host, "Date", new org.json.JSONObject());
+                field.onDateSet(null, 2024, 0, 15);
+                assertEquals(zone, "15-01-2024", field.getKey());
+            }
+        } finally {
+            java.util.TimeZone.setDefault(deviceZone);
+        }
+    }
+
     /** The medication list, recreated (as on a rotation), shows its list once. */
     @Test
     public void pmlListRecreatedShowsOneList() {
