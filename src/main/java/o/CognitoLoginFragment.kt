@@ -312,8 +312,10 @@ internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
                         )
                     } else {
                         val fallbackUrl = intent.getStringExtra("browser_fallback_url")
+                        val fallbackScheme = fallbackUrl?.let { Uri.parse(it).scheme }
+                        // Only a web address is loaded; otherwise the web QR login page.
                         this.webView.loadUrl(
-                            fallbackUrl
+                            if (fallbackScheme.equals("https", true) || fallbackScheme.equals("http", true)) fallbackUrl!! else "https://singpassmobile.sg/qrlogin"
                         )
                     }
                 } catch (ex: URISyntaxException) {
