@@ -3,6 +3,7 @@ package o
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -72,9 +73,13 @@ internal class CognitoWebViewClient(
                     return true
                 } else {
                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                    this.fragment
-                        .webView
-                        .loadUrl(fallbackUrl)
+                    val fallbackScheme = fallbackUrl?.let { Uri.parse(it).scheme }
+                    // Only a web address is loaded.
+                    if (fallbackScheme.equals("https", true) || fallbackScheme.equals("http", true)) {
+                        this.fragment
+                            .webView
+                            .loadUrl(fallbackUrl!!)
+                    }
                     return true
                 }
             } catch (ex: URISyntaxException) {
