@@ -281,7 +281,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker handles its own permission requests first; nothing else runs for those.
-        if(this.imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+        if(this.imagePicker != null && this.imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             return;
         }
 
