@@ -2033,7 +2033,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 		// The image picker handles its own permission requests first. Any other request that was
 		// denied shows an explanation.
-		if (imageHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+		if (imageHelper != null && imageHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
 			return;
 		}
 
