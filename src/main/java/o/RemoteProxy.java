@@ -37,7 +37,7 @@ public class RemoteProxy implements IInterface {
             // returned.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
