@@ -321,7 +321,8 @@ public class RequestLine {
 				if (result.equals("NI")) {
 					message.arg1 = 1;
 					message.obj = "No internet connection.";
-					handler.sendMessage(message);
+					if (handler != null)
+						handler.sendMessage(message);
 				} else {
 					// With no handler, any reply other than "NI" is dropped without parsing.
 					if (handler != null) {
