@@ -17,7 +17,8 @@ final class ResponseObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable throwable) {
-
+        CommonUtils.hideProgress();
+        CommonUtils.showAlert(helper.getHostActivity(), "", helper.getString(sg.gov.jallelin.healthhub.R.string.common_generic_error), true);
     }
 
     @Override
