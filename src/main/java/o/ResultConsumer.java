@@ -15,6 +15,8 @@ public final class ResultConsumer implements SignalConsumer, io.reactivex.functi
         // A null entry is inserted at index 0 after the new items, so 3 items give a list of 4.
         listScreen.items.add(0, null);
         if (listSignal.items.size() == 0) {
+            listScreen.emptyView.setVisibility(0);
+        } else {
             listScreen.emptyView.setVisibility(8);
         }
         listScreen.adapter.notifyDataSetChanged();
