@@ -268,6 +268,9 @@ public final class ScanAdapter extends RecyclerView.Adapter {
             viewHolder.viewBalanceButton.setVisibility(View.GONE);
         }
 
+        viewHolder.header.setVisibility(View.VISIBLE);
+        viewHolder.headerDivider.setVisibility(View.VISIBLE);
+
         // A header record shows its type name and the record rows together.
         if (model.hasHeaderRecord) {
             viewHolder.nameText.setText(model.typeName);
