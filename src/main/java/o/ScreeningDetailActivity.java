@@ -105,7 +105,7 @@ public class ScreeningDetailActivity extends BaseActivity {
         // Without a parcelable in the extras, every field stays empty and the download button
         // stays visible.
         if( screening != null ){
-            downloadButton.setVisibility(View.GONE);
+            downloadButton.setVisibility(View.VISIBLE);
             if( screening.getScreeningResults() != null ){
                 // The URL config is loaded the first time it is needed and then shared through the
                 // static instance.
