@@ -50,7 +50,6 @@ public class ScreeningHistoryActivity extends BaseActivity
             summary = (HHScreeningSummary)extras.get("ScreeningSummary");
         }
 
-        loadScreenings(summary == null ? "" : summary.getScreeningTitle());
         screeningList = findViewById(R.id.listView_screening);
 
 
@@ -234,6 +233,9 @@ public class ScreeningHistoryActivity extends BaseActivity
                 if (date != null) {
                     holder.dateText.setText(android.text.format.DateFormat.format("d", date) + android.text.format.DateFormat.format(" MMM", date).toString().toUpperCase() + "\n" + android.text.format.DateFormat.format("yyyy", date));
                     holder.timeText.setText(android.text.format.DateFormat.format("hh:mm aa", date));
+                } else {
+                    holder.dateText.setText("");
+                    holder.timeText.setText("");
                 }
 
 
