@@ -380,6 +380,8 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                                     .append("\n")
                                     .append(DateFormat.format("yyyy", date))
                                     .toString());
+                        } else {
+                            holder.date1.setText("");
                         }
 
                         holder.title1.setText(scr.getTitle());
@@ -407,6 +409,8 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                                     .append("\n")
                                     .append(DateFormat.format("yyyy", date))
                                     .toString());
+                        } else {
+                            holder.date2.setText("");
                         }
                         holder.title2.setText(scr.getTitle());
                         holder.title2.setVisibility(View.VISIBLE);
