@@ -76,11 +76,11 @@ public abstract class SectionedAdapter<VH extends RecyclerView.ViewHolder> exten
     @Override
     @Deprecated
     public final void onBindViewHolder(VH holder, int position) {
-        // Grid params are replaced with new match-parent staggered params. Other param types get
-        // no span change.
+        // Grid params are replaced with new match-parent width, wrap-content height staggered
+        // params. Other param types get no span change.
         StaggeredGridLayoutManager.LayoutParams layoutParams =
                 holder.itemView.getLayoutParams() instanceof GridLayoutManager.LayoutParams
-                        ? new StaggeredGridLayoutManager.LayoutParams(-1, -1)
+                        ? new StaggeredGridLayoutManager.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT)
                         : holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams
                         ? (StaggeredGridLayoutManager.LayoutParams)holder.itemView.getLayoutParams()
                         : null;
