@@ -18,10 +18,14 @@ public final class SessionChecker {
 
     /** Whether the address is one of the app's server (the configured base URL). */
     public final boolean isAppUrl(Context context, String url) {
-        if (AppConfig.instance == null) {
-            AppConfig.load(context, AppConfig.instance = new AppConfig());
+        AppConfig config;
+        synchronized (SessionChecker.class) {
+            if (AppConfig.instance == null) {
+                AppConfig.load(context, AppConfig.instance = new AppConfig());
+            }
+            config = AppConfig.instance;
         }
-        return url != null && AppConfig.instance.baseUrl != null && url.startsWith(AppConfig.instance.baseUrl);
+        return url != null && config.baseUrl != null && url.startsWith(config.baseUrl);
     }
 
     /** Whether the reply's body says the session has expired. */
