@@ -235,8 +235,9 @@ public class SingPassLoginFragment extends app.BaseFragment
                 }
                 
                 // The QR check runs first, so those links never reach success or cancel matching.
-                // Returning false lets the WebView load the URL, which then also reaches
-                // onPageFinished, so handleLoginResult may run twice for one navigation.
+                // A success URL with a query is handled here as onPageFinished would, and not
+                // loaded, so onPageFinished does not handle it again. Returning false lets the
+                // WebView load the URL.
                 @Override
                 public final boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
                     if (SingPassLoginFragment.handleQrLoginUri(Uri.parse(s), webView)) {
@@ -246,7 +247,10 @@ public class SingPassLoginFragment extends app.BaseFragment
                         AppUtils.dismissProgressDialog();
                         final String[] parts = s.split("\\?");
                         if (parts.length > 1) {
+                            fragment.progressDialog.dismiss();
                             fragment.handleLoginResult(parts[1]);
+                            fragment.webView.setVisibility(View.GONE);
+                            return true;
                         }
                         return false;
                     }
@@ -292,6 +296,9 @@ public class SingPassLoginFragment extends app.BaseFragment
         // pending.
         super.onDestroyView();
         this.disposables.clear();
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
     }
     
     // Parses the query of the login callback URL (access token, registration id or error message).
