@@ -68,6 +68,7 @@ public final class SingleFileReport implements StoredReport {
     }
 
     public SingleFileReport() {
+        this((File) null);
     }
 
     /**
