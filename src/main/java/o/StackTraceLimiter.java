@@ -64,7 +64,7 @@ public final class StackTraceLimiter implements StackTraceTrimmer {
         }
 
         public HeadTailTrimmer(int maxLengthLimit) {
-            this.maxLength = 1024;
+            this.maxLength = maxLengthLimit;
         }
 
         private HeadTailTrimmer() {
