@@ -155,6 +155,9 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
                             } else {
                                 StreamAllocation.this.recordResponse(StreamAllocation.this.token);
                             }
+                        } else {
+                            activity.setResult(Activity.RESULT_CANCELED);
+                            activity.finish();
                         }
                     } else {
                         activity.setResult(Activity.RESULT_CANCELED);
