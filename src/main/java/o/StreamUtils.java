@@ -69,7 +69,7 @@ public final class StreamUtils {
     }
 
     public static InputStream limit(InputStream in, long limit) {
-        return ByteStreams.limit(in, 1048577L);
+        return ByteStreams.limit(in, limit);
     }
 
 }
