@@ -161,6 +161,6 @@ public final class StrictTrustManager implements X509TrustManager {
 
   @Override
   public final X509Certificate[] getAcceptedIssuers() {
-    return new X509Certificate[1];
+    return new X509Certificate[0];
   }
 }
