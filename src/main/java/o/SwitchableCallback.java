@@ -10,10 +10,10 @@ public abstract class SwitchableCallback {
    public SwitchableCallback() {
    }
 
-   // The flag is not applied; the callback always starts disabled.
+   // The callback starts in the state given by the flag.
    public SwitchableCallback(boolean initiallyEnabled) {
       this.listeners = new CopyOnWriteArrayList<>();
-      this.enabled = false;
+      this.enabled = initiallyEnabled;
    }
 
    public final boolean isEnabled() {
