@@ -28,6 +28,8 @@ public final class TimeField extends FormField implements View.OnClickListener, 
     private LinkedHashMap<String, String> values;
     private FragmentManager manager;
     private TimePickerDialog.OnTimeSetListener listener;
+    // The time last picked, if any; the picker reopens at it rather than at the default.
+    private Calendar chosen;
 
     public TimeField(Context context, String rawName, JSONObject json, FragmentManager manager) {
         super(context, rawName, json);
@@ -102,7 +104,10 @@ public final class TimeField extends FormField implements View.OnClickListener, 
         }
 
         Calendar calendar = Calendar.getInstance();
-        if(date != null) {
+        if(this.chosen != null) {
+            calendar = this.chosen;
+        }
+        else if(date != null) {
             calendar.setTime(date);
         }
 
@@ -145,6 +150,10 @@ public final class TimeField extends FormField implements View.OnClickListener, 
 
     @Override
     public final void onTimeSet(TimePickerDialog view, int hour, int minute, int second) {
+        // Kept so the picker reopens at the chosen time.
+        this.chosen = Calendar.getInstance();
+        this.chosen.set(11, hour);
+        this.chosen.set(12, minute);
         // 0 gives 12 AM and 12 gives 12 PM; 13 to 23 lose 12 and get PM, so 15:05 shows "03:05
         // PM".
         String suffix = " AM";
