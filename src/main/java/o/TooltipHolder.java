@@ -26,6 +26,8 @@ public final class TooltipHolder {
           }
         };
         popup = new PopupWindow(context);
-        ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(2131558750, null).findViewById(sg.gov.jallelin.healthhub.R.id.tooltip_text);
+        android.view.View content = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(2131558750, null);
+        content.findViewById(sg.gov.jallelin.healthhub.R.id.tooltip_text);
+        popup.setContentView(content);
     }
 }
