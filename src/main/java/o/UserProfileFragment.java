@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +30,9 @@ public final class UserProfileFragment extends Fragment {
         void showPhCard();
     }
 
+    /** Removes this view's callbacks from the view model's fields, which outlive the view. */
+    private final List<Runnable> removals = new ArrayList<>();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.user_profile_card, container, false);
@@ -37,14 +43,26 @@ public final class UserProfileFragment extends Fragment {
         return view;
     }
 
-    /** Shows the field's value now and each time it changes. */
-    private static void show(TextView text, ObservableField<String> field) {
+    @Override
+    public void onDestroyView() {
+        for (Runnable removal : removals) {
+            removal.run();
+        }
+        removals.clear();
+        super.onDestroyView();
+    }
+
+    /** Shows the field's value now and each time it changes, until the view is destroyed. */
+    private void show(TextView text, ObservableField<String> field) {
         text.setText(field.get());
-        field.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        androidx.databinding.Observable.OnPropertyChangedCallback callback =
+                new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 text.setText(field.get());
             }
-        });
+        };
+        field.addOnPropertyChangedCallback(callback);
+        removals.add(() -> field.removeOnPropertyChangedCallback(callback));
     }
 }
