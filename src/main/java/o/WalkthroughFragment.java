@@ -90,16 +90,18 @@ public class WalkthroughFragment extends BaseFragment {
                     break;
             }
             ((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(pages.getResourceId(position, -1));
+            final int pageCount = pages.length();
+            pages.recycle();
             final WalkthroughFragment fragment = this;
             ((Button) rootView.findViewById(R.id.button_next)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // On the last page the button closes the walkthrough; on earlier pages it
                     // moves the pager forward one page.
-                    if (position == (pages.length() - 1)) {
+                    if (position == (pageCount - 1)) {
                         openDashboard(fragment);
                     } else {
-                        if (position < (pages.length() - 1)) {
+                        if (position < (pageCount - 1)) {
                             ViewPager viewPager = ((WalkthroughActivity) getActivity()).pager;
                             viewPager.setCurrentItem(position + 1);
                         }
@@ -110,7 +112,7 @@ public class WalkthroughFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // Taps on the page body act only on the last page.
-                    if (position == (pages.length() - 1)) {
+                    if (position == (pageCount - 1)) {
                         openDashboard(fragment);
                     }
                 }
