@@ -352,6 +352,9 @@ public class WebViewActivity extends BaseActivity {
                         WebViewActivity.this.webView.reload();
                         return;
                     }
+                    if (WebViewActivity.this.infoName == null) {
+                        return;
+                    }
                     if (WebViewActivity.this.infoName.equals("")) {
                         if (AppConfig.instance == null) {
                             AppConfig.init(WebViewActivity.this, AppConfig.instance = new AppConfig());
