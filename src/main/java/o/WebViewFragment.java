@@ -247,7 +247,9 @@ public class WebViewFragment extends BaseFragment {
         public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
             super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
             // This also fires for failed subresources, not just the main page.
-            WebViewFragment.showLoadError(this.fragment);
+            if (webResourceRequest.isForMainFrame()) {
+                WebViewFragment.showLoadError(this.fragment);
+            }
         }
 
         @Override
@@ -266,8 +268,9 @@ public class WebViewFragment extends BaseFragment {
 
         @Override
         public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-            super.onReceivedError(webView, webResourceRequest, webResourceError);
-            WebViewFragment.showLoadError(this.fragment);
+            if (webResourceRequest.isForMainFrame()) {
+                WebViewFragment.showLoadError(this.fragment);
+            }
         }
     }
 
