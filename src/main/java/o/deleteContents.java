@@ -164,8 +164,7 @@ public class deleteContents {
     /**
      * Reports through the handler's arg1: 1 with obj "FB", "TW" or "WA" after a share, 2 when
      * Cancel is pressed, and 0 from the other two share callbacks or when building the dialog
-     * throws. A null handler is skipped everywhere except the error path here and the tweet
-     * button.
+     * throws. A null handler is skipped everywhere.
      */
     public static void showShareDialog(final Handler handler, final Activity activity, final String title, String url, CallbackManager callbackManager) {
         try {
@@ -276,12 +275,14 @@ public class deleteContents {
                         if (!queryIntentActivities.isEmpty()) {
                             context.startActivity(intent);
                         } else {
-                            common.CommonFunctions.openUrl(context, "https://twitter.com/intent/tweet?text=" + tweetText + "&url=" + link);
+                            common.CommonFunctions.openUrl(context, "https://twitter.com/intent/tweet?text=" + Uri.encode(tweetText) + "&url=" + Uri.encode(link));
                         }
-                        Message message = new Message();
-                        message.arg1 = 1;
-                        message.obj = "TW";
-                        this.handler.handleMessage(message);
+                        if (this.handler != null) {
+                            Message message = new Message();
+                            message.arg1 = 1;
+                            message.obj = "TW";
+                            this.handler.handleMessage(message);
+                        }
                         this.shareDialog.dismiss();
                     } catch (Exception e) {
                         deleteContents.reportForever();
@@ -312,9 +313,11 @@ public class deleteContents {
             dialog.show();
             dialog.getButton(-2).setTypeface(HHApplication.getBoldTypeface());
         } catch (Exception e) {
-            Message message = new Message();
-            message.arg1 = 0;
-            handler.handleMessage(message);
+            if (handler != null) {
+                Message message = new Message();
+                message.arg1 = 0;
+                handler.handleMessage(message);
+            }
             try {
                 ErrorLogger.report();
             } catch (Exception e2) {
