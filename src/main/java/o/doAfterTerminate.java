@@ -41,7 +41,7 @@ final class doAfterTerminate {
     }
 
     doAfterTerminate(String name, String type, long timestamp, long readCount, long writeCount, long duration, Long min, Long max, Long average, Boolean flag) {
-        this(name, type, 0, 0, 0, writeCount, 0, null, null, null, null);
+        this(name, type, timestamp, readCount, writeCount, duration, 0, null, null, null, null);
     }
 
     /**
