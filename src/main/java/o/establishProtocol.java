@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
             this.loadDetails(accessDate, institution, childInfo);
 
         } catch (final Exception exception) {
-            exception.getMessage();
+            Log.e("establishProtocol", "Setup failed", exception);
             deleteContents.onException();
         }
     }
