@@ -14,8 +14,8 @@ public final class evictToRecoverBytes implements Consumer {
 
     public evictToRecoverBytes(MyFirebaseInstanceIDService.PushNotificationListener target, boolean flag, Context context, String token) {
         this.target = target;
-        // The flag argument is not stored; the field is always false.
-        this.flag = false;
+        // The flag argument is stored and passed on to the response handler.
+        this.flag = flag;
         this.context = context;
         this.token = token;
     }
