@@ -110,6 +110,8 @@ public class varyMatches extends BaseActivity
                         } catch (Exception e) {
                             String s1 =TAG;
                             e.getMessage();
+                            noRecordsView.setVisibility(View.VISIBLE);
+                            categoryList.setVisibility(View.GONE);
                             deleteContents.handleException();
                     }
                 }
@@ -147,6 +149,10 @@ public class varyMatches extends BaseActivity
             catch (Exception exception)
             {
             	FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(varyMatches.class, exception);
+            	Message message = new Message();
+            	message.arg1 = 1;
+            	message.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
+            	mHandler.sendMessage(message);
             }
             
             // Runs whether or not the request started. In category mode alphabet is "", so the
