@@ -341,19 +341,18 @@ public final class NavigationMainMenuSheet extends FrameLayout {
                 // Only a selected item with level one gets the dark icon background. Its alpha
                 // 0xA6 is 166 of 255, about 65% opaque. #01FFFFFF has alpha 1 of 255, so it is
                 // almost fully transparent.
-                if (((NavigationMainMenuItem) abstractList.get(position)).isSelected()) {
-                    if (((NavigationMainMenuItem) abstractList.get(position)).getHasLevelOne()) {
-                        View iconContainerMenuItem = holder.getIconContainerMenuItem();
-                        if (iconContainerMenuItem != null) {
-                            iconContainerMenuItem.setBackgroundColor(Color.parseColor("#A6212121"));
-                        }
-                        View rootMenuItem = holder.getRootMenuItem();
-                        if (rootMenuItem != null) {
-                            rootMenuItem.setBackgroundColor(Color.parseColor("#01FFFFFF"));
-                        }
+                if (((NavigationMainMenuItem) abstractList.get(position)).isSelected()
+                        && ((NavigationMainMenuItem) abstractList.get(position)).getHasLevelOne()) {
+                    View iconContainerMenuItem = holder.getIconContainerMenuItem();
+                    if (iconContainerMenuItem != null) {
+                        iconContainerMenuItem.setBackgroundColor(Color.parseColor("#A6212121"));
+                    }
+                    View rootMenuItem = holder.getRootMenuItem();
+                    if (rootMenuItem != null) {
+                        rootMenuItem.setBackgroundColor(Color.parseColor("#01FFFFFF"));
                     }
                 } else {
-                    // Unselected rows reset both backgrounds, which also clears colours left on a
+                    // Every other row resets both backgrounds, which also clears colours left on a
                     // recycled row.
                     View iconContainerMenuItem2 = holder.getIconContainerMenuItem();
                     if (iconContainerMenuItem2 != null) {
