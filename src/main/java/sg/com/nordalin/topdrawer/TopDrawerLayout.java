@@ -117,6 +117,8 @@ public class TopDrawerLayout extends NestedScrollView {
 
                         final float y = event.getY(event.getActionIndex());
                         mLastTouchY = y;
+                        isDraggingUp = false;
+                        isDraggingDown = false;
 
                         // Validate current drag zone
                         validateDragZoneArea();
@@ -157,7 +159,7 @@ public class TopDrawerLayout extends NestedScrollView {
 
                             mLastTouchY = _y;
 
-                            float newDrawerHeight = getHeight() + (mDensity * dy);
+                            float newDrawerHeight = getHeight() + dy;
                             // Only heights strictly between the two limits report DRAWER_AJAR. A
                             // clamped move changes the height without sending a state.
                             if (newDrawerHeight >= mExpandedHeight) {
