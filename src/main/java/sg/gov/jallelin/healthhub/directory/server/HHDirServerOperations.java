@@ -305,9 +305,13 @@ public class HHDirServerOperations {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 					StringBuilder sb = new StringBuilder();
 					String line = null;
-		            // readLine drops the line breaks, so the lines are joined with no separator.
-		            while ((line = reader.readLine()) != null) {
-		                sb.append(line);
+		            try {
+		            	// readLine drops the line breaks, so the lines are joined with no separator.
+		            	while ((line = reader.readLine()) != null) {
+		            		sb.append(line);
+		            	}
+		            } finally {
+		            	reader.close();
 		            }
 		            
 		            // Let the response monitor react to this request and its response.
@@ -345,9 +349,10 @@ public class HHDirServerOperations {
 							helper.saveLocationCodes(locationCodes);
 						}
 						
-						// Replace the stored sync versions with the ones from the server.
-						String categoryVersion = dataContainer.Data.DirectoryCategory.Version;
-						String locationVersion = dataContainer.Data.DirectoryLocation.Version;
+						// Replace the stored sync versions with the server's for sections that were
+						// saved, and keep the sent versions for the others.
+						String categoryVersion = dataContainer.Data.DirectoryCategory.Status.equals("S") ? dataContainer.Data.DirectoryCategory.Version : inputs[0].getString("CategoryVersion");
+						String locationVersion = dataContainer.Data.DirectoryLocation.Status.equals("S") ? dataContainer.Data.DirectoryLocation.Version : inputs[0].getString("LocationVersion");
 						SQLiteDatabase database = helper.dbHelper.openDatabase();
 						try {
 							database.beginTransaction();
