@@ -228,6 +228,7 @@ public class HHChildGrowth {
         counter = (readoffset + 89) % 128;
         szJson = szJson.concat(Integer.toString(val)).concat(".json");
 
+        mRangeValidationRuleJson = null;
         BufferedReader reader = null;
         InputStream inputStream = null;
         StringBuilder sb = new StringBuilder();
@@ -254,8 +255,7 @@ public class HHChildGrowth {
                 sb.append(mLine);
             }
 
-            // This field is set only on a successful read. After a failed load it keeps the JSON
-            // from an earlier call, and it stays null only if no load has ever succeeded.
+            // This field is set only on a successful read. After a failed load it stays null.
             mRangeValidationRuleJson = sb.toString();
 
             reader.close();
@@ -283,7 +283,7 @@ public class HHChildGrowth {
     /**
      * Validates the input value against the resolved range rules.
      *
-     * @return the result status, or Acceptable when no rule set was loaded
+     * @return the result status, or System Error when no rule set was loaded
      */
     public String validate() {
 
@@ -294,14 +294,14 @@ public class HHChildGrowth {
         // recent validation.
         rangeValidator = new RangeValidator();
 
-        // When no rule JSON was ever loaded, the value is not checked at all and is reported as
-        // Acceptable.
+        // When the rule JSON could not be loaded, the value is not checked and System Error is
+        // reported.
         if (mRangeValidationRuleJson != null) {
             rangeValidator.injectRuleSetV3(mRangeValidationRuleJson, inputValue);
             result = rangeValidator.getResultV3();
             return result.getStatus();
         } else {
-            return ResultStatus.ACCEPTABLE;
+            return ResultStatus.SYSTEM_ERROR;
         }
     }
 
