@@ -128,9 +128,8 @@ public class RangeValidator {
                     break;
                 }
             } else if (rule.getType().equalsIgnoreCase("<_>=")) {
-                // Requires value < floor and value >= ceiling together, so it matches only when
-                // ceiling <= value < floor.
-                if (dataEntry < rule.getFloor() && dataEntry >= rule.getCeiling()) {
+                // Matches values below floor, or at or above ceiling.
+                if (dataEntry < rule.getFloor() || dataEntry >= rule.getCeiling()) {
                     rt = rule;
                     break;
                 }
