@@ -281,13 +281,13 @@ public class HHPMLMedication extends PMLModel implements Parcelable {
             return false;
         // object must be HHPMLMedication at this point
         HHPMLMedication test = (HHPMLMedication) obj;
-        // Both ReviewedDate strings are parsed with the pattern yyyy-MM-dd hh:mm:ss. A null
-        // ReviewedDate on this object never matches. A ParseException makes the objects unequal.
+        // Both ReviewedDate strings are parsed with the pattern yyyy-MM-dd HH:mm:ss. A null
+        // ReviewedDate on either object never matches. A ParseException makes the objects unequal.
         try {
             if (ItemId != null && ItemId.equals(test.ItemId)) {
                 this.ReferenceId=((HHPMLMedication) obj).ReferenceId;
-                SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                if (ReviewedDate != null) {
+                SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                if (ReviewedDate != null && test.ReviewedDate != null) {
                     Date inputDate = sdfInput.parse(((HHPMLMedication) obj).ReviewedDate);
                     Date compareDate = sdfInput.parse(ReviewedDate);
                     if (inputDate.compareTo(compareDate) == 0) {
@@ -305,7 +305,7 @@ public class HHPMLMedication extends PMLModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.MedicationCode.hashCode();
+        return this.ItemId != null ? this.ItemId.hashCode() : 0;
     }
 
     public void main(HHPMLMedication medication) {
