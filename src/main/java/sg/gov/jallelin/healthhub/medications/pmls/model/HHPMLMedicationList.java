@@ -151,6 +151,10 @@ public class HHPMLMedicationList extends PMLModel implements Parcelable, Compara
             // the result.
             Date inputDate = AppUtils.parseDate(inputMedicationList.ReviewedDate, false);
             Date compareDate = AppUtils.parseDate(ReviewedDate, false);
+            if (inputDate == null || compareDate == null) {
+                // Lists without a readable date sort after all dated lists.
+                return inputDate == null ? (compareDate == null ? 0 : -1) : 1;
+            }
             return inputDate.compareTo(compareDate);
         } catch (Exception e) {
             e.getMessage();
