@@ -284,6 +284,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 
 	    Calendar updateTime = Calendar.getInstance();
 
+	    // The next half-hour mark, 1 to 30 minutes ahead (common.AppUtils.nextHalfHourMillis).
 	    long timeInMilliseconds = DateUtil.currentMillis();
 
 	    updateTime.setTimeInMillis(timeInMilliseconds);
@@ -409,7 +410,8 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	/**
 	 * Only ReminderType 1 is scheduled. AlertDay -1 means daily at AlertTime today. Any other
 	 * value means weekly, anchored on StartDate. If that moment has passed, the alarm moves one
-	 * day or one week ahead while EndDate is today or later; otherwise nothing is scheduled.
+	 * day ahead, or whole weeks ahead to the next weekly slot, while EndDate is today or later;
+	 * otherwise nothing is scheduled.
 	 */
 	public void scheduleAllDailyWeeklyNotifications(Context context, int requestCode) {
 		
@@ -496,8 +498,9 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
         			{
         				if(isInFuture)
         				{
-        					// Adds exactly one week, whatever StartDate is.
-        					diffInMS += AlarmManager.INTERVAL_DAY * 7;
+        					// Adds whole weeks until the next weekly slot is reached.
+        					while (diffInMS < timeInMS)
+        						diffInMS += AlarmManager.INTERVAL_DAY * 7;
         				}
         				else
         				{
@@ -512,13 +515,28 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	}
 	
 	/**
-	 * Passes this as a Parcelable extra and fires at getAlarmTime(), which also advances
+	 * Passes a marshalled copy of this as a byte array extra and fires at getAlarmTime(), which also advances
 	 * alarmTime. AlarmManager.set may deliver later than requested.
 	 */
 	public void schedule(Context context)
 	{
 	    Intent i = new Intent(context, FileSystemException.class);
-	    i.putExtra("alarm", this);
+	    HHPMLDummyReminder reminder = new HHPMLDummyReminder();
+	    reminder.setAlertDate(this.AlertDate);
+	    reminder.setAlertDay(this.AlertDay);
+	    reminder.setAlertTime(this.AlertTime);
+	    reminder.setCreatedDate(this.CreatedDate);
+	    reminder.setEndDate(this.EndDate);
+	    reminder.setIsOn(this.IsOn);
+	    reminder.setModifiedDate(this.ModifiedDate);
+	    reminder.setPatientId(this.PatientId);
+	    reminder.setReminderType(this.ReminderType);
+	    reminder.setStartDate(this.StartDate);
+	    Parcel parcel = Parcel.obtain();
+	    reminder.writeToParcel(parcel, 0);
+	    byte[] bytes = parcel.marshall();
+	    parcel.recycle();
+	    i.putExtra("alarm", bytes);
 		
 	    PendingIntent pi = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
 	    
