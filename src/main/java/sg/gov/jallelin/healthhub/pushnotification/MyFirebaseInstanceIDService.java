@@ -48,6 +48,14 @@ import o.AppUtils;
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public CompositeDisposable compositeDisposable;
 
+    @Override
+    public void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public interface PushNotificationListener {
         void onResult(PushStatus status, PushError.Reason reason);
     }
@@ -71,9 +79,11 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        // Replaced on every call, so only the latest request stays reachable through
-        // compositeDisposable.
-        compositeDisposable = new CompositeDisposable();
+        // Created when missing or disposed, and shared by all requests until the service is
+        // destroyed.
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            compositeDisposable = new CompositeDisposable();
+        }
         // The request runs on the io scheduler, and its result and errors are delivered on the
         // main thread.
         Disposable subscribe = ApiClient.getInstance().createService(PushService.class)
@@ -119,8 +129,10 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     }
 
     public final void subscribeInbox(String str) {
-        // Replaced on every call, as in registerPushToken.
-        compositeDisposable = new CompositeDisposable();
+        // Created when missing or disposed, as in registerPushToken.
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            compositeDisposable = new CompositeDisposable();
+        }
         PushService service = ApiClient.getInstance().createService(PushService.class);
         try {
             Disposable subscribe = service.subscribeInbox(str, "Android", Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
