@@ -104,6 +104,23 @@ public class DownloadsE1Test {
         assertEquals("application/pdf", viewer.getType());
     }
 
+    /** The user's own screening record offers its report too. */
+    @Test
+    public void ownScreeningReportIsOfferedAndOpens() {
+        HHScreening screening = new HHScreening();
+        screening.setRecordId("S2");
+        screening.setRecordType("BreastCancerScreening");
+        screening.setType("BreastCancerScreening");
+        screening.setTitle("Breast Cancer Screening");
+        screening.setScreeningDate("2025-06-01T09:00:00");
+        screening.setScreeningVenue("Polyclinic");
+        Activity screen = Robolectric.buildActivity(ScreeningDetailActivity.class,
+                new Intent().putExtra("ScreeningInfo", screening)).create().start().get();
+
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.button_downloadPDF).getVisibility());
+        assertEquals("application/pdf", download(screen, "screening_S2.pdf").getType());
+    }
+
     /** The side menu's Payments page: a PDF it offers for download is saved to the PDF cache and opened. */
     @Test
     public void paymentsPagePdfIsDownloadedAndOpened() throws Exception {
