@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import standin.webapi.WebApiServer;
 
 /**
@@ -334,6 +335,23 @@ public class RecordsJobsTest {
         assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("normal"));
         // a chronic disease screening's legend, for the info item's dialog
         assertTrue(webPage(screen.dialogWebView).contains("LegendForChronicDisease"));
+    }
+
+    /** A screening history row reused for a record without a date shows no date of the record before. */
+    @Test
+    public void screeningHistoryRowWithoutDateShowsNoOtherDate() {
+        ScreeningHistoryActivity list = open(ScreeningHistoryActivity.class, new Intent());
+        for (String date : new String[] {"2024-03-05T14:30:00", null}) {
+            HHScreening screening = new HHScreening();
+            screening.setTitle("Chronic Disease Screening");
+            screening.setScreeningDate(date);
+            list.screenings.add(screening);
+        }
+        ListView rows = list.findViewById(R.id.listView_screening);
+        View row = rows.getAdapter().getView(1, null, rows);
+        rows.getAdapter().getView(2, row, rows);
+        assertEquals("", ((TextView) row.findViewById(R.id.textView_date)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.textView_time)).getText().toString());
     }
 
     @Test
