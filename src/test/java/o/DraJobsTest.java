@@ -44,4 +44,14 @@ public class DraJobsTest {
         String loaded = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(UrlConfig.instance.baseUrl + "/programmes/dra?param="));
     }
+
+    /** The page's record-response link without a token submits nothing and ends the screen, not leaving it blank. */
+    @Test
+    public void recordResponseWithoutATokenEndsTheScreen() {
+        StreamAllocation screen = Robolectric.buildActivity(StreamAllocation.class).create().start().get();
+        WebView page = screen.findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, UrlConfig.instance.baseUrl + "/HealthRiskAssessment/RecordResponse?token="));
+        assertTrue(screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
 }
