@@ -88,6 +88,19 @@ public class AuthJobsTest {
         assertEquals(1, AccountManager.get(app).getAccountsByType("access.sg.gov.hpb.healthhub").length);
     }
 
+    /** The SingPass page's redirect to its callback URL is taken, not loaded: the load's finish would sign in again. */
+    @Test
+    public void singPassCallbackRedirectSignsInWithoutLoadingIt() {
+        SingpassLoginActivity login = Robolectric.buildActivity(SingpassLoginActivity.class).create().start().get();
+        SingPassLoginFragment fragment = (SingPassLoginFragment) login.getSupportFragmentManager()
+                .findFragmentById(R.id.frameLayout_login);
+        String callback = UrlConfig.instance.baseUrl + "SingPass/loginsuccessful?access_token=" + singPassToken() + "&idRegistration=42";
+        assertTrue(shadowOf(fragment.webView).getWebViewClient().shouldOverrideUrlLoading(fragment.webView, callback));
+        idle();
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
     @Test
     public void singPassErrorMessageIsShownAndDropsTheSession() {
         SingpassLoginActivity login = Robolectric.buildActivity(SingpassLoginActivity.class).create().start().get();
