@@ -118,9 +118,9 @@ public final class StatusCodes {
                 this.binder.transact(1, parcel, obtain, 0);
                 obtain.readException();
                 return obtain;
-            } catch (RuntimeException ex) {
-                // The reply is recycled here on a RuntimeException, since the caller never
-                // receives it.
+            } catch (RuntimeException | RemoteException ex) {
+                // The reply is recycled here on a failed call, since the caller never receives
+                // it.
                 obtain.recycle();
                 throw ex;
             } finally {
