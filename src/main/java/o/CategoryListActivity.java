@@ -130,6 +130,10 @@ public class CategoryListActivity extends BaseActivity {
             } catch (Exception ex) {
                 ex.getMessage();
                 AppUtils.logError();
+                Message msg = new Message();
+                msg.arg1 = 1;
+                msg.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
+                handler.sendMessage(msg);
             }
         } catch (Exception ex) {
             ex.getMessage();
