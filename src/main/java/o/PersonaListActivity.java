@@ -73,6 +73,8 @@ public class PersonaListActivity extends BaseActivity {
                     } catch (Exception exception) {
                         String str = PersonaListActivity.TAG;
                         exception.getMessage();
+                        activity.findViewById(sg.gov.jallelin.healthhub.R.id.textview_norecordsfound).setVisibility(View.VISIBLE);
+                        activity.categoryListView.setVisibility(View.GONE);
                         CommonFunctions.logError();
                     }
                 }
@@ -91,6 +93,10 @@ public class PersonaListActivity extends BaseActivity {
             } catch (Exception e) {
                 e.getMessage();
                 CommonFunctions.logError();
+                Message message = new Message();
+                message.arg1 = 1;
+                message.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
+                handler.sendMessage(message);
             }
             CommonFunctions.trackScreen(this, "Static Pages - Personas");
         } catch (Exception e2) {
