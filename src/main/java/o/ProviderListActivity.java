@@ -107,6 +107,10 @@ public class ProviderListActivity extends BaseActivity {
                 requestLine.new FetchTask(handler).execute(new String[]{uriBuilder.toString()});
             } catch (Exception e) {
                 AppUtils.handleError();
+                Message msg = new Message();
+                msg.arg1 = 1;
+                msg.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
+                handler.sendMessage(msg);
             }
             // "Articles" is reported as "Live Healthy" and other types as they are. The screen
             // name then becomes "LIVE HEALTHY - - Content Provider", where the doubled dash comes
