@@ -206,6 +206,10 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             } catch (Exception e) {
                 e.getMessage();
                 UiHelper.logError();
+                Message msg = new Message();
+                msg.arg1 = 1;
+                msg.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
+                handler.sendMessage(msg);
             }
         } catch (Exception e) {
             e.getMessage();
