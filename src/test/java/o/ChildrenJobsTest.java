@@ -429,6 +429,19 @@ public class ChildrenJobsTest {
         ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
+    /** A bite-size reading the server cannot give (no such item) says so instead of staying blank. */
+    @Test
+    public void biteSizeReadingThatFailsToLoadSaysSo() {
+        MilestoneActivity screen = open(MilestoneActivity.class, recordRow("Developmental Milestones"));
+        screen.showBiteSizeContent("999", "LANG-2", "Talking with your toddler", "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        StringBuilder shown = new StringBuilder();
+        RecordsJobsTest.texts(dialog.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("Something went wrong. Please try again."));
+    }
+
     /** Left (home) before its milestone's details came back, and returned to, the milestone screen finishes loading (no endless spinner). */
     @Test
     public void milestoneLeftWhileLoadingLoadsTheMilestoneOnReturn() {
