@@ -144,6 +144,19 @@ public class MedicationsJobsTest {
         }
     }
 
+    /** A schedule form's time field, tapped again after a time was picked, opens its picker at that time. */
+    @Test
+    public void formTimeFieldReopensAtThePickedTime() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).create().start().resume().get();
+        TimeField field = new TimeField(host, "Time", new org.json.JSONObject().put("id", 7).put("default", "09:00"), host.getSupportFragmentManager());
+        field.onTimeSet(null, 12, 30, 0);
+        field.getView().findViewById(7).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.wdullaer.materialdatetimepicker.time.Timepoint shown = ((com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                host.getSupportFragmentManager().findFragmentByTag("Timepickerdialog")).getSelectedTime();
+        assertEquals("12:30", shown.getHour() + ":" + shown.getMinute());
+    }
+
     /** The medication list, recreated (as on a rotation), shows its list once. */
     @Test
     public void pmlListRecreatedShowsOneList() {
