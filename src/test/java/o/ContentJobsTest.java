@@ -141,6 +141,23 @@ public class ContentJobsTest {
         assertEquals("Active Family Weekends", article.relatedItems.get(0).title);
     }
 
+    /** An article shared as a tweet, with no Twitter app, opens the web intent with its whole title and link. */
+    @Test
+    public void articleTweetWithoutTheAppOpensTheWebIntentWithTheWholeTitleAndLink() {
+        ContentItem item = new ContentItem();
+        item.title = "Greens & Grains: 5 Tips";
+        item.link = "https://www.healthhub.sg/live-healthy/greens?src=app&lang=en";
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("Articles", item)).create().start().get();
+        article.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_done));
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.button_tweet).performClick();
+        android.net.Uri tweet = shadowOf(article).getNextStartedActivity().getData();
+        assertEquals(item.title, tweet.getQueryParameter("text"));
+        assertEquals(item.link, tweet.getQueryParameter("url"));
+        assertFalse(share.isShowing());
+    }
+
     /** A medication's details (as the medication list's row opens them) show the articles sharing a word with its name. */
     @Test
     public void medicationShowsItsRelatedArticles() throws Exception {
