@@ -29,4 +29,23 @@ public class HHPMLMedicationListTest {
         assertSame(newer, lists.get(0));
         assertSame(older, lists.get(1));
     }
+
+    @Test
+    public void listWithoutReviewDateSortsAfterTheDatedOnes() {
+        HHPMLMedicationList older = new HHPMLMedicationList();
+        older.ReviewedDate = "2016-08-15T10:27:16";
+        HHPMLMedicationList undated = new HHPMLMedicationList();
+        HHPMLMedicationList newer = new HHPMLMedicationList();
+        newer.ReviewedDate = "2016-12-25T10:27:16";
+        List<HHPMLMedicationList> lists = new ArrayList<>();
+        lists.add(older);
+        lists.add(undated);
+        lists.add(newer);
+
+        Collections.sort(lists);
+
+        assertSame(newer, lists.get(0));
+        assertSame(older, lists.get(1));
+        assertSame(undated, lists.get(2));
+    }
 }
