@@ -530,6 +530,27 @@ public class MedicationsJobsTest {
         assertEquals(app.DueMedicationActivity.class.getName(), shadowOf(myHealth).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A weekly reminder that started weeks ago is set for its next weekly slot, not for a past one. */
+    @Test
+    public void weeklyReminderStartedWeeksAgoIsSetForItsNextSlot() {
+        HHApplication.SINGPASSPROFILE = null;
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "PateintId", "42");
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder reminder = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder();
+        reminder.PatientId = 42;
+        reminder.ReminderType = 1;
+        reminder.AlertDay = 1;
+        reminder.AlertTime = "08:00";
+        reminder.StartDate = java.time.LocalDate.now().minusWeeks(3).toString();
+        reminder.EndDate = java.time.LocalDate.now().plusYears(1).toString();
+        reminder.save();
+        ReminderUtils.scheduleReminders(RuntimeEnvironment.getApplication());
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        long at = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime;
+        long now = System.currentTimeMillis();
+        assertTrue(at > now && at <= now + AlarmManager.INTERVAL_DAY * 7);
+    }
+
     /** Adds a self-entered medication the way the list's add sheet does (HHPmlLatestFragment, first item). */
     private static MedicationDetailsActivity addSelfMedication(String name, String dose) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
