@@ -31,7 +31,7 @@ import sg.gov.jallelin.healthhub.membership.auth.HHLogoutDeepLinkActivity;
 import standin.webapi.WebApiServer;
 
 /**
- * The auth part's jobs, each from the route the app has to it (see LaunchTest: screens are built
+ * The sign-in jobs, each from the route the app has to it (see LaunchTest: screens are built
  * with create().start(), the integrity check stops any resume).
  */
 @RunWith(RobolectricTestRunner.class)

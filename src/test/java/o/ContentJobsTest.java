@@ -29,7 +29,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 import standin.webapi.WebApiServer;
 
 /**
- * The content part's jobs from the dashboard's side menu, on the web API stand-in's content.
+ * The content jobs from the dashboard's side menu, on the web API stand-in's content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {

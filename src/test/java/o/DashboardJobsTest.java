@@ -40,7 +40,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 import standin.webapi.WebApiServer;
 
 /**
- * The dashboard part's jobs, signed in to the web API stand-in: the dashboard's sections and push
+ * The dashboard's jobs, signed in to the web API stand-in: the dashboard's sections and push
  * broadcasts, the side menu's e-service router, the walkthrough from the info screen, the
  * maintenance screen. Screens are created and started only (their resume stops at the integrity
  * check, see LaunchTest); the sections' bindings are run as their frame callback would.

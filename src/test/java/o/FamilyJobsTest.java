@@ -32,7 +32,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 import standin.webapi.WebApiServer;
 
 /**
- * Family and friends (issue 13): the side menu's family screen lists the members the web API
+ * Family and friends: the side menu's family screen lists the members the web API
  * stand-in stores; adding one goes through the NRIC check; caregivers are added after the terms.
  */
 @RunWith(RobolectricTestRunner.class)

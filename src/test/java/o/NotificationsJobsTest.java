@@ -39,7 +39,7 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseMessagingService;
 import standin.webapi.WebApiServer;
 
 /**
- * The notifications part's jobs from their routes: a targeted push message posts a notification
+ * The notification jobs from their routes: a targeted push message posts a notification
  * that opens the splash, which (through the dashboard) opens the inbox; the inbox lists the web
  * API stand-in's messages in pages and routes a tapped message by its category; a notice group of
  * the dashboard's notification area opens its messages, and a tapped notice opens its reminder.

@@ -35,7 +35,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import standin.webapi.WebApiServer;
 
 /**
- * The records part's jobs, each from the screen the side menu opens (see NavMenuScreensTest): the
+ * The health records jobs, each from the screen the side menu opens (see NavMenuScreensTest): the
  * list loads its rows from the web API stand-in and a row opens its details, which load in turn.
  */
 @RunWith(RobolectricTestRunner.class)

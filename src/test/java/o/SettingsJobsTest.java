@@ -31,7 +31,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 import standin.webapi.WebApiServer;
 
 /**
- * Settings, info, profile and contact update (issue 15), signed in to the web API stand-in.
+ * Settings, info, profile and contact update, signed in to the web API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
