@@ -259,7 +259,7 @@ public class ContentJobsTest {
         assertEquals("pharmacy@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
-    /** The booklet landing from the side menu puts its four sections in their frames (biometrics: ScreensS2Test). */
+    /** The booklet landing from the side menu puts its four sections in their frames (biometrics: BookletBiometricsTest). */
     @Test
     public void bookletLandingShowsItsSections() throws Exception {
         Activity booklet = Robolectric.buildActivity(app.VhbLandingActivity.class,

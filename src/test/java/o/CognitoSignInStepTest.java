@@ -35,7 +35,7 @@ import standin.webapi.WebApiServer;
  * menu item asks the runner to sign in (see AuthJobsTest), and the runner's task adds the step.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensS4Test {
+public class CognitoSignInStepTest {
 
     @Before
     public void standIn() throws Exception {

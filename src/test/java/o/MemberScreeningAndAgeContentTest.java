@@ -33,7 +33,7 @@ import standin.webapi.WebApiServer;
  * member's records; the age-appropriate content page, read by its id from the web API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensS1Test {
+public class MemberScreeningAndAgeContentTest {
 
     private WebApiServer server;
 

@@ -30,7 +30,7 @@ import standin.webapi.WebApiServer;
  * file name and opened in a PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadsE1Test {
+public class DocumentDownloadsTest {
 
     @Before
     public void signedIn() throws Exception {

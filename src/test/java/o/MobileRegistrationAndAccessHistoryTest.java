@@ -24,9 +24,9 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import standin.webapi.WebApiServer;
 
-/** Part s3's screens, signed in to the web API stand-in. */
+/** The mobile registration module and the access history details, signed in to the web API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensS3Test {
+public class MobileRegistrationAndAccessHistoryTest {
     private WebApiServer server;
 
     @Before

@@ -35,7 +35,7 @@ import standin.webapi.WebApiServer;
  * check (see LaunchTest), so the test starts that load itself.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensE2Test {
+public class ChasCardScreenTest {
 
     @Before
     public void signedIn() throws Exception {

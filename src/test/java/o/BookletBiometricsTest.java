@@ -26,11 +26,11 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 import standin.webapi.WebApiServer;
 
 /**
- * Screens brought in this round, each from the route the app has, signed in to the web API
+ * The booklet's biometrics update, from the route the app has, signed in to the web API
  * stand-in. Screens are created and started only (resuming stops at the integrity check).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensS2Test {
+public class BookletBiometricsTest {
 
     @Before
     public void signedIn() throws Exception {
