@@ -470,7 +470,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                     public void onClick(View textView) {
                         String trialStatement1 = AppUtils.getPreference(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
                         WebView webview = new WebView(adapter.fragment.getHostContext());
-                        o.deleteContents.configureWebView(webview);
+                        o.GeneralUtils.configureWebView(webview);
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext(), 2131951926);
                         // Zero-width spaces are stripped from the stored HTML before it is shown
                         // in the dialog's WebView.

@@ -623,6 +623,6 @@ public class CommonFunctions{
 	}
 
 	public static void clearCache(Context context) {
-		o.deleteContents.clearCache(context);
+		o.GeneralUtils.clearCache(context);
 	}
 }

@@ -2,7 +2,7 @@ package o;
 
 /**
  * The app-wide step DownloadErrorHandler runs after reporting a failure: as in the other error
- * handlers (deleteContents.read), the progress indicator is hidden.
+ * handlers (GeneralUtils.read), the progress indicator is hidden.
  */
 public final class AppEnvironment {
     private AppEnvironment() {

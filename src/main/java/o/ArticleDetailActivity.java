@@ -755,7 +755,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 }
             };
 
-            deleteContents.showShareDialog( shareHandler, this,
+            GeneralUtils.showShareDialog( shareHandler, this,
                     article.title,
                                             article.link, this.shareHandler );
 

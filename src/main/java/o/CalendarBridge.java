@@ -29,10 +29,10 @@ public final class CalendarBridge {
             Date date = null;
             Date endDate = null;
             Appointment appointment = new Appointment();
-            appointment.date = deleteContents.getString(jsonObject, "AppointmentDate");
-            deleteContents.getString(jsonObject, "AppointmentId");
-            appointment.title = deleteContents.getString(jsonObject, "Title");
-            appointment.location = deleteContents.getString(jsonObject, "Location");
+            appointment.date = GeneralUtils.getString(jsonObject, "AppointmentDate");
+            GeneralUtils.getString(jsonObject, "AppointmentId");
+            appointment.title = GeneralUtils.getString(jsonObject, "Title");
+            appointment.location = GeneralUtils.getString(jsonObject, "Location");
             date = AppUtils.parseDate(appointment.date, false);
             // Begin and end both come from AppointmentDate. The end is one hour later (60 * 60 *
             // 1000 = 3600000 ms).

@@ -387,11 +387,11 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                     && ((GrandParentItem) filterItem).getComponentType() == 1) {
                 if (consumer.recyclerView.findViewHolderForAdapterPosition(position) instanceof FilterAdapter.ExpandableHolder) {
 
-                    deleteContents.showKeyboard(consumer, ((FilterAdapter.ExpandableHolder) consumer.recyclerView.findViewHolderForAdapterPosition(position)).group);
+                    GeneralUtils.showKeyboard(consumer, ((FilterAdapter.ExpandableHolder) consumer.recyclerView.findViewHolderForAdapterPosition(position)).group);
                 }
             } else {
                 // Clear selections
-                deleteContents.hideKeyboard(consumer);
+                GeneralUtils.hideKeyboard(consumer);
             }
 
             // A row without an expandable holder collapses from its own position instead.

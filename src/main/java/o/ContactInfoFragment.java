@@ -175,7 +175,7 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
    @Override
    public void onPause() {
       super.onPause();
-      deleteContents.hideKeyboard(this.requireActivity(), this.emailEditText);
+      GeneralUtils.hideKeyboard(this.requireActivity(), this.emailEditText);
    }
 
    /**

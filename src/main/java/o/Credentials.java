@@ -13,7 +13,7 @@ public final class Credentials implements ErrorCallback {
         Activity activity = this.activity;
         // The stored throwable is reported, not the one passed to this method.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, this.throwable);
-        deleteContents.reset();
+        GeneralUtils.reset();
         // putExtra returns the activity's own launch intent, so the message is added to it and
         // sent back as the result.
         Intent intent = activity.getIntent().putExtra("Message", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");

@@ -362,7 +362,7 @@ public class DirectoryActivity extends BaseActivity
       case 1001:
 
         //Get current position
-        Location currentLocation = deleteContents.requestLocation(this, new DirectoryLocationListener(this));
+        Location currentLocation = GeneralUtils.requestLocation(this, new DirectoryLocationListener(this));
         if (currentLocation != null) {
           for (HHLocation location : locations) {
             location.Distance = (float) AppUtils.calculateDistance(location.getLatitude(), currentLocation.getLatitude(), location.getLongitude(),currentLocation.getLongitude());
@@ -457,7 +457,7 @@ public class DirectoryActivity extends BaseActivity
 
       // With location services off, the pager is not built here. It waits for the settings screen
       // to return with request code 1001.
-      if(!deleteContents.isGpsEnabled(DirectoryActivity.this)){
+      if(!GeneralUtils.isGpsEnabled(DirectoryActivity.this)){
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, 1001);
         Toast.makeText(DirectoryActivity.this, "Please switch on location services on your device.", Toast.LENGTH_LONG).show();

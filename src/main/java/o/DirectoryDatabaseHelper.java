@@ -27,12 +27,12 @@ public final class DirectoryDatabaseHelper extends SQLiteOpenHelper {
      * Both branches give the same name, because replacing "prod" with "prod" changes nothing.
      * openDatabase looks the file up by this name, so it must match the name given to super.
      */
-    private String databaseName = !deleteContents.isProdEnvironment()
+    private String databaseName = !GeneralUtils.isProdEnvironment()
             ? "db_prod_v6.sqlite".replace("prod", "prod") : "db_prod_v6.sqlite";
 
     public DirectoryDatabaseHelper(Context context2) {
         // Schema version 6. A stored version lower than this leads to onUpgrade.
-        super(context2, deleteContents.isProdEnvironment() ? "db_prod_v6.sqlite" : "db_prod_v6.sqlite".replace("prod", "prod"), null, 6);
+        super(context2, GeneralUtils.isProdEnvironment() ? "db_prod_v6.sqlite" : "db_prod_v6.sqlite".replace("prod", "prod"), null, 6);
         this.context = context2;
     }
 

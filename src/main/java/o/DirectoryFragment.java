@@ -205,7 +205,7 @@ public final class DirectoryFragment extends BaseFragment {
     }
 
     private void requestLocation() {
-        Location currentLocation = deleteContents.requestLocation(getActivity(),
+        Location currentLocation = GeneralUtils.requestLocation(getActivity(),
                 new LocationListener() {
 
                     public final void onLocationChanged(Location location) {
@@ -413,7 +413,7 @@ public final class DirectoryFragment extends BaseFragment {
                     Resources res = getResources();
                     // result unused
                     getActivity();
-                    int categoryImageID = deleteContents
+                    int categoryImageID = GeneralUtils
                             .directoryIcon(location.getCategoryName());
                     holder.categoryIcon.setImageDrawable(res
                             .getDrawable(categoryImageID));
@@ -619,7 +619,7 @@ public final class DirectoryFragment extends BaseFragment {
                 convertView.setBackgroundDrawable(getResources().getDrawable(R.drawable.directory_listview_normal_item_selector));
 
                 holder.icon.setImageDrawable(getResources().getDrawable(
-                        deleteContents.directoryIcon(category.getCategoryName())));
+                        GeneralUtils.directoryIcon(category.getCategoryName())));
 			}
 
 			// Every bound row maps its category name to that header name. The click handler reads

@@ -12,7 +12,7 @@ public final class ErrorCallbackObserver implements ErrorCallback {
     public final void onError(Throwable th) {
         Fragment fragment = this.owner;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
-        deleteContents.read();
+        GeneralUtils.read();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 

@@ -13,7 +13,7 @@ public final class EventListener implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         Fragment fragment = this.values;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
-        deleteContents.read();
+        GeneralUtils.read();
         String str = fragment.getString(2131886652);
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         AppUtils.showDialog(fragment.getActivity(), "", str, true);

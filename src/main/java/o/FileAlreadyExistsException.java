@@ -93,7 +93,7 @@ public final class FileAlreadyExistsException implements NoWhenBranchMatchedExce
         } catch (Exception e) {
             String error = e.getMessage();
 
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            GeneralUtils.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 
             return;
         }

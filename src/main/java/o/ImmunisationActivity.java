@@ -58,7 +58,7 @@ public class ImmunisationActivity extends BaseActivity {
         this.arrowRight = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.imageView_arrowRight);
         ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer)).setText(Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_immunisation_details")));
         this.webView = new WebView(this);
-        deleteContents.configureWebView(this.webView);
+        GeneralUtils.configureWebView(this.webView);
         final ImmunisationActivity activity = this;
         // Every link is intercepted. The method always returns true, so the WebView never
         // navigates itself.

@@ -96,7 +96,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         public final void handleMessage(Message message) {
                             super.handleMessage(message);
                             if (message != null && message.arg1 == 1) {
-                                deleteContents.clearCache(activity);
+                                GeneralUtils.clearCache(activity);
                             }
                         }
                     }, "No", "Yes");

@@ -28,7 +28,7 @@ public class LifecycleTracker {
 
             String error = e.getMessage();
 
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            GeneralUtils.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 
             return;
         }

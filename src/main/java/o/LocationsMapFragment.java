@@ -376,7 +376,7 @@ public final class LocationsMapFragment extends BaseFragment
             mapController.setOnInfoWindowClickListener(onInfoWindowClickListener);
             // First centres on the best known fix, which may be null. Later fixes come through the
             // listener.
-            baseFilterFragment.updateLocation(deleteContents.requestLocation(baseFilterFragment.getActivity(), new LocationListener() {
+            baseFilterFragment.updateLocation(GeneralUtils.requestLocation(baseFilterFragment.getActivity(), new LocationListener() {
                 @Override
                 public final void onLocationChanged(Location location) {
                     baseFilterFragment.updateLocation(location);

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 /**
  * Marker colours of the directory map (LocationsMapFragment): one hue per group of the directory's
- * categories (the names deleteContents.directoryIcon matches, lowercased); any other category
+ * categories (the names GeneralUtils.directoryIcon matches, lowercased); any other category
  * gets the default red marker.
  */
 public final class MapUtils {

@@ -16,6 +16,6 @@ public final class ObservableGroupBy$GroupedUnicast implements ResponseHandler {
         // Unlike ObservableGroupBy, the message is shown before AppUtils.hideProgress() runs. The
         // result must be a GetPersonalHealthLegendResponse.
         AppUtils.showDialog(observer, "", ErrorMessages.format(response.code, response.message), true);
-        deleteContents.read();
+        GeneralUtils.read();
     }
 }

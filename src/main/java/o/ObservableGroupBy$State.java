@@ -16,6 +16,6 @@ public final class ObservableGroupBy$State implements ResponseHandler {
         // Data is stored first so the options menu that invalidateOptionsMenu rebuilds sees the
         // new value.
         observer.invalidateOptionsMenu();
-        deleteContents.read();
+        GeneralUtils.read();
     }
 }

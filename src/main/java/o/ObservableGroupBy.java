@@ -13,7 +13,7 @@ public final class ObservableGroupBy implements ResponseHandler {
     public final void apply(ParallelFilterTry result) {
         Activity disposable = this.disposable;
         ApiResponse response = (ApiResponse) result;
-        deleteContents.read();
+        GeneralUtils.read();
         // The shown text is built from the response's code and message. The result must be a
         // ApiResponse, or the cast throws.
         AppUtils.showDialog(disposable, "", ErrorMessages.format(response.code, response.message), true);

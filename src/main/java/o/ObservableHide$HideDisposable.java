@@ -13,7 +13,7 @@ public final class ObservableHide$HideDisposable implements ResponseHandler {
     public final void apply(ParallelFilterTry result) {
         Activity lift = this.lift;
         ApiResponse response = (ApiResponse) result;
-        deleteContents.read();
+        GeneralUtils.read();
         AppUtils.showDialog(lift, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

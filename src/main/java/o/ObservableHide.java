@@ -12,7 +12,7 @@ public final class ObservableHide implements ErrorCallback {
     @Override
     public final void onError(Throwable th) {
         Activity activity = this.disposable;
-        deleteContents.read();
+        GeneralUtils.read();
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // The error is still passed on after the fixed connectivity text is shown, so it is not
         // dropped.

@@ -10,7 +10,7 @@ public final class ObservableIgnoreElements implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         androidx.fragment.app.Fragment lift = this.lift;
-        deleteContents.read();
+        GeneralUtils.read();
         AuthRunnerProvider.getAuthRunner().resumeFragment(lift, lift, null);
     }
 }

@@ -14,7 +14,7 @@ public final class ObservableIgnoreElementsCompletable$IgnoreObservable implemen
     public final void apply(ParallelFilterTry result) {
         Activity activity = this.lift;
         ApiResponse response = (ApiResponse) result;
-        deleteContents.read();
+        GeneralUtils.read();
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         AppUtils.saveBackgroundToForeground(activity, true);
         // -1 is Activity.RESULT_OK. The notice and state are set before the screen opens under

@@ -23,7 +23,7 @@ public final class ObservableIgnoreElementsCompletable implements ResponseHandle
         // empty, not this response's list.
         lift.emptyState = null;
         if (other.items.size() == 0) {
-            lift.emptyState = deleteContents.parseMessage(response.message);
+            lift.emptyState = GeneralUtils.parseMessage(response.message);
         }
         lift.adapter.notifyDataSetChanged();
     }

@@ -162,7 +162,7 @@ public class ObservableMap extends app.BaseFragment {
                 }
             } catch (Exception e) {
                 e.getMessage();
-                deleteContents.handleException();
+                GeneralUtils.handleException();
             }
             try {
                 app.CommonUtils.logScreenView(getActivity(), getString(2131887348));
@@ -172,11 +172,11 @@ public class ObservableMap extends app.BaseFragment {
                 this.disposables.add(this.repository.getChildProfile(Integer.parseInt(this.dependent.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyRecordsOverviewConsumer(this), new FamilyRecordsOverviewErrorConsumer(this)));
             } catch (Exception preLaunchException) {
                 preLaunchException.getMessage();
-                deleteContents.handleException();
+                GeneralUtils.handleException();
             }
         } catch (Exception e2) {
             e2.getMessage();
-            deleteContents.handleException();
+            GeneralUtils.handleException();
         }
         return view;
     }
@@ -458,7 +458,7 @@ public class ObservableMap extends app.BaseFragment {
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            deleteContents.handleException();
+                            GeneralUtils.handleException();
                         }
                     }
                 });
@@ -504,7 +504,7 @@ public class ObservableMap extends app.BaseFragment {
                         ObservableMap.this.loadingLayout.setVisibility(8);
                     } catch (Exception e) {
                         e.getMessage();
-                        deleteContents.handleException();
+                        GeneralUtils.handleException();
                     }
                 }
             }, 1500L);
@@ -543,7 +543,7 @@ public class ObservableMap extends app.BaseFragment {
             }
         } catch (Exception mainException) {
             mainException.getMessage();
-            deleteContents.handleException();
+            GeneralUtils.handleException();
         }
     }
 
@@ -633,7 +633,7 @@ public class ObservableMap extends app.BaseFragment {
             this.items.add(si);
         } catch (Exception ec) {
             ec.getMessage();
-            deleteContents.handleException();
+            GeneralUtils.handleException();
         }
     }
 
@@ -697,7 +697,7 @@ public class ObservableMap extends app.BaseFragment {
         public final void onError(Throwable e) {
             Fragment fdm = this.fragment;
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fdm, e);
-            deleteContents.read();
+            GeneralUtils.read();
             AppUtils.showDialog(fdm.getActivity(), "", fdm.getString(2131886652), true);
         }
 

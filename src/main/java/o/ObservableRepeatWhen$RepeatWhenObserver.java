@@ -12,12 +12,12 @@ public final class ObservableRepeatWhen$RepeatWhenObserver implements ResponseHa
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) parallelFilterTry;
         AppUtils.hideProgress();
         queryParameterValue value = subscriber.parameterValue;
-        deleteContents.read(node.getActivity(), value);
+        GeneralUtils.read(node.getActivity(), value);
         // Null and empty values take the same branch, and 0 is View.VISIBLE, so the custom view is
         // shown.
         if (ObservableDoFinally$DoFinallyObserver.instance.value == null || ObservableDoFinally$DoFinallyObserver.instance.value.equalsIgnoreCase("")) {
             node.customView.setVisibility(0);
-            deleteContents.read(node.getActivity(), node.actionBar, R.drawable.actionbar_familyhealth, node.getString(2131887571).toUpperCase());
+            GeneralUtils.read(node.getActivity(), node.actionBar, R.drawable.actionbar_familyhealth, node.getString(2131887571).toUpperCase());
         } else if (!node.enabled) {
             node.proceed();
         } else if (node.shouldFinish()) {

@@ -8,7 +8,7 @@ public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
     @Override // o.SingleUnsubscribeOn
     public final void run() {
         Fragment fragment = this.node;
-        deleteContents.read();
+        GeneralUtils.read();
         // The node's host activity and string resource feed the alert, which is shown with an
         // empty title.
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886434), true);

@@ -89,7 +89,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
             layout.addView(view);
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            GeneralUtils.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         }
 
     }
@@ -115,7 +115,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
             }
         } catch (JSONException e) {
             e.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            GeneralUtils.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         }
     }
 

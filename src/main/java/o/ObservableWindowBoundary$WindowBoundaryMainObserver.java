@@ -42,7 +42,7 @@ public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends F
             layout.addView(view);
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            GeneralUtils.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         }
 
     }

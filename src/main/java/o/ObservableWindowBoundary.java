@@ -105,7 +105,7 @@ public final class ObservableWindowBoundary extends FormField {
             layout.addView(view);
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            GeneralUtils.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         }
     }
 
@@ -126,7 +126,7 @@ public final class ObservableWindowBoundary extends FormField {
             }
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            GeneralUtils.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         }
     }
 

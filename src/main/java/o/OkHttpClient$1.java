@@ -8,7 +8,7 @@ public final class OkHttpClient$1 implements ResponseHandler {
         BloodGlucoseFragment fragment = this.settings;
         // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
         sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.AddVitalResponse response = (sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.AddVitalResponse) it;
-        deleteContents.read();
+        GeneralUtils.read();
         // The advice is shown with "Ok", which goes back to the history (ReminderHandler).
         AppUtils.showMessageDialog(fragment.getActivity(), response.getAdviceHeader(), response.getAdviceDetails(), new ReminderHandler(fragment), "", "Ok");
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131887620), false);

@@ -16,7 +16,7 @@ public final class Request$Builder implements ResponseHandler {
 
     @Override // o.ResponseHandler
     public final void apply(ParallelFilterTry pft) {
-        deleteContents.read();
+        GeneralUtils.read();
         AppUtils.showDialog(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.getString(2131887620), false);
         // Going back happens before the new screen starts. The new screen then replaces the
         // current one.

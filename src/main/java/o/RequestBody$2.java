@@ -12,7 +12,7 @@ public final class RequestBody$2 implements io.reactivex.functions.Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        deleteContents.read();
+        GeneralUtils.read();
         AppUtils.showDialog(this.read, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

@@ -48,6 +48,6 @@ public final class RequestBody implements ResponseHandler {
     }
 
     private static void consumeNextRead() {
-        deleteContents.read();
+        GeneralUtils.read();
     }
 }

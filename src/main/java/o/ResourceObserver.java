@@ -15,7 +15,7 @@ public final class ResourceObserver implements SingleUnsubscribeOn {
     @Override // o.SingleUnsubscribeOn
     public final void run() {
         Fragment host = this.IconCompatParcelizer;
-        deleteContents.read();
+        GeneralUtils.read();
         // The host is passed as both of the first two arguments, and null as the third.
         AuthRunnerProvider.getAuthRunner().launchFragment(host, host, null);
     }

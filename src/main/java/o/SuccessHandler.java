@@ -54,7 +54,7 @@ public final class SuccessHandler implements ResponseHandler {
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
-        deleteContents.setState(fragment.getActivity(), true);
+        GeneralUtils.setState(fragment.getActivity(), true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.results.handleSuccess(fragment);
     }
 

@@ -104,7 +104,7 @@ public class WebViewFragment extends BaseFragment {
                     AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), 2131100185);
                 }
                 AppUtils.setActionBarTitle(getHostActivity().getActionBar(), arguments.getString("Title", "Content"));
-                deleteContents.configureWebView(this.webView);
+                GeneralUtils.configureWebView(this.webView);
                 // An empty URL means the page comes from contentName. The contact page loads live
                 // from the site; anything else takes the cache-then-fetch path.
                 if (this.url.isEmpty()) {

@@ -12,7 +12,7 @@ public final class doAfterTerminated implements ResponseHandler {
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Activity parentHolder = this.holder;
-        deleteContents.read();
+        GeneralUtils.read();
         ErrorMessages instance = ErrorMessages.INSTANCE;
         AppUtils.showDialog(parentHolder, "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }

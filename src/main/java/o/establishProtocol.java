@@ -36,7 +36,7 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
         this.setTitle("NEHR Access History Details");
 
         // Any setup failure, including parcel or parse errors, is routed to
-        // deleteContents.onException instead of propagating.
+        // GeneralUtils.onException instead of propagating.
         try {
             this.disposables = new CompositeDisposable();
             this.service = ApiClient.getInstance()
@@ -79,7 +79,7 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
 
         } catch (final Exception exception) {
             Log.e("establishProtocol", "Setup failed", exception);
-            deleteContents.onException();
+            GeneralUtils.onException();
         }
     }
 

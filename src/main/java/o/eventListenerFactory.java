@@ -20,7 +20,7 @@ public final class eventListenerFactory implements Consumer {
         // Every error is reported through ErrorHandlers.write; there is no split between handled
         // and unhandled errors.
         final Throwable it = (Throwable) t;
-        deleteContents.read();
+        GeneralUtils.read();
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.
                 write.write(stream, it);
 

@@ -112,7 +112,7 @@ public class varyMatches extends BaseActivity
                             e.getMessage();
                             noRecordsView.setVisibility(View.VISIBLE);
                             categoryList.setVisibility(View.GONE);
-                            deleteContents.handleException();
+                            GeneralUtils.handleException();
                     }
                 }
             };
@@ -161,7 +161,7 @@ public class varyMatches extends BaseActivity
            } catch (Exception exception)
             {
             String s1 = exception.getMessage();
-            deleteContents.handleException();
+            GeneralUtils.handleException();
            }
         return;
     }

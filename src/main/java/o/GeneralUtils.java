@@ -41,7 +41,7 @@ import sg.gov.jallelin.healthhub.R;
  * cache cleanup. Most catch their own exceptions, report them and return a fallback rather than
  * throw.
  */
-public class deleteContents {
+public class GeneralUtils {
     public static int DEFAULT_REQUEST_CODE;
     public static String DEFAULT_TEXT;
     private static int counter;
@@ -285,7 +285,7 @@ public class deleteContents {
                         }
                         this.shareDialog.dismiss();
                     } catch (Exception e) {
-                        deleteContents.reportForever();
+                        GeneralUtils.reportForever();
                     }
                 }
             });
@@ -567,7 +567,7 @@ public class deleteContents {
                 }
             }
         } catch (Exception e) {
-            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(deleteContents.class, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(GeneralUtils.class, e);
             return false;
         }
         return file.delete();
