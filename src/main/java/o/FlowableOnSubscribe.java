@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The subscriber doAfterSuccess acts on: the value it holds now and the next one, which the
+ * The subscriber NextValueCopier acts on: the value it holds now and the next one, which the
  * runnable copies into current each time it runs.
  */
 public abstract class FlowableOnSubscribe {

@@ -3,10 +3,10 @@ package o;
 /**
  * Runnable that copies the subscriber's next value into current each time it runs.
  */
-final class doAfterSuccess implements Runnable {
+final class NextValueCopier implements Runnable {
     private final FlowableOnSubscribe subscriber;
 
-    doAfterSuccess(FlowableOnSubscribe subscribe) {
+    NextValueCopier(FlowableOnSubscribe subscribe) {
         this.subscriber = subscribe;
     }
 
