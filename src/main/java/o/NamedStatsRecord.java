@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Immutable record. The with* methods return a new instance rather than changing this one.
  */
-final class doAfterTerminate {
+final class NamedStatsRecord {
     final String name;
     final String type;
     final long timestamp;
@@ -18,7 +18,7 @@ final class doAfterTerminate {
     final Long average;
     final Boolean flag;
 
-    doAfterTerminate(String name, String type, long timestamp, long readCount, long writeCount, long duration, long limit, Long min, Long max, Long average, Boolean flag) {
+    NamedStatsRecord(String name, String type, long timestamp, long readCount, long writeCount, long duration, long limit, Long min, Long max, Long average, Boolean flag) {
         Preconditions.checkNotEmpty(name);
         Preconditions.checkNotEmpty(type);
         // Timestamp, both counts and limit must be zero or more. Duration is not range-checked, so
@@ -40,7 +40,7 @@ final class doAfterTerminate {
         this.flag = flag;
     }
 
-    doAfterTerminate(String name, String type, long timestamp, long readCount, long writeCount, long duration, Long min, Long max, Long average, Boolean flag) {
+    NamedStatsRecord(String name, String type, long timestamp, long readCount, long writeCount, long duration, Long min, Long max, Long average, Boolean flag) {
         this(name, type, timestamp, readCount, writeCount, duration, 0, null, null, null, null);
     }
 
@@ -48,24 +48,24 @@ final class doAfterTerminate {
      * Copy with only duration replaced. It skips the range checks because duration is never
      * checked.
      */
-    final doAfterTerminate withDuration(long duration) {
-        return new doAfterTerminate(this.name, this.type, this.timestamp, this.readCount, this.writeCount, duration, this.limit, this.min, this.max, this.average, this.flag);
+    final NamedStatsRecord withDuration(long duration) {
+        return new NamedStatsRecord(this.name, this.type, this.timestamp, this.readCount, this.writeCount, duration, this.limit, this.min, this.max, this.average, this.flag);
     }
 
     /**
      * Copy with limit and min replaced. A negative limit fails the constructor's check.
      */
-    final doAfterTerminate withLimit(long limit, long min) {
-        return new doAfterTerminate(this.name, this.type, this.timestamp, this.readCount, this.writeCount, this.duration, limit, Long.valueOf(min), this.max, this.average, this.flag);
+    final NamedStatsRecord withLimit(long limit, long min) {
+        return new NamedStatsRecord(this.name, this.type, this.timestamp, this.readCount, this.writeCount, this.duration, limit, Long.valueOf(min), this.max, this.average, this.flag);
     }
 
     /**
      * A false flag is stored as null, so flag only ever holds TRUE or null.
      */
-    final doAfterTerminate withBounds(Long max, Long average, Boolean flag) {
+    final NamedStatsRecord withBounds(Long max, Long average, Boolean flag) {
         if (flag != null && !flag.booleanValue()) {
             flag = null;
         }
-        return new doAfterTerminate(this.name, this.type, this.timestamp, this.readCount, this.writeCount, this.duration, this.limit, this.min, max, average, flag);
+        return new NamedStatsRecord(this.name, this.type, this.timestamp, this.readCount, this.writeCount, this.duration, this.limit, this.min, max, average, flag);
     }
 }
