@@ -2,7 +2,7 @@ package o;
 
 import android.app.Activity;
 
-public final class doAfterTerminated implements ResponseHandler {
+public final class ErrorMessageDialogHandler implements ResponseHandler {
     private Activity holder;
 
     /**
@@ -17,7 +17,7 @@ public final class doAfterTerminated implements ResponseHandler {
         AppUtils.showDialog(parentHolder, "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
-    public doAfterTerminated(Activity parentHolder) {
+    public ErrorMessageDialogHandler(Activity parentHolder) {
         this.holder = parentHolder;
     }
 }
