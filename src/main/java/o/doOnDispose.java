@@ -3,12 +3,12 @@ package o;
 import java.util.Iterator;
 
 /**
- * Iterates the keys of a doFinally's bundle; the bundle cannot be changed through it.
+ * Iterates the keys of a SafeParcelBundle's bundle; the bundle cannot be changed through it.
  */
 final class doOnDispose implements Iterator<String> {
     private final Iterator<String> keys;
 
-    doOnDispose(doFinally params) {
+    doOnDispose(SafeParcelBundle params) {
         this.keys = params.bundle.keySet().iterator();
     }
 

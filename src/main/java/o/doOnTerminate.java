@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Reads a doFinally back: its bundle is field 2, as doFinally.writeToParcel writes it.
+ * Reads a SafeParcelBundle back: its bundle is field 2, as SafeParcelBundle.writeToParcel writes it.
  */
-final class doOnTerminate implements Parcelable.Creator<doFinally> {
+final class doOnTerminate implements Parcelable.Creator<SafeParcelBundle> {
     @Override
-    public final doFinally createFromParcel(Parcel parcel) {
+    public final SafeParcelBundle createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
@@ -23,11 +23,11 @@ final class doOnTerminate implements Parcelable.Creator<doFinally> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new doFinally(bundle);
+        return new SafeParcelBundle(bundle);
     }
 
     @Override
-    public final doFinally[] newArray(int size) {
-        return new doFinally[size];
+    public final SafeParcelBundle[] newArray(int size) {
+        return new SafeParcelBundle[size];
     }
 }

@@ -10,11 +10,11 @@ import java.util.Iterator;
 /**
  * Wraps a Bundle. Reads go to the wrapped bundle, but toBundle and parcelling use a copy.
  */
-public final class doFinally extends ParcelableBase implements Iterable<String> {
-    public static final Parcelable.Creator<doFinally> CREATOR = new doOnTerminate();
+public final class SafeParcelBundle extends ParcelableBase implements Iterable<String> {
+    public static final Parcelable.Creator<SafeParcelBundle> CREATOR = new doOnTerminate();
     final Bundle bundle;
 
-    doFinally(Bundle bundle) {
+    SafeParcelBundle(Bundle bundle) {
         this.bundle = bundle;
     }
 
