@@ -1,6 +1,6 @@
 package o;
 
-/** A log level and the key it is set for (doInBackground keeps level 2 and ignores the key). */
+/** A log level and the key it is set for (ConstantLogLevel keeps level 2 and ignores the key). */
 interface getArguments {
     int getLevel();
 
