@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The log sink a doOnCancel writes to: each entry carries its level, the enabled and verbose
+ * The log sink a LevelLogger writes to: each entry carries its level, the enabled and verbose
  * flags, the message and up to three arguments (null where absent).
  */
 public interface doOnNext {

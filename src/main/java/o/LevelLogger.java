@@ -3,13 +3,13 @@ package o;
 /**
  * Fixes level, enabled and verbose, so each call passes only a message and its arguments.
  */
-public final class doOnCancel {
+public final class LevelLogger {
     private final doOnNext sink;
     private final int level;
     private final boolean enabled;
     private final boolean verbose;
 
-    doOnCancel(doOnNext next, int level, boolean enabled, boolean verbose) {
+    LevelLogger(doOnNext next, int level, boolean enabled, boolean verbose) {
         this.sink = next;
         this.level = level;
         this.enabled = enabled;
