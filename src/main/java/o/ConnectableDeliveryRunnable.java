@@ -1,11 +1,11 @@
 package o;
 
-final class equalsWith implements Runnable {
+final class ConnectableDeliveryRunnable implements Runnable {
 
     private final emptyConsumer consumer;
     private final ResettableConnectable connectable;
 
-    equalsWith(final emptyConsumer consumer, final ResettableConnectable connectable) {
+    ConnectableDeliveryRunnable(final emptyConsumer consumer, final ResettableConnectable connectable) {
         this.consumer = consumer;
         this.connectable = connectable;
     }
