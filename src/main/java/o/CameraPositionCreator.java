@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Reads a CameraPosition from a SafeParcel stream, where fields are keyed by id rather than by
  * position.
  */
-public final class error implements Parcelable.Creator {
+public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         LatLng latLng = null;
