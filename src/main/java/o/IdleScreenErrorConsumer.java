@@ -2,11 +2,11 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class errorCount implements Consumer {
+public final class IdleScreenErrorConsumer implements Consumer {
 
     private app.IdleScreen owner;
 
-    public errorCount(app.IdleScreen owner) {
+    public IdleScreenErrorConsumer(app.IdleScreen owner) {
         this.owner = owner;
     }
 
