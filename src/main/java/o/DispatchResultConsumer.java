@@ -2,12 +2,12 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class errorOrComplete implements Consumer {
+public final class DispatchResultConsumer implements Consumer {
 
     private KotlinNothingValueException first;
     private SerializedSubscriber.Info second;
 
-    public errorOrComplete(KotlinNothingValueException exception,
+    public DispatchResultConsumer(KotlinNothingValueException exception,
                            SerializedSubscriber.Info info) {
         this.first = exception;
         this.second = info;
