@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class errors implements ResponseHandler<ApiResult> {
+public final class ReturnToDashboardHandler implements ResponseHandler<ApiResult> {
 
     private Fragment owner;
 
-    public errors(Fragment owner) {
+    public ReturnToDashboardHandler(Fragment owner) {
         this.owner = owner;
     }
 
