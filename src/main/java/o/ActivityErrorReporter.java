@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import io.reactivex.functions.Consumer;
 
-public final class eventListenerFactory implements Consumer {
+public final class ActivityErrorReporter implements Consumer {
 
     private Activity stream;
 
-    public eventListenerFactory(Activity stream) {
+    public ActivityErrorReporter(Activity stream) {
         this.stream = stream;
     }
 
