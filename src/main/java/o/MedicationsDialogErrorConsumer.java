@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import io.reactivex.functions.Consumer;
 
-public final class evictAll implements Consumer {
+public final class MedicationsDialogErrorConsumer implements Consumer {
 
     private MedicationsActivity extensions;
     private Dialog dialog;
 
-    public evictAll(MedicationsActivity extensions, Dialog dialog) {
+    public MedicationsDialogErrorConsumer(MedicationsActivity extensions, Dialog dialog) {
         this.extensions = extensions;
         this.dialog = dialog;
     }
