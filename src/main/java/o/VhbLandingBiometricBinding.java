@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of the VHB landing's biometrics section (fragment_vhb_landing_biometric): the update
- * button and the BMI, height and weight texts; evictExpiredWorkers implements setViewModel.
+ * button and the BMI, height and weight texts; VhbLandingBiometricBindingImpl implements setViewModel.
  */
 public abstract class VhbLandingBiometricBinding extends ViewDataBinding {
     public final ImageView read;

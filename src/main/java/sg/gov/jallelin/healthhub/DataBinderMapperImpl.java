@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTVHBLANDINGBIOMETRIC: {
                     if ("layout/fragment_vhb_landing_biometric_0".equals(tag)) {
-                        return new o.evictExpiredWorkers(component, view);
+                        return new o.VhbLandingBiometricBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_vhb_landing_biometric is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class evictExpiredWorkers extends VhbLandingBiometricBinding implements ClickCallback.Listener {
+public final class VhbLandingBiometricBindingImpl extends VhbLandingBiometricBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,11 +39,11 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
      */
     private long dirtyFlags = -1;
 
-    public evictExpiredWorkers(final DataBindingComponent bindingComponent, final View root) {
+    public VhbLandingBiometricBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // The 9 is the number of binding slots, covering indices 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private evictExpiredWorkers(final DataBindingComponent bindingComponent, final View root, final Object[] bindings
+    private VhbLandingBiometricBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings
             ) {
         super(bindingComponent, root
                 , (ImageView) bindings[4]
