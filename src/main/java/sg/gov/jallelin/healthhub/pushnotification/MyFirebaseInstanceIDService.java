@@ -36,7 +36,7 @@ import o.ResponseHandler;
 import o.TokenRefreshFailureListener;
 import o.checkLowercase;
 import o.clearDynamicTable;
-import o.evictToRecoverBytes;
+import o.PushRegisterResponseConsumer;
 import o.fromHttp2;
 import o.nameToFirstIndex;
 import o.AppUtils;
@@ -90,7 +90,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 .registerPushToken(str, str2, "Android", Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new evictToRecoverBytes(iPushNotificationListener, false, context, str),
+                .subscribe(new PushRegisterResponseConsumer(iPushNotificationListener, false, context, str),
                         e -> {
                             NetworkErrorCallback networkErrorCallback = new checkLowercase(iPushNotificationListener);
                             ErrorCallback errorCallback = new TokenRefreshFailureListener(iPushNotificationListener, context);

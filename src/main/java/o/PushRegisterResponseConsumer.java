@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
 
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
-public final class evictToRecoverBytes implements Consumer {
+public final class PushRegisterResponseConsumer implements Consumer {
     private MyFirebaseInstanceIDService.PushNotificationListener target;
     private boolean flag;
     private Context context;
     private String token;
 
-    public evictToRecoverBytes(MyFirebaseInstanceIDService.PushNotificationListener target, boolean flag, Context context, String token) {
+    public PushRegisterResponseConsumer(MyFirebaseInstanceIDService.PushNotificationListener target, boolean flag, Context context, String token) {
         this.target = target;
         // The flag argument is stored and passed on to the response handler.
         this.flag = flag;
