@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class setCustomData extends StringifyHelper {
+public final class SocialInteraction extends StringifyHelper {
     public String action;
     public String network;
     public String target;
@@ -23,17 +23,17 @@ public final class setCustomData extends StringifyHelper {
     /** Copies every non-empty field of this object onto the given one. */
     @Override
     public final void mergeInto(StringifyHelper stringifyHelper) {
-        // An argument that is not a setCustomData fails here with ClassCastException.
-        setCustomData setcustomdata = (setCustomData) stringifyHelper;
+        // An argument that is not a SocialInteraction fails here with ClassCastException.
+        SocialInteraction other = (SocialInteraction) stringifyHelper;
         // Null or empty values are skipped, so the target keeps its own value for that field.
         if (!TextUtils.isEmpty(this.network)) {
-            setcustomdata.network = this.network;
+            other.network = this.network;
         }
         if (!TextUtils.isEmpty(this.action)) {
-            setcustomdata.action = this.action;
+            other.action = this.action;
         }
         if (!TextUtils.isEmpty(this.target)) {
-            setcustomdata.target = this.target;
+            other.target = this.target;
         }
     }
 }
