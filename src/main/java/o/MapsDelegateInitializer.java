@@ -3,10 +3,10 @@ package o;
 import android.content.Context;
 import android.os.RemoteException;
 
-public final class setCustomDayView {
+public final class MapsDelegateInitializer {
     private static boolean initialized;
 
-    private setCustomDayView() {
+    private MapsDelegateInitializer() {
     }
 
     /**
@@ -15,7 +15,7 @@ public final class setCustomDayView {
      */
     public static int initialize(Context context) {
         // Holding the class lock means concurrent first calls load the delegates only once.
-        synchronized (setCustomDayView.class) {
+        synchronized (MapsDelegateInitializer.class) {
             if (context == null) {
                 throw new NullPointerException("Context is null");
             }
