@@ -3,7 +3,7 @@ package o;
 import java.io.IOException;
 import java.io.Writer;
 
-public abstract class tryAsSingle extends TextTranslator {
+public abstract class CodePointTranslator extends TextTranslator {
     @Override
     public final int translate(CharSequence charSequence, int i, Writer writer) throws IOException {
         // Returns 1 if writeCodePoint handled the code point at i, otherwise 0.
