@@ -1,4 +1,4 @@
-/* Stand-in for androidx.lifecycle's EmptyActivityLifecycleCallbacks (package-private in lifecycle-process, so the app cannot extend it): every callback does nothing; o.tryCaptureView's callbacks override the ones they use. */
+/* Stand-in for androidx.lifecycle's EmptyActivityLifecycleCallbacks (package-private in lifecycle-process, so the app cannot extend it): every callback does nothing; o.LifecycleDispatcher's callbacks override the ones they use. */
 package o;
 
 import android.app.Activity;

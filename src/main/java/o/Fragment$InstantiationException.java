@@ -38,7 +38,7 @@ public class Fragment$InstantiationException extends android.content.ContentProv
     public boolean onCreate() {
         // Both initializers get the provider's context, and returning true marks the provider as
         // loaded.
-        tryCaptureView.initialize(getContext());
+        LifecycleDispatcher.initialize(getContext());
         getView.initialize(getContext());
         return true;
     }

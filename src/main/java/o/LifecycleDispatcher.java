@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-final class tryCaptureView {
+final class LifecycleDispatcher {
     private static AtomicBoolean sRegistered = new AtomicBoolean(false);
 
     // Registers the lifecycle callbacks only once per process.
