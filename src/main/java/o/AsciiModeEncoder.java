@@ -1,6 +1,6 @@
 package o;
 
-public final class tryEmitScalar implements FlowableFlatMapCompletableCompletable$FlatMapCompletableMainSubscriber$InnerObserver {
+public final class AsciiModeEncoder implements FlowableFlatMapCompletableCompletable$FlatMapCompletableMainSubscriber$InnerObserver {
     @Override
     public final void read(CompletableKt completableKt) {
         CharSequence charSequence = completableKt.write;
