@@ -8,18 +8,18 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public class tryOnNext extends RecyclerView implements MenuView {
-    public tryOnNext(Context context) {
+public class MenuRecyclerView extends RecyclerView implements MenuView {
+    public MenuRecyclerView(Context context) {
         // Every constructor chains to the three-argument one, so the layout manager is set in one
         // place.
         this(context, null);
     }
 
-    public tryOnNext(Context context, AttributeSet attributeSet) {
+    public MenuRecyclerView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public tryOnNext(Context context, AttributeSet attributeSet, int i) {
+    public MenuRecyclerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Set after super, so each instance ends with this layout manager.
         setLayoutManager(new LinearLayoutManager(context, 1, false));
