@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a view model to a progress bar, title, avatar, account text and a login/logout button.
  */
-public final class tryPutIntoPool extends ButtonsBinding implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
+public final class ButtonsBindingImpl extends ButtonsBinding implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
     private static final ViewDataBinding.write sIncludes = null;
     /**
      * Slots 8 and 9 of the bound view array hold views that are looked up but never updated.
@@ -38,12 +38,12 @@ public final class tryPutIntoPool extends ButtonsBinding implements UnicastProce
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.guideline, 9);
     }
 
-    public tryPutIntoPool(DataBindingComponent component, View view) {
+    public ButtonsBindingImpl(DataBindingComponent component, View view) {
         // 10 is the size of the view array; its indices 0..9 are read below.
         this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private tryPutIntoPool(DataBindingComponent component, View view, Object[] views) {
+    private ButtonsBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (Button) views[7], (setLayoutInflater) views[2], (Button) views[6], (TextView) views[4], (TextView) views[5], (ObservableTimeout$TimeoutSelectorSupport) views[3]);
         // While the constructor runs, all bits count as dirty. The value is replaced by 1024
         // before the first pass.
