@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
  * When invoked, hides the progress dialog and signs in again from the stored activity (as both
  * arguments of the sign-in).
  */
-public final class verifyAsIpAddress
+public final class SignInAgainAction
     implements SingleUnsubscribeOn
 {
 
 	 private FragmentActivity target;
 
-	    public verifyAsIpAddress(FragmentActivity addconnectexception)
+	    public SignInAgainAction(FragmentActivity addconnectexception)
 	    {
 	        target = addconnectexception;
 	    }
