@@ -2,7 +2,7 @@ package o;
 
 /**
  * The audience filters of the measurement config: how a number is compared and how a text is
- * matched (verifyMainThread maps these constants to switch cases).
+ * matched (FilterSwitchMaps maps these constants to switch cases).
  */
 final class setFabCradleRoundedCornerRadius {
     private setFabCradleRoundedCornerRadius() {

@@ -3,7 +3,7 @@ package o;
 /**
  * Lookup tables from enum ordinals to case numbers 1..n for switches over these enums.
  */
-final class verifyMainThread
+final class FilterSwitchMaps
 {
 
     /**
