@@ -168,7 +168,7 @@ public class AppUtils {
             actionBar.setBackgroundDrawable(context.getResources().getDrawable(backgroundResId));
             actionBar.setDisplayOptions(22);
             actionBar.setDisplayUseLogoEnabled(false);
-            actionBar.setCustomView(2131558428);
+            actionBar.setCustomView(sg.gov.jallelin.healthhub.R.layout.actionbar_custom_title);
             TextView titleTv = (TextView) actionBar.getCustomView().findViewById(sg.gov.jallelin.healthhub.R.id.action_bar_title);
             titleTv.setTypeface(AppGlobals.getTitleTypeface());
             // This title is matched case-insensitively and shown exactly as passed. Every other

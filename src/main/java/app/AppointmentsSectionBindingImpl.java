@@ -44,7 +44,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsBinding {
         // the error section layout is included at binding index 3
         String[] layouts = {"layout_hhdashboard_section_error"};
         int[] indexes = {3};
-        int[] layoutIds = {2131558876};
+        int[] layoutIds = {sg.gov.jallelin.healthhub.R.layout.layout_hhdashboard_section_error};
         sIncludes.layouts[0] = layouts;
         sIncludes.indexes[0] = indexes;
         sIncludes.layoutIds[0] = layoutIds;
@@ -502,7 +502,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsBinding {
             for (AppointmentItem appointment : appointments) {
                 // The row is inflated with attachToRoot false and added explicitly below.
                 AppointmentItemBinding itemBinding = (AppointmentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
-                        2131558816, (ViewGroup) layout, false);
+                        sg.gov.jallelin.healthhub.R.layout.item_hhdashboard_appointment, (ViewGroup) layout, false);
                 itemBinding.setAppointment(appointment);
                 layout.addView(itemBinding.getRoot());
             }

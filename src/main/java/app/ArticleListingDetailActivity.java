@@ -25,7 +25,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558517);
+        setContentView(R.layout.activity_article_listing_detail);
         this.actionBar = getActionBar();
         UiUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_hiweekly);
         Bundle extras = getIntent().getExtras();
@@ -45,7 +45,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (this.showSearch != null && this.showSearch.booleanValue()) {
-            getMenuInflater().inflate(2131623942, menu);
+            getMenuInflater().inflate(R.menu.menu_article_search, menu);
             // Kept so that a submitted query can collapse the search view.
             this.searchItem = menu.findItem(R.id.action_search).setVisible(this.showSearch.booleanValue());
             int identifier = getResources().getIdentifier("android:id/search_src_text", null, null);
@@ -133,6 +133,6 @@ public class ArticleListingDetailActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Called after super so that these animations replace the default back transition.
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 }

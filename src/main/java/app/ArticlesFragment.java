@@ -130,7 +130,7 @@ public class ArticlesFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View view = inflater.inflate(2131558706, container, false);
+        final View view = inflater.inflate(R.layout.fragment_articles_list, container, false);
         try {
             articleService = new RequestLine(getActivity());
 
@@ -176,7 +176,7 @@ public class ArticlesFragment extends BaseFragment
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
-            if (type.equals(write(2131887529))) {
+            if (type.equals(write(R.string.content_type_live_healthy))) {
                 type = "Articles";
             }
 
@@ -190,7 +190,7 @@ public class ArticlesFragment extends BaseFragment
 
             layoutProgress = view.findViewById(R.id.layout_progress);
 
-            if (type.equalsIgnoreCase(write(2131887560))) {
+            if (type.equalsIgnoreCase(write(R.string.content_type_atoz))) {
                 if (showFeatured)
                     pageSize = 10;
 
@@ -198,18 +198,18 @@ public class ArticlesFragment extends BaseFragment
                         setShortcut().getDrawable(R.drawable.actionbar_atoz));
 
                 if (category.equals("")) {
-                    button1.setText(write(2131887493));
+                    button1.setText(write(R.string.content_filter_categories));
                     button1.setBackgroundColor(-12538138);
 
-                    button2.setText(write(2131887492));
+                    button2.setText(write(R.string.content_filter_atoz_index));
                     button2.setBackgroundColor(-12538138);
                 } else {
-                    button1.setText(write(2131887503));
+                    button1.setText(write(R.string.content_filter_provider));
                     button1.setBackgroundColor(-12538138);
 
                     button2.setVisibility(View.GONE);
                 }
-            } else if (type.equalsIgnoreCase(write(2131887559))) {
+            } else if (type.equalsIgnoreCase(write(R.string.content_type_articles))) {
                 if (showFeatured)
                     pageSize = 10;
 
@@ -217,13 +217,13 @@ public class ArticlesFragment extends BaseFragment
                         setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
 
                 if (category.equals("") && persona.equals("")) {
-                    button1.setText(write(2131887493));
+                    button1.setText(write(R.string.content_filter_categories));
                     button1.setBackgroundColor(-14567259);
 
-                    button2.setText(write(2131887500));
+                    button2.setText(write(R.string.content_filter_persona));
                     button2.setBackgroundColor(-14567259);
                 } else {
-                    button1.setText(write(2131887503));
+                    button1.setText(write(R.string.content_filter_provider));
                     button1.setBackgroundColor(-14567259);
 
                     button2.setVisibility(View.GONE);
@@ -240,18 +240,18 @@ public class ArticlesFragment extends BaseFragment
                     // The button text, not a flag, selects the target screen. contains() is used
                     // because a chosen provider is appended as ": name", and the label still
                     // matches then.
-                    if (button1.getText().toString().contains(write(2131887493))) {
+                    if (button1.getText().toString().contains(write(R.string.content_filter_categories))) {
                         final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.CategoryListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
-                            contains(write(2131887503))) {
+                            contains(write(R.string.content_filter_provider))) {
                         final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        if (type.equalsIgnoreCase(write(2131887559))) {
+                        if (type.equalsIgnoreCase(write(R.string.content_type_articles))) {
                             intent.putExtra("Type", type);
                             // For this type, the provider screen is told whether the current
                             // filter is a persona or a category, and which value it holds.
@@ -269,20 +269,20 @@ public class ArticlesFragment extends BaseFragment
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (button2.getText().toString().contains(write(2131887492))) {
+                    if (button2.getText().toString().contains(write(R.string.content_filter_atoz_index))) {
                         final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.AtoZIndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         read(intent);
                     } else if (button2.getText().toString().
-                            contains(write(2131887503))) {
+                            contains(write(R.string.content_filter_provider))) {
                         final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
-                            contains(write(2131887500))) {
+                            contains(write(R.string.content_filter_persona))) {
                         final Intent intent = new Intent(getActivity(), o.PersonaListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
@@ -417,7 +417,7 @@ public class ArticlesFragment extends BaseFragment
                             fragment.noRecordsText.setVisibility(View.GONE);
                             fragment.listView.setVisibility(View.VISIBLE);
                             // The options stay hidden for the matched type and for programmes.
-                            if (!fragment.type.equalsIgnoreCase(fragment.write(2131887562)) &&
+                            if (!fragment.type.equalsIgnoreCase(fragment.write(R.string.content_type_articles_cards)) &&
                                     !fragment.type.equalsIgnoreCase("Programmes"))
                                 fragment.layoutOptions.setVisibility(View.VISIBLE);
                         }
@@ -444,12 +444,12 @@ public class ArticlesFragment extends BaseFragment
         // by the tab label.
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(write(2131887442),
+            title = String.format(write(R.string.content_articles_screen_view),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + write(2131887369);
+                    + write(R.string.content_articles_latest);
         } else
-        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + write(2131887369);
+        title = (type.equalsIgnoreCase(write(R.string.content_type_articles)) ? "Live Healthy" : type).toUpperCase()
+                + " " + write(R.string.content_articles_latest);
 
         AppUtils.trackScreen(ParcelableVolumeInfo(), title.trim());
     }
@@ -490,19 +490,19 @@ public class ArticlesFragment extends BaseFragment
             articleService.loadMostViewed(handler, page,
                     type, pageSize, provider,
                     month, year, category, persona);
-            write(2131887559);
+            write(R.string.content_type_articles);
         } else
             articleService.loadMostViewed(handler, page, category.equals("") ? type : category,
                     pageSize, provider, month, year, "", "");
 
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(write(2131887442),
+            title = String.format(write(R.string.content_articles_screen_view),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + write(2131887370);
+                    + write(R.string.content_articles_most_viewed);
         } else
-        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + write(2131887370);
+        title = (type.equalsIgnoreCase(write(R.string.content_type_articles)) ? "Live Healthy" : type).toUpperCase()
+                + " " + write(R.string.content_articles_most_viewed);
 
         AppUtils.trackScreen(ParcelableVolumeInfo(), title);
     }
@@ -650,7 +650,7 @@ public class ArticlesFragment extends BaseFragment
                 provider = data.getStringExtra("ProviderName");
                 reloadData();
 
-                final String buttonText = write(2131887503);
+                final String buttonText = write(R.string.content_filter_provider);
                 // The provider label goes on whichever button holds the provider option. That is
                 // button2 when both buttons are shown, and button1 when button2 was hidden because
                 // a category or persona was given. An empty provider restores the plain label.
@@ -680,7 +680,7 @@ public class ArticlesFragment extends BaseFragment
         this.month = String.valueOf(month + 1);
         this.year = (String) DateFormat.format("yyyy", calendar);
 
-        button1.setText(write(2131887501)
+        button1.setText(write(R.string.content_filter_date)
                 + (String) DateFormat.format(": MMM yyyy", calendar));
 
         reloadData();
@@ -761,7 +761,7 @@ public class ArticlesFragment extends BaseFragment
             final LayoutInflater layoutInflater = (LayoutInflater)
                     ArticlesFragment.this.ParcelableVolumeInfo()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final View view = layoutInflater.inflate(2131558810, null, false);
+            final View view = layoutInflater.inflate(R.layout.item_featured_article, null, false);
 
             final ContentItem item = featuredItems.get(position);
 
@@ -980,11 +980,11 @@ public class ArticlesFragment extends BaseFragment
                 final LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
 
                 final View itemView;
-                if (type.equals(write(2131887562))
+                if (type.equals(write(R.string.content_type_articles_cards))
                         || type.equalsIgnoreCase("programmes"))
-                    itemView = layoutInflater.inflate(2131558863, parent, false);
+                    itemView = layoutInflater.inflate(R.layout.item_programmes_list, parent, false);
                 else
-                    itemView = layoutInflater.inflate(2131558859, parent, false);
+                    itemView = layoutInflater.inflate(R.layout.item_articles_list, parent, false);
 
                 viewHolder = new ViewHolder();
                 viewHolder.titleText = itemView.findViewById(R.id.textView_title);
@@ -1048,7 +1048,7 @@ public class ArticlesFragment extends BaseFragment
 
             final ContentItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
 
-            if (type.equals(write(2131887560))) {
+            if (type.equals(write(R.string.content_type_atoz))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     viewHolder.latestButton.setBackground(setShortcut().getDrawable(
@@ -1125,7 +1125,7 @@ public class ArticlesFragment extends BaseFragment
                 viewHolder.descriptionText.setText(item.description);
                 viewHolder.providerText.setText(item.provider);
 
-                if (type.equals(write(2131887560))) {
+                if (type.equals(write(R.string.content_type_atoz))) {
                     viewHolder.providerText.setTextColor(-12538138);
                 } else {
                     try {
@@ -1198,13 +1198,13 @@ public class ArticlesFragment extends BaseFragment
                 // the URL with a suffix. Every other type hides the image and shows the
                 // description instead.
                 if (!hasImage) {
-                    if (type.equals(write(2131887562))
+                    if (type.equals(write(R.string.content_type_articles_cards))
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
-                        if (type.equals(write(2131887560)))
+                        if (type.equals(write(R.string.content_type_atoz)))
                             tempString = AppUtils.getImageSuffix(
                                     ParcelableVolumeInfo(), "A-Z");
-                        else if (type.equals(write(2131887559)))
+                        else if (type.equals(write(R.string.content_type_articles)))
                             tempString = AppUtils.getImageSuffix(
                                     ParcelableVolumeInfo(), "Articles");
                         else
@@ -1228,10 +1228,10 @@ public class ArticlesFragment extends BaseFragment
                     viewHolder.imageView.setVisibility(View.VISIBLE);
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
-                    if (type.equals(write(2131887560)))
+                    if (type.equals(write(R.string.content_type_atoz)))
                         tempString = AppUtils.getImageSuffix(
                                 ParcelableVolumeInfo(), "A-Z");
-                    else if (type.equals(write(2131887559)))
+                    else if (type.equals(write(R.string.content_type_articles)))
                         tempString = AppUtils.getImageSuffix(
                                 ParcelableVolumeInfo(), "Articles");
                     else

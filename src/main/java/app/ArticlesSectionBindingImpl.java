@@ -46,7 +46,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesBinding implements
        sIncludes = new ViewDataBinding.IncludedLayouts(7);
        sIncludes.layouts[0] = new String[]{"layout_hhdashboard_section_error"};
        sIncludes.indexes[0] = new int[]{5};
-       sIncludes.layoutIds[0] = new int[]{2131558876};
+       sIncludes.layoutIds[0] = new int[]{sg.gov.jallelin.healthhub.R.layout.layout_hhdashboard_section_error};
        sViewsWithIds = new SparseIntArray();
        sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.text_title, 6);
     }
@@ -472,7 +472,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesBinding implements
           for(AppointmentItem.ArticleItem article : articles) {
              // Inflated unattached, so the addView below adds each row exactly once.
              ArticleItemBinding itemBinding = (ArticleItemBinding)DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
-                   2131558817, (ViewGroup)layout, false);
+                   sg.gov.jallelin.healthhub.R.layout.item_hhdashboard_article, (ViewGroup)layout, false);
              itemBinding.setModel(article);
              NullChecks.checkNotNullExpressionValue(itemBinding, "it");
              layout.addView(itemBinding.getRoot());

@@ -208,25 +208,25 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        overridePendingTransition(2130772002, 2130772009);
+        overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        overridePendingTransition(2130772002, 2130772009);
+        overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 
 
@@ -236,7 +236,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         // Wraps the layout in the navigation frame and inflates it into content_frame. If the
         // frame lacks the bar, bottomNavigation stays null and nothing is registered.
         if (useBottomNav) {
-            super.setContentView(2131558437);
+            super.setContentView(R.layout.activity_base_navigation);
             bottomNavigation =
                     (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
             if (bottomNavigation != null) {
@@ -345,7 +345,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         TextView retryView = (TextView) emptyView.findViewById(R.id.view_try_again);
         if (retryView != null) {
             if (onclickView != null) {
-                retryView.setText(getString(2131886193));
+                retryView.setText(getString(R.string.common_try_again));
                 retryView.setVisibility(View.VISIBLE);
                 retryView.setOnClickListener(onclickView);
             } else {

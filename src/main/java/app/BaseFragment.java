@@ -52,13 +52,13 @@ public class BaseFragment extends Fragment {
 		super.startActivity(intent);
 		// Uses the same transition pair as BaseActivity.startActivity, so screens opened from a
 		// fragment animate the same way.
-		ParcelableVolumeInfo().overridePendingTransition(2130772002, 2130772009);
+		ParcelableVolumeInfo().overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
 	}
 
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode) {
 		super.startActivityForResult(intent, requestCode);
-		ParcelableVolumeInfo().overridePendingTransition(2130772002, 2130772009);
+		ParcelableVolumeInfo().overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class BaseFragment extends Fragment {
         TextView textView6 = (TextView) emptyView.findViewById(R.id.view_try_again);
 		if (textView6 != null) {
 			if (onclickView != null) {
-				textView6.setText(write(2131886193));
+				textView6.setText(write(R.string.common_try_again));
 				textView6.setVisibility(0);
 				textView6.setOnClickListener(onclickView);
 				return;

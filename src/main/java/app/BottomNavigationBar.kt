@@ -125,7 +125,7 @@ class BottomNavigationBar @JvmOverloads constructor(
         val children = collectItems()
         // The inflated layout must provide views with ids card and container. Both are looked
         // up right after this call.
-        layoutInflater.inflate(2131558870, this, true)
+        layoutInflater.inflate(R.layout.layout_bottom_navigation_bar, this, true)
         // With no cardBackgroundColor attribute the colour is 0, which is fully transparent.
         findViewById<CardView>(R.id.card).setCardBackgroundColor(
             typedArray.getColor(R.styleable.BottomNavigationBar_cardBackgroundColor, 0)

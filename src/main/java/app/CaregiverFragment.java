@@ -90,7 +90,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558667, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_caregiver, container, false);
 
         try {
             final CaregiverFragment fragment = this;
@@ -128,13 +128,13 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             if (!isEdit) {
                 AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
-                        fragment.getString(2131886123));
+                        fragment.getString(R.string.caregiver_add_title));
 
                 // In add mode, nric keeps the raw value from the arguments, and the field shows
                 // the formatted form.
                 fragment.nric = arguments != null ? arguments.getString("NRIC") : "";
                 fragment.nricEdit.setText(arguments != null ? AppUtils.formatNric(arguments.getString("NRIC")) : "");
-                CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887298));
+                CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(R.string.caregiver_screen_add));
                 //getOptions
 
                 try {
@@ -152,7 +152,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
             } else {
                 AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
-                        fragment.getString(2131886238));
+                        fragment.getString(R.string.caregiver_edit_title));
                 o.CaregiverInfo caregiver1 = (arguments != null) ? arguments
                         .getParcelable("Caregiver") : null;
                 fragment.nric = caregiver1.nric;
@@ -163,7 +163,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 fragment.emailEdit.setText(caregiver1.email);
                 fragment.contactEdit.setText(caregiver1.contactNo);
                 fragment.nameEdit.setText(caregiver1.name);
-                fragment.finishButton.setText(fragment.getString(2131887567));
+                fragment.finishButton.setText(fragment.getString(R.string.ff_update));
                 fragment.options = fragment.caregiver.options;
                 fragment.selectedCount = 0;
                 // Position 0 is "All", so it is left out of both counts. For example, 5 options
@@ -178,7 +178,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 // options again.
                 fragment.hasSelection = true;
                 fragment.suppressListener = true;
-                CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887257));
+                CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(R.string.caregiver_screen_edit));
             }
 
             final CaregiverFragment crf = this;
@@ -249,26 +249,26 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
         //validation part starts
         if (fragment.caregiver.name.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886606), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.caregiver_empty_name), true);
             return;
         }
         if (fragment.caregiver.email.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886605), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.caregiver_empty_email), true);
             return;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(fragment.caregiver.email).matches()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886611), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.caregiver_invalid_email), true);
             return;
         }
 
         if (fragment.caregiver.contactNo.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886604), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.caregiver_empty_contact), true);
             return;
         }
         // Contact numbers shorter than 8 characters, or not starting with 6, 8 or 9, get the same
         // alert.
         if (fragment.caregiver.contactNo.length() < 8) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.caregiver_invalid_contact), true);
             return;
         }
         if (!(fragment.caregiver.contactNo.startsWith("6") ||
@@ -276,7 +276,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 fragment.caregiver.contactNo.startsWith("9")
         ))
         {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.caregiver_invalid_contact), true);
             return;
         }
         // hasSelection is worked out again from the options.
@@ -286,7 +286,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 fragment.hasSelection = true;
         }
         if (!fragment.hasSelection) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886650), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.caregiver_select_record), true);
             return;
         }
         //validation part ends
@@ -310,11 +310,11 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
     public final class OptionAdapter extends ArrayAdapter<String> {
 
         private Context context;
-        private int layoutRes = 2131558732;
+        private int layoutRes = R.layout.item_caregiver_option;
         final CaregiverFragment fragment;
 
         public OptionAdapter(Context context) {
-            super(context, 2131558732);
+            super(context, R.layout.item_caregiver_option);
             this.fragment = CaregiverFragment.this;
             this.context = context;
         }
@@ -471,7 +471,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                         String trialStatement1 = AppUtils.getPreference(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
                         WebView webview = new WebView(adapter.fragment.getHostContext());
                         o.GeneralUtils.configureWebView(webview);
-                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext(), 2131951926);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext(), R.style.CaregiverDialogTheme);
                         // Zero-width spaces are stripped from the stored HTML before it is shown
                         // in the dialog's WebView.
                         webview.loadDataWithBaseURL(null, trialStatement1.replace("\u200B", ""), "text/html", "UTF-8", null);

@@ -71,8 +71,8 @@ public class ChasTransactionHistoryActivity extends BaseActivity
             finish();
         super.onCreate(bundle);
         // The theme is set before setContentView so the inflated layout picks it up.
-        setTheme(2131951852);
-        setContentView(2131558439);
+        setTheme(R.style.AppTheme_Chas);
+        setContentView(R.layout.activity_chas_transaction_history);
         setToolbarTitle((CharSequence)"TRANSACTION HISTORY");
 
         cardTypeText = (TextView) findViewById(R.id.chas_transaction_history_card_type);
@@ -196,7 +196,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        getMenuInflater().inflate(2131623946,
+        getMenuInflater().inflate(R.menu.menu_chas_transaction_history,
                 menu);
         return true;
     }

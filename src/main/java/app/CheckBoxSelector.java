@@ -22,7 +22,7 @@ public final class CheckBoxSelector extends FormField {
     public CheckBoxSelector(Context context, String fieldName, JSONObject fieldJSON) {
         super(context, fieldName, fieldJSON);
         try {
-            View view = LayoutInflater.from(context).inflate(2131558563, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.form_checkbox, null);
             this.checkBox = (Switch) view.findViewById(R.id.checkbox);
             this.checkBox.setText(super.getName());
             this.checkBox.setTypeface(FontProvider.getDefaultTypeface());

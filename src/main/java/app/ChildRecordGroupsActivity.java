@@ -59,7 +59,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558468);
+        setContentView(R.layout.activity_child_record_groups);
         actionBar = getActionBar();
         Utils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
@@ -205,7 +205,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
 
         // Called after super.onBackPressed so this transition replaces the default one for the
         // finish that was just requested.
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 
     @Override
@@ -222,10 +222,10 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
     public final class RecordsAdapter extends ArrayAdapter<String> {
         private Context context;
 
-        private int layoutResId = 2131558807;
+        private int layoutResId = R.layout.row_child_record_group;
 
         public RecordsAdapter(Context context) {
-            super(context, 2131558807);
+            super(context, R.layout.row_child_record_group);
 
             this.context = context;
         }

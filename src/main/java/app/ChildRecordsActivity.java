@@ -57,7 +57,7 @@ public class ChildRecordsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558462);
+        setContentView(R.layout.activity_child_records);
         AppUtils.setupActionBar(this, actionBar = getActionBar(), R.drawable.actionbar_familyhealth);
         // Starts empty so the adapter has a list to count when the intent carries no extras.
         this.records = new ArrayList<>();
@@ -146,7 +146,7 @@ public class ChildRecordsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
 
     }
     @Override
@@ -162,11 +162,11 @@ public class ChildRecordsActivity extends BaseActivity {
      */
     public final class RecordsAdapter extends ArrayAdapter<String> {
 
-        private int layoutId = 2131558808;
+        private int layoutId = R.layout.item_child_record;
         private Context context;
 
         public RecordsAdapter(Context context) {
-            super(context, 2131558808);
+            super(context, R.layout.item_child_record);
             this.context = context;
         }
 

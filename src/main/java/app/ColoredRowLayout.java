@@ -48,7 +48,7 @@ public class ColoredRowLayout extends LinearLayout {
     private void applyAttributes(Context context, AttributeSet attrs) {
         // Inflating with this as the root attaches the row layout as a child, so the lookups below
         // search that inflated tree.
-        this.rootView = inflate(context, 2131558795, this);
+        this.rootView = inflate(context, R.layout.item_growth_chart_row, this);
         this.rowContainer = (LinearLayout) this.rootView.findViewById(R.id.chartgrid_container);
         this.titleView = (TextView) this.rootView.findViewById(R.id.chartgrid_measurement_name);
         this.valueView = (TextView) this.rootView.findViewById(R.id.chartgrid_measurement_value);

@@ -12,7 +12,7 @@ public class CovidRecordsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // activity_fragment_host: a single framelayout_ff container
-        setContentView(2131558495);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_fragment_host);
         if (savedInstanceState == null) {
             o.CovidRecordsFragment fragment = new o.CovidRecordsFragment();
             fragment.setArguments(getIntent().getExtras());

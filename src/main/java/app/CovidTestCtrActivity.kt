@@ -34,7 +34,7 @@ class CovidTestCtrActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558443)
+        setContentView(R.layout.activity_covid_test_ctr)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.covid_vaccination_toolbar))
         supportActionBar?.apply {
@@ -104,7 +104,7 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
         // identifier may be null.
         sourceCode = requireArguments().getString(ARGS_SOURCE_CODE)!!
         profileIdentifier = requireArguments().getString(ARGS_PROFILE_IDENTIFIER)
-        return DataBindingUtil.inflate<CovidTestCtrBinding>(inflater, 2131558622, group, false).also {
+        return DataBindingUtil.inflate<CovidTestCtrBinding>(inflater, R.layout.fragment_covid_test_ctr, group, false).also {
             it.setViewModel(
                 viewModel.value.also {
                     // Both values are set on the shared view model before load() runs in
@@ -148,7 +148,7 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
                             // A failure to open the screen is logged and shown as an alert rather
                             // than left uncaught.
                             o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(model, e)
-                            o.AppUtils.showDialog(getActivity() as Activity?, "", getString(2131886652), true)
+                            o.AppUtils.showDialog(getActivity() as Activity?, "", getString(R.string.common_generic_error), true)
                         }
                     })
 
@@ -161,7 +161,7 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
                             o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                         } catch (e: Throwable) {
                             o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(model, e)
-                            o.AppUtils.showDialog(getActivity() as Activity?, "", getString(2131886652), true)
+                            o.AppUtils.showDialog(getActivity() as Activity?, "", getString(R.string.common_generic_error), true)
                         }
                     })
 
@@ -223,23 +223,23 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
         0 -> {
             ProfileHolder(
                 DataBindingUtil.inflate<CovidTestCtrProfileBinding>(
-                    LayoutInflater.from(context), 2131558770, parent, false))
+                    LayoutInflater.from(context), R.layout.item_covid_test_profile, parent, false))
 
         }
         1 -> {
             RemarksHolder(
                 DataBindingUtil.inflate<CovidTestCtrRemarksBinding>(
-                    LayoutInflater.from(context), 2131558771, parent, false))
+                    LayoutInflater.from(context), R.layout.item_covid_test_remarks, parent, false))
         }
         2 -> {
             MiddleHolder(
                 DataBindingUtil.inflate<CovidTestRecordBinding>(
-                    LayoutInflater.from(context), 2131558769, parent, false))
+                    LayoutInflater.from(context), R.layout.item_covid_test_ctr_record_middle, parent, false))
         }
         3 -> {
             RecordHolder(
                 DataBindingUtil.inflate<CovidTestRecordBinding>(
-                    LayoutInflater.from(context), 2131558767, parent, false))
+                    LayoutInflater.from(context), R.layout.item_covid_test_ctr_record_bottom, parent, false))
         }
 
         else -> {

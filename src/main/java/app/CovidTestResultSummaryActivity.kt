@@ -45,7 +45,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, Record
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558444)
+        setContentView(R.layout.activity_covid_test_result_summary)
         setToolbarTitle("COVID-19 TEST RESULTS")
 
         mRedzoneRepository = HHApplication.getApiClient().create(o.RedzoneAccountRepository::class.java)

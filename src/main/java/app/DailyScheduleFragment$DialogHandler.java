@@ -28,11 +28,11 @@ final class DailyScheduleFragment$DialogHandler extends Handler {
         // Null messages and other arg1 values are ignored.
         if(message != null && message.arg1 == 1) {
             AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).create();
-            View layout = this.fragment.getActivity().getLayoutInflater().inflate(0x7F0D0087, null);
+            View layout = this.fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_custom_message, null);
             ((TextView) layout.findViewById(R.id.textView_title)).setVisibility(8);
             TextView messageView = (TextView) layout.findViewById(R.id.textView_message);
             messageView.setTypeface(AppContext.getBoldTypeface());
-            messageView.setText(this.fragment.getString(0x7F1203CF));
+            messageView.setText(this.fragment.getString(R.string.pml_list_downloading));
             dialog.setView(layout);
             dialog.show();
             dialog.setCancelable(false);

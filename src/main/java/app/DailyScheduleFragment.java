@@ -96,7 +96,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(0x7F0D010F, container, false);
+        View root = inflater.inflate(R.layout.fragment_daily_schedule, container, false);
         // Any setup failure hides progress, and the inflated root is still returned.
         try {
             this.mPatient = new o.Address(this.getActivity());
@@ -583,7 +583,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
             // z holds the result of the last add only. It is false after a repeat and also when no
             // field was read at all, and either case shows the message instead of saving.
             if(!z) {
-                PmlHelper.showMessage(this.getActivity(), "", this.getString(0x7F1203C4), true);
+                PmlHelper.showMessage(this.getActivity(), "", this.getString(R.string.pml_schedule_incomplete), true);
                 return;
             }
 
@@ -638,11 +638,11 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
                             // shown.
                             if(resultCode == -1) {
                                 AlertDialog dialog = new AlertDialog.Builder(this.getActivity()).create();
-                                View layout = this.getActivity().getLayoutInflater().inflate(0x7F0D0087, null);
+                                View layout = this.getActivity().getLayoutInflater().inflate(R.layout.dialog_custom_message, null);
                                 ((TextView) layout.findViewById(R.id.textView_title)).setVisibility(8);
                                 TextView messageView = (TextView) layout.findViewById(R.id.textView_message);
                                 messageView.setTypeface(AppContext.getBoldTypeface());
-                                messageView.setText(this.getString(0x7F1203CF));
+                                messageView.setText(this.getString(R.string.pml_list_downloading));
                                 messageView.setPadding(0, 20, 0, 20);
                                 dialog.setView(layout);
                                 dialog.show();

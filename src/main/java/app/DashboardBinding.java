@@ -39,12 +39,12 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
         sIncludes = includes;
         includes.layouts[1] = new String[]{"dashboard_notification_drawer"};
         includes.indexes[1] = new int[]{9};
-        includes.layoutIds[1] = new int[]{2131558574};
+        includes.layoutIds[1] = new int[]{R.layout.dashboard_notification_drawer};
         ViewDataBinding.IncludedLayouts includes2;
         includes2 = sIncludes;
         includes2.layouts[8] = new String[]{"dashboard_content"};
         includes2.indexes[8] = new int[]{10};
-        includes2.layoutIds[8] = new int[]{2131558572};
+        includes2.layoutIds[8] = new int[]{R.layout.dashboard_content};
         SparseIntArray sparseIntArray;
         sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;

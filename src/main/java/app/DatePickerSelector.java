@@ -34,7 +34,7 @@ public final class DatePickerSelector extends FormField implements View.OnClickL
         super(context, fieldName, fieldJSON);
         try {
             this.context = context;
-            View view = LayoutInflater.from(context).inflate(2131558564, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.form_datepicker, null);
             this.titleView = (TextView) view.findViewById(R.id.textview_title);
             this.titleView.setText(super.getName());
             this.titleView.setTypeface(FontProvider.getDefaultTypeface());

@@ -4,6 +4,7 @@ import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
 import o.UiUtils;
+import sg.gov.jallelin.healthhub.R;
 
 public final class DetailErrorCallback implements ErrorCallback {
     private CaregiverFragment fragment;
@@ -18,6 +19,6 @@ public final class DetailErrorCallback implements ErrorCallback {
         // Reports the error, hides the loader, then shows the shared fixed error message resource.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         UiUtils.hideLoading();
-        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 }

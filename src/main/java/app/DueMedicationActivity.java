@@ -74,7 +74,7 @@ public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Li
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558486);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_due_medication);
         bottomNavigation.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_medication);
         // Any exception during setup shows a generic error and leaves the screen partly built.
         try {

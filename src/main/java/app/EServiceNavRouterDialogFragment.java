@@ -49,7 +49,7 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
         // no content.
         if (!(activity == null || (layoutInflater = activity.getLayoutInflater()) == null)) {
             // Dialog content layout
-            view = layoutInflater.inflate(2131558537, null);
+            view = layoutInflater.inflate(R.layout.alert_eservice_nav_router_dialog, null);
         }
         if (view != null) {
             view.findViewById(R.id.progress_card);
@@ -81,11 +81,11 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
         this.subTitleView = view != null ? (TextView) view.findViewById(R.id.alert_eservice_nav_router_dialog_sub_title) : null;
         TextView textView2 = this.titleView;
         if (textView2 != null) {
-            textView2.setText(getString(2131886446));
+            textView2.setText(getString(R.string.eservice_nav_router_dialog_title));
         }
         TextView textView3 = this.subTitleView;
         if (textView3 != null) {
-            textView3.setText(getString(2131886445));
+            textView3.setText(getString(R.string.eservice_nav_router_dialog_sub_title));
         }
         Bundle arguments = getArguments();
         // Missing arguments throw here. A missing key reads as 0 and matches no item.
@@ -97,9 +97,9 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
         // Only this item triggers a lookup. Any other id just shows the dialog until it is closed.
         if (valueOf2 != null && valueOf2.intValue() == R.id.nav_menu_item_tic_trac) {
             // The store fallback uses a different package name outside the prod environment.
-            String str = getString(2131887229);
+            String str = getString(R.string.build_environment);
             // A null value, or anything other than "prod" in any case, picks the non-prod package.
-            String packageName = (str == null || !str.equalsIgnoreCase("prod")) ? getString(2131887506) : getString(2131887505);
+            String packageName = (str == null || !str.equalsIgnoreCase("prod")) ? getString(R.string.tic_track_package_name_uat) : getString(R.string.tic_track_package_name);
             o.SharePointServiceFactory factory = o.SharePointServiceFactory.INSTANCE;
             Context context = getContext();
             // With no context this throws before any request is made.

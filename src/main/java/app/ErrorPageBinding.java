@@ -51,7 +51,7 @@ public final class ErrorPageBinding extends TextButtonBinding implements ClickCa
         // Slot 3 must match the ToolbarBinding cast in the constructor.
         INCLUDES.indexes[0] = new int[]{3};
         // layout resource of the included toolbar
-        INCLUDES.layoutIds[0] = new int[]{2131558893};
+        INCLUDES.layoutIds[0] = new int[]{sg.gov.jallelin.healthhub.R.layout.layout_vhb_toolbar};
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(sg.gov.jallelin.healthhub.R.id.vhb_error_page_header, 4);

@@ -54,7 +54,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView photoEditView;
-        View view = inflater.inflate(2131558666, container, false);
+        View view = inflater.inflate(R.layout.fragment_family_member_form, container, false);
         // Any failure during setup is caught, and open dialogs are dismissed. The view is still
         // returned, so fields after the failing step stay null.
         try {
@@ -68,7 +68,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             photoEditView.setOnClickListener(this);
             this.nameField = view.findViewById(R.id.editText_ff_name);
             this.relationshipSpinner = (Spinner) view.findViewById(R.id.ff_relationships);
-            ArrayAdapter adapter = new ArrayAdapter(this.getActivity(), 17367048, this.getResources().getStringArray(2130903064));
+            ArrayAdapter adapter = new ArrayAdapter(this.getActivity(), 17367048, this.getResources().getStringArray(R.array.ff_relationship_types));
             adapter.setDropDownViewResource(17367049);
             this.relationshipSpinner.setAdapter(adapter);
             this.submitButton = (Button) view.findViewById(R.id.button_add_FF);
@@ -81,13 +81,13 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                 // The name field, spinner and photo view are already bound at this point, which
                 // populateFields needs.
                 this.populateFields();
-                Dialogs.showMessage(this.getActivity(), this.getString(2131887353));
-                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886730).toUpperCase());
+                Dialogs.showMessage(this.getActivity(), this.getString(R.string.ff_screen_edit));
+                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(R.string.ff_edit_member_title).toUpperCase());
                 this.submitButton.setText("UPDATE");
             }
             else {
-                Dialogs.showMessage(this.getActivity(), this.getString(2131887328));
-                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886722).toUpperCase());
+                Dialogs.showMessage(this.getActivity(), this.getString(R.string.ff_screen_add));
+                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(R.string.ff_add_member_title).toUpperCase());
             }
 
             this.nameField.setTypeface(AppLocator.getRegularTypeface());
@@ -144,7 +144,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                     // The name is trimmed, so a blank or whitespace-only name is rejected and no
                     // request is sent.
                     if(name.isEmpty()) {
-                        Dialogs.showAlert(this.getActivity(), "", this.getString(2131886622), true);
+                        Dialogs.showAlert(this.getActivity(), "", this.getString(R.string.ff_empty_name), true);
                     }
                     else {
                         Observable<o.BaseResponse> observable;
@@ -153,7 +153,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                             observable = this.familyApi.addMember(newMember);
                         }
                         else {
-                            Dialogs.showMessage(this.getActivity(), this.getString(2131887351));
+                            Dialogs.showMessage(this.getActivity(), this.getString(R.string.ff_screen_update));
                             observable = this.familyApi.updateMember(this.member);
                         }
 
@@ -187,7 +187,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
 
     private void populateFields() {
         this.nameField.setText(this.member.getDisplayName());
-        String[] relationships = this.getResources().getStringArray(2130903064);
+        String[] relationships = this.getResources().getStringArray(R.array.ff_relationship_types);
         // Falls back to the first entry when no entry matches the stored relationship, ignoring
         // case.
         int selection = 0;
@@ -220,7 +220,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
         // The delete action is only offered in edit mode, so onOptionsItemSelected only sees it
         // when member is set.
         if(this.isEdit) {
-            this.getActivity().getMenuInflater().inflate(2131623936, menu);
+            this.getActivity().getMenuInflater().inflate(R.menu.family_member_menu, menu);
         }
     }
 

@@ -62,7 +62,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558463);
+        setContentView(R.layout.activity_assessment_details);
         ActionBar actionBar = getActionBar();
         Utils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth, "HEALTH ASSESSMENT SUMMARY");
         Utils.trackScreen(this, "Family Health - Health Assessment Summary");
@@ -200,7 +200,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         if (assessmentInfo != null && assessmentInfo.hasLegend) {
-            getMenuInflater().inflate(2131623948, menu);
+            getMenuInflater().inflate(R.menu.menu_health_assessment_details, menu);
             return true;
         } else {
             return false;

@@ -66,7 +66,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558462);
+        setContentView(R.layout.activity_child_records);
         actionBar = getActionBar();
         Utils.initActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
@@ -171,11 +171,11 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
         /**
          * Must match the layout passed to the super constructor.
          */
-        private int itemLayoutId = 2131558808;
+        private int itemLayoutId = R.layout.item_child_record;
         private Context context;
 
         public AssessmentAdapter(Context context) {
-            super(context, 2131558808);
+            super(context, R.layout.item_child_record);
             this.context = context;
         }
 

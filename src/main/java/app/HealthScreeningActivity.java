@@ -57,7 +57,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is referenced by raw resource id here, unlike the R.id lookups below.
-        setContentView(2131558714);
+        setContentView(R.layout.activity_screening_results);
 
         try {
 
@@ -250,11 +250,11 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
      */
     public final class ScreeningAdapter extends ArrayAdapter<String> {
 
-        private int itemLayout = 2131558855;
+        private int itemLayout = R.layout.item_screening_summary;
         private Context context;
 
         public ScreeningAdapter(Context context) {
-            super(context, 2131558855);
+            super(context, R.layout.item_screening_summary);
             this.context = context;
         }
 

@@ -19,7 +19,7 @@ public class ImmunisationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558508);
+        setContentView(R.layout.activity_login);
 
         UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Immunisations");
 

@@ -57,7 +57,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(
-            2131558681, container, false)
+            R.layout.fragment_nir_immunisation, container, false)
         // Without arguments mDependent stays null and the screen loads the user's own records.
         arguments?.let {
             mDependent = it.getParcelable(ARG_DEPENDENT)
@@ -160,7 +160,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                     UiHelper.showMessageDialog(
                         requireActivity(),
                         "",
-                        getString(2131886652),
+                        getString(R.string.common_generic_error),
                         true
                     )
                 }
@@ -208,7 +208,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                     UiHelper.showMessageDialog(
                         requireActivity(),
                         "",
-                        getString(2131886652),
+                        getString(R.string.common_generic_error),
                         true
                     )
                 }
@@ -307,7 +307,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                         View.GONE
                     requireView().findViewById<TextView>(R.id.textView_norecordsfound).apply {
                         visibility = View.VISIBLE
-                        text = getString(2131886652)
+                        text = getString(R.string.common_generic_error)
                     }
                 }
             )
@@ -328,7 +328,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                 // Disclaimer
                 0 -> DisclaimerViewHolder(
                     LayoutInflater.from(context).inflate(
-                        2131558877,
+                        R.layout.item_nir_disclaimer,
                         viewGroup,
                         false
                     )
@@ -336,7 +336,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                 // Remarks
                 1 -> RemarksViewHolder(
                     LayoutInflater.from(context).inflate(
-                        2131558822,
+                        R.layout.item_immunisation_remarks,
                         viewGroup,
                         false
                     )
@@ -344,7 +344,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                 2 -> {
                     DateViewHolder(
                         LayoutInflater.from(context).inflate(
-                            2131558821,
+                            R.layout.item_immunisation_date,
                             viewGroup,
                             false
                         )
@@ -353,7 +353,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                 3 -> {
                     DetailViewHolder(
                         LayoutInflater.from(context).inflate(
-                            2131558823,
+                            R.layout.item_immunisation_undated,
                             viewGroup,
                             false
                         )
@@ -362,7 +362,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                 4 -> {
                     GroupTitleViewHolder(
                         LayoutInflater.from(context).inflate(
-                            2131558731,
+                            R.layout.header_immunisation_group,
                             viewGroup,
                             false
                         )
@@ -459,7 +459,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                 // and hide the view. Otherwise a previous item's venue would show.
                                 if (!group.venue.isNullOrBlank()) {
                                     venue.text = venue.context.getString(
-                                        2131886813,
+                                        R.string.nir_immunisation_venue,
                                         group.venue
                                     )
                                     venue.visibility = View.VISIBLE
@@ -475,7 +475,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                 // and hides.
                                 if (!group.doseSequence.isNullOrBlank()) {
                                     dosage.text = dosage.context.getString(
-                                        2131886806,
+                                        R.string.nir_immunisation_dose,
                                         group.doseSequence
                                     )
                                     dosage.visibility = View.VISIBLE
@@ -503,7 +503,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                 // Same recycling rule for rows without a date.
                                 if (!detail.doseSequence.isNullOrBlank()) {
                                     dosage.text = dosage.context.getString(
-                                        2131886806,
+                                        R.string.nir_immunisation_dose,
                                         detail.doseSequence
                                     )
                                     dosage.visibility = View.VISIBLE

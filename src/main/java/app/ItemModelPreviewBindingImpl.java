@@ -31,7 +31,7 @@ public final class ItemModelPreviewBindingImpl extends ItemModelPreviewBinding {
         sIncludes = includedLayouts;
         includedLayouts.layouts[0] = new String[]{"item_covid_test_art_record_content"};
         includedLayouts.indexes[0] = new int[]{1};
-        includedLayouts.layoutIds[0] = new int[]{2131558765};
+        includedLayouts.layoutIds[0] = new int[]{R.layout.item_covid_test_art_record_content};
         sViewsWithIds = null;
     }
 

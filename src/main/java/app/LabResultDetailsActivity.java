@@ -31,7 +31,7 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558507);
+        setContentView(R.layout.activity_lab_result_details);
         AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.service = App.getApiClient().create(LabResultService.class);

@@ -22,7 +22,7 @@ public class MedicationHomeActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558500);
+		setContentView(R.layout.activity_medication_home);
 		bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
 		try {

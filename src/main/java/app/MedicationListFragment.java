@@ -61,7 +61,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // If setup below throws, the error is reported and this view is still returned, so fields
         // set after the failure stay unset.
-        View rootView = inflater.inflate(2131558665, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_medication_list, container, false);
 
         try {
             Context context = getActivity();
@@ -84,7 +84,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
             emptyView.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "pml_self_entered_disclaimer")));
 
-            Utils.showMessage(getActivity(), getString(2131887425));
+            Utils.showMessage(getActivity(), getString(R.string.pml_self_list_loaded));
         } catch (Exception ex) {
             ex.getMessage();
             Utils.reportError();
@@ -138,7 +138,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                 for (HHPMLMedication medication : medications) {
                     // Status is matched against a string resource, ignoring case. A match is
                     // paused and everything else counts as active.
-                    if (medication.Status.equalsIgnoreCase(getString(2131887127))) {
+                    if (medication.Status.equalsIgnoreCase(getString(R.string.pml_status_paused))) {
                         pausedList.add(medication);
                     } else {
                         activeList.add(medication);
@@ -160,7 +160,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             // The type 5 header row is added only when at least one medication is paused. Active
             // rows get no header.
             if (pausedList.size() > 0) {
-                row = new PmlListItem(5, getString(2131887015), null);
+                row = new PmlListItem(5, getString(R.string.pml_paused_header), null);
                 rows.add(row);
             }
 
@@ -216,10 +216,10 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             // Only types 5 and 2 get a holder, so every ListItem must use one of these two view
             // types.
             if (viewType == 5) {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558977, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_medication_list_section, viewGroup, false);
                 viewHolder = new SectionViewHolder(itemView);
             } else if (viewType == 2) {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558845, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_medication_list_medication, viewGroup, false);
                 viewHolder = new MedicationViewHolder(itemView);
             }
             return viewHolder;

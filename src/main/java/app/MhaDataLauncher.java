@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import o.UiHelper;
+import sg.gov.jallelin.healthhub.R;
 
 public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
    private PersonalHealthFragment host;
@@ -23,7 +24,7 @@ public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
       UiHelper.init();
       // Versions below 21 get an alert instead; -1 is let through.
       if (status.version < 21 && status.version != -1) {
-         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886736), true);
+         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.financial_record_os_unsupported), true);
       } else {
          Bundle extras = new Bundle();
          Intent intent = new Intent(fragment.getActivity(), FinancialConsentActivity.class);

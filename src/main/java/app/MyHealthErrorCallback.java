@@ -5,6 +5,7 @@ import o.MyHealthFragment;
 
 import androidx.fragment.app.Fragment;
 import o.UiUtils;
+import sg.gov.jallelin.healthhub.R;
 
 public final class MyHealthErrorCallback implements ErrorCallback {
     private MyHealthFragment reply;
@@ -20,6 +21,6 @@ public final class MyHealthErrorCallback implements ErrorCallback {
         // appears.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         UiUtils.hideLoading();
-        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 }

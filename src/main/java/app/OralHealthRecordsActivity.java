@@ -63,7 +63,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558462);
+        setContentView(R.layout.activity_child_records);
 
         actionBar = getActionBar();
         CommonUtils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
@@ -176,7 +176,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
     public void onBackPressed() {
         super.onBackPressed();
         // Called after super so the custom transition applies to this activity's finish.
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 
     @Override
@@ -191,10 +191,10 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
     public final class RecordsAdapter extends ArrayAdapter<String> {
 
         private Context context;
-        private int layoutId = 2131558808;
+        private int layoutId = R.layout.item_child_record;
 
         public RecordsAdapter(Context context) {
-            super(context, 2131558808);
+            super(context, R.layout.item_child_record);
             this.context = context;
         }
 

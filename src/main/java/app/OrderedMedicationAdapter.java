@@ -27,9 +27,9 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<o.PrescriptionS
    public OrderedMedicationAdapter(Context context, ArrayList<o.PrescriptionSummary> items, o.RecordListPresenter listener) {
       // The superclass gets no items; getCount and getView read this.items, so ArrayAdapter's own
       // add or remove does not change what is shown.
-      super(context, 2131558838);
+      super(context, sg.gov.jallelin.healthhub.R.layout.item_ordered_medication_summary);
       this.items = items;
-      this.layoutResId = 2131558838;
+      this.layoutResId = sg.gov.jallelin.healthhub.R.layout.item_ordered_medication_summary;
       this.context = context;
       this.listener = listener;
    }

@@ -11,7 +11,7 @@ public class PersonalHealthActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // activity_fragment_host: a single framelayout_ff container
-        setContentView(2131558495);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_fragment_host);
         if (savedInstanceState == null) {
             o.PersonalHealthFragment fragment = new o.PersonalHealthFragment();
             fragment.setArguments(getIntent().getExtras());

@@ -14,7 +14,7 @@ public final class ProfileLoginActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The second argument is false only when the Type extra equals "updateProfile".
-        setContentViewWithNav(2131558508, !Intrinsics.areEqual((Object) getIntent().getStringExtra("Type"), (Object) "updateProfile"));
+        setContentViewWithNav(R.layout.activity_login, !Intrinsics.areEqual((Object) getIntent().getStringExtra("Type"), (Object) "updateProfile"));
         o.ProfileEditFragment fragment = new o.ProfileEditFragment();
         Intent intent = getIntent();
         Checks.checkNotNull(intent, "intent");

@@ -39,7 +39,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        sIncludes = new ViewDataBinding.IncludedLayouts(7);
        sIncludes.layouts[0] = new String[]{"layout_hhdashboard_section_error"};
        sIncludes.indexes[0] = new int[]{5};
-       sIncludes.layoutIds[0] = new int[]{2131558876};
+       sIncludes.layoutIds[0] = new int[]{sg.gov.jallelin.healthhub.R.layout.layout_hhdashboard_section_error};
        sViewsWithIds = new SparseIntArray();
        sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.text_title, 6);
     }

@@ -34,7 +34,7 @@ public final class RadioGroupSelector extends FormField implements View.OnClickL
         super(context, fieldName, fieldJSON);
         try {
             this.options = options;
-            View view = LayoutInflater.from(context).inflate(2131558566, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.form_radio, null);
             ((TextView) view.findViewById(R.id.textview_title)).setText(super.getName());
             JSONArray jsonKeys = options.names();
             this.buttonContainer = (LinearLayout) view.findViewById(R.id.layout_radiobuttons);

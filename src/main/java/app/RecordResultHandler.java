@@ -6,6 +6,7 @@ import o.ResponseHandler;
 
 import android.content.Intent;
 import o.UiUtils;
+import sg.gov.jallelin.healthhub.R;
 
 public final class RecordResultHandler
         implements ResponseHandler<ApiResult>
@@ -14,7 +15,7 @@ public final class RecordResultHandler
     public void apply(ApiResult event) {
         o.newWebSocketStreams recordFragment = activity;
         UiUtils.hideLoading();
-        UiUtils.showMessage(recordFragment.ParcelableVolumeInfo(), "", recordFragment.getString(2131887620), false);
+        UiUtils.showMessage(recordFragment.ParcelableVolumeInfo(), "", recordFragment.getString(R.string.vitals_saved), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.
         if(recordFragment.bmiUpdate) {

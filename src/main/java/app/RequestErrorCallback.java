@@ -4,6 +4,7 @@ import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
 import o.UiUtils;
+import sg.gov.jallelin.healthhub.R;
 
 public final class RequestErrorCallback implements ErrorCallback {
     private Fragment fragment;
@@ -19,6 +20,6 @@ public final class RequestErrorCallback implements ErrorCallback {
         // error text.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         UiUtils.hideLoading();
-        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 }

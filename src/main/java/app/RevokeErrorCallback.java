@@ -5,6 +5,7 @@ import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
 import o.UiUtils;
+import sg.gov.jallelin.healthhub.R;
 
 public final class RevokeErrorCallback implements ErrorCallback {
     private CaregiverListFragment fragment;
@@ -20,6 +21,6 @@ public final class RevokeErrorCallback implements ErrorCallback {
         Fragment fragment = this.fragment;
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         UiUtils.hideLoading();
-        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 }

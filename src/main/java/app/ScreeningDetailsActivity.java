@@ -47,7 +47,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
     public void onCreate(Bundle bundle) {
         String screeningType;
         super.onCreate(bundle);
-        setContentView(2131558521);
+        setContentView(R.layout.activity_screening_history);
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.service = App.getApiClient().create(ScreeningService.class);
         Bundle extras = getIntent().getExtras();
@@ -151,7 +151,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             ViewHolder viewHolder;
             Date date;
             if (view == null) {
-                view = this.activity.getLayoutInflater().inflate(2131558853, viewGroup, false);
+                view = this.activity.getLayoutInflater().inflate(R.layout.item_screening_history, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
                 viewHolder.disclaimerHeader.setTypeface(App.getHeaderTypeface());

@@ -1,6 +1,7 @@
 package app;
 
 import o.ErrorCallback;
+import sg.gov.jallelin.healthhub.R;
 
 public final class SessionErrorCallback implements ErrorCallback {
     private SessionBinding binding;
@@ -14,7 +15,7 @@ public final class SessionErrorCallback implements ErrorCallback {
         SessionScreen.access$1800(binding.owner, true);
         // 8 is View.GONE.
         binding.owner.loadingView.setVisibility(8);
-        o.AppUtils.showDialog(binding.owner.context(), "", binding.owner.getString(2131886652), true);
+        o.AppUtils.showDialog(binding.owner.context(), "", binding.owner.getString(R.string.common_generic_error), true);
     }
 
     public SessionErrorCallback(SessionBinding binding) {

@@ -4,6 +4,7 @@ import o.ErrorCallback;
 
 import androidx.fragment.app.Fragment;
 import o.UiUtils;
+import sg.gov.jallelin.healthhub.R;
 
 public final class UpdateErrorCallback implements ErrorCallback {
     private CaregiverFragment fragment;
@@ -18,6 +19,6 @@ public final class UpdateErrorCallback implements ErrorCallback {
         // Reports first, then shows a fixed resource message rather than the error's own text.
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         UiUtils.hideLoading();
-        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 }

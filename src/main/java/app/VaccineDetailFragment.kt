@@ -304,7 +304,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
             with(AnimatorSet()) {
                 (fragment.findCachedViewById(R.id.covid_vaccination_vaccineDetails_toggle_text) as TextView)
                     .let { toggleText ->
-                        toggleText.text = fragment.getString(2131886350)
+                        toggleText.text = fragment.getString(R.string.covid_vaccination_records_show)
                     }
                 //
                 // Measure the records with the known width and maximum height
@@ -352,7 +352,7 @@ class VaccineDetailFragment : Fragment(), o.ActionNotifier.ActionListener {
             with(AnimatorSet()) {
                 (fragment.findCachedViewById(R.id.covid_vaccination_vaccineDetails_toggle_text) as TextView)
                     .let { toggleText ->
-                        toggleText.text = fragment.getString(2131886349)
+                        toggleText.text = fragment.getString(R.string.covid_vaccination_records_hide)
                     }
                 //
                 // Measure the records with the known width and maximum height

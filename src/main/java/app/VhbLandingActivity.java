@@ -97,7 +97,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
      * the same container without removing earlier ones.
      */
     private final void setUpScreen() {
-        VhbLandingBinding binding = (VhbLandingBinding) bindContentView(2131558528);
+        VhbLandingBinding binding = (VhbLandingBinding) bindContentView(sg.gov.jallelin.healthhub.R.layout.activity_vhb_landing);
         VhbLandingViewModel bindingModel = this.viewModel;
         if (bindingModel == null) {
             RuntimeChecks.throwUninitialized("mViewModel");

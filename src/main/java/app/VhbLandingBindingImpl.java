@@ -32,7 +32,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
         includedLayouts.layouts[0] = new String[]{"layout_vhb_toolbar"};
         sIncludes.indexes[0] = new int[]{6};
         // Layout resource id of the included toolbar
-        sIncludes.layoutIds[0] = new int[]{2131558893};
+        sIncludes.layoutIds[0] = new int[]{R.layout.layout_vhb_toolbar};
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.content_vhb_landing_lifestyles, 7);

@@ -133,7 +133,7 @@ public class VitalsActivity extends BaseActivity
             // Recycled rows keep their holder in the tag, so views are looked up only when a row
             // is first inflated.
             View row = convertView;
-            int layout = 2131558802;
+            int layout = R.layout.item_vitals_error;
             ErrorViewHolder holder;
             if (row == null) {
                 row = ((Activity) context).getLayoutInflater().inflate(layout, parent, false);
@@ -203,7 +203,7 @@ public class VitalsActivity extends BaseActivity
         public final View getView(int position, View convertView, ViewGroup parent) {
             // A fresh row is inflated on every call and convertView is ignored. Visibility changes
             // made for one card therefore never carry over to another.
-            View row = ((Activity) context).getLayoutInflater().inflate(2131558842, parent, false);
+            View row = ((Activity) context).getLayoutInflater().inflate(R.layout.item_vitals, parent, false);
             VitalsViewHolder holder = new VitalsViewHolder();
 
             holder.statusView = (TextView)row.findViewById(R.id.textView_status);
@@ -375,7 +375,7 @@ public class VitalsActivity extends BaseActivity
                     refreshReceiver,
                     new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
 
-            setContentView(2131558485);
+            setContentView(R.layout.activity_vitals);
 
             AppUtils.setupActionBar(this,
                     getActionBar(),
