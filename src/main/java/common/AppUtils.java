@@ -46,6 +46,7 @@ import o.AccountStore;
 import o.DisclaimerDbHelper;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
 import o.ErrorHandler;
+import sg.gov.jallelin.healthhub.R;
 
 public class AppUtils {
     private static int counter;
@@ -372,7 +373,7 @@ public class AppUtils {
     public static void showSslErrorDialog(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
         webView.setVisibility(4);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(builder.getContext().getText(2131887478));
+        builder.setMessage(builder.getContext().getText(R.string.ssl_error_message));
         DialogInterface.OnClickListener onProceed = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {

@@ -216,11 +216,11 @@ public final class InboxAdapter extends BaseRecyclerAdapter
         switch (i)
         {
         case 0:
-            itemviewholder = new ItemViewHolder(LayoutInflater.from(context).inflate(0x7f0d0259, viewgroup, false), i);
+            itemviewholder = new ItemViewHolder(LayoutInflater.from(context).inflate(sg.gov.jallelin.healthhub.R.layout.item_inbox_header, viewgroup, false), i);
             break;
 
         case 1:
-            itemviewholder = new ItemViewHolder(LayoutInflater.from(context).inflate(0x7f0d01ad, viewgroup, false), i);
+            itemviewholder = new ItemViewHolder(LayoutInflater.from(context).inflate(sg.gov.jallelin.healthhub.R.layout.item_inbox_message, viewgroup, false), i);
             break;
 
         case 2:

@@ -28,6 +28,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPmlSyncInfo;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPmlUtility;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Owns setup of the PML store: registers the ActiveAndroid models, seeds defaults once, creates
@@ -160,10 +161,10 @@ public final class PmlDatabaseManager {
     * settingDescriptions as settingCodes. Otherwise indexing throws.
     */
    public final void seedDefaultData() {
-      String[] frequencyCodes = this.context.getResources().getStringArray(2130903049);
-      String[] frequencyNames = this.context.getResources().getStringArray(2130903052);
-      String[] alertFrequencyCodes = this.context.getResources().getStringArray(2130903051);
-      String[] alertCodes = this.context.getResources().getStringArray(2130903050);
+      String[] frequencyCodes = this.context.getResources().getStringArray(R.array.pml_frequency_codes);
+      String[] frequencyNames = this.context.getResources().getStringArray(R.array.pml_frequency_names);
+      String[] alertFrequencyCodes = this.context.getResources().getStringArray(R.array.pml_frequency_alert_frequency_codes);
+      String[] alertCodes = this.context.getResources().getStringArray(R.array.pml_frequency_alert_codes);
 
       try {
          // All defaults are written in one transaction. If any save throws, endTransaction in the
@@ -198,9 +199,9 @@ public final class PmlDatabaseManager {
             frequency.save();
          }
 
-         String[] settingCodes = this.context.getResources().getStringArray(2130903056);
-         String[] settingValues = this.context.getResources().getStringArray(2130903058);
-         String[] settingDescriptions = this.context.getResources().getStringArray(2130903057);
+         String[] settingCodes = this.context.getResources().getStringArray(R.array.pml_setting_codes);
+         String[] settingValues = this.context.getResources().getStringArray(R.array.pml_setting_values);
+         String[] settingDescriptions = this.context.getResources().getStringArray(R.array.pml_setting_descriptions);
 
          for(; index < settingCodes.length; ++index) {
             String value = settingValues[index];
