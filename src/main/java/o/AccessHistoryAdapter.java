@@ -98,7 +98,7 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         // A fresh calendar view is inflated on every bind with no parent. applyMonthRange uses the
         // last one, so a row must be bound before a button can act.
         calendarView = (CalendarPickerView) LayoutInflater.from(context)
-                .inflate(2131558553, null)
+                .inflate(R.layout.dialog_access_history_calendar, null)
                 .findViewById(R.id.scrollCalendar);
         int itemViewType = this.getItemViewType(position);
         if (itemViewType != 0) {
@@ -190,15 +190,15 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             if (paramInt != 1) {
                 if (paramInt != 2) {
                     if (paramInt == 3)
-                        view = LayoutInflater.from(context).inflate(2131558754, paramViewGroup, false);
+                        view = LayoutInflater.from(context).inflate(R.layout.item_access_history_accessor, paramViewGroup, false);
                 } else {
-                    view = LayoutInflater.from(context).inflate(2131558755, paramViewGroup, false);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_access_history_date, paramViewGroup, false);
                 }
             } else {
-                view = LayoutInflater.from(context).inflate(2131558756, paramViewGroup, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_access_history_date_range, paramViewGroup, false);
             }
         } else {
-            view = LayoutInflater.from(context).inflate(2131558757, paramViewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_access_history_disclaimer, paramViewGroup, false);
         }
         return new AccessHistoryViewHolder(view, paramInt);
     }

@@ -47,8 +47,8 @@ public class AddOrderedMedicationActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTheme(2131951970);
-        setContentView(2131558686);
+        setTheme(R.style.AppTheme_Details);
+        setContentView(R.layout.activity_add_ordered_medication);
 
         setTitle("Select");
         bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);

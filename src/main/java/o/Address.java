@@ -37,6 +37,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings;
+import sg.gov.jallelin.healthhub.R;
 
 public final class Address {
 
@@ -1837,9 +1838,9 @@ public final class Address {
         }
         // PML medications use one string resource and all other types use another. MedicationType
         // must not be null here.
-        int resId = 2131887137;
+        int resId = R.string.pml_type_pml;
         if (!medication.MedicationType.equals("PML")) {
-            resId = 2131887138;
+            resId = R.string.pml_type_self;
         }
         String medType = context.getString(resId);
         if (!description.trim().isEmpty()) {

@@ -56,8 +56,8 @@ public class AgeContentActivity extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is set before setContentView so the layout inflates with it.
-        setTheme(2131951633);
-        setContentView(2131558433);
+        setTheme(R.style.AppTheme_AgeContent);
+        setContentView(R.layout.activity_age_content);
 
         setToolbarTitle("Age Content");
 

@@ -92,8 +92,8 @@ public class AppUtils {
             String negativeText, String positiveText) {
         try {
             String showMessage = message;
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131951926);
-            View inflated = LayoutInflater.from(context).inflate(2131558535, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CaregiverDialogTheme);
+            View inflated = LayoutInflater.from(context).inflate(R.layout.dialog_custom_message, null);
             TextView textView = (TextView) inflated.findViewById(R.id.textView_title);
             TextView textView2 = (TextView) inflated.findViewById(R.id.textView_message);
             if (TextUtils.isEmpty(title)) {
@@ -180,11 +180,11 @@ public class AppUtils {
             String showMessage = message;
             if (showNegative) {
                 if (alertDialog == null) {
-                    alertDialog = new AlertDialog.Builder(activity, 2131951926).create();
+                    alertDialog = new AlertDialog.Builder(activity, R.style.CaregiverDialogTheme).create();
                 } else {
                     alertDialog.dismiss();
                     alertDialog = null;
-                    alertDialog = new AlertDialog.Builder(activity, 2131951926).create();
+                    alertDialog = new AlertDialog.Builder(activity, R.style.CaregiverDialogTheme).create();
                 }
 
                 AlertDialog dialog = alertDialog;
@@ -199,7 +199,7 @@ public class AppUtils {
                 // The single "Ok" button sits in the negative slot, which is why only button -2
                 // gets a typeface below.
                 dialog.setButton(-2, "Ok", listener);
-                View inflated = activity.getLayoutInflater().inflate(2131558535, null);
+                View inflated = activity.getLayoutInflater().inflate(R.layout.dialog_custom_message, null);
                 TextView textView = (TextView) inflated.findViewById(R.id.textView_title);
                 textView.setTypeface(ErrorReporter.titleTypeface());
                 if (TextUtils.isEmpty(title)) {
@@ -263,7 +263,7 @@ public class AppUtils {
     public static void showProgress(Context context) {
         try {
             if (progressDialog == null || !progressDialog.isShowing()) {
-                progressDialog = new ProgressDialog(context, 2131951926);
+                progressDialog = new ProgressDialog(context, R.style.CaregiverDialogTheme);
                 progressDialog.setMessage("Please wait...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -285,7 +285,7 @@ public class AppUtils {
     public static void showProgress(Context context, String message) {
         try {
             if (progressDialog == null || !progressDialog.isShowing()) {
-                progressDialog = new ProgressDialog(context, 2131951926);
+                progressDialog = new ProgressDialog(context, R.style.CaregiverDialogTheme);
                 progressDialog.setMessage(message);
                 progressDialog.setCancelable(false);
                 progressDialog.show();

@@ -20,6 +20,7 @@ import java.util.Locale
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedArticlesResponse
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient.GetDashBoardAppointmentsResponse.Appointment
+import sg.gov.jallelin.healthhub.R
 
 class AppointmentItem(context: Context, private val appointment: Appointment) {
     /**
@@ -176,8 +177,8 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
          * built, so 300.7 becomes 300.
          */
         val imageSize = Pair(
-            context.resources.getDimension(2131165445),
-            context.resources.getDimension(2131165444)
+            context.resources.getDimension(R.dimen.dashboard_article_cover_width),
+            context.resources.getDimension(R.dimen.dashboard_article_cover_height)
         )
         val publishedDate =
             app.CommonUtils.parseDate(article.publishedDate, true)

@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Shows appointments and opens the appointments page (WebViewActivity) whenever an item event arrives.
@@ -40,7 +41,7 @@ public final class AppointmentsFragment extends Fragment {
         NullChecks.checkParameter(inflater, "inflater");
         // The binding is stored in binding; the other lifecycle methods throw for mBinding if it
         // was never set.
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, 2131558672, container, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_hhdashboard_appointments, container, false);
         AppointmentsBinding binding = (AppointmentsBinding) inflate;
         FragmentActivity host = getActivity();
         if (host == null) {

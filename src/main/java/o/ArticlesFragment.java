@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedArticlesResponse;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Lists articles. A tap on an article opens its detail, and "view all" opens a content list.
@@ -50,7 +51,7 @@ public final class ArticlesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((Context)this.requireActivity())), 2131558673, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((Context)this.requireActivity())), R.layout.fragment_hhdashboard_articles, container, false);
         Activity activity = this.getActivity();
         Application application = activity.getApplication();
         // If getInstance gives null, the factory from getDefaultViewModelProviderFactory() is used instead.
@@ -127,7 +128,7 @@ public final class ArticlesFragment extends Fragment {
     public static final void startRedirect(ArticlesFragment fragment) {
         Intent intent = new Intent(((Context)fragment.requireActivity()), app.ArticleListingDetailActivity.class);
         // The Type extra is the text of a string resource.
-        intent.putExtra("Type", fragment.getString(2131887529));
+        intent.putExtra("Type", fragment.getString(R.string.content_type_live_healthy));
         fragment.startActivity(intent);
     }
 }

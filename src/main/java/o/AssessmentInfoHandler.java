@@ -5,6 +5,7 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetHealthAssessmentResultDetailsResponse;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Handles the assessment lookup result for ChildAssessmentFragment by opening the detail screen or
@@ -28,7 +29,7 @@ public final class AssessmentInfoHandler implements ResponseHandler<ApiResponse>
             // Any other status, or ISDH0001 with an empty message, falls through to the record.
             // With no record, a generic message is shown.
             if (response.record == null) {
-                AppUtils.showMessageDialog(owner.getActivity(), "", owner.getStringRes(2131886652), true);
+                AppUtils.showMessageDialog(owner.getActivity(), "", owner.getStringRes(R.string.common_generic_error), true);
                 return;
             }
             Intent intent = new Intent(owner.getContext(), app.HealthAssessmentDetailsActivity.class);

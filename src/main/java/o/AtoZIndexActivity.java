@@ -79,7 +79,7 @@ public class AtoZIndexActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558436);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_atoz_index);
 
         AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "INDEX");
 

@@ -35,7 +35,7 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
             AppUtils.reportError();
         }
         super.onCreate(bundle);
-        setContentView(2131558459);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_birth_info);
         getActionBar();
         AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "BIRTH INFORMATION");
         this.ageText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_age);

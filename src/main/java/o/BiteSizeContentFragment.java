@@ -98,7 +98,7 @@ public class BiteSizeContentFragment extends BaseFragment {
         this.description = arguments.getString("BiteSizeDescription", "");
 
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2131558644, container, false);
+        View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_bite_size, container, false);
 
         view.findViewById(sg.gov.jallelin.healthhub.R.id.progressBar);
         webView = (WebView) view.findViewById(sg.gov.jallelin.healthhub.R.id.milestone_bitesize_content_webview);

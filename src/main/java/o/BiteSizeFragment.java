@@ -73,7 +73,7 @@ public class BiteSizeFragment extends BaseFragment {
 		this.milestoneTitle = arguments.getString("BiteSizeTitle", "");
 		this.imagePath = arguments.getString("BiteSizeImage", "");
 		this.description = arguments.getString("BiteSizeDescription", "");
-		View view = inflater.inflate(2131558644, container, false);
+		View view = inflater.inflate(R.layout.fragment_bite_size, container, false);
 		view.findViewById(R.id.progressBar);
 		this.webView = (WebView)view.findViewById(R.id.milestone_bitesize_content_webview);
 		// With no list item ID no request is made, so response stays null and the WebView is never
@@ -208,7 +208,7 @@ public class BiteSizeFragment extends BaseFragment {
 	 */
 	static void loadBiteSizeContent(BiteSizeFragment fragment) {
 		try {
-			app.CommonUtils.logScreenView(fragment.getActivity(), String.format(fragment.getString(2131887268), fragment.milestoneName, fragment.response.data.title));
+			app.CommonUtils.logScreenView(fragment.getActivity(), String.format(fragment.getString(R.string.content_bite_size_screen_view), fragment.milestoneName, fragment.response.data.title));
 			// Remote debugging is enabled only for debuggable builds. API 19 is the first level
 			// with this method.
 			if (Build.VERSION.SDK_INT >= 19 && (fragment.getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {

@@ -8,6 +8,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.HHGetBiteSizeContentByIDResponse;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Receives the content response. It stores the response on the fragment and acts only in
@@ -35,7 +36,7 @@ final class BiteSizeObserver implements Observer {
 	@Override
 	public final void onError(Throwable e) {
 		Log.e(BiteSizeFragment.TAG, "Content request failed", e);
-		AppUtils.showAlertDialog(this.fragment.getActivity(), "", this.fragment.getString(2131886652), true);
+		AppUtils.showAlertDialog(this.fragment.getActivity(), "", this.fragment.getString(R.string.common_generic_error), true);
 	}
 
 	@Override
@@ -59,7 +60,7 @@ final class BiteSizeObserver implements Observer {
 			e.getMessage();
 			AppUtils.isLoggingEnabled();
 			Log.e(tag, "Failed to handle content response", e);
-			AppUtils.showAlertDialog(this.fragment.getActivity(), "", this.fragment.getString(2131886652), true);
+			AppUtils.showAlertDialog(this.fragment.getActivity(), "", this.fragment.getString(R.string.common_generic_error), true);
 		}
 	}
 }

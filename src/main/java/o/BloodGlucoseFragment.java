@@ -71,12 +71,12 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131558656, viewGroup, false);
+        View view = layoutInflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_blood_glucose, viewGroup, false);
         // Any exception during setup is swallowed and the partly wired view is still returned.
         try {
             actionBar = getActivity().getActionBar();
             UiUtils.setupActionBar(getActivity(), actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth,
-                    getString(2131886201).toUpperCase());
+                    getString(sg.gov.jallelin.healthhub.R.string.bg_add_title).toUpperCase());
             disposables = new CompositeDisposable();
             repository = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
             timeoutObserver = HHApplication.getApiClient().create(VitalsRepository.class);
@@ -129,7 +129,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
                 getActivity().onBackPressed();
             }
 
-            UiUtils.setFooterText(getActivity(), getString(2131887392));
+            UiUtils.setFooterText(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.bg_screen));
             this.breakfastToggle.setTypeface(App.getDefaultTypeface());
             this.lunchToggle.setTypeface(App.getDefaultTypeface());
             this.dinnerToggle.setTypeface(App.getDefaultTypeface());
@@ -294,7 +294,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             boolean isAgreed = agreedCheckBox.isChecked();
 
             if (date != null && date.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886664), true);
+                UiUtils.showAlert(getActivity(), "", getString(sg.gov.jallelin.healthhub.R.string.bmi_error_time), true);
                 return;
             }
 
@@ -303,7 +303,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             this.readingEdit.getTag();
             String invalidMessage = "Invalid reading. Please enter a number between  " + Double.toString(0.1) + " to " + Double.toString(35.0) + ".";
             if (bloodGlucoseValue != null && bloodGlucoseValue.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886660), true);
+                UiUtils.showAlert(getActivity(), "", getString(sg.gov.jallelin.healthhub.R.string.bg_error_reading), true);
             } else {
                 if (!UiUtils.validateReading("BG", bloodGlucoseValue, null)) {
                     UiUtils.showAlert(getActivity(), "", invalidMessage, true);
@@ -354,20 +354,20 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             }
 
             if (meal != null && meal.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886658), true);
+                UiUtils.showAlert(getActivity(), "", getString(sg.gov.jallelin.healthhub.R.string.bg_error_meal), true);
                 return;
             }
 
             // A meal type is required for every meal except Others.
             if (!this.othersToggle.isChecked() && mealType != null && mealType.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886659), true);
+                UiUtils.showAlert(getActivity(), "", getString(sg.gov.jallelin.healthhub.R.string.bg_error_meal_type), true);
                 return;
             }
 
             // This check depends on the comment label being on screen, which is true only after
             // Others was selected through onClick.
             if (this.commentLabel.isShown() && remarks != null && remarks.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886662), true);
+                UiUtils.showAlert(getActivity(), "", getString(sg.gov.jallelin.healthhub.R.string.bg_error_remarks), true);
                 return;
             }
 

@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
+import sg.gov.jallelin.healthhub.R;
 
 public final class BmiFragment extends Fragment {
     public static final BmiFragment.ConstructorMarker Companion = new BmiFragment.ConstructorMarker((byte) 0);
@@ -35,7 +36,7 @@ public final class BmiFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself; passing true would add it twice.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, 2131558724, container, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vhb_landing_biometric, container, false);
         VhbLandingBiometricBinding binding = (VhbLandingBiometricBinding)viewDataBinding;
         androidx.fragment.app.FragmentActivity host = this.getActivity();
         if (host == null) {

@@ -67,18 +67,18 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(2131951970);
-        setContentView(2131558432);
+        setTheme(R.style.AppTheme_Details);
+        setContentView(R.layout.activity_access_history);
         app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "NEHR Access History");
 
-        calendarLayout = LayoutInflater.from(this).inflate(2131558553, null);
+        calendarLayout = LayoutInflater.from(this).inflate(R.layout.dialog_access_history_calendar, null);
         calendarView = calendarLayout.findViewById(R.id.scrollCalendar);
 
         disposables = new CompositeDisposable();
         apiService = ApiClient.getInstance().create(AccessHistoryApi.class);
 
         try {
-            AppUtils.logScreen(this, getString(2131886109, ""));
+            AppUtils.logScreen(this, getString(R.string.access_history_screen, ""));
 
 
             progressView = findViewById(R.id.rel_lay_progress_bar);
@@ -469,7 +469,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623945, menu);
+        getMenuInflater().inflate(R.menu.menu_access_history, menu);
         return true;
     }
 

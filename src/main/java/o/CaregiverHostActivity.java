@@ -23,7 +23,7 @@ public class CaregiverHostActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558496);
+        setContentView(R.layout.activity_caregiver_host);
 
         try {
             UiHelper.setupActionBar(this, getActionBar(), R.drawable.actionbar_login);

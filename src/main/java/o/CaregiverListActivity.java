@@ -15,7 +15,7 @@ public class CaregiverListActivity extends app.BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558478);
+        setContentView(R.layout.activity_caregiver_list);
         app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "my Caregivers");
         findViewById(R.id.frameLayout_cg_health);
         // Hosts the caregiver fragment, handing it the intent's extras

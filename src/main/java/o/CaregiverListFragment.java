@@ -67,7 +67,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558668, container, false);
+        View view = inflater.inflate(R.layout.fragment_caregiver_list, container, false);
 
         try {
 
@@ -134,8 +134,8 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
             disclaimerText.setTypeface(AppState.bodyFont());
             disclaimerDescText.setTypeface(AppState.bodyFont());
-            write(2131886727);
-            write(2131886240);
+            write(R.string.ff_disclaimer_title);
+            write(R.string.caregiver_disclaimer_title);
 
             // From here the field refers to the description view. The disclaimer config string is
             // shown there, and LinkMovementMethod makes its HTML links clickable.
@@ -225,7 +225,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             landingLayout.setVisibility(View.VISIBLE);
             caregiverLayout.setVisibility(View.GONE);
 
-            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887254));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(R.string.caregiver_screen_landing));
 
         } else {
             if (editMenuItem != null) {
@@ -235,7 +235,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             landingLayout.setVisibility(View.GONE);
             caregiverLayout.setVisibility(View.VISIBLE);
 
-            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887253));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(R.string.caregiver_screen_list));
 
         }
     }
@@ -243,7 +243,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
         MenuInflater menuInflater = ParcelableVolumeInfo().getMenuInflater();
-        menuInflater.inflate(2131623937, menu);
+        menuInflater.inflate(R.menu.medication_details_menu, menu);
 
         editMenuItem = menu.findItem(R.id.action_edit);
 
@@ -262,15 +262,15 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             // Toggles edit mode and swaps the item title. notifyDataSetChanged re-runs getView so
             // the delete buttons appear or disappear.
             if (!editMode) {
-                item.setTitle(2131887513);
+                item.setTitle(R.string.ff_done);
                 editMode = true;
             } else {
-                item.setTitle(2131886684);
+                item.setTitle(R.string.ff_edit);
                 editMode = false;
             }
             adapter.notifyDataSetChanged();
 
-            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887298));
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(R.string.caregiver_screen_add));
 
             return true;
         }
@@ -347,8 +347,8 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
         private Context context;
 
         public CaregiverAdapter(Context context) {
-            super(context, 2131558554);
-            layoutRes = 2131558554;
+            super(context, R.layout.item_caregiver);
+            layoutRes = R.layout.item_caregiver;
             this.context = context;
         }
 
@@ -515,7 +515,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 return;
             }
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
-            AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+            AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
         }
     }
 

@@ -22,12 +22,12 @@ public class CaregiverTermsFragment extends BaseFragment {
 
    @Override
    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-      final View view = inflater.inflate(2131558670, container, false);
+      final View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_caregiver_terms, container, false);
 
       try {
          new ContextHolder(this.getActivity());
          this.actionBar = this.ParcelableVolumeInfo().getActionBar();
-         UiUtils.setupActionBar(this.ParcelableVolumeInfo(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
+         UiUtils.setupActionBar(this.ParcelableVolumeInfo(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(sg.gov.jallelin.healthhub.R.string.caregiver_terms_title));
          this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
          WebView webView = this.termsWebView;
          String html = UiUtils.getContent(this.ParcelableVolumeInfo(), "disclaimer_ff_addcaregiver_termsofuse");

@@ -52,7 +52,7 @@ public class CategoryListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558532);
+        setContentView(R.layout.activity_persona_list);
         Bundle mBundle = getIntent().getExtras();
         if (mBundle != null) {
             this.contentType = mBundle.getString("Type", "Wiki");

@@ -53,9 +53,9 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // All setup runs in one try block, so any failure is only logged and the view is still
         // returned, possibly with later widgets left unset.
-        View inflate = layoutInflater.inflate(2131558648, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_child_list, viewGroup, false);
         try {
-            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_familyhealth, getString(2131887517));
+            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_familyhealth, getString(R.string.children_health_title));
             // The disposables and the repository must exist before loadChildren() runs at the end
             // of this method.
             this.disposables = new CompositeDisposable();
@@ -178,12 +178,12 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
         if (z) {
             this.landingLayout.setVisibility(View.VISIBLE);
             this.childrenLayout.setVisibility(View.GONE);
-            app.AppUtils.setActionBarTitle(getActivity().getActionBar(), getString(2131887314));
+            app.AppUtils.setActionBarTitle(getActivity().getActionBar(), getString(R.string.children_landing_title));
             return;
         }
         this.landingLayout.setVisibility(View.GONE);
         this.childrenLayout.setVisibility(View.VISIBLE);
-        app.AppUtils.setActionBarTitle(getActivity().getActionBar(), getString(2131887320));
+        app.AppUtils.setActionBarTitle(getActivity().getActionBar(), getString(R.string.children_list_title));
     }
 
     private void loadChildren() {
@@ -210,10 +210,10 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
 
         final ChildListFragment fragment;
         private Context context;
-        private int itemLayout = 2131558806;
+        private int itemLayout = R.layout.row_child;
 
         public ChildAdapter(Context context2) {
-            super(context2, 2131558806);
+            super(context2, R.layout.row_child);
             this.fragment = ChildListFragment.this;
             this.context = context2;
         }

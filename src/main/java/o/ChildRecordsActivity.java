@@ -47,7 +47,7 @@ public class ChildRecordsActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		String title = "";
 		super.onCreate(savedInstanceState);
-		setContentView(2131558462);
+		setContentView(R.layout.activity_child_records);
 		this.actionBar = getActionBar();
 		CommonUtils.setupActionBar(this, this.actionBar,
 				R.drawable.actionbar_familyhealth);
@@ -144,7 +144,7 @@ public class ChildRecordsActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		overridePendingTransition(2130772007, 2130772008);
+		overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
 	}
 
 	@Override
@@ -161,10 +161,10 @@ public class ChildRecordsActivity extends BaseActivity {
 	 */
 	public final class RecordsAdapter extends ArrayAdapter<String> {
 		private Context context;
-		private int rowLayout = 2131558808;
+		private int rowLayout = R.layout.item_child_record;
 
 		public RecordsAdapter(Context localContext) {
-			super(localContext, 2131558808);
+			super(localContext, R.layout.item_child_record);
 			this.context = localContext;
 		}
 

@@ -29,7 +29,7 @@ public class CircleImageView extends ImageView {
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 2130968759);  // default style attribute
+        this(context, attrs, sg.gov.jallelin.healthhub.R.attr.circleImageViewStyle);  // default style attribute
     }
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {

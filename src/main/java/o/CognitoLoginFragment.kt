@@ -93,7 +93,7 @@ internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
             .requireActivity()
             .layoutInflater
             .inflate(
-                2131558619,
+                R.layout.dialog_cognito_login,
                 null,
                 false
             )

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Opens a Yes/No confirmation for a list row; ConfirmHandler keeps this listener to find the row's
@@ -17,6 +18,6 @@ final class ConfirmClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      AppUtils.showMessageDialog(this.owner.getOuter().getActivity(), "", this.owner.getOuter().getString(2131886237), new ConfirmHandler(this), "Yes", "No");
+      AppUtils.showMessageDialog(this.owner.getOuter().getActivity(), "", this.owner.getOuter().getString(R.string.caregiver_confirm_revoke), new ConfirmHandler(this), "Yes", "No");
    }
 }

@@ -49,7 +49,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558452);
+        setContentView(R.layout.activity_directory_filters);
 
         // Default title. It is replaced below when the intent carries "title".
         setTitle("Filters");
@@ -214,7 +214,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131623947, menu);
+        getMenuInflater().inflate(R.menu.menu_directory_filters, menu);
 
         return true;
     }

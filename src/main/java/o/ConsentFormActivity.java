@@ -22,7 +22,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558509);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_consent_form);
         this.extras = getIntent().getExtras();
         if (this.extras != null) {
             this.formType = this.extras.getInt("FormType");

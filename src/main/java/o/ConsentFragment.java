@@ -60,10 +60,10 @@ public class ConsentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)  {
         // A missing "FormType" argument reads as 0, but a null arguments bundle throws here.
         formType = getArguments().getInt("FormType");
-        View v = inflater.inflate(2131558663, container, false);
+        View v = inflater.inflate(R.layout.fragment_consent, container, false);
         // Inflated without a parent because the dialog, not this layout, hosts the view.
-        confirmationView = inflater.inflate(2131558543, null);
-        messageView = inflater.inflate(2131558544, null);
+        confirmationView = inflater.inflate(R.layout.alert_fc_form_confirmation, null);
+        messageView = inflater.inflate(R.layout.alert_personal_fc_confirmation, null);
         StringBuilder buf = new StringBuilder();
         builder = new AlertDialog.Builder(getActivity());
         builder.setView(confirmationView);
@@ -117,7 +117,7 @@ public class ConsentFragment extends BaseFragment {
         confirmationDialog = builder.create();
         builder = new AlertDialog.Builder(getActivity());
         builder.setView(messageView);
-        ((TextView) messageView.findViewById(R.id.alert_hh_personal_fc_confirmation_message)).setText(getString(2131886767));
+        ((TextView) messageView.findViewById(R.id.alert_hh_personal_fc_confirmation_message)).setText(getString(R.string.fc_confirmation_message));
         // "Ok" records acceptance and "Cancel" reports cancellation; Agree only opens this dialog.
         builder.setTitle("Message").setCancelable(true).setNegativeButton("Ok", new OkClickListener(this))
                 .setPositiveButton("Cancel", new CancelClickListener(this));
@@ -141,14 +141,14 @@ public class ConsentFragment extends BaseFragment {
         // Same mapping as the asset choice: 0, 1, anything else.
         if (formType != 0) {
             if (formType != 1) {
-                str = getString(2131887018);
+                str = getString(R.string.fc_form_toc);
                 ts = new SpannableString(str);
             } else {
-                str = getString(2131886744);
+                str = getString(R.string.fc_datasharing_toc);
                 ts = new SpannableString(str);
             }
         } else {
-            str = getString(2131886742);
+            str = getString(R.string.fc_mcaf_toc);
             ts = new SpannableString(str);
         }
         // Each of the three strings must be at least 39 characters long, or setSpan throws;
@@ -160,7 +160,7 @@ public class ConsentFragment extends BaseFragment {
         tocView.setTypeface(null, Typeface.BOLD);
         termsWebView = (WebView) v.findViewById(R.id.webview_terms_financial_consent);
         // Only 0 gets its own terms; 1 and every other value share one string.
-        int tncResourceId = formType == 0 ? 2131887488 : 2131886515;
+        int tncResourceId = formType == 0 ? R.string.fc_mcaf_terms : R.string.fc_datasharing_terms;
         termsWebView.loadDataWithBaseURL("", getString(tncResourceId), "text/html", "utf-8", "");
         termsWebView.setBackgroundColor(16053492);
         return v;

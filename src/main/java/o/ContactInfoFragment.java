@@ -36,7 +36,7 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      final View view = inflater.inflate(2131558651, container, false);
+      final View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_contact_info, container, false);
 
       try {
          this.args = this.getArguments();
@@ -94,13 +94,13 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   SingPassProfile profile = HHApplication.SINGPASSPROFILE;
                   if (email.isEmpty()) {
                      fragment = ContactInfoFragment.this;
-                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886610), true);
+                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(sg.gov.jallelin.healthhub.R.string.contact_empty_email), true);
                      return;
                   }
 
                   if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                      fragment = ContactInfoFragment.this;
-                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886611), true);
+                     UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(sg.gov.jallelin.healthhub.R.string.caregiver_invalid_email), true);
                      return;
                   }
 
@@ -109,13 +109,13 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
                   if (!contactNumber.isEmpty()) {
                      if (contactNumber.length() < 8) {
                         fragment = ContactInfoFragment.this;
-                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886589), true);
+                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(sg.gov.jallelin.healthhub.R.string.caregiver_invalid_contact), true);
                         return;
                      }
 
                      if (!contactNumber.startsWith("6") && !contactNumber.startsWith("8") && !contactNumber.startsWith("9")) {
                         fragment = ContactInfoFragment.this;
-                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886589), true);
+                        UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(sg.gov.jallelin.healthhub.R.string.caregiver_invalid_contact), true);
                         return;
                      }
                   }
@@ -145,9 +145,9 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
          if (this.getActivity() instanceof ContactUpdateActivity) {
             this.fromRiskAssessment = true;
             this.cancelButton.setVisibility(0);
-            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
+            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(sg.gov.jallelin.healthhub.R.string.risk_assessment_screen, new Object[]{" - Update Contact Information"}));
          } else {
-            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887256));
+            UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(sg.gov.jallelin.healthhub.R.string.update_contact_screen));
          }
 
          this.emailEditText.setTypeface(AppConfig.getTextTypeface());

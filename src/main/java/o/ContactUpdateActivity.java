@@ -15,8 +15,8 @@ public class ContactUpdateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(2131951970);
-        setContentView(2131558510);
+        setTheme(sg.gov.jallelin.healthhub.R.style.AppTheme_Details);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_contact_update);
         setToolbarTitle("Update your contact information");
         final FragmentManager fragmentHost;
         final Fragment contactInfoFragment = new ContactInfoFragment();

@@ -12,7 +12,7 @@ public final class ContainerActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set first so that frame_container exists when the transaction runs.
-        setContentView(2131558451);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_settings);
         RedZoneSettingsFragment fragment = new RedZoneSettingsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");

@@ -35,7 +35,7 @@ public final class CovidRecordsErrorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VhbErrorPageBinding dataBinding = (VhbErrorPageBinding) bindContentView(2131558480);
+        VhbErrorPageBinding dataBinding = (VhbErrorPageBinding) bindContentView(sg.gov.jallelin.healthhub.R.layout.activity_hh_covid_vaccine_error_page);
         FragmentActivity it = (FragmentActivity) this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Shows the records list in a data-bound layout and hands that layout a view model taken from the
@@ -31,7 +32,7 @@ public final class CovidRecordsFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         // Attaching it here as well would add the view to the container twice.
-        ViewDataBinding createBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558625, container, false);
+        ViewDataBinding createBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_covid_vaccination_patient_details, container, false);
         CovidPatientDetailsBinding fragmentBinding = (CovidPatientDetailsBinding) createBinding;
         // the view model is scoped to the hosting activity
         androidx.fragment.app.FragmentActivity it = requireActivity();

@@ -68,7 +68,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         super.onCreate(savedInstanceState);
         // Kept as a final local so the anonymous web view client can use it.
         final Context observer = (Context)this;
-        this.setContentView(2131558479);
+        this.setContentView(R.layout.activity_covid_results_details);
         setTitle((CharSequence) "COVID-19 TEST RESULTS");
         this.redzoneRepository = HHApplication.getApiClient().create(RedzoneAccountRepository.class);
         this.labResultRepository = HHApplication.getApiClient().create(LabResultRepository.class);

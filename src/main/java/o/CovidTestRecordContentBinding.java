@@ -23,7 +23,7 @@ public final class CovidTestRecordContentBinding extends app.CovidTestRecordBind
         includedLayouts.layouts[0] = new String[]{"item_covid_test_ctr_record_content"};
         // The include fills slot 1 of the 2 mapped views; slot 0 is the root FrameLayout.
         includedLayouts.indexes[0] = new int[]{1};
-        includedLayouts.layoutIds[0] = new int[]{2131558768};
+        includedLayouts.layoutIds[0] = new int[]{sg.gov.jallelin.healthhub.R.layout.item_covid_test_ctr_record_content};
         sViewsWithIds = null;
     }
 

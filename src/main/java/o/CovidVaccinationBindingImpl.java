@@ -34,7 +34,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
         String[] layouts = {"error_covid_vaccination"};
         int[] indexes    = {7};
-        int[] layoutIds  = {2131558605};
+        int[] layoutIds  = {sg.gov.jallelin.healthhub.R.layout.error_covid_vaccination};
 
         INCLUDES.layouts[1]   = layouts;
         INCLUDES.indexes[1]   = indexes;

@@ -44,7 +44,7 @@ public abstract class DialogFactory {
 
         @Override
         public final Dialog create() {
-            ProgressDialog dialog = new ProgressDialog(host.getContext(), 2131951926);
+            ProgressDialog dialog = new ProgressDialog(host.getContext(), R.style.CaregiverDialogTheme);
             dialog.getContext();
             dialog.setMessage("Please wait...");
             return dialog;
@@ -95,7 +95,7 @@ public abstract class DialogFactory {
             LayoutInflater layoutInflater = component.getLayoutInflater();
             // If inflation or a lookup fails, the fields stay null, and showMessage checks each
             // one before use.
-            View customView = layoutInflater.inflate(2131558537, null);
+            View customView = layoutInflater.inflate(R.layout.alert_eservice_nav_router_dialog, null);
             progressCard = customView != null ? (LinearLayout) customView.findViewById(R.id.progress_card) : null;
             this.progressBar = customView != null ? (ProgressBar) customView.findViewById(R.id.alert_eservice_nav_router_dialog_progress) : null;
             ProgressBar progressBar = this.progressBar;
@@ -112,16 +112,16 @@ public abstract class DialogFactory {
             }
             TextView title = this.title;
             if (title != null) {
-                title.setText((CharSequence) this.host.getString(2131886446));
+                title.setText((CharSequence) this.host.getString(R.string.eservice_nav_router_dialog_title));
             }
             this.subTitleView = customView != null ? (TextView) customView.findViewById(R.id.alert_eservice_nav_router_dialog_sub_title) : null;
             TextView subTitleView = this.subTitleView;
             if (subTitleView != null) {
-                subTitleView.setText((CharSequence) this.host.getString(2131886445));
+                subTitleView.setText((CharSequence) this.host.getString(R.string.eservice_nav_router_dialog_sub_title));
             }
             FragmentActivity activity = this.host.getActivity();
             Context context = activity;
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context, 2131951926);
+            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context, R.style.CaregiverDialogTheme);
             builder.params.view = customView;
             // Back and outside touches cannot dismiss it, so the close button that showMessage
             // reveals is the way out.
@@ -142,7 +142,7 @@ public abstract class DialogFactory {
             TextView statusMessage = this.statusMessage;
             if (statusMessage != null) {
                 Context context = statusMessage.getContext();
-                statusMessage.setLinkTextColor(ResourceUtils.getColor(context, 2131099836));
+                statusMessage.setLinkTextColor(ResourceUtils.getColor(context, R.color.eservice_nav_router_dialog_error));
                 // Newlines become <br/> because Html.fromHtml collapses line breaks, and any
                 // markup in the message is rendered as HTML.
                 statusMessage.setText(Html.fromHtml(message.replace("\n", "<br/>")));
@@ -150,11 +150,11 @@ public abstract class DialogFactory {
             }
             TextView textView = this.title;
             if (textView != null) {
-                textView.setText((CharSequence) this.host.getString(2131886444));
+                textView.setText((CharSequence) this.host.getString(R.string.eservice_nav_router_dialog_error_title));
                 TextView title = this.title;
                 if (title != null) {
                     Context context = textView.getContext();
-                    title.setTextColor(ResourceUtils.getColor(context, 2131099836));
+                    title.setTextColor(ResourceUtils.getColor(context, R.color.eservice_nav_router_dialog_error));
                 }
             }
             ImageView imageView = this.errorImage;
@@ -168,7 +168,7 @@ public abstract class DialogFactory {
             LinearLayout cardView = this.progressCard;
             if (cardView != null) {
                 Context context2 = this.host.getContext();
-                cardView.setBackgroundColor(ResourceUtils.getColor(context2, 2131099835));
+                cardView.setBackgroundColor(ResourceUtils.getColor(context2, R.color.eservice_nav_router_dialog_error_background));
             }
             Button button = this.closeButton;
             if (button != null) {

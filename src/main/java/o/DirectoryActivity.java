@@ -90,7 +90,7 @@ public class DirectoryActivity extends BaseActivity
     if (TextUtils.isEmpty(startExtras.getString("SearchKeyword")) && showSubCategories()) {
       return;
     }
-    setContentView(2131558456);
+    setContentView(R.layout.activity_directory_locations);
 
     helper = new DirectoryDataSource(this);
 
@@ -183,7 +183,7 @@ public class DirectoryActivity extends BaseActivity
    * passes the starting intent's extras to it.
    */
   private void showDirectoryHome() {
-    setContentView(2131558454);
+    setContentView(R.layout.activity_directory);
     setTitle((CharSequence) "Directory");
     Fragment directoryFragment = new DirectoryFragment();
     Intent intent = getIntent();
@@ -224,7 +224,7 @@ public class DirectoryActivity extends BaseActivity
                 return false;
             }
 
-            setContentView(2131558639);
+            setContentView(R.layout.activity_directory_subcategories);
 
             actionBar = getActionBar();
             app.AppUtils.setActionBar(this, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_directory);
@@ -347,7 +347,7 @@ public class DirectoryActivity extends BaseActivity
   public void onBackPressed()
   {
     super.onBackPressed();
-    overridePendingTransition(2130772007, 2130772008);
+    overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
   }
 
   @Override
@@ -570,13 +570,13 @@ public class DirectoryActivity extends BaseActivity
             TextView nameView;
         }
 
-        private int layoutResId = 2131558791;
+        private int layoutResId = R.layout.item_directory_subcategory;
         private Context context;
         private ArrayList<HHDirectoryCategory> categories;
 
         public CategoryAdapter(Context context, ArrayList<HHDirectoryCategory> categories)
         {
-            super(context, 2131558791);
+            super(context, R.layout.item_directory_subcategory);
             this.categories = categories;
             this.context = context;
         }

@@ -33,7 +33,7 @@ public final class DirectoryChildAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == CHILD) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558608, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_directory_child_filter, parent, false);
             ChildViewHolder viewHolder = new ChildViewHolder(view);
             view.setOnClickListener(itemClickListener);
             return viewHolder;

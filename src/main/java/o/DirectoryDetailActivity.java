@@ -50,7 +50,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
     {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558455);
+        setContentView(R.layout.activity_directory_detail);
         // Any exception during setup is reported and swallowed. The screen keeps whatever was
         // filled in before the failure.
         try
@@ -309,7 +309,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
     private void addSection(String title, String subtitle)
         {
             LayoutInflater inflater = LayoutInflater.from(this);
-            View view = inflater.inflate(2131559002, null);
+            View view = inflater.inflate(R.layout.item_directory_detail_section, null);
 
             TextView titleTextView = view.findViewById(R.id.tv_title);
             TextView subtitleTextView = view.findViewById(R.id.tv_subtitle);
@@ -442,6 +442,6 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
     {
         super.onBackPressed();
         // Called after super so these animations replace the default transition for this finish.
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 }

@@ -87,7 +87,7 @@ public final class DirectoryFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (locations == null) {
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887292));
+            app.CommonUtils.logScreenView(getActivity(), getString(R.string.directory_screen_event));
             return;
         }
         // getArguments() must be non-null. A non-empty search keyword switches rows from showing
@@ -110,7 +110,7 @@ public final class DirectoryFragment extends BaseFragment {
             return null;
         }
 
-        View view = inflater.inflate(2131558636, container,
+        View view = inflater.inflate(R.layout.fragment_directory_locations, container,
                 false);
         // Any failure during setup is reported, and the inflated view is still returned, possibly
         // only partly wired.
@@ -142,7 +142,7 @@ public final class DirectoryFragment extends BaseFragment {
             progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
             sortSpinner = (Spinner) view.findViewById(R.id.spinner_sortby);
-            StringSpinnerAdapter adapter = new StringSpinnerAdapter( getResources().getStringArray(2130903065));
+            StringSpinnerAdapter adapter = new StringSpinnerAdapter( getResources().getStringArray(R.array.directory_sort_by));
             sortSpinner.setAdapter(adapter);
             sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public final void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -153,7 +153,7 @@ public final class DirectoryFragment extends BaseFragment {
                         if(locationUnavailable) {
                             Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             startActivityForResult(intent, 1001);
-                            Toast.makeText(getActivity(), getString(2131886603), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), getString(R.string.directory_location_services_off), Toast.LENGTH_LONG).show();
                             progressBar.setVisibility(View.VISIBLE);
                             listView.setVisibility(View.GONE);
                             return;
@@ -174,7 +174,7 @@ public final class DirectoryFragment extends BaseFragment {
             requestLocation();
 
             Spinner filterSpinner = (Spinner) view.findViewById(R.id.spinner_filter);
-            StringSpinnerAdapter adapterFilter = new StringSpinnerAdapter(getResources().getStringArray(2130903063));
+            StringSpinnerAdapter adapterFilter = new StringSpinnerAdapter(getResources().getStringArray(R.array.directory_regions));
             filterSpinner.setAdapter(adapterFilter);
             filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public final void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -317,8 +317,8 @@ public final class DirectoryFragment extends BaseFragment {
         }
 
         LocationAdapter(Context ctx) {
-            super(ctx, 2131558788);
-            itemLayout = 2131558788;
+            super(ctx, R.layout.item_directory_location);
+            itemLayout = R.layout.item_directory_location;
             context = ctx;
         }
 
@@ -542,10 +542,10 @@ public final class DirectoryFragment extends BaseFragment {
 
 		public CategoryAdapter(Context context,
 				ArrayList<HHDirectoryCategory> items) {
-			super(context, 2131558787);
+			super(context, R.layout.item_directory_category);
 			this.items = items;
 			this.context = context;
-			this.layoutId = 2131558787;
+			this.layoutId = R.layout.item_directory_category;
 		}
 
 		@Override
@@ -645,12 +645,12 @@ public final class DirectoryFragment extends BaseFragment {
 							if (clicked.getCategoryName()
 									.equalsIgnoreCase(
 											getOuterFragment().getString(
-													2131886452))
+													R.string.directory_web_category_services))
 									|| clicked.getCategoryName()
 											.equalsIgnoreCase(
 													getOuterFragment()
 															.getString(
-																	2131886454))) {
+																	R.string.directory_web_category_links))) {
 
 								Intent intent = new Intent(
 										getOuterFragment().getActivity(),
@@ -705,7 +705,7 @@ public final class DirectoryFragment extends BaseFragment {
 	}
 
 	private View onCreateHomeView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131558637, container, false);
+        View view = inflater.inflate(R.layout.fragment_directory, container, false);
 		try {
 			getActivity().getWindow().setSoftInputMode(
 					WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -1034,7 +1034,7 @@ public final class DirectoryFragment extends BaseFragment {
             searchEditText.setText("");
 		} else {
 			searchEditText.setText("");
-			AppUtils.showDialog(getActivity(), "", getString(2131886602));
+			AppUtils.showDialog(getActivity(), "", getString(R.string.directory_search_keyword_required));
 		}
 	}
 

@@ -33,7 +33,7 @@ public class DischargeDetailsActivity extends BaseActivity implements ActionNoti
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558458);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_discharge_details);
         AppUtils.setupActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.service = HealthApp.getApiClient().createService(DischargeSummaryService.class);

@@ -63,7 +63,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
      * placeholder at index 0, so it is the record count plus one.
      */
     public final class RecordsAdapter extends ArrayAdapter<String> {
-        private int layoutId = 2131558792;
+        private int layoutId = R.layout.item_discharge;
         private Context context;
 
         final class ViewHolder {
@@ -75,7 +75,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         }
 
         public RecordsAdapter(Context context) {
-            super(context, 2131558792);
+            super(context, R.layout.item_discharge);
             this.context = context;
         }
 
@@ -190,7 +190,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558514);
+        setContentView(R.layout.activity_discharge_list);
         this.actionBar = getActionBar();
         UiUtils.initActionBar(this, this.actionBar, R.drawable.actionbar_screening);
         this.disposables = new CompositeDisposable();
@@ -201,7 +201,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         this.listView = (ListView) findViewById(R.id.listView_records);
         RecordsAdapter recordsAdapter = this.adapter = new RecordsAdapter(this);
         this.listView.setAdapter(recordsAdapter);
-        ProgressBar footer = this.progressBar = (ProgressBar) LayoutInflater.from(this).inflate(2131558734, null).findViewById(R.id.progressBar);
+        ProgressBar footer = this.progressBar = (ProgressBar) LayoutInflater.from(this).inflate(R.layout.list_footer_progress, null).findViewById(R.id.progressBar);
         // The footer spinner stays hidden until a later page is requested.
         this.listView.addFooterView(footer);
         this.progressBar.setVisibility(8);

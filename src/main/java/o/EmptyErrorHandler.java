@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class EmptyErrorHandler implements ErrorCallback {
     private ParentHolderOne holder;
 
@@ -7,7 +9,7 @@ public final class EmptyErrorHandler implements ErrorCallback {
     public final void onError(Throwable error) {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
         this.holder.this$0.progressOverlay.setVisibility(8);
-        AppUtils.showDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(R.string.common_generic_error), true);
     }
 
     public EmptyErrorHandler(ParentHolderOne parentHolderOne) {

@@ -25,7 +25,7 @@ public class EndConsumerHelper extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558452);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_directory_filters);
         Bundle extras = getIntent().getExtras();
         // Each extra is optional. A missing category string stays null and is formatted as "null"
         // below.

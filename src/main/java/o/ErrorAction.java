@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class ErrorAction implements ErrorCallback {
     private ImmunisationRecordsFragment activity;
 
@@ -15,7 +17,7 @@ public final class ErrorAction implements ErrorCallback {
             // in NotificationClickAction.
             AppUtils.hideProgress();
             AppUtils.showDialog(owner.getActivity(), "",
-                    owner.getString(2131886652), true);
+                    owner.getString(R.string.common_generic_error), true);
             return;
         }
         ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
@@ -23,7 +25,7 @@ public final class ErrorAction implements ErrorCallback {
         // (View.GONE).
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(immunisationRecordsFragment, th);
         DialogUtils.hideProgress();
-        AppUtils.showDialog(immunisationRecordsFragment.getActivity(), "", immunisationRecordsFragment.getString(2131886652), true);
+        AppUtils.showDialog(immunisationRecordsFragment.getActivity(), "", immunisationRecordsFragment.getString(R.string.common_generic_error), true);
         immunisationRecordsFragment.progressLayout.setVisibility(8);
     }
 

@@ -24,7 +24,7 @@ public final class ErrorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        app.ErrorPageBinding binding = (app.ErrorPageBinding) bindContentView(2131558527);
+        app.ErrorPageBinding binding = (app.ErrorPageBinding) bindContentView(sg.gov.jallelin.healthhub.R.layout.activity_vhb_error_page);
         ErrorActivity errorActivity = this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();

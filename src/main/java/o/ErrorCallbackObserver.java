@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Same error path as EventListener, but it does not call saveBackgroundToForeground before showing the message.
@@ -13,7 +14,7 @@ public final class ErrorCallbackObserver implements ErrorCallback {
         Fragment fragment = this.owner;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         GeneralUtils.read();
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 
     public ErrorCallbackObserver(Fragment owner) {

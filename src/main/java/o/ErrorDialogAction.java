@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class ErrorDialogAction implements ErrorCallback {
     private FamilyListFragment libController;
     private Throwable error;
@@ -10,7 +12,7 @@ public final class ErrorDialogAction implements ErrorCallback {
         // Reports the throwable captured at construction, then logs the error to analytics.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(libController, this.error);
         Analytics.trackScreen();
-        Analytics.logError(libController.ParcelableVolumeInfo(), "", libController.write(2131886652), true);
+        Analytics.logError(libController.ParcelableVolumeInfo(), "", libController.write(R.string.common_generic_error), true);
     }
 
     public ErrorDialogAction(FamilyListFragment libController, Throwable th) {

@@ -26,6 +26,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Dialog bound to a view model looked up by a caller-supplied class in the host activity's store.
@@ -68,7 +69,7 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends DialogFr
         }
         NullChecks.checkExpressionValueIsNotNull(activity, "activity!!");
         // Inflated with no parent, so the root is attached only through setContentView below.
-        final ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558723, null, false);
+        final ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_vhb_error_dialog, null, false);
         final app.ActionItemBinding dialogBinding = (app.ActionItemBinding) binding;
         FragmentActivity ownerActivity;
         if ((ownerActivity = this.getActivity()) == null) {

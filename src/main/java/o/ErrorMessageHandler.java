@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class ErrorMessageHandler implements ErrorCallback {
     private ParentHolderTwo holder;
 
@@ -7,7 +9,7 @@ public final class ErrorMessageHandler implements ErrorCallback {
     public final void onError(Throwable error) {
         this.holder.val$IconCompatParcelizer.progressOverlay.setVisibility(8);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
-        AppUtils.showDialog(this.holder.val$IconCompatParcelizer.getActivity(), "", this.holder.val$IconCompatParcelizer.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.val$IconCompatParcelizer.getActivity(), "", this.holder.val$IconCompatParcelizer.getString(R.string.common_generic_error), true);
     }
 
     public ErrorMessageHandler(ParentHolderTwo parentHolderTwo) {

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Error consumer: the throwable's own text is never shown. The message always comes from one fixed
@@ -14,7 +15,7 @@ public final class EventListener implements io.reactivex.functions.Consumer {
         Fragment fragment = this.values;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
         GeneralUtils.read();
-        String str = fragment.getString(2131886652);
+        String str = fragment.getString(R.string.common_generic_error);
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         AppUtils.showDialog(fragment.getActivity(), "", str, true);
     }

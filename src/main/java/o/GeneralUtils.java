@@ -169,7 +169,7 @@ public class GeneralUtils {
     public static void showShareDialog(final Handler handler, final Activity activity, final String title, String url, CallbackManager callbackManager) {
         try {
             final AlertDialog dialog = new AlertDialog.Builder(activity).create();
-            View dialogView = activity.getLayoutInflater().inflate(2131558548, null);
+            View dialogView = activity.getLayoutInflater().inflate(R.layout.alert_share, null);
             ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(ErrorLogger.getTitleTypeface());
             TextView textView = (TextView) dialogView.findViewById(R.id.textView_message);
             textView.setTypeface(ErrorLogger.getBodyTypeface());

@@ -31,8 +31,8 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(2131951970);
-        setContentView(2131558431);
+        setTheme(sg.gov.jallelin.healthhub.R.style.AppTheme_Details);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_access_history_details);
         this.setTitle("NEHR Access History Details");
 
         // Any setup failure, including parcel or parse errors, is routed to
@@ -42,7 +42,7 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
             this.service = ApiClient.getInstance()
                     .create(AccessHistoryApi.class);
 
-            app.CommonUtils.logScreenView(this, this.getString(2131886109, " - Details"));
+            app.CommonUtils.logScreenView(this, this.getString(sg.gov.jallelin.healthhub.R.string.access_history_screen, " - Details"));
 
             emptyView = this.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_empty_view);
             progressView = this.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
