@@ -11,7 +11,7 @@ public class FamilyFriendsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131558482);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_family_friends);
 
         UiUtils.setupActionBar(this, getActionBar(),
                 sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,

@@ -84,7 +84,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    View view = paramLayoutInflater.inflate(2131558678, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(R.layout.fragment_family_list, paramViewGroup, false);
     final FamilyListFragment observer = this;
     try {
       // Must exist before loadMembers, which adds its subscription here.
@@ -118,8 +118,8 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       ((TextView)view.findViewById(R.id.textView_header)).setTypeface(AppResources.getTypefaceBold());
       this.descriptionText = ((TextView)view.findViewById(R.id.textView_description));
       this.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-      getString(2131886727);
-      getString(2131886725);
+      getString(R.string.ff_disclaimer_title);
+      getString(R.string.ff_empty_info);
       this.descriptionText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_empty_info")));
       this.descriptionText.setTypeface(AppResources.getTypefaceMedium());
       this.descriptionText.setTypeface(AppResources.getTypefaceMedium());
@@ -188,14 +188,14 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       }
       this.landingView.setVisibility(View.VISIBLE);
       this.ffLayout.setVisibility(View.GONE);
-      AppUtils.setTitle(getActivity(), getString(2131887349));
+      AppUtils.setTitle(getActivity(), getString(R.string.ff_screen_landing));
     }
     else {
       this.editItem.setVisible(true);
       this.adapter.notifyDataSetChanged();
       this.landingView.setVisibility(View.GONE);
       this.ffLayout.setVisibility(View.VISIBLE);
-      AppUtils.setTitle(getActivity(), getString(2131887348));
+      AppUtils.setTitle(getActivity(), getString(R.string.ff_screen_list));
     }
   }
 
@@ -207,7 +207,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
   @Override
   public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater)
   {
-    getActivity().getMenuInflater().inflate(2131623937, paramMenu);
+    getActivity().getMenuInflater().inflate(R.menu.medication_details_menu, paramMenu);
     this.editItem = paramMenu.findItem(R.id.action_edit);
     // Edit is offered only for a non-empty list. items can still be null if onCreateView failed
     // before setting it.
@@ -225,15 +225,15 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       // Toggles edit mode. The adapter refresh shows or hides every row's delete button, since
       // getView reads editing.
       if (!this.editing) {
-        paramMenuItem.setTitle(2131887513);
+        paramMenuItem.setTitle(R.string.ff_done);
         this.editing = true;
       }
       else {
-        paramMenuItem.setTitle(2131886684);
+        paramMenuItem.setTitle(R.string.ff_edit);
         this.editing = false;
       }
       this.adapter.notifyDataSetChanged();
-      AppUtils.setTitle(getActivity(), getString(2131887338));
+      AppUtils.setTitle(getActivity(), getString(R.string.ff_screen_edit_list));
       return true;
     }
     return super.onOptionsItemSelected(paramMenuItem);
@@ -274,11 +274,11 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
    * overridden, so the base adapter's own list is never used.
    */
   public final class ItemAdapter extends ArrayAdapter<String> {
-    private int layoutRes = 2131558606;
+    private int layoutRes = R.layout.item_family_member;
     private Context context;
 
     public ItemAdapter(Context context) {
-      super(context, 2131558606);
+      super(context, R.layout.item_family_member);
       this.context = context;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 /**
  * A failed record category on ObservableMap: logged, listed with the generic error (A0032) under
  * the category, and counted so the search can still complete.
@@ -19,7 +21,7 @@ public final class FamilyRecordsErrorConsumer implements io.reactivex.functions.
         BaseResponse info = new BaseResponse();
         info.status = "E";
         info.code = "A0032";
-        info.message = this.fragment.getString(2131886652);
+        info.message = this.fragment.getString(R.string.common_generic_error);
         this.fragment.onCategoryFailed(this.category, info);
         this.fragment.searchIndex++;
         this.fragment.checkSearchCompleted();

@@ -89,7 +89,7 @@ public class FileSystemException extends BroadcastReceiver {
                             .setSmallIcon(sg.gov.jallelin.healthhub.R.drawable.ic_hh_push_small)
                             .setLargeIcon(bitmap)
                             .setColor(ContextCompat.getColor(context,
-                                    2131100129))
+                                    sg.gov.jallelin.healthhub.R.color.reminder_notification_accent))
                             .setContentTitle(title)
                             .setStyle(new NotificationCompat.BigTextStyle().bigText(contentMessage))
                             .setContentText(contentMessage)

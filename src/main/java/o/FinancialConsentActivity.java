@@ -53,7 +53,7 @@ public class FinancialConsentActivity
             // to false.
             this.isMhaDataAvailable = localBundle.getBoolean("IsMHADataAvailable", false);
         }
-        this.setContentView(2131558472);
+        this.setContentView(R.layout.activity_financial_consent);
         String str1 = "FINANCIAL CONSENTS";
         Utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, str1);
 
@@ -156,15 +156,15 @@ public class FinancialConsentActivity
             // layout, but onBindViewHolder has no case for it and binds nothing.
             switch (paramInt) {
                 case 0:
-                    View localView1 = localLayoutInflater.inflate(2131558803, paramViewGroup, false);
+                    View localView1 = localLayoutInflater.inflate(R.layout.item_fc_section_header, paramViewGroup, false);
                     localArticleRecyclerViewHolder = new DisclaimerViewHolder(localView1);
                     break;
                 case 1:
-                    View localView2 = localLayoutInflater.inflate(2131558811, paramViewGroup, false);
+                    View localView2 = localLayoutInflater.inflate(R.layout.item_fc_form, paramViewGroup, false);
                     localArticleRecyclerViewHolder = new FormViewHolder(localView2);
                     break;
                 default:
-                    View localView3 = localLayoutInflater.inflate(2131558803, paramViewGroup, false);
+                    View localView3 = localLayoutInflater.inflate(R.layout.item_fc_section_header, paramViewGroup, false);
                     localArticleRecyclerViewHolder = new DisclaimerViewHolder(localView3);
             }
             return localArticleRecyclerViewHolder;

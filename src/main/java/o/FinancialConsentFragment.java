@@ -134,7 +134,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
         // getArguments must not be null here; both flags are read before any view is built.
         consentGiven = bundle.getBoolean("ConsentGiven");
         mhaDataAvailable = bundle.getBoolean("IsMHADataAvailable");
-        View fragment_fc_form = inflater.inflate(2131558662, container, false);
+        View fragment_fc_form = inflater.inflate(R.layout.fragment_fc_form, container, false);
         this.container = (LinearLayout) fragment_fc_form.findViewById(R.id.container);
         // Stays hidden until onViewCreated or a session event chooses between loading the status
         // and showing the form.
@@ -156,8 +156,8 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
 
         // The same layout is inflated twice because a view can have only one parent, and the terms
         // and definitions dialogs each need their own.
-        termsView = inflater.inflate(2131558543, null);
-        consentView = inflater.inflate(2131558543, null);
+        termsView = inflater.inflate(R.layout.alert_fc_form_confirmation, null);
+        consentView = inflater.inflate(R.layout.alert_fc_form_confirmation, null);
 
         dialogBuilder = new AlertDialog.Builder(this.getActivity());
         dialogBuilder.setView(termsView);
@@ -186,8 +186,8 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
 
         submitButton = (Button) fragment_fc_form.findViewById(R.id.financial_conscent_mcaf_submit);
 
-        submitMessageView = inflater.inflate(2131558543, null);
-        submitView = inflater.inflate(2131558544, null);
+        submitMessageView = inflater.inflate(R.layout.alert_fc_form_confirmation, null);
+        submitView = inflater.inflate(R.layout.alert_personal_fc_confirmation, null);
 
         // A fresh builder is needed because the earlier ones already produced their dialogs.
         dialogBuilder = new AlertDialog.Builder(this.getActivity());
@@ -451,13 +451,13 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                             if(HHApplication.SINGPASSPROFILE != null &&
                                     TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {
                                 if (!app.AppUtils.isValidNric(cpfNumber)) {
-                                    AppUtils.showDialog(requireActivity(), "", getString(2131886755), true);
+                                    AppUtils.showDialog(requireActivity(), "", getString(R.string.mcaf_error_nric), true);
                                     isValid = false;
                                 }
                             }
 
                             if (TextUtils.isEmpty(cpfNumber)) {
-                                AppUtils.showDialog(requireActivity(), "", getString(2131886755), true);
+                                AppUtils.showDialog(requireActivity(), "", getString(R.string.mcaf_error_nric), true);
                                 isValid = false;
                             }
 
@@ -479,7 +479,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                             // An empty CPF field is accepted only while the no-CPF switch is
                             // checked.
                             if (!noCpfSwitch.isChecked() && TextUtils.isEmpty(cpfNumber)) {
-                                AppUtils.showDialog(requireActivity(), "", getString(2131886748), true);
+                                AppUtils.showDialog(requireActivity(), "", getString(R.string.mcaf_error_cpf_number), true);
                                 isValid = false;
                             }
 
@@ -508,7 +508,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                                 request.setRequestorName("");
                             } else {
                                 if (TextUtils.isEmpty(requesterName)) {
-                                    AppUtils.showDialog(requireActivity(), "", getString(2131886756), true);
+                                    AppUtils.showDialog(requireActivity(), "", getString(R.string.mcaf_error_name), true);
                                     isValid = false;
                                 }
 
@@ -542,7 +542,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                             } else {
                                 if (residency != null) {
                                     if (residency.compareTo("Please select") == 0) {
-                                        AppUtils.showDialog(requireActivity(), "", getString(2131886758), true);
+                                        AppUtils.showDialog(requireActivity(), "", getString(R.string.mcaf_error_residency), true);
                                         isValid = false;
                                     }
                                 } else isValid = false;
@@ -578,7 +578,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                                 request.setDateOfBirth("1900-01-01T00:00:00.000+08:00");
                             } else {
                                 if (TextUtils.isEmpty(dob)) {
-                                    AppUtils.showDialog(requireActivity(), "", getString(2131886760), true);
+                                    AppUtils.showDialog(requireActivity(), "", getString(R.string.mcaf_error_date_of_birth), true);
                                     isValid = false;
                                 }
 
@@ -747,11 +747,11 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
      * rejected, and the next day passes.
      */
     private boolean isValidEffectiveDate(String dateStr) {
-            String today = getString(2131886752);
+            String today = getString(R.string.mcaf_effective_date_after);
 
             boolean isValid = true;
             if(TextUtils.isEmpty(dateStr)) {
-                AppUtils.showDialog(requireActivity(), "", getString(2131886750), true);
+                AppUtils.showDialog(requireActivity(), "", getString(R.string.mcaf_error_effective_date_empty), true);
                 isValid = false;
                 return isValid;
             }
@@ -766,7 +766,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                         isValid = true;
                     } else {
                         isValid = false;
-                        String errorMessage = getString(2131886751);
+                        String errorMessage = getString(R.string.mcaf_error_effective_date_early);
                         AppUtils.showDialog(requireActivity(), "", errorMessage, true);
                     }
                 } catch (ParseException e) {

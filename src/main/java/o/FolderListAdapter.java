@@ -269,7 +269,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new DisclaimerViewHolder(view);
 
         case 1:
-            view = layoutinflater.inflate(2131558762, viewgroup, false);
+            view = layoutinflater.inflate(sg.gov.jallelin.healthhub.R.layout.item_month_header, viewgroup, false);
             return new SectionHeaderViewHolder(view);
 
         case 2:
@@ -281,7 +281,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new ErrorMessageViewHolder(view);
 
         default:
-            view = layoutinflater.inflate(2131558762, viewgroup, false);
+            view = layoutinflater.inflate(sg.gov.jallelin.healthhub.R.layout.item_month_header, viewgroup, false);
             return new DisclaimerViewHolder(view);
         }
     }

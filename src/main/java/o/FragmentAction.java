@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class FragmentAction implements SingleUnsubscribeOn {
     private androidx.fragment.app.Fragment fragment;
 
@@ -7,7 +9,7 @@ public final class FragmentAction implements SingleUnsubscribeOn {
     public final void run() {
         UiUtils.hideLoading();
         AppUtils.showDialog(fragment.getActivity(), "",
-                fragment.getString(2131886434), true);
+                fragment.getString(R.string.login_connectivity_error), true);
     }
 
     public FragmentAction(androidx.fragment.app.Fragment fragment) {

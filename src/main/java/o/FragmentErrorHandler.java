@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 public final class FragmentErrorHandler implements ErrorCallback {
     private Fragment fragment;
@@ -15,7 +16,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
         // shown.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         UiUtils.hideProgress();
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 
     public FragmentErrorHandler(Fragment fragment) {

@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class FragmentErrorReporter implements ErrorCallback {
     private androidx.fragment.app.Fragment fragment;
 
@@ -12,7 +14,7 @@ public final class FragmentErrorReporter implements ErrorCallback {
         androidx.fragment.app.Fragment detailFragment = this.fragment;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(detailFragment, th);
         Dialogs.dismissProgress();
-        Dialogs.showError(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
+        Dialogs.showError(detailFragment.getActivity(), "", detailFragment.getString(R.string.common_generic_error), true);
     }
 
     public FragmentErrorReporter(androidx.fragment.app.Fragment detailFragment) {

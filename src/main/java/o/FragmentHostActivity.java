@@ -11,7 +11,7 @@ public class FragmentHostActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // This layout must contain framelayout_ff, which the fragment is placed into.
-        setContentView(2131558495);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_fragment_host);
         try {
             app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
             FragmentManager manager = getSupportFragmentManager();

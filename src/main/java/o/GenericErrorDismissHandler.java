@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 /**
  * No-argument error path of the login chain in onSuccess. It ends the login through openUrl with a
  * fixed string resource.
@@ -15,7 +17,7 @@ final class GenericErrorDismissHandler extends kotlin.jvm.internal.Lambda implem
     
     @Override
     public final Object invoke() {
-        SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886434));
+        SingPassPresenter.openUrl(this.presenter, this.presenter.getString(R.string.login_connectivity_error));
         return UnitValue.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(2131951862);
+        setTheme(R.style.AppTheme_Dashboard);
         // Runs before the layout is bound, so the cookie refresh happens ahead of any fragment
         // being added.
         checkPatientId();
@@ -220,7 +220,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
 
         // The notification view model must already exist here, because the binding receives it
         // right after inflation.
-        DashboardBinding binding = (DashboardBinding) bindContentView(2131558481);
+        DashboardBinding binding = (DashboardBinding) bindContentView(R.layout.activity_hh_dashboard);
         DashboardViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
             MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
@@ -601,10 +601,10 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
      * text.
      */
     private final void showPopup(String title, String message) {
-        View view = getLayoutInflater().inflate(2131558545, null);
+        View view = getLayoutInflater().inflate(R.layout.alert_hhdashboard, null);
         TextView titleView = (TextView) view.findViewById(R.id.alert_hhdashboard_title);
         TextView messageView = (TextView) view.findViewById(R.id.alert_hhdashboard_message);
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) this, 2131951863);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) this, R.style.DashboardPopupDialog);
         builder.setView(view);
         CharSequence closeText = (CharSequence) "CLOSE";
         // The close button's listener does nothing.

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Checks whether the e-service named at construction can be opened, by calling a backend and
@@ -128,7 +129,7 @@ public final class HealthDataRepository extends SessionErrorHandler {
                                     if (response.age < 21 && response.age != -1) {
                                         // For example, age 20 fails here, while age 21 or -1
                                         // succeeds and carries the MHA flag.
-                                        String string = HealthDataRepository.this.context.getString(2131886736);
+                                        String string = HealthDataRepository.this.context.getString(R.string.financial_record_os_unsupported);
                                         result = new SessionErrorHandler.Result.Forbidden(string);
                                     } else {
                                         bundle.putBoolean("IsMHADataAvailable", mhaDataAvailable);

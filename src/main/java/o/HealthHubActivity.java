@@ -13,7 +13,7 @@ public final class HealthHubActivity extends BaseActivity implements Authenticat
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558504);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_health_hub);
         UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg, "HEALTHHUB");
         ActionBar supportActionBar = getActionBar();
         if (supportActionBar != null) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import sg.gov.jallelin.healthhub.R;
 
 public final class HtmlDialogCallback implements ResponseHandler {
     private android.app.Activity activity;
@@ -18,7 +19,7 @@ public final class HtmlDialogCallback implements ResponseHandler {
         if (!TextUtils.isEmpty(parallelFromPublisher.html)) {
             String s = parallelFromPublisher.html;
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951926);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CaregiverDialogTheme);
                 WebView scrollWebView = new WebView(activity);
                 // The shared config is created and set up on first use.
                 if (UrlConfig.instance == null)

@@ -28,7 +28,7 @@ public final class ImageGridAdapter extends ArrayAdapter<Integer> {
 
     public ImageGridAdapter(Activity activity, Integer[] numArr) {
         // getView inflates the same layout id, so the two must match.
-        super(activity, 2131558968, numArr);
+        super(activity, sg.gov.jallelin.healthhub.R.layout.item_pml_sheet_icon, numArr);
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public final class ImageGridAdapter extends ArrayAdapter<Integer> {
         ViewHolder viewHolder;
         // A fresh row stores its ViewHolder as its tag, so a recycled row skips findViewById.
         if (view == null) {
-            view = this.activity.getLayoutInflater().inflate(2131558968, viewGroup, false);
+            view = this.activity.getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.item_pml_sheet_icon, viewGroup, false);
             viewHolder = new ViewHolder((byte) 0);
             viewHolder.imageView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.image);
             viewHolder.textView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.btm_sheet_text);

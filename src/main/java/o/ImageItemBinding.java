@@ -122,7 +122,7 @@ public final class ImageItemBinding extends DataBindingBase implements ClickCall
         heightTarget.setLayoutParams(heightParams);
 
         Drawable noDrawable = null;
-        ImageBindingAdapter.setImageUri(this.imageView, modelUri, modelExtra, imageView.getResources().getDimension(2131165484), noDrawable, noDrawable);
+        ImageBindingAdapter.setImageUri(this.imageView, modelUri, modelExtra, imageView.getResources().getDimension(sg.gov.jallelin.healthhub.R.dimen.dashboard_programme_card_corner_radius), noDrawable, noDrawable);
     }
     // Only a full rebind reattaches the listener; a model change alone skips it.
     if ((dirtyFlags & 0x2L) != 0) {

@@ -48,7 +48,7 @@ public class ImmunisationActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         app.HealthSummary healthSummary;
         super.onCreate(bundle);
-        setContentView(2131558465);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_immunisation);
         this.actionBar = getActionBar();
         UiUtils.setupActionBar(this, this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
         this.ageView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_age);
@@ -145,12 +145,12 @@ public class ImmunisationActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // The transition is applied after super so it overrides the default exit animation.
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(sg.gov.jallelin.healthhub.R.anim.directory_back_enter, sg.gov.jallelin.healthhub.R.anim.directory_back_exit);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623938, menu);
+        getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.menu_done, menu);
         menu.findItem(sg.gov.jallelin.healthhub.R.id.action_done).setIcon(sg.gov.jallelin.healthhub.R.drawable.icon_info);
         return true;
     }

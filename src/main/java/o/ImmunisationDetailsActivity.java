@@ -31,7 +31,7 @@ public class ImmunisationDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558466);
+        this.setContentView(R.layout.activity_immunisation_details);
 
         AppUtils.setupActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "IMMUNISATION DETAILS");
 
@@ -95,6 +95,6 @@ public class ImmunisationDetailsActivity extends BaseActivity {
 
         // This runs after super.onBackPressed, which finishes the activity, so the transition
         // applies to this exit.
-        this.overridePendingTransition(2130772007, 2130772008);
+        this.overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 }

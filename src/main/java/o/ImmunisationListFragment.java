@@ -72,7 +72,7 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558677, container, false);
+        View v = inflater.inflate(R.layout.fragment_upcoming_immunisation, container, false);
         Bundle args = this.getArguments();
         String parameter = "ARGUMENT_SELECTED_CHILD";
         String message;
@@ -249,11 +249,11 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
             if(viewType != 0) {
                 switch(viewType) {
                     case 1: {
-                        holder = new MonthHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558762, parent, false));
+                        holder = new MonthHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_month_header, parent, false));
                         break;
                     }
                     case 2: {
-                        holder = new RecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558804, parent, false));
+                        holder = new RecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_upcoming_immunisation, parent, false));
                         break;
                     }
                     default: {
@@ -262,7 +262,7 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
                 }
             }
             else {
-                holder = new RecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558804, parent, false));
+                holder = new RecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_upcoming_immunisation, parent, false));
             }
 
             return holder;

@@ -65,7 +65,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(2131558676, container, false);
+        View fragmentView = inflater.inflate(R.layout.fragment_immunisation_records, container, false);
 
         // Each missing key fails separately, naming that key in the exception message.
         if(getArguments() == null) {
@@ -107,7 +107,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
         listView.setAdapter(adapter);
 
         // Inflated without a parent and added as the list footer; paging only toggles its visibility.
-        View footerView = LayoutInflater.from(requireActivity()).inflate(2131558734, null);
+        View footerView = LayoutInflater.from(requireActivity()).inflate(R.layout.list_footer_progress, null);
         listView.addFooterView(footerView, null, false);
         progressBar = footerView.findViewById(R.id.progressBar);
 
@@ -190,12 +190,12 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
      * change only by changing that list.
      */
     public final class RecordsAdapter extends ArrayAdapter<String> {
-        private int itemLayout = 2131558808;
+        private int itemLayout = R.layout.item_child_record;
         private Context context;
         final ImmunisationRecordsFragment fragment;
 
         public RecordsAdapter(Context context) {
-            super(context, 2131558808);
+            super(context, R.layout.item_child_record);
             fragment = ImmunisationRecordsFragment.this;
             this.context = context;
         }
@@ -301,7 +301,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                 holder.nirDownloadPdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        app.CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887316));
+                        app.CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(R.string.immunisation_download_pdf_screen));
                         Utils.showLoading(getContext());
 
                         // The child id goes both as the parsed integer and as the second string

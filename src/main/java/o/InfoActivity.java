@@ -33,7 +33,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558429);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_info);
         // A failure anywhere in this block, such as a missing view, is only logged. Every view
         // after the failing one is left without its typeface or listener.
         try {

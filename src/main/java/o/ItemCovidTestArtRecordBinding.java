@@ -28,7 +28,7 @@ public final class ItemCovidTestArtRecordBinding extends ItemModelPreviewBinding
         // The included layout's binding fills slot 1 and becomes mContentBinding.
         sIncludes.layouts[0] = new String[]{"item_covid_test_art_record_content"};
         sIncludes.indexes[0] = new int[]{1};
-        sIncludes.layoutIds[0] = new int[]{2131558765};
+        sIncludes.layoutIds[0] = new int[]{R.layout.item_covid_test_art_record_content};
     }
 
     public ItemCovidTestArtRecordBinding(DataBindingComponent bindingComponent, View root) {

@@ -60,7 +60,7 @@ public class LabResultsActivity extends BaseActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558515);
+		setContentView(R.layout.activity_lab_results);
 		actionBar = getActionBar();
 		HealthUtils.setupActionBar(this, actionBar, R.drawable.actionbar_screening);
 		Bundle extras = getIntent().getExtras();
@@ -80,7 +80,7 @@ public class LabResultsActivity extends BaseActivity implements
 		adapter = new LabResultsAdapter(this);
 		recordsList.setAdapter(adapter);
 		LayoutInflater inflater = LayoutInflater.from(this);
-		View footer = inflater.inflate(2131558734, null);
+		View footer = inflater.inflate(R.layout.list_footer_progress, null);
 		progressBar = (ProgressBar) footer.findViewById(R.id.progressBar);
 		// Only the ProgressBar from the inflated footer layout is added as the footer. It starts
 		// GONE and is shown only while a further page is loading.
@@ -200,10 +200,10 @@ public class LabResultsActivity extends BaseActivity implements
 	public final class LabResultsAdapter extends ArrayAdapter<String> {
 
 		private Context context;
-		private int itemLayout = 2131558824;
+		private int itemLayout = R.layout.item_lab_result;
 
 		public LabResultsAdapter(Context context) {
-			super(context, 2131558824);
+			super(context, R.layout.item_lab_result);
 			this.context = context;
 		}
 

@@ -62,11 +62,11 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
     private ActionBar actionBar;
 
     public final class LabResultAdapter extends ArrayAdapter<String> {
-        private int layoutResId = 2131558824;
+        private int layoutResId = R.layout.item_lab_result;
         private Context context;
 
         public LabResultAdapter(Context context) {
-            super(context, 2131558824);
+            super(context, R.layout.item_lab_result);
             this.context = context;
         }
 
@@ -254,7 +254,7 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String trackingKey;
-        setContentView(2131558515);
+        setContentView(R.layout.activity_lab_results);
         this.actionBar = getActionBar();
         app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_screening, "Lab Test Results");
         disposables = new CompositeDisposable();
@@ -269,7 +269,7 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
         this.listView.setAdapter(this.adapter);
         // The footer spinner is inflated without a parent and attached to the list. It starts
         // hidden.
-        this.progressBar = (ProgressBar) LayoutInflater.from(this).inflate(2131558734, null).findViewById(R.id.progressBar);
+        this.progressBar = (ProgressBar) LayoutInflater.from(this).inflate(R.layout.list_footer_progress, null).findViewById(R.id.progressBar);
         this.listView.addFooterView(this.progressBar);
         this.progressBar.setVisibility(View.GONE);
         this.noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);

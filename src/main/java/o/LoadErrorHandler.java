@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class LoadErrorHandler implements ErrorCallback {
     private ScreenFragmentHolder holder;
     public LoadErrorHandler(
@@ -16,6 +18,6 @@ public final class LoadErrorHandler implements ErrorCallback {
         ScreenFragmentHolder fragmentHolder = this.holder;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragmentHolder, error);
         fragmentHolder.fragment.progressBar.setVisibility(8);
-        AppUtils.showDialog(fragmentHolder.fragment.getActivity(), "", fragmentHolder.fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragmentHolder.fragment.getActivity(), "", fragmentHolder.fragment.getString(R.string.common_generic_error), true);
     }
 }

@@ -102,7 +102,7 @@ public final class LocationsMapFragment extends BaseFragment
         View rootView = null;
         // Without a container no view is inflated and null is returned.
         if (container != null) {
-            rootView=inflater.inflate(2131558638,container,false);
+            rootView=inflater.inflate(R.layout.fragment_locations_map,container,false);
             try {
                 new HHDirServerOperations(getActivity());
                 try {
@@ -301,7 +301,7 @@ public final class LocationsMapFragment extends BaseFragment
                 if (locations.size() > 0) {
                     LocationsMapFragment.addMarkers(LocationsMapFragment.this);
                 } else {
-                    MapUtils.showAlert(getActivity(), "", getString(2131886639), true);
+                    MapUtils.showAlert(getActivity(), "", getString(R.string.no_records_found), true);
                 }
             }
         }, 10);

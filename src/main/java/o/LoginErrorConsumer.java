@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class LoginErrorConsumer implements io.reactivex.functions.Consumer {
     private SingPassLoginFragment fragment;
 
@@ -11,7 +13,7 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         Throwable error = (Throwable) obj;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(loginFragment, error);
         DialogUtils.getInstance();
-        String message = loginFragment.getString(2131886652);
+        String message = loginFragment.getString(R.string.common_generic_error);
         DialogUtils.markChanged(loginFragment.ParcelableVolumeInfo(), true);
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
     }

@@ -10,7 +10,7 @@ public class LoginFamilyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558493);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_login_family);
         try {
             UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
             Bundle extras = getIntent().getExtras();

@@ -3,6 +3,7 @@ package o;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 public final class LoginRedirectHandler implements ResponseHandler<ApiResult> {
    private Fragment fragment;
@@ -12,7 +13,7 @@ public final class LoginRedirectHandler implements ResponseHandler<ApiResult> {
       Fragment host = this.fragment;
       AppUtils.hideProgress();
       // The message is shown before the login activity opens.
-      AppUtils.showDialog(host.getActivity(), "", host.getString(2131886434));
+      AppUtils.showDialog(host.getActivity(), "", host.getString(R.string.login_connectivity_error));
       AppUtils.saveBackgroundToForeground(host.getActivity(), true);
       Intent intent = new Intent(host.getActivity(), SingpassLoginActivity.class);
       // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which reuses an existing login activity.

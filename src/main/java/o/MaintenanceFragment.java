@@ -44,7 +44,7 @@ public final class MaintenanceFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View inflate = layoutInflater.inflate(2131558679, viewGroup, false);
+        View inflate = layoutInflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_maintenance, viewGroup, false);
         // Action bar setup needs a host activity, so it is skipped when the fragment is not added.
         if (isAdded()) {
             Dialogs.setBackground(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg);
@@ -107,7 +107,7 @@ public final class MaintenanceFragment extends BaseFragment {
             Checks.throwNpe();
         }
         Checks.checkNotNull(activity, "activity!!");
-        activity.getMenuInflater().inflate(2131623944, menu);
+        activity.getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.menu_maintenance, menu);
         // Kept so the refresh item can be hidden while loading. It stays null until the menu is
         // created, and the view helpers allow for that.
         this.menu = menu;

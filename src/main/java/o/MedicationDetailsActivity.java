@@ -138,7 +138,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2131558664);
+		this.setContentView(R.layout.activity_medication_details);
 		bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 		try
 		{	
@@ -316,7 +316,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							String deletedText = String.format("Stopped by you on %1$s", common.AppUtils.convertDateFormat(this.medication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
 							statusText.setText(deletedText);
-							statusText.setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131100087));
+							statusText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.medication_status_stopped));
 						}else{
 							statusText.setText(this.medication.Status);
 						}
@@ -461,7 +461,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
             LayoutInflater inflater = (LayoutInflater)
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = inflater.inflate(2131558810, null, false);
+            View view = inflater.inflate(R.layout.item_featured_article, null, false);
             ContentItem article = relatedArticles.get(position);
             //Initialize parts of the article
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView_featuredItem);
@@ -730,7 +730,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				String deletedText = String.format("Stopped by you on %1$s", common.AppUtils.convertDateFormat(medication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
 				statusText.setText(deletedText);
-				statusText.setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131100087));
+				statusText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.medication_status_stopped));
 			} 
 			else{
 
@@ -914,7 +914,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (v == nameTooltip) {
 			Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 			tooltipBuilder.anchorView = v;
-			tooltipBuilder.text = tooltipBuilder.context.getString(2131887183);
+			tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_name);
 			tooltipBuilder.textColor = 0xFFFFFFFF;
 			tooltipBuilder.backgroundColor = 0xFF424242;
 			tooltipBuilder.arrowColor = 0xFF424242;
@@ -927,7 +927,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (v == remarksTooltip) {
 			Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 			tooltipBuilder.anchorView = v;
-			tooltipBuilder.text = tooltipBuilder.context.getString(2131887096);
+			tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_remarks);
 			tooltipBuilder.textColor = 0xFFFFFFFF;
 			tooltipBuilder.backgroundColor = 0xFF424242;
 			tooltipBuilder.arrowColor = 0xFF424242;
@@ -946,7 +946,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				{
 					Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 					tooltipBuilder.anchorView = v;
-					tooltipBuilder.text = tooltipBuilder.context.getString(2131887165);
+					tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_status_active);
 					tooltipBuilder.textColor = 0xFFFFFFFF;
 					tooltipBuilder.backgroundColor = 0xFF424242;
 					tooltipBuilder.arrowColor = 0xFF424242;
@@ -960,7 +960,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					if(medication.Status.equals("Active")) {
 						Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 						tooltipBuilder.anchorView = v;
-						tooltipBuilder.text = tooltipBuilder.context.getString(2131887165);
+						tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_status_active);
 						tooltipBuilder.textColor = 0xFFFFFFFF;
 						tooltipBuilder.backgroundColor = 0xFF424242;
 						tooltipBuilder.arrowColor = 0xFF424242;
@@ -973,7 +973,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					else {
 						Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 						tooltipBuilder.anchorView = v;
-						tooltipBuilder.text = tooltipBuilder.context.getString(2131887166);
+						tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_status_paused);
 						tooltipBuilder.textColor = 0xFFFFFFFF;
 						tooltipBuilder.backgroundColor = 0xFF424242;
 						tooltipBuilder.arrowColor = 0xFF424242;
@@ -1019,7 +1019,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 				tooltipBuilder.anchorView = v;
-				tooltipBuilder.text = tooltipBuilder.context.getString(2131887088);
+				tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_medication);
 				tooltipBuilder.textColor = 0xFFFFFFFF;
 				tooltipBuilder.backgroundColor = 0xFF424242;
 				tooltipBuilder.arrowColor = 0xFF424242;
@@ -1038,7 +1038,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 				tooltipBuilder.anchorView = v;
-				tooltipBuilder.text = tooltipBuilder.context.getString(2131887148);
+				tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_route);
 				tooltipBuilder.textColor = 0xFFFFFFFF;
 				tooltipBuilder.backgroundColor = 0xFF424242;
 				tooltipBuilder.arrowColor = 0xFF424242;
@@ -1056,7 +1056,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 				tooltipBuilder.anchorView = v;
-				tooltipBuilder.text = tooltipBuilder.context.getString(2131887051);
+				tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_dose);
 				tooltipBuilder.textColor = 0xFFFFFFFF;
 				tooltipBuilder.backgroundColor = 0xFF424242;
 				tooltipBuilder.arrowColor = 0xFF424242;
@@ -1075,7 +1075,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 				tooltipBuilder.anchorView = v;
-				tooltipBuilder.text = tooltipBuilder.context.getString(2131887053);
+				tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_dose_unit);
 				tooltipBuilder.textColor = 0xFFFFFFFF;
 				tooltipBuilder.backgroundColor = 0xFF424242;
 				tooltipBuilder.arrowColor = 0xFF424242;
@@ -1094,7 +1094,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 				tooltipBuilder.anchorView = v;
-				tooltipBuilder.text = tooltipBuilder.context.getString(2131887070);
+				tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_frequency);
 				tooltipBuilder.textColor = 0xFFFFFFFF;
 				tooltipBuilder.backgroundColor = 0xFF424242;
 				tooltipBuilder.arrowColor = 0xFF424242;
@@ -1113,7 +1113,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 				tooltipBuilder.anchorView = v;
-				tooltipBuilder.text = tooltipBuilder.context.getString(2131887191);
+				tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_used_for);
 				tooltipBuilder.textColor = 0xFFFFFFFF;
 				tooltipBuilder.backgroundColor = 0xFF424242;
 				tooltipBuilder.arrowColor = 0xFF424242;
@@ -1132,7 +1132,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 				tooltipBuilder.anchorView = v;
-				tooltipBuilder.text = tooltipBuilder.context.getString(2131887125);
+				tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_other_instructions);
 				tooltipBuilder.textColor = 0xFFFFFFFF;
 				tooltipBuilder.backgroundColor = 0xFF424242;
 				tooltipBuilder.arrowColor = 0xFF424242;
@@ -1147,7 +1147,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 			Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
 			tooltipBuilder.anchorView = v;
-			tooltipBuilder.text = tooltipBuilder.context.getString(2131887121);
+			tooltipBuilder.text = tooltipBuilder.context.getString(R.string.pml_tooltip_other);
 			tooltipBuilder.textColor = 0xFFFFFFFF;
 			tooltipBuilder.backgroundColor = 0xFF424242;
 			tooltipBuilder.arrowColor = 0xFF424242;
@@ -1406,7 +1406,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131623937, menu);
+		getMenuInflater().inflate(R.menu.medication_details_menu, menu);
 		editMenuItem = menu.findItem(R.id.action_edit);
 
 		// Edit is available for PML and prescription entries, and for self entries only once
@@ -1483,8 +1483,8 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					setEditable(true);
 
 					if(isSelf){
-						String[] routeList = getResources().getStringArray(2130903055);
-						String[] doseUnitList = getResources().getStringArray(2130903048);
+						String[] routeList = getResources().getStringArray(R.array.pml_route);
+						String[] doseUnitList = getResources().getStringArray(R.array.pml_dose_unit);
 
 						// The frequency list is reloaded so the prefill below matches the stored
 						// rows.

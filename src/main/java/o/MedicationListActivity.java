@@ -63,7 +63,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
                 this.repository = HHApplication.getApiClient().create(PmlApi.class);
                 this.userSession = new Address(this);
                 AppUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_personalhealth, "My Medication");
-                this.setContentView(2131558487);
+                this.setContentView(R.layout.activity_medication_list);
                 this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
                 this.getIntent().getExtras();
                 this.initialized = true;
@@ -105,7 +105,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
      * gets no row. Each disclaimer is HTML from config, reduced to plain text.
      */
     private void populateMenu() {
-        String[] titles = this.getResources().getStringArray(2130903059);
+        String[] titles = this.getResources().getStringArray(R.array.medication_menu_titles);
         this.menuItems = new ArrayList();
         String[] entries = titles;
         int count = titles.length;
@@ -205,10 +205,10 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
             // Type 1 is a menu row. Type 0, which getItemViewType returns only for the last
             // position, is the survey card.
             if (viewType == 1) {
-                view = LayoutInflater.from(parent.getContext()).inflate(2131558752, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pml_submenu, parent, false);
                 holder = new ItemViewHolder(view);
             } else {
-                view = LayoutInflater.from(parent.getContext()).inflate(2131558746, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pml_survey, parent, false);
                 holder = new SurveyViewHolder(view);
             }
 
@@ -373,7 +373,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
      */
     final void showDownloadDialog() {
         AlertDialog dialog = (new AlertDialog.Builder(this)).create();
-        View view = this.getLayoutInflater().inflate(2131558535, null);
+        View view = this.getLayoutInflater().inflate(R.layout.dialog_custom_message, null);
         ((TextView)view.findViewById(R.id.textView_title)).setVisibility(8);
         TextView message = (TextView)view.findViewById(R.id.textView_message);
         message.setTypeface(AppGlobals.getDefaultTypeface());

@@ -563,11 +563,11 @@ public class MedicationReportActivity extends BaseActivity implements AuthFlow.L
                 spinner.setOnItemSelectedListener(this);
                 spinner2.setOnItemSelectedListener(this);
                 // The duration spinner's positions map to 7, 30 and 90 days in onItemSelected.
-                spinner.setAdapter(ArrayAdapter.createFromResource(activity, R.array.pml_report_logs, 2131558974));
+                spinner.setAdapter(ArrayAdapter.createFromResource(activity, R.array.pml_report_logs, R.layout.item_pml_report_spinner));
                 MedicationSpinnerAdapter spinnerAdapter = new MedicationSpinnerAdapter(activity);
                 // An empty medication list shows a placeholder entry and disables both spinners.
                 if (activity.medications != null && activity.medications.isEmpty()) {
-                    spinner2.setAdapter(ArrayAdapter.createFromResource(activity, R.array.pml_medication_empty_array, 2131558974));
+                    spinner2.setAdapter(ArrayAdapter.createFromResource(activity, R.array.pml_medication_empty_array, R.layout.item_pml_report_spinner));
                     spinner2.setEnabled(false);
                     spinner.setEnabled(false);
                     return;

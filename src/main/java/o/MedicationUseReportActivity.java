@@ -52,8 +52,8 @@ public class MedicationUseReportActivity extends BaseActivity {
    public void onCreate(Bundle bundle) {
 
       super.onCreate(bundle);
-      setTheme(2131951970);
-      setContentView(2131558516);
+      setTheme(R.style.AppTheme_Details);
+      setContentView(R.layout.activity_medication_use_report);
 
       this.setToolbarTitle("Medication Use Report");
 
@@ -121,7 +121,7 @@ public class MedicationUseReportActivity extends BaseActivity {
       @NonNull
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558825, viewGroup, false);
+         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_medication_use_report, viewGroup, false);
          return new LogViewHolder(view);
       }
 
@@ -153,7 +153,7 @@ public class MedicationUseReportActivity extends BaseActivity {
             holder.takenSwitch.setVisibility(View.GONE);
             holder.itemContainer.setOnClickListener(null);
             // Read-only rows show one of two strings, chosen by whether Status is 1.
-            holder.statusTextView.setText(((actions.get(i).Status == 1) ? getString(2131887180) : getString(2131887112)));
+            holder.statusTextView.setText(((actions.get(i).Status == 1) ? getString(R.string.pml_status_taken) : getString(R.string.pml_status_not_taken)));
          } else {
             holder.takenSwitch.setVisibility(View.VISIBLE);
             holder.arrowImage.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class MedicationUseReportActivity extends BaseActivity {
          super.onCreate(savedInstanceState);
 
          requestWindowFeature(Window.FEATURE_NO_TITLE);
-         setContentView(2131558592);
+         setContentView(R.layout.dialog_medication_use_update);
 
          cancelButton = findViewById(R.id.button_cancel);
          updateButton = findViewById(R.id.button_update);

@@ -111,7 +111,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
 
         Utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "MEDICATIONS");
-        setContentView(2131558483);
+        setContentView(R.layout.activity_medications);
         super.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
         Bundle bundle = getIntent().getExtras();

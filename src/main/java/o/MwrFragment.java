@@ -277,7 +277,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
 
         FragmentActivity activity = this.getActivity();
         activity.getActionBar();
-        return inflater.inflate(2131558655, container, false);
+        return inflater.inflate(R.layout.fragment_mwr, container, false);
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
             if ((result != null ? result.fileUri : null) != null) {
                 if (this.filePathCallback == null) {
                     Activity activity = (Activity)this.getActivity();
-                    String message = this.getString(2131886912);
+                    String message = this.getString(R.string.content_upload_failed);
                     UiHelper.showAlert(activity, "", message, false);
                     return;
                 }

@@ -64,7 +64,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         try {
-            AppUtils.setupActionBar(ParcelableVolumeInfo(), ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_personalhealth, write(2131887522));
+            AppUtils.setupActionBar(ParcelableVolumeInfo(), ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_personalhealth, write(R.string.myhealth_title));
             // AccountStore.instance is a static that may be null, so it is created before every
             // use in this class.
             if (AccountStore.instance == null) {
@@ -90,7 +90,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             // loadContent still runs and falls back to the cached page.
             if (!AppUtils.isNetworkAvailable((Context) ParcelableVolumeInfo())) {
                 progressBar.setVisibility(View.GONE);
-                AppUtils.showAlert(ParcelableVolumeInfo(), "", write(2131886430), true);
+                AppUtils.showAlert(ParcelableVolumeInfo(), "", write(R.string.error_no_internet), true);
             }
             if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
@@ -145,7 +145,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAppCacheEnabled(true);
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887374));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(R.string.myhealth_screen));
         } catch (Exception ex) {
             ex.getMessage();
             AppUtils.logError();
@@ -323,24 +323,24 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             bundle.putBoolean("Is_PML_User", true);
         }
         if (url.contains("goto_ph_managepml") || url.contains("goto_ph_medspml")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887406));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(R.string.pml_list_screen));
             Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_duemedications")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887402));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(R.string.pml_due_screen));
             Intent intent = new Intent(getActivity(), app.DueMedicationActivity.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887415));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(R.string.pml_view_medication_screen));
             Intent intent = new Intent(getActivity(), MedicationReportActivity.class);
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887400));
+            AppUtils.logScreenView(ParcelableVolumeInfo(), write(R.string.pml_daily_schedule_screen));
             Intent intent = new Intent(getActivity(), app.MedicationHomeActivity.class);
             setShortcut();
             bundle.putString("Type", "Daily Schedule");

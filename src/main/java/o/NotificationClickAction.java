@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetReferralLetterDetailsResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
+import sg.gov.jallelin.healthhub.R;
 
 public final class NotificationClickAction implements ResponseHandler<ApiResponse> {
     private NotificationsFragment target;
@@ -28,7 +29,7 @@ public final class NotificationClickAction implements ResponseHandler<ApiRespons
         } else if (response.record == null) {
             // With neither that code nor a record, a generic alert is shown and nothing opens.
             AppUtils.showDialog(target.getActivity(), "",
-                    target.getString(2131886652), true);
+                    target.getString(R.string.common_generic_error), true);
         } else {
             Intent intent = new Intent(target.requireActivity(), ChildRecordsActivity.class);
             // FLAG_ACTIVITY_NO_ANIMATION, as in the other screen launches.

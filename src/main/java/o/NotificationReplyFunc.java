@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetNotificationAndReminderDetailsResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
+import sg.gov.jallelin.healthhub.R;
 
 public final class NotificationReplyFunc implements ResponseHandler<BaseResponse> {
     private NotificationsFragment host;
@@ -30,7 +31,7 @@ public final class NotificationReplyFunc implements ResponseHandler<BaseResponse
             // Html.fromHtml strips the markup, so the alert shows plain text.
             AppUtils.showDialog(fragment.getActivity(), "", Html.fromHtml(response.message).toString(), true);
         } else if (response.record == null) {
-            AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+            AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
         } else {
             Intent intent = new Intent(fragment.requireActivity(), ChildRecordsActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.

@@ -81,7 +81,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558700, container, false);
+        View root = inflater.inflate(R.layout.fragment_notifications, container, false);
         // Without a GroupId argument this is the inbox, listed in pages; NotificationActivity passes
         // its extras, GroupId among them, to list the messages of one notice group.
         if (getArguments() == null || !getArguments().containsKey("GroupId")) {
@@ -137,7 +137,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
             } catch (Exception exception) {
                 hideProgressBar();
-                showEmptyState(this.emptyView, getString(2131886652), null, null);
+                showEmptyState(this.emptyView, getString(R.string.common_generic_error), null, null);
                 AppUtils.dismissProgressDialog();
                 exception.getMessage();
                 AppUtils.logError();
@@ -160,7 +160,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // The progress bar shown in onCreateView stays up here, and the message replaces the
             // list.
             if (!AppUtils.isNetworkAvailable(getHostContext())) {
-                showEmptyState(this.emptyView, getString(2131886430), null, null);
+                showEmptyState(this.emptyView, getString(R.string.error_no_internet), null, null);
                 return;
             }
             showProgressBar();
@@ -168,13 +168,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return;
         }
         hideProgressBar();
-        showEmptyState(this.emptyView, getString(2131886639), null, null);
+        showEmptyState(this.emptyView, getString(R.string.no_records_found), null, null);
     }
 
     public final void onMessagesLoaded(GetNoitificationsResponse getMessagesListResponse, GetNoitificationsResponse getMessageGroupListResponse) {
         hideProgressBar();
         if (getMessageGroupListResponse.getMessageGroupList().isEmpty()) {
-            showEmptyState(this.emptyView, getString(2131886639), null, null);
+            showEmptyState(this.emptyView, getString(R.string.no_records_found), null, null);
             return;
         }
         List<Object> mixedList = new ArrayList<>();
@@ -203,7 +203,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         // The lists can be non-empty yet share no group ids, which leaves nothing to show.
         if (mixedList.size() == 0) {
-            showEmptyState(this.emptyView, getString(2131886639), null, null);
+            showEmptyState(this.emptyView, getString(R.string.no_records_found), null, null);
             return;
         }
         View view = this.emptyView;
@@ -231,7 +231,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      */
     public final void showLoadError() {
         hideProgressBar();
-        showEmptyState(this.emptyView, getString(2131886652), null, null);
+        showEmptyState(this.emptyView, getString(R.string.common_generic_error), null, null);
     }
 
     @Override
@@ -411,10 +411,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             this.paginationView.setVisibility(8);
             this.swipeRefresh.setRefreshing(false);
             if (this.page == 0) {
-                showEmptyState(this.emptyView, getString(2131886430), (String) null, (View.OnClickListener) null);
+                showEmptyState(this.emptyView, getString(R.string.error_no_internet), (String) null, (View.OnClickListener) null);
                 return;
             }
-            AppUtils.showDialog(getActivity(), "", getString(2131886430));
+            AppUtils.showDialog(getActivity(), "", getString(R.string.error_no_internet));
             return;
         }
         if (showProgress) {
@@ -440,7 +440,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 this.refreshPending = false;
                 return;
             } else {
-                showEmptyState(this.emptyView, getString(2131886990), (String) null, (View.OnClickListener) null);
+                showEmptyState(this.emptyView, getString(R.string.no_notifications), (String) null, (View.OnClickListener) null);
                 return;
             }
         }
@@ -472,7 +472,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // Any load error shows the same generic text in the empty view, whatever the offset.
-        showEmptyState(this.emptyView, getString(2131886639), (String) null, (View.OnClickListener) null);
+        showEmptyState(this.emptyView, getString(R.string.no_records_found), (String) null, (View.OnClickListener) null);
     }
 
     private void showItems(List<Object> list) {
@@ -611,13 +611,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (c == 0) {
                 intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
-                intent.putExtra("title", getString(2131886273));
+                intent.putExtra("title", getString(R.string.children_health_notifications));
                 intent.putExtra("ScreenName", "Notifications Details - Child Health");
                 app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "Child Health");
             } else if (c == 1) {
                 intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
-                intent.putExtra("title", getString(2131887483));
+                intent.putExtra("title", getString(R.string.school_health_notifications));
                 intent.putExtra("ScreenName", "Notifications Details - School Health");
                 app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "School Health");
             } else if (c == 2 || c == 3) {

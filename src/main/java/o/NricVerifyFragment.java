@@ -33,7 +33,7 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131558471, container, false);
+      View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.activity_verify_child, container, false);
 
       try {
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -42,11 +42,11 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
          FragmentActivity activity = this.getActivity();
          ActionBar bar = this.actionBar;
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
-         String title = this.getString(2131886122).toUpperCase();
+         String title = this.getString(sg.gov.jallelin.healthhub.R.string.nric_verify_title).toUpperCase();
          UiUtils.setupActionBar(activity, bar, iconId, title);
-         UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887255));
+         UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(sg.gov.jallelin.healthhub.R.string.screen_nric_verify));
          TextView nricLabel = (TextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nricLabel);
-         String labelText = this.getString(2131886243);
+         String labelText = this.getString(sg.gov.jallelin.healthhub.R.string.nric_verify_label);
          nricLabel.setText(labelText);
          this.nricEditText = (android.widget.EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.editText_nric);
          this.nricEditText.setTypeface(AppConfig.getTextTypeface());
@@ -63,11 +63,11 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
                String nric = fragment.nricEditText.getText().toString().trim();
                if (nric.equals("")) {
                   NricVerifyFragment emptyTarget = NricVerifyFragment.this;
-                  UiUtils.showAlertDialog(emptyTarget.ParcelableVolumeInfo(), "", emptyTarget.getString(2131886587), true);
+                  UiUtils.showAlertDialog(emptyTarget.ParcelableVolumeInfo(), "", emptyTarget.getString(sg.gov.jallelin.healthhub.R.string.nric_verify_empty), true);
                } else if (!nric.startsWith("F") && !nric.startsWith("G")) {
                   if (!app.AppUtils.isValidNric(nric)) {
                      NricVerifyFragment invalidTarget = NricVerifyFragment.this;
-                     UiUtils.showAlertDialog(invalidTarget.ParcelableVolumeInfo(), "", invalidTarget.getString(2131886823), true);
+                     UiUtils.showAlertDialog(invalidTarget.ParcelableVolumeInfo(), "", invalidTarget.getString(sg.gov.jallelin.healthhub.R.string.nric_verify_invalid), true);
                   } else {
                      UiUtils.showLoading(NricVerifyFragment.this.ParcelableVolumeInfo());
                      NricVerifyFragment target = NricVerifyFragment.this;
@@ -76,7 +76,7 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
                   }
                } else {
                   NricVerifyFragment foreignTarget = NricVerifyFragment.this;
-                  UiUtils.showAlertDialog(foreignTarget.ParcelableVolumeInfo(), "", foreignTarget.getString(2131886993), true);
+                  UiUtils.showAlertDialog(foreignTarget.ParcelableVolumeInfo(), "", foreignTarget.getString(sg.gov.jallelin.healthhub.R.string.nric_verify_foreign), true);
                }
 
             }
@@ -148,7 +148,7 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
             // string resource. Otherwise the text is shown with every "&#13;" (carriage-return
             // entity) removed.
             if (formatted.contains("(Error code: )")) {
-               message = this.getString(2131886705);
+               message = this.getString(sg.gov.jallelin.healthhub.R.string.error_no_code_message);
             } else {
                ErrorMessages formatterInstance = ErrorMessages.INSTANCE;
                message = ErrorMessages.format(response.code, response.message).replace("&#13;", "");

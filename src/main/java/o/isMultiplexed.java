@@ -119,7 +119,7 @@ public class isMultiplexed extends app.BaseFragment implements View.OnClickListe
         String diastolic = diastolicValue.getText().toString().trim();
         boolean isDoctorReviewed = programmeCheckbox.isChecked();
         if (timeValue.getText().toString().trim().isEmpty()) {
-            AppUtils.showDialog(getActivity(), "", getString(2131886664), true);
+            AppUtils.showDialog(getActivity(), "", getString(R.string.bmi_error_time), true);
         } else if (systolic.isEmpty()) {
             AppUtils.showDialog(getActivity(), "", getString(R.string.bp_error_systolic), true);
         } else if (diastolic.isEmpty()) {

@@ -55,7 +55,7 @@ public class newWebSocketStreams extends app.BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558657, container, false);
+        View view = inflater.inflate(R.layout.fragment_add_bmi, container, false);
 
         // Any setup failure is swallowed and only hides the loading indicator, so the view is
         // still returned and may be partly wired.
@@ -83,10 +83,10 @@ public class newWebSocketStreams extends app.BaseFragment
             bmiUpdate = bundle.getBoolean("bmiUpdate");
             if (bmiUpdate) {
                 app.AppUtils.setActionBar(getActivity(), actionBar,
-                        R.drawable.actionbar_familyhealth, getString(2131887568).toUpperCase());
+                        R.drawable.actionbar_familyhealth, getString(R.string.bmi_update_title).toUpperCase());
             } else {
                 app.AppUtils.setActionBar(getActivity(), actionBar,
-                        R.drawable.actionbar_familyhealth, getString(2131886213).toUpperCase());
+                        R.drawable.actionbar_familyhealth, getString(R.string.bmi_add_title).toUpperCase());
             }
 
             saveButton = (Button) view.findViewById(R.id.button_save_bmi);
@@ -137,7 +137,7 @@ public class newWebSocketStreams extends app.BaseFragment
             }
             // Runs only after every field is bound, and also runs when the date failed to parse.
             loadHeight();
-            app.CommonUtils.logScreenView(getActivity(), getString(2131887393));
+            app.CommonUtils.logScreenView(getActivity(), getString(R.string.bmi_screen));
             saveButton.setTypeface(HHApplication.getRegularTypeface());
             saveButton.setTypeface(HHApplication.getBoldTypeface());
             programmeCheckbox.setTypeface(HHApplication.getRegularTypeface());
@@ -195,11 +195,11 @@ public class newWebSocketStreams extends app.BaseFragment
         boolean isDoctorReviewed = programmeCheckbox.isChecked();
         // Input is trimmed, so a time made only of spaces counts as empty.
         if (timeStr != null && timeStr.isEmpty()) {
-            AppUtils.showDialog(getActivity(), "", getString(2131886664), true);
+            AppUtils.showDialog(getActivity(), "", getString(R.string.bmi_error_time), true);
         } else {
             try {
-                if (validateField(weightValue, 2131886666, 400.0d, 8.0d, "400.0", "8.0", "kg")) {
-                    if (validateField(heightValue, 2131886657, 3.0d, 0.5d, "3.00", "0.50", "m")) {
+                if (validateField(weightValue, R.string.bmi_error_weight, 400.0d, 8.0d, "400.0", "8.0", "kg")) {
+                    if (validateField(heightValue, R.string.bmi_error_height, 3.0d, 0.5d, "3.00", "0.50", "m")) {
                         HHVitals hhVitals = new HHVitals();
                         hhVitals.setReadingDateTime(readingDateTime);
                         hhVitals.setWeight(weightStr);
