@@ -80,7 +80,7 @@ public class ObservableMap extends app.BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558653, container, false);
+        View view = inflater.inflate(R.layout.fragment_care_receiver_details, container, false);
         try {
             // The completion counter restarts whenever the view is rebuilt, so
             // checkSearchCompleted compares against a fresh count.
@@ -165,7 +165,7 @@ public class ObservableMap extends app.BaseFragment {
                 GeneralUtils.handleException();
             }
             try {
-                app.CommonUtils.logScreenView(getActivity(), getString(2131887348));
+                app.CommonUtils.logScreenView(getActivity(), getString(R.string.ff_screen_list));
                 this.nehrOptedOutText = (TextView) view.findViewById(R.id.text_nehr_opted_out);
                 // The first request is keyed on memberId parsed as an int. It is added to
                 // disposables so onDestroyView can cancel it together with the category requests.
@@ -196,11 +196,11 @@ public class ObservableMap extends app.BaseFragment {
     }
 
     public final class SummaryAdapter extends ArrayAdapter<String> {
-        private int itemLayout = 2131558843;
+        private int itemLayout = R.layout.item_personal_health;
         private Context context;
 
         public SummaryAdapter(Context context1) {
-            super(context1, 2131558843);
+            super(context1, R.layout.item_personal_health);
             this.context = context1;
         }
 
@@ -246,7 +246,7 @@ public class ObservableMap extends app.BaseFragment {
             if (hs.type.equals("ERROR")) {
                 viewHolder.errorLayout.setVisibility(0);
                 viewHolder.containerView.setVisibility(8);
-                viewHolder.tryLaterView.setText(Html.fromHtml(ObservableMap.this.getString(2131886621)));
+                viewHolder.tryLaterView.setText(Html.fromHtml(ObservableMap.this.getString(R.string.personal_health_try_later)));
                 String errorMessage = "";
                 // Builds one HTML bullet per failed category, with <br/> between entries but not
                 // after the last one. For two items this gives "&#8226; A x<br/>&#8226; B y".
@@ -291,7 +291,7 @@ public class ObservableMap extends app.BaseFragment {
                     // prefix is substring(0, 0), which is empty, so the result stays "2023".
                     String datepart2 = (("0000" + "" + datepart).substring(0, 4 - length) + datepart) + "";
                     if (date == null) {
-                        displayDate = ObservableMap.this.getString(2131886776);
+                        displayDate = ObservableMap.this.getString(R.string.last_updated_unavailable);
                     } else {
                         displayDate = ((Object) DateFormat.format("dd MMM ", date)) + datepart2;
                     }
@@ -299,7 +299,7 @@ public class ObservableMap extends app.BaseFragment {
                     // a date. That string is also kept in vitalsSummary.
                     if (hs.type.equals("Vitals")) {
                         if (date == null) {
-                            ObservableMap.this.vitalsSummary = ObservableMap.this.getString(2131887227);
+                            ObservableMap.this.vitalsSummary = ObservableMap.this.getString(R.string.ff_vitals_not_available);
                             viewHolder.lastUpdatedView.setText(ObservableMap.this.vitalsSummary);
                         } else {
                             viewHolder.lastUpdatedView.setText("Last updated: " + displayDate);
@@ -568,7 +568,7 @@ public class ObservableMap extends app.BaseFragment {
         try {
             // A failure whose message matches this string resource is shown as an alert instead.
             // The loading layout is hidden at once, and nothing is added to the error list.
-            if (result.message.equals(getString(2131886430))) {
+            if (result.message.equals(getString(R.string.error_no_internet))) {
                 AppUtils.showDialog(getActivity(), "", ErrorMessages.format(result.code, result.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
@@ -621,7 +621,7 @@ public class ObservableMap extends app.BaseFragment {
                     return;
                 }
                 if (categoryName.equalsIgnoreCase("CtrMobile")) {
-                    si.title = getString(2131886655);
+                    si.title = getString(R.string.covid_test_results_title);
                 } else {
                     si.title = categoryName;
                 }
@@ -639,7 +639,7 @@ public class ObservableMap extends app.BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
+        ParcelableVolumeInfo().getMenuInflater().inflate(R.menu.medication_details_menu, menu);
     }
 
     @Override
@@ -698,7 +698,7 @@ public class ObservableMap extends app.BaseFragment {
             Fragment fdm = this.fragment;
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fdm, e);
             GeneralUtils.read();
-            AppUtils.showDialog(fdm.getActivity(), "", fdm.getString(2131886652), true);
+            AppUtils.showDialog(fdm.getActivity(), "", fdm.getString(R.string.common_generic_error), true);
         }
 
         public MapObserver(Fragment fragment) {

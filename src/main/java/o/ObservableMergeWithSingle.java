@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 public final class ObservableMergeWithSingle implements ErrorCallback {
     private Fragment supplier;
@@ -10,7 +11,7 @@ public final class ObservableMergeWithSingle implements ErrorCallback {
         Fragment fragment = this.supplier;
         DialogUtils.read();
         // The dialog is shown before the back press, and the error is passed on only after it.
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
         fragment.getActivity().onBackPressed();
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
     }

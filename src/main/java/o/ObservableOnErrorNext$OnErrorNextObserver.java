@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCallback {
     private CaregiverListFragment replay;
@@ -12,7 +13,7 @@ public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCal
         // ObservableMergeWithSingle. No back press follows.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
         DialogUtils.read();
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 
     public ObservableOnErrorNext$OnErrorNextObserver(CaregiverListFragment observableReplay) {

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
     private Fragment node;
@@ -11,7 +12,7 @@ public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
         GeneralUtils.read();
         // The node's host activity and string resource feed the alert, which is shown with an
         // empty title.
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886434), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.login_connectivity_error), true);
     }
 
     public ObservableRepeatWhen(Fragment node) {

@@ -52,8 +52,8 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(2131951852);
-        setContentView(2131558438);
+        setTheme(sg.gov.jallelin.healthhub.R.style.AppTheme_Chas);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_chas_landing);
         setTitle((CharSequence) "MY CHAS");
         this.ComponentActivity$3 = (LinearLayout) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_personal_detail_section);
         this.ActivityResultRegistry$1 = (RecyclerView) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_recycler_view);
@@ -65,7 +65,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
         this.setBackgroundResource = (ProgressBar) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_recycler_view_progress_bar);
         // The balance popup view is inflated once and reused. ComponentActivity$4 is the dialog
         // built from it; showBalance(String) shows it and the close icon dismisses it.
-        this.setHasDecor = getLayoutInflater().inflate(2131558539, null);
+        this.setHasDecor = getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.alert_view_balance, null);
         this.MediaMetadataCompat = new AlertDialog.Builder(this);
         this.MediaMetadataCompat.setView(this.setHasDecor);
         this.ImmLeaksCleaner = (WebView) this.setHasDecor.findViewById(sg.gov.jallelin.healthhub.R.id.alert_view_balance_webview);
@@ -142,7 +142,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623946, menu);
+        getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.menu_chas_transaction_history, menu);
         return true;
     }
 

@@ -46,7 +46,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
 
             // Inflate layout for view components
             LayoutInflater layoutInflater = LayoutInflater.from(context);
-            View view = layoutInflater.inflate(2131558568, null);
+            View view = layoutInflater.inflate(R.layout.form_field_choice, null);
 
             // Use layout to populate view components
             titleView = view.findViewById(R.id.textview_title);

@@ -26,7 +26,7 @@ public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends F
             // Inflate layout for view components
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             // Inflated with a null parent and attached later by addView.
-            View view = layoutInflater.inflate(2131558567, null);
+            View view = layoutInflater.inflate(R.layout.form_field_section, null);
 
             // Use layout to populate components
             sectionHeader = view.findViewById(R.id.textview_sectionheader);

@@ -33,7 +33,7 @@ public final class ObservableWindowBoundary extends FormField {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             // Inflated with a null parent, so this view has no layout params until addView
             // attaches it.
-            View view = layoutInflater.inflate(2131558565, null);
+            View view = layoutInflater.inflate(R.layout.form_field_text, null);
 
             // Use layout to populate view components
             titleView = view.findViewById(R.id.textview_title);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.ProgrammeItem;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Pager adapter with one inflated page per programme.
@@ -32,7 +33,7 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
    public final Object IconCompatParcelizer(ViewGroup container, int position) {
       Intrinsics.checkNotNullParameter(container, "container");
       // attachToRoot is false, so the root is added to the container explicitly below.
-      ViewDataBinding binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558818, container, false);
+      ViewDataBinding binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), R.layout.item_hhdashboard_programmes, container, false);
       DataBindingBase programmeBinding = (DataBindingBase) binding;
       programmeBinding.setModel(programmes.get(position));
       programmeBinding.executePendingBindings();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import java.io.IOException;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common.GetQuickLinksResponse;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * List with one disclaimer row at position 0, followed by one row per link.
@@ -26,11 +27,11 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
         RecyclerView.ViewHolder holder;
         // View type 0 is used only for position 0, as set by getItemViewType.
         if (viewType == 0) {
-            SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558847, viewGroup, false);
+            SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_banner, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(disclaimerBinding, "it");
             holder = new DisclaimerViewHolder(disclaimerBinding);
         } else {
-            QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558848, viewGroup, false);
+            QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_link, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(linkBinding, "it");
             holder = new CustomActionResultReceiver(linkBinding);
         }

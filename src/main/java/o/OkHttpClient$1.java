@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class OkHttpClient$1 implements ResponseHandler {
     private BloodGlucoseFragment settings;
 
@@ -11,7 +13,7 @@ public final class OkHttpClient$1 implements ResponseHandler {
         GeneralUtils.read();
         // The advice is shown with "Ok", which goes back to the history (ReminderHandler).
         AppUtils.showMessageDialog(fragment.getActivity(), response.getAdviceHeader(), response.getAdviceDetails(), new ReminderHandler(fragment), "", "Ok");
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131887620), false);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.vitals_saved), false);
     }
 
     public OkHttpClient$1(BloodGlucoseFragment fragment) {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import io.reactivex.functions.Consumer;
+import sg.gov.jallelin.healthhub.R;
 
 final class OpenDestinationAction<T> implements Consumer<Object> {
     private ScreeningLanding.EligibilityHeader viewModel;
@@ -34,7 +35,7 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
             if (hostActivity == null) {
                 Intrinsics.throwNpe();
             }
-            AppUtils.showDialog((Activity) hostActivity, "", this.fragment.getString(2131886652), true);
+            AppUtils.showDialog((Activity) hostActivity, "", this.fragment.getString(R.string.common_generic_error), true);
         }
     }
 }

@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import sg.gov.jallelin.healthhub.R;
 
 public final class OptionalMethod extends BaseViewModel {
     private final VhbRepository vhbRepository;
@@ -401,7 +402,7 @@ public final class OptionalMethod extends BaseViewModel {
                     // The message is built from a string resource with the bounds 0.5 and 3.0 as
                     // arguments. It is compared with the shown error by reference, like the fixed
                     // messages.
-                    String message = getApplication().getString(2131887602, 0.5, 3.0);
+                    String message = getApplication().getString(R.string.vhb_height_range_error, 0.5, 3.0);
                     setHeightRange: {
                         if (message != error.value) {
                             error.value = message;
@@ -466,7 +467,7 @@ public final class OptionalMethod extends BaseViewModel {
         if (!validator.matcher(weightText).matches() || Double.parseDouble(weight) < 8.0
                 || Double.parseDouble(weight) > 400.0) {
             ObservableValue<String> error = this.weightError;
-            String message = getApplication().getString(2131887603, 8.0, 400.0);
+            String message = getApplication().getString(R.string.vhb_weight_range_error, 8.0, 400.0);
             setWeightRange: {
                 if (message != error.value) {
                     error.value = message;

@@ -33,7 +33,7 @@ public class OralHealthDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558469);
+        setContentView(R.layout.activity_oral_health_details);
         app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "ORAL HEALTH DETAILS");
         this.ageText = (TextView) findViewById(R.id.textView_age);
         this.nameText = (TextView) findViewById(R.id.textView_displayName);

@@ -50,7 +50,7 @@ public class OralHealthSummaryActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
 
     super.onCreate(savedInstanceState);
-    setContentView(2131558463);
+    setContentView(R.layout.activity_assessment_details);
 
 
     app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "ORAL HEALTH SUMMARY");
@@ -182,7 +182,7 @@ public class OralHealthSummaryActivity extends BaseActivity {
 
     super.onBackPressed();
     // Applies a custom exit animation after the default back handling.
-    overridePendingTransition( 2130772007, 2130772008 );
+    overridePendingTransition( R.anim.directory_back_enter, R.anim.directory_back_exit );
   }
 
   @Override

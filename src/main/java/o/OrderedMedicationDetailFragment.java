@@ -56,7 +56,7 @@ public class OrderedMedicationDetailFragment extends BaseFragment {
         if (viewGroup == null) {
             return null;
         }
-        View view = layoutInflater.inflate(2131558702, viewGroup, false);
+        View view = layoutInflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_ordered_medication_detail, viewGroup, false);
         // If the lookup or adapter setup throws, the error is only logged. The inflated view is
         // still returned, without an adapter.
         try {

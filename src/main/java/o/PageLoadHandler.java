@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Handles the result of a content fetch. An empty payload skips parsing and just shows whatever is
@@ -56,7 +57,7 @@ final class PageLoadHandler extends Handler {
                 // page is shown and the cached reload below is skipped.
                 if (this.fragment.contentName.equalsIgnoreCase("mobilenotice")) {
                     if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.fragment.context, this.fragment.contentName))) {
-                        this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getStringResource(2131886582), "text/html", "UTF-8", null);
+                        this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getStringResource(R.string.content_offline_page), "text/html", "UTF-8", null);
                         AppUtils.logError();
                         return;
                     }

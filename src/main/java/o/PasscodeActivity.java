@@ -50,7 +50,7 @@ public class PasscodeActivity extends app.BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentViewWithNav(2131558513, false);
+    setContentViewWithNav(R.layout.activity_passcode, false);
     actionBar = getActionBar();
     AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -31,7 +31,7 @@ public class PersonaListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558532);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_persona_list);
         // Falls back to Wiki when no Type extra is given. Only Articles gets the other action bar
         // icon.
         this.type = getIntent().getExtras().getString("Type", "Wiki");
@@ -140,7 +140,7 @@ public class PersonaListActivity extends BaseActivity {
             // New rows are inflated and given a ViewHolder in their tag. Recycled rows reuse that
             // holder.
             if (view == null) {
-                view = this.activity.getLayoutInflater().inflate(2131558869, viewGroup, false);
+                view = this.activity.getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.item_persona, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.categoryText = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_category);
                 viewHolder.categoryText.setTypeface(AppHelper.getTypeface());

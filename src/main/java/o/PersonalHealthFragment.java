@@ -125,7 +125,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558703, container, false);
+        View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_personal_health, container, false);
         // All setup runs in one try. An exception dismisses the loading indicator and returns the
         // view with whatever was built so far, without starting the fetch.
         try {
@@ -192,7 +192,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             });
             // Shown before subscribeToRecords, so the message is visible while the overview
             // request is in flight.
-            AppUtils.showLoadingMessage(ParcelableVolumeInfo(), getString(2131887377));
+            AppUtils.showLoadingMessage(ParcelableVolumeInfo(), getString(sg.gov.jallelin.healthhub.R.string.personal_health_loading));
             this.nehrOptedOutView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.text_nehr_opted_out);
             subscribeToRecords();
         } catch (Exception e) {
@@ -355,7 +355,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
         BaseResponse info = new BaseResponse();
         info.status = "E";
         info.code = "A0032";
-        info.message = getString(2131886652);
+        info.message = getString(sg.gov.jallelin.healthhub.R.string.common_generic_error);
         return info;
     }
 
@@ -363,7 +363,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
         try {
             // A message equal to this string resource is shown as a dialog and hides the loading
             // layout instead of being listed. No SummaryItem is added for it.
-            if (error.message.equals(getString(2131886430))) {
+            if (error.message.equals(getString(sg.gov.jallelin.healthhub.R.string.error_no_internet))) {
                 AppUtils.showDialog(getActivity(), "", ErrorMessages.format(error.code, error.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
@@ -392,7 +392,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                 }
                 item.title = "Immunisations";
             } else if (category.equals("Screening")) {
-                item.title = getString(2131887523);
+                item.title = getString(sg.gov.jallelin.healthhub.R.string.health_screening_title);
             } else if (category.equals("Vitals")) {
                 item.title = "Vitals Results";
             } else if (category.equals("Medications")) {
@@ -434,7 +434,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                     return;
                 }
                 if (category.equalsIgnoreCase("CtrMobile")) {
-                    item.title = getString(2131886655);
+                    item.title = getString(sg.gov.jallelin.healthhub.R.string.covid_test_results_title);
                 } else {
                     item.title = category;
                 }
@@ -455,7 +455,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
+        ParcelableVolumeInfo().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.medication_details_menu, menu);
     }
 
     @Override
@@ -481,10 +481,10 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
      */
     public final class ItemAdapter extends ArrayAdapter<String> {
         private Context context;
-        private int layoutId = 2131558843;
+        private int layoutId = sg.gov.jallelin.healthhub.R.layout.item_personal_health;
 
         public ItemAdapter(Context context) {
-            super(context, 2131558843);
+            super(context, sg.gov.jallelin.healthhub.R.layout.item_personal_health);
             this.context = context;
         }
 
@@ -531,7 +531,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                 String errors = "";
                 holder.errorLayout.setVisibility(0);
                 holder.containerView.setVisibility(8);
-                holder.tryLaterView.setText(Html.fromHtml(PersonalHealthFragment.this.getString(2131886621)));
+                holder.tryLaterView.setText(Html.fromHtml(PersonalHealthFragment.this.getString(sg.gov.jallelin.healthhub.R.string.personal_health_try_later)));
                 for (int i = 0; i < PersonalHealthFragment.this.summaryItems.size(); i++) {
                     SummaryItem item = PersonalHealthFragment.this.summaryItems.get(i);
                     errors = new StringBuilder().append(errors).append("&#8226; ").append(item.title).append(" ").append(item.code).toString();
@@ -617,19 +617,19 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                     // Example: 5 March 2023 gives "05 Mar " plus "2023", so "05 Mar 2023". With no
                     // known date, a string resource replaces the date. The calendar then holds the
                     // current time, but its year is not shown.
-                    String dateMonthYear = lastUpdatedDate == null ? PersonalHealthFragment.this.getString(2131886776) : new StringBuilder().append(DateFormat.format("dd MMM ", lastUpdatedDate).toString()).append(year).toString();
+                    String dateMonthYear = lastUpdatedDate == null ? PersonalHealthFragment.this.getString(sg.gov.jallelin.healthhub.R.string.last_updated_unavailable) : new StringBuilder().append(DateFormat.format("dd MMM ", lastUpdatedDate).toString()).append(year).toString();
                     holder.lastUpdatedView.setText(new StringBuilder().append("Last updated: ").append(dateMonthYear).toString());
                     // Applies to Screening, Medications and MRRPMobile rows, and to
                     // RadReportMobile rows with no stored medication time. For these, a
                     // lastUpdated containing "0001" replaces the date with the resource text.
                     if ((row.category.equals("Screening") || row.category.equals("Medications") || row.category.equalsIgnoreCase("MRRPMobile") || row.category.equalsIgnoreCase("RadReportMobile") && TextUtils.isEmpty(medicationPMMLUpdateTime)) && row.lastUpdated != null && row.lastUpdated.contains("0001")) {
-                        holder.lastUpdatedView.setText(new StringBuilder().append("Last updated: ").append(PersonalHealthFragment.this.getString(2131886776)).toString());
+                        holder.lastUpdatedView.setText(new StringBuilder().append("Last updated: ").append(PersonalHealthFragment.this.getString(sg.gov.jallelin.healthhub.R.string.last_updated_unavailable)).toString());
                     }
                     // The arrow also gates clicks, because the row listener navigates only when
                     // the arrow is visible. The arrow is hidden only when there is no date, no
                     // Medications fetch has been started, and the category is none of those
                     // listed. Once medicationsLoaded is true, every record row shows it.
-                    holder.arrowView.setVisibility(lastUpdatedDate == null && !PersonalHealthFragment.this.medicationsLoaded && !row.category.equalsIgnoreCase("DRA") && !row.category.equalsIgnoreCase("FinancialRecord") && !row.category.equalsIgnoreCase("ScreeningEligibility") && (!row.category.equalsIgnoreCase("CHAS") && (!row.category.equalsIgnoreCase("CCMS") && !row.category.equalsIgnoreCase(PersonalHealthFragment.this.getString(2131887025)))) ? 8 : 0);
+                    holder.arrowView.setVisibility(lastUpdatedDate == null && !PersonalHealthFragment.this.medicationsLoaded && !row.category.equalsIgnoreCase("DRA") && !row.category.equalsIgnoreCase("FinancialRecord") && !row.category.equalsIgnoreCase("ScreeningEligibility") && (!row.category.equalsIgnoreCase("CHAS") && (!row.category.equalsIgnoreCase("CCMS") && !row.category.equalsIgnoreCase(PersonalHealthFragment.this.getString(sg.gov.jallelin.healthhub.R.string.personal_health_access_history)))) ? 8 : 0);
                     holder.lastUpdatedView.setVisibility(0);
                     holder.recordsView.setVisibility(4);
                     holder.titleView.setVisibility(0);
@@ -733,7 +733,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     // known value below 21 blocks the financial screen, showing an
                                     // alert instead.
                                     if (adapter.fragment().sdkInt < 21 && adapter.fragment().sdkInt != -1) {
-                                        AppUtils.showAlertDialog(adapter.fragment().ParcelableVolumeInfo(), "", adapter.fragment().getString(2131886736), true);
+                                        AppUtils.showAlertDialog(adapter.fragment().ParcelableVolumeInfo(), "", adapter.fragment().getString(sg.gov.jallelin.healthhub.R.string.financial_record_os_unsupported), true);
                                         return;
                                     }
                                     Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Intent;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * A blocked profile ends the login with a fixed message and nothing is saved. Otherwise the
@@ -20,7 +21,7 @@ final class PersonalInfoResultHandler extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(final Object o) {
         final LoginResult response = (LoginResult)o;
         if (response.user.blocked) {
-            SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886598));
+            SingPassPresenter.openUrl(this.presenter, this.presenter.getString(R.string.login_account_blocked));
         }
         else {
             SessionUtils.saveProfile(this.presenter.getContext(), response.user);

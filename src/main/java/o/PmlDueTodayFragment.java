@@ -40,10 +40,10 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558683, container, false);
+        View view = inflater.inflate(R.layout.fragment_pml_due_today, container, false);
         // Any failure here is reported and the view is still returned, possibly only partly wired.
         try{
-            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887403));
+            AppUtils.logEvent(ParcelableVolumeInfo(),write(R.string.pml_event_due_today));
             // This list is handed to the adapter by reference, so refreshList and row clicks
             // change the adapter's data directly.
             actions = new ArrayList<HHPMLAction>();
@@ -107,7 +107,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             actionManager  = new Address( getActivity());
         }
         if(v==btnTakenAll){
-            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887418));
+            AppUtils.logEvent(ParcelableVolumeInfo(),write(R.string.pml_event_taken_all));
             actionManager.markDueActionsTaken(pageLoadTime);
             actionManager.saveAuditLog("Taken All","DueToday");
             // The list is reloaded from the data source before the sync starts.
@@ -117,10 +117,10 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         if(v==btnRemindLater){
             // Does nothing while a snooze is already active.
             if (!actionManager.hasTodayReminder()) {
-                AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887414));
+                AppUtils.logEvent(ParcelableVolumeInfo(),write(R.string.pml_event_remind_later));
                 actionManager.saveAuditLog("Remind me later","DueToday");
                 HHPMLReminder.triggerSnoozeed(ParcelableVolumeInfo());
-                AppUtils.showDialog(ParcelableVolumeInfo(), "", write(2131887083), false);
+                AppUtils.showDialog(ParcelableVolumeInfo(), "", write(R.string.pml_remind_later_set), false);
             }
         }
     }
@@ -150,10 +150,10 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
 
             // viewType 0 is the header, which only position 0 gets.
             if(viewType==0){
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558737,parent,false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pml_due_header,parent,false);
                 return new HeaderViewHolder(view);
             }else {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558738,parent,false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pml_due,parent,false);
                 return  new ItemViewHolder(view);
             }
         }
@@ -283,13 +283,13 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                     // away.
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 1);
                     adapter.fragment().actionManager.saveAuditLog("Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887420));
+                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(R.string.pml_event_taken));
                     adapter.fragment().actionManager.syncActions(adapter.fragment().requireActivity(), adapter.fragment().actionManager.patientId,false);
                 }
                 if(v==btnNotTaken){
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 2);
                     adapter.fragment().actionManager.saveAuditLog("Not Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887411));
+                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(R.string.pml_event_not_taken));
                 }
 
                 // The summary is read after the status update so the header reflects this change.

@@ -23,7 +23,7 @@ public final class PmlListActivity$DownloadHandler extends Handler {
             // The dialog is stored on the activity so loadPmlList receives it and skips its own
             // loading indicator.
             this.activity.progressDialog = new AlertDialog.Builder(this.activity).create();
-            View inflate = this.activity.getLayoutInflater().inflate(2131558535, null);
+            View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialog_custom_message, null);
             ((TextView) inflate.findViewById(R.id.textView_title)).setVisibility(8);
             TextView textView = (TextView) inflate.findViewById(R.id.textView_message);
             textView.setTypeface(HHApplication.getRegularTypeface());

@@ -38,7 +38,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558682);
+        setContentView(R.layout.activity_pml_list);
         this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
         try {

@@ -3,6 +3,7 @@ package o;
 import app.PmlLatestFragment;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 public final class PmlListErrorHandler implements ErrorCallback {
     private PmlLatestFragment fragment;
@@ -14,7 +15,7 @@ public final class PmlListErrorHandler implements ErrorCallback {
         Fragment pmlListFragment = this.fragment;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(pmlListFragment, error);
         DialogUtils.getInstance();
-        AppUtils.showDialog(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
+        AppUtils.showDialog(pmlListFragment.getActivity(), "", pmlListFragment.getString(R.string.common_generic_error), true);
     }
 
     public PmlListErrorHandler(PmlLatestFragment fragment) {

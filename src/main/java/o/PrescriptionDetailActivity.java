@@ -30,7 +30,7 @@ public class PrescriptionDetailActivity extends BaseActivity
   {
     String trackTitle;
     super.onCreate(savedInstanceState);
-    setContentView(2131558511);
+    setContentView(R.layout.activity_prescription_detail);
     bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
     Bundle intent = getIntent().getExtras();

@@ -89,7 +89,7 @@ public final class PrescriptionDetailAdapter extends BaseExpandableListAdapter
     GroupHolder holder = new GroupHolder();
     // A fresh view is inflated on every call, and the recycled view is ignored. The holder is
     // never stored as a tag.
-    view = ((Activity)this.context).getLayoutInflater().inflate(2131558840, parent, false);
+    view = ((Activity)this.context).getLayoutInflater().inflate(R.layout.item_ordered_medication_detail_header, parent, false);
     holder.headerView = ((TextView)view.findViewById(R.id.orderedmed_detail_listheader));
     holder.arrowView = ((ImageView)view.findViewById(R.id.orderedmed_detail_arrow));
     holder.headerView.setText(headerTitle);
@@ -105,7 +105,7 @@ public final class PrescriptionDetailAdapter extends BaseExpandableListAdapter
   public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
   {
     MedicationItem childItem = (MedicationItem)((ArrayList)this.itemsByHeader.get(this.headers.get(groupPosition))).get(childPosition);
-    convertView = ((Activity)this.context).getLayoutInflater().inflate(2131558839, parent, false);
+    convertView = ((Activity)this.context).getLayoutInflater().inflate(R.layout.item_ordered_medication_detail, parent, false);
 
     ChildHolder holder = new ChildHolder();
     holder.headerView = ((TextView)convertView.findViewById(R.id.ordermed_detail_header));

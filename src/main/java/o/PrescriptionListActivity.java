@@ -43,7 +43,7 @@ public class PrescriptionListActivity
   {
     String trackTitle;
     super.onCreate(savedInstanceState);
-    setContentView(2131558512);
+    setContentView(R.layout.activity_prescription_list);
     bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
     Bundle intent = getIntent().getExtras();
     boolean this_is_ff = false;

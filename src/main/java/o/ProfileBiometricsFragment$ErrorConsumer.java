@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import io.reactivex.functions.Consumer;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Handles a failure of the error stream: logs the throwable against the ErrorState and shows an
@@ -31,6 +32,6 @@ final class ProfileBiometricsFragment$ErrorConsumer<T> implements Consumer {
          Intrinsics.throwNpe();
       }
 
-      AppUtils.showDialog((Activity) activity, "", this.fragment.getString(2131886652), true);
+      AppUtils.showDialog((Activity) activity, "", this.fragment.getString(R.string.common_generic_error), true);
    }
 }

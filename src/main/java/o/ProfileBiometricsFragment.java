@@ -134,7 +134,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated without attaching to the container, because the fragment manager attaches the
         // returned view itself.
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558729, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, sg.gov.jallelin.healthhub.R.layout.fragment_vhb_profile_biometrics, container, false);
         BiometricsBinding newBinding = (BiometricsBinding) inflated;
         FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Exception path of fetchSecuredProfile. It logs the throwable, then ends the login through
@@ -22,7 +23,7 @@ final class ProfileErrorHandler extends kotlin.jvm.internal.Lambda implements ko
         final SingPassPresenter presenter = this.presenter;
         NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, t);
-        SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
+        SingPassPresenter.openUrl(this.presenter, this.presenter.getString(R.string.common_generic_error));
         return UnitValue.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ProgrammesFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558675, container, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, sg.gov.jallelin.healthhub.R.layout.fragment_hhdashboard_programmes, container, false);
       ProgrammesSectionBinding programmesBinding = (ProgrammesSectionBinding)inflated;
       ProgrammesFragment fragment = this;
       Activity activity = fragment.getActivity();
@@ -164,8 +164,8 @@ public final class ProgrammesFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(context, "context");
       pager.setAdapter(new ObservableZipIterable$ZipIterableObserver(context, tabs));
       // getDimension returns pixel values for the transformer.
-      float pageMargin = pager.getResources().getDimension(2131165486);
-      float pageOffset = pager.getResources().getDimension(2131165487);
+      float pageMargin = pager.getResources().getDimension(sg.gov.jallelin.healthhub.R.dimen.dashboard_programme_card_max_elevation);
+      float pageOffset = pager.getResources().getDimension(sg.gov.jallelin.healthhub.R.dimen.dashboard_programme_card_min_elevation);
       // false keeps the normal page drawing order.
       pager.setPageTransformer(false, new ObservableZipIterable(pageMargin, pageOffset));
    }

@@ -36,7 +36,7 @@ public class ProviderListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558532);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_persona_list);
         requestLine = new RequestLine(this);
         adapter = new ProviderAdapter();
         listView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.categoryListView);
@@ -130,7 +130,7 @@ public class ProviderListActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623938, menu);
+        getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.menu_done, menu);
         MenuItem item = menu.findItem(sg.gov.jallelin.healthhub.R.id.action_done);
         // The shared done item is reused here and retitled as the Clear action.
         item.setTitle("Clear");
@@ -164,7 +164,7 @@ public class ProviderListActivity extends BaseActivity {
         super.onBackPressed();
         // The exit animation is set right after the back handling has finished the activity, which
         // is when it takes effect.
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(sg.gov.jallelin.healthhub.R.anim.directory_back_enter, sg.gov.jallelin.healthhub.R.anim.directory_back_exit);
     }
 
     // list of provider names; clicking a row returns that name as the result
@@ -192,7 +192,7 @@ public class ProviderListActivity extends BaseActivity {
             // in the tag.
             if (view == null) {
                 LayoutInflater vi = getLayoutInflater();
-                view = vi.inflate(2131558869, parent, false);
+                view = vi.inflate(sg.gov.jallelin.healthhub.R.layout.item_persona, parent, false);
                 ViewHolder viewHolder = new ViewHolder();
                 viewHolder.textView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_category);
                 viewHolder.textView.setTypeface(Fonts.getDefaultTypeface());

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.functions.Consumer;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Routes each emitted category. It runs on the main thread because the subscription observes
@@ -59,7 +60,7 @@ final class QuickLinksFragment$CategoryObserver<T> implements Consumer {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(quickLinksViewModel, th);
             FragmentActivity activity = this.this$0.getActivity();
             if (activity != null) {
-                DialogHelper.showError((Activity) activity, "", this.this$0.getString(2131886652), true);
+                DialogHelper.showError((Activity) activity, "", this.this$0.getString(R.string.common_generic_error), true);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -63,7 +63,7 @@ public final class RadReportActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558490);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_rad_report);
         setToolbarTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
         redzoneRepository = HHApplication.getApiClient().create(RedzoneAccountRepository.class);
         radReportRepository = HHApplication.getApiClient().create(RadReportRepository.class);

@@ -44,7 +44,7 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intent = intent
-        setContentView(2131558491)
+        setContentView(R.layout.activity_radiology_report_summary)
 
         setToolbarTitle("Radiology/Nuclear Medicine Reports")
 

@@ -103,7 +103,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 recordViewHolder.indicatorValueView.setText((CharSequence)record.getIndicator());
                 // Neutral results get their own typeface; all others get the layout's typeface back.
                 if (Boolean.TRUE.equals(record.isSerology())) {
-                    recordViewHolder.indicatorValueView.setTypeface(ResourcesCompat.getFont(recordViewHolder.indicatorValueView.getContext(), 2131296269));
+                    recordViewHolder.indicatorValueView.setTypeface(ResourcesCompat.getFont(recordViewHolder.indicatorValueView.getContext(), sg.gov.jallelin.healthhub.R.font.opensans_bold));
                 }
                 else {
                     recordViewHolder.indicatorValueView.setTypeface(recordViewHolder.defaultTypeface);
@@ -129,17 +129,17 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (Boolean.TRUE.equals(record.isSerology())) {
                     final Context context = recordViewHolder.indicatorValueView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    resolveColor = ContextCompat.getColor(context, 2131099791);
+                    resolveColor = ContextCompat.getColor(context, sg.gov.jallelin.healthhub.R.color.record_result_serology);
                 }
                 else if (Boolean.TRUE.equals(record.isPositive())) {
                     final Context context = recordViewHolder.indicatorValueView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    resolveColor = ContextCompat.getColor(context, 2131099793);
+                    resolveColor = ContextCompat.getColor(context, sg.gov.jallelin.healthhub.R.color.record_result_positive);
                 }
                 else {
                     final Context context = recordViewHolder.indicatorValueView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    resolveColor = ContextCompat.getColor(context, 2131099792);
+                    resolveColor = ContextCompat.getColor(context, sg.gov.jallelin.healthhub.R.color.record_result_negative);
                 }
                 indicatorValueView2.setTextColor(resolveColor);
                 recordViewHolder.facilityView.setText((CharSequence)record.getFacility());
@@ -177,12 +177,12 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 throw new IllegalArgumentException(sb.toString());
             }
             case 1: {
-                final View inflate = LayoutInflater.from(this.context).inflate(2131558773, viewGroup, false);
+                final View inflate = LayoutInflater.from(this.context).inflate(sg.gov.jallelin.healthhub.R.layout.item_covid_test_result_summary_record, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont\u2026record, viewGroup, false)");
                 return (RecyclerView.ViewHolder)new RecordViewHolder(inflate);
             }
             case 0: {
-                final View inflate = LayoutInflater.from(this.context).inflate(2131558772, viewGroup, false);
+                final View inflate = LayoutInflater.from(this.context).inflate(sg.gov.jallelin.healthhub.R.layout.item_report_summary_disclaimer, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont\u2026laimer, viewGroup, false)");
                 return (RecyclerView.ViewHolder)new DisclaimerViewHolder(inflate);
             }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import io.reactivex.functions.Consumer;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Handles one update click. Height and weight are read from the view model at click time, not when
@@ -32,7 +33,7 @@ final class RecordConsumer<T> implements Consumer<Object> {
             if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            AppUtils.showDialog((Activity)activity, "", this.fragment.getString(2131886652), true);
+            AppUtils.showDialog((Activity)activity, "", this.fragment.getString(R.string.common_generic_error), true);
         }
     }
 }

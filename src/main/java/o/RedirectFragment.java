@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import sg.gov.jallelin.healthhub.R;
 
 public final class RedirectFragment extends Fragment {
     public static final Companion Companion = new Companion((byte) 0);
@@ -39,7 +40,7 @@ public final class RedirectFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ViewDataBinding read = DataBindingUtil.inflate(layoutInflater, 2131558728, viewGroup, false);
+        ViewDataBinding read = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_vhb_landing_screening_eligibility, viewGroup, false);
         ScreeningEligibilityHeaderBinding redirectBinding = (ScreeningEligibilityHeaderBinding) read;
         // Both lookups need an attached host activity. When it is null,
         // NullChecks.throwNullPointer is called, so this view must be created only while attached.

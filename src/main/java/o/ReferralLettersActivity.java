@@ -51,7 +51,7 @@ public class ReferralLettersActivity extends BaseActivity implements ActionNotif
         super.onCreate(savedInstanceState);
         // Header views and the list are looked up below, so the layout must be set before any
         // findViewById call.
-        this.setContentView(2131558468);
+        this.setContentView(R.layout.activity_child_record_groups);
         this.actionBar = this.getActionBar();
         app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_familyhealth);
         this.records = new ArrayList<RecordItem>();
@@ -170,7 +170,7 @@ public class ReferralLettersActivity extends BaseActivity implements ActionNotif
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        this.overridePendingTransition(2130772007, 2130772008);
+        this.overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 
     @Override
@@ -187,10 +187,10 @@ public class ReferralLettersActivity extends BaseActivity implements ActionNotif
      */
     public final class RecordsAdapter extends ArrayAdapter<String> {
         private Context context;
-        private int itemLayout = 2131558807;
+        private int itemLayout = R.layout.row_child_record_group;
 
         public RecordsAdapter(Context ctx) {
-            super(ctx, 2131558807);
+            super(ctx, R.layout.row_child_record_group);
             this.context = ctx;
         }
 

@@ -48,11 +48,11 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case 0:
-                View disclaimerView = LayoutInflater.from(this.context).inflate(2131558772, parent, false);
+                View disclaimerView = LayoutInflater.from(this.context).inflate(sg.gov.jallelin.healthhub.R.layout.item_report_summary_disclaimer, parent, false);
                 Intrinsics.checkNotNullExpressionValue(disclaimerView, "LayoutInflater.from(cont\u2026isclaimer, parent, false)");
                 return new DisclaimerViewHolder(disclaimerView);
             case 1:
-                View recordView = LayoutInflater.from(this.context).inflate(2131558849, parent, false);
+                View recordView = LayoutInflater.from(this.context).inflate(sg.gov.jallelin.healthhub.R.layout.item_rad_report_summary, parent, false);
                 Intrinsics.checkNotNullExpressionValue(recordView, "LayoutInflater.from(cont\u2026ry_record, parent, false)");
                 return new ReportRecordViewHolder(recordView);
             default:

@@ -2,6 +2,7 @@ package o;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Intent;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Success handler that ignores its argument. It shows a message, goes back, reopens a screen and
@@ -17,7 +18,7 @@ public final class Request$Builder implements ResponseHandler {
     @Override // o.ResponseHandler
     public final void apply(ParallelFilterTry pft) {
         GeneralUtils.read();
-        AppUtils.showDialog(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.getString(2131887620), false);
+        AppUtils.showDialog(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.getString(R.string.vitals_saved), false);
         // Going back happens before the new screen starts. The new screen then replaces the
         // current one.
         this.RemoteActionCompatParcelizer.ParcelableVolumeInfo().onBackPressed();

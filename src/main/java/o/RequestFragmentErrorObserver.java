@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 /**
  * The dialog uses the host activity and a string resource looked up by id. The value 4 is
  * View.INVISIBLE, which hides the loading view but keeps its layout space.
@@ -14,7 +16,7 @@ public final class RequestFragmentErrorObserver implements ErrorCallback {
 
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         AppUtils.hideProgress();
-        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
         fragment.loadingView.setVisibility(4);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class ResultHolderErrorHandler implements ErrorListener {
     private ScreenFragmentHolder holder;
 
@@ -13,6 +15,6 @@ public final class ResultHolderErrorHandler implements ErrorListener {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(resultHolder, th);
         // 8 is View.GONE, so the progress view is hidden before the alert opens.
         resultHolder.fragment.progressBar.setVisibility(8);
-        AppUtils.showDialog(resultHolder.fragment.getActivity(), "", resultHolder.fragment.getString(2131886652), true);
+        AppUtils.showDialog(resultHolder.fragment.getActivity(), "", resultHolder.fragment.getString(R.string.common_generic_error), true);
     }
 }

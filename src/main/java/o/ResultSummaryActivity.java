@@ -19,7 +19,7 @@ public final class ResultSummaryActivity extends BaseActivity
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558442);
+        this.setContentView(sg.gov.jallelin.healthhub.R.layout.activity_result_summary);
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

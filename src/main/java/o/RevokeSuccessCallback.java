@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 /**
  * The caregiver revoked: its row goes from the list.
  */
@@ -17,7 +19,7 @@ public final class RevokeSuccessCallback implements ResponseHandler<BaseResponse
         if (observableReplay.caregivers.remove(replayObserver)) {
             observableReplay.showEmptyState(observableReplay.caregivers.size() == 0);
         }
-        AppUtils.showDialog(observableReplay.getActivity(), "", observableReplay.getString(2131887234));
+        AppUtils.showDialog(observableReplay.getActivity(), "", observableReplay.getString(R.string.caregiver_revoke_success));
     }
 
     public RevokeSuccessCallback(CaregiverListFragment observableReplay, CaregiverInfo replayObserver) {

@@ -24,7 +24,7 @@ public class RouteDatabase extends app.BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558484);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_record_update);
         try {
             UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
             this.disposables = new CompositeDisposable();

@@ -30,7 +30,7 @@ public class RouteException extends app.BaseActivity implements AuthFlow.Listene
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558507);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_lab_result_details);
         UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new CompositeDisposable();
         this.observer = AppComponents.apiFactory().create(LabResultService.class);

@@ -53,7 +53,7 @@ public class ScreeningDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558520);
+        setContentView(R.layout.activity_screening_detail);
 
         setToolbarTitle("SCREENING DETAILS");
 
@@ -162,7 +162,7 @@ public class ScreeningDetailActivity extends BaseActivity {
         // menu stays empty.
         if (!TextUtils.isEmpty(infoText)) {
             MenuInflater inflater = getMenuInflater();
-            inflater.inflate(2131623938, menu);
+            inflater.inflate(R.menu.menu_done, menu);
             MenuItem infoButton = menu.findItem(R.id.action_done);
             infoButton.setIcon(R.drawable.icon_info);
         }

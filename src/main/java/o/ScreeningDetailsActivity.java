@@ -48,7 +48,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558520);
+        this.setContentView(sg.gov.jallelin.healthhub.R.layout.activity_screening_detail);
         this.setTitle("SCREENING DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.screeningService = HealthApp.getApiClient().createService(ScreeningService.class);
@@ -132,7 +132,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         if (this.htmlContent.equals("")) {
             return true;
         }
-        this.getMenuInflater().inflate(2131623938, menu);
+        this.getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.menu_done, menu);
         menu.findItem(sg.gov.jallelin.healthhub.R.id.action_done).setIcon(sg.gov.jallelin.healthhub.R.drawable.icon_info);
         return true;
     }

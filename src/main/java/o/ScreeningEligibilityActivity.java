@@ -46,7 +46,7 @@ public final class ScreeningEligibilityActivity extends BaseActivity implements 
     public final void onCreate(Bundle saveInstanceState) {
         String str;
         super.onCreate(saveInstanceState);
-        setContentView(2131558492);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_source_code);
         app.AppUtils.setActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "Screen for Life (SFL)");
         Intent intent = getIntent();
         // Without the extra the source code is "PHM".

@@ -41,7 +41,7 @@ public class ScreeningHistoryActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558521);
+        setContentView(R.layout.activity_screening_history);
         disposables = new CompositeDisposable();
         screeningService = HHApplication.getApiClient().create(ScreeningService.class);
 
@@ -169,7 +169,7 @@ public class ScreeningHistoryActivity extends BaseActivity
             // Views are looked up and typefaces applied only when a row is inflated; recycled rows
             // reuse them through the ViewHolder tag.
             if (convertView == null) {
-                convertView = activity.getLayoutInflater().inflate(2131558853, parent, false);
+                convertView = activity.getLayoutInflater().inflate(R.layout.item_screening_history, parent, false);
 
                 holder = new ViewHolder();
 

@@ -67,7 +67,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558714);
+        setContentView(R.layout.activity_screening_results);
 
         // Any exception during setup is logged and swallowed, so the screen stays open with
         // whatever was set up before the failure.
@@ -243,7 +243,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
     public final class RecordsAdapter extends ArrayAdapter<String> {
 
         private Context context;
-        private int itemLayout = 2131558855;
+        private int itemLayout = R.layout.item_screening_summary;
 
         final class ViewHolder {
             TextView disclaimerHeader;
@@ -260,7 +260,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
         }
 
         public RecordsAdapter(Context context) {
-            super(context, 2131558855);
+            super(context, R.layout.item_screening_summary);
             this.context = context;
         }
 

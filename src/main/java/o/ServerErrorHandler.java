@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class ServerErrorHandler implements ErrorCallback {
     private OverviewFragment fragment;
     private String key;
@@ -22,7 +24,7 @@ public final class ServerErrorHandler implements ErrorCallback {
         StatusResponse response = new StatusResponse();
         response.status = "E";
         response.code = "A0032";
-        response.message = fragment.getString(2131886652);
+        response.message = fragment.getString(R.string.common_generic_error);
         fragment.showResult(key, response);
     }
 }

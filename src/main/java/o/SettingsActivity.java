@@ -12,7 +12,7 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558451);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_settings);
         UiUtils.setupActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Settings");
         RedZoneSettingsFragment settingsFragment = new RedZoneSettingsFragment();
         FragmentManager controller = getSupportFragmentManager();

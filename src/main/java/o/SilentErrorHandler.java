@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class SilentErrorHandler implements ErrorCallback {
     private ValueHolderFive holder;
 
@@ -8,7 +10,7 @@ public final class SilentErrorHandler implements ErrorCallback {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
         this.holder.this$0.loadingView.setVisibility(8);
         this.holder.this$0.resultsAdapter.notifyDataSetChanged();
-        AppUtils.showDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(R.string.common_generic_error), true);
     }
 
     public SilentErrorHandler(ValueHolderFive valueHolderFive) {

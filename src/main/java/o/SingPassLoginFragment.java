@@ -138,7 +138,7 @@ public class SingPassLoginFragment extends app.BaseFragment
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131558720, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_singpass_login, viewGroup, false);
         try {
             this.accountManager = AccountManager.get(this.ParcelableVolumeInfo());
             // The action bar is set up only when the host is not SingPassLoginActivity.
@@ -183,7 +183,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                             }
                             else {
                                 final SingPassLoginFragment fragment1 = fragment;
-                                AppUtils.showMessage(fragment1.ParcelableVolumeInfo(), "", fragment1.write(2131886652), true);
+                                AppUtils.showMessage(fragment1.ParcelableVolumeInfo(), "", fragment1.write(R.string.common_generic_error), true);
                             }
                             fragment.webView.setVisibility(View.GONE);
                         }
@@ -269,7 +269,7 @@ public class SingPassLoginFragment extends app.BaseFragment
             // This is the POST body for SingPass/login: client_id from a string resource, plus
             // fixed state and response_type=access_token.
             // "BASE64" names no charset, so the body is encoded in the platform default.
-            final byte[] bytes = ("client_id=" + this.getString(2131886849) + "&state=state&response_type=access_token").getBytes();
+            final byte[] bytes = ("client_id=" + this.getString(R.string.singpass_client_id) + "&state=state&response_type=access_token").getBytes();
             final WebView webView = this.webView;
             final StringBuilder sb = new StringBuilder();
             final FragmentActivity activity = this.getActivity();
@@ -280,7 +280,7 @@ public class SingPassLoginFragment extends app.BaseFragment
             }
             webView.postUrl(sb.append(UrlConfig.instance.baseUrl).append("SingPass/login").toString(), bytes);
             this.getActivity().getClass().equals(SingpassLoginActivity.class);
-            AppUtils.trackScreen(this.ParcelableVolumeInfo(), this.write(2131887430));
+            AppUtils.trackScreen(this.ParcelableVolumeInfo(), this.write(R.string.screen_singpass_login));
             return inflate;
         }
         catch (Exception ex) {
@@ -383,7 +383,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                 }
                 return;
             }
-            AppUtils.showMessage(this.ParcelableVolumeInfo(), "", this.write(2131886652), true);
+            AppUtils.showMessage(this.ParcelableVolumeInfo(), "", this.write(R.string.common_generic_error), true);
             return;
         }
         catch (Exception ex) {

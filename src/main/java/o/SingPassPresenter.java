@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Drives the SingPass login sequence: login and authenticate, personal info, consent, secured
@@ -373,10 +374,10 @@ public final class SingPassPresenter extends BaseAuthFragment {
             }
             else {
                 if (ex instanceof ActivityNotFoundException) {
-                    s = this.getString(2131886918);
+                    s = this.getString(R.string.login_no_browser);
                 }
                 else {
-                    s = this.getString(2131886652);
+                    s = this.getString(R.string.common_generic_error);
                 }
                 NullChecks.checkValueNotNull((Object)s, "if(e is ActivityNotFound\u2026ervicedown)\n            }");
             }

@@ -22,7 +22,7 @@ public class SingpassLoginActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentViewWithNav(2131558508, false);
+		setContentViewWithNav(sg.gov.jallelin.healthhub.R.layout.activity_login, false);
 
 		// enable action bar
 		UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");

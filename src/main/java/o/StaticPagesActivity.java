@@ -19,7 +19,7 @@ public class StaticPagesActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558525);
+        setContentView(R.layout.activity_static_pages);
         UiHelper.setupToolbar(this, getActionBar(), R.drawable.actionbar_login);
 
         Bundle bundle = getIntent().getExtras();

@@ -85,8 +85,8 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
 
         // setTheme has to run before setContentView, or the inflated views keep the previous
         // theme.
-        setTheme(isFromEservice ? 2131951970 : 2131951633);
-        setContentView(2131558477);
+        setTheme(isFromEservice ? sg.gov.jallelin.healthhub.R.style.AppTheme_Details : sg.gov.jallelin.healthhub.R.style.AppTheme_AgeContent);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_dra);
         setToolbarTitle((CharSequence) "Diabetes Risk Assessment");
         CommonUtils.trackScreen(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
 

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 public final class SyncErrorHandler
   implements ErrorCallback
@@ -15,7 +16,7 @@ public final class SyncErrorHandler
     final Fragment localFragment = hostFragment;
     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(localFragment, error);
     AppUtils.hideProgress();
-    AppUtils.showDialog(localFragment.getActivity(), "", localFragment.getString(2131886652), true);
+    AppUtils.showDialog(localFragment.getActivity(), "", localFragment.getString(R.string.common_generic_error), true);
   }
 
   public SyncErrorHandler(Fragment fragment)

@@ -44,7 +44,7 @@ public final class TimeField extends FormField implements View.OnClickListener, 
                 this.values.put(json.getString("id"), json.getString("default"));
             }
 
-            View view = LayoutInflater.from(context).inflate(2131558564, null);
+            View view = LayoutInflater.from(context).inflate(sg.gov.jallelin.healthhub.R.layout.form_datepicker, null);
             this.titleView = view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_title);
             this.titleView.setText(super.getName());
             this.titleView.setTypeface(Fonts.getTypeface());

@@ -26,7 +26,7 @@ public final class TooltipHolder {
           }
         };
         popup = new PopupWindow(context);
-        android.view.View content = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(2131558750, null);
+        android.view.View content = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(sg.gov.jallelin.healthhub.R.layout.layout_tooltip, null);
         content.findViewById(sg.gov.jallelin.healthhub.R.id.tooltip_text);
         popup.setContentView(content);
     }

@@ -28,7 +28,7 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer<Val
                     && versionInfo.minVersionCode
                     > activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
                 AlertDialog dialog = new AlertDialog.Builder(activity).create();
-                View view = activity.getLayoutInflater().inflate(2131558538, null);
+                View view = activity.getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.alert_app_update, null);
                 TextView titleView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
                 titleView.setTypeface(Fonts.titleTypeface());
                 TextView messageView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_message);

@@ -28,7 +28,7 @@ public final class UsefulInformationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558501);
+        setContentView(R.layout.activity_useful_information);
         Context context = this;
         ActionBar actionBar = getActionBar();
         Locale locale = Locale.US;

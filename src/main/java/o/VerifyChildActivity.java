@@ -36,7 +36,7 @@ public class VerifyChildActivity extends BaseActivity implements AuthFlow.Listen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558471);
+        this.setContentView(R.layout.activity_verify_child);
         ActivityUtils.setupActionBarWithTitle(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "VERIFY");
         this.disposables = new CompositeDisposable();
         this.presenter = HHApplication.getApiClient().create(VerifyPresenter.class);

@@ -29,7 +29,7 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
         // slots. The header and image take slots 4 and 5, but no field keeps them.
         INCLUDES.layouts[0] = new String[]{"layout_covid_vaccination_toolbar"};
         INCLUDES.indexes[0] = new int[]{3};
-        INCLUDES.layoutIds[0] = new int[]{2131558874};
+        INCLUDES.layoutIds[0] = new int[]{sg.gov.jallelin.healthhub.R.layout.layout_covid_vaccination_toolbar};
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(sg.gov.jallelin.healthhub.R.id.vhb_error_page_header, 4);
         VIEWS_WITH_IDS.put(sg.gov.jallelin.healthhub.R.id.vhb_error_page_image, 5);

@@ -22,7 +22,7 @@ public final class VhbProfileQuestionnairesActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         Fragment fragment;
         super.onCreate(bundle);
-        setContentView(2131558529);
+        setContentView(sg.gov.jallelin.healthhub.R.layout.activity_vhb_profile_questionnaires);
         bottomNavigation.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
         setSupportActionBar((ToolbarView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Receives the terminal error of the errors stream, so nothing is emitted after it runs. It logs
@@ -29,6 +30,6 @@ final class VhbProfileQuestionnairesFragment$OnErrorConsumer<T> implements Consu
         if (activity == null) {
             Intrinsics.throwNpe();
         }
-        DialogUtils.showDialog(activity, "", this.fragment.getString(2131886652), true);
+        DialogUtils.showDialog(activity, "", this.fragment.getString(R.string.common_generic_error), true);
     }
 }

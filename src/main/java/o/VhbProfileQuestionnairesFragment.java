@@ -62,7 +62,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view model is attached before anything calls getViewModel(), so the null checks
         // below only fail if the binding lost it.
-        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, 2131558730, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, sg.gov.jallelin.healthhub.R.layout.fragment_vhb_profile_questionnaires, viewGroup, false);
         ProfileBinding profileBinding = (ProfileBinding) inflate;
         // Scoping to the activity's store means the same QuestionnaireWork survives this view and
         // is shared within the activity.

@@ -3,6 +3,7 @@ package o;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * The history page fetch failed: an expired session asks for login again (request 1001, which
@@ -37,7 +38,7 @@ public final class VitalsErrorConsumer implements io.reactivex.functions.Consume
         // resource, not the throwable's text.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Fragment) fragment, error);
         AppUtils.hideProgress();
-        AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 
     public VitalsErrorConsumer(Fragment fragment) {

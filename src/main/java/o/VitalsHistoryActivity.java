@@ -69,7 +69,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558531);
+		setContentView(R.layout.activity_vitals_history);
 		actionBar = getActionBar();
 		this.disposables = new CompositeDisposable();
 		this.vitalsRepository = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
@@ -194,7 +194,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 
 			if (convertView == null) {
 				LayoutInflater inflater = this.activity.getLayoutInflater();
-				convertView = inflater.inflate(2131558868,
+				convertView = inflater.inflate(R.layout.vitals_result,
 						parent, false);
 				viewHolder = new VitalsViewHolder();
 				viewHolder.disclaimerText = (TextView) convertView
@@ -338,7 +338,7 @@ public class VitalsHistoryActivity extends app.BaseActivity implements
 
 		// The info menu item is added only when a legend is present at menu creation.
 		if (!TextUtils.isEmpty(legend)) {
-			getMenuInflater().inflate(2131623938, menu);
+			getMenuInflater().inflate(R.menu.menu_done, menu);
 			MenuItem menuItem = menu.findItem(R.id.action_done);
 			menuItem.setIcon(R.drawable.icon_info);
 		}

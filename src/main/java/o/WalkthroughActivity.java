@@ -129,13 +129,13 @@ public class WalkthroughActivity extends BaseActivity {
         // page images for the current mode
         switch (mode) {
             case MODE_NEW_USER:
-                pages = getResources().obtainTypedArray(2130903042);
+                pages = getResources().obtainTypedArray(R.array.walkthrough_pages_new_user);
                 break;
             case MODE_EXISTING_USER:
-                pages = getResources().obtainTypedArray(2130903040);
+                pages = getResources().obtainTypedArray(R.array.walkthrough_pages_existing_user);
                 break;
         }
-        setContentViewWithNav(2131558894, false);
+        setContentViewWithNav(R.layout.activity_walkthrough, false);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setPageTransformer(true, new DepthPageTransformer());
         WalkthroughPagerAdapter adapter = new WalkthroughPagerAdapter(getSupportFragmentManager());

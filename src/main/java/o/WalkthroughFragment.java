@@ -61,7 +61,7 @@ public class WalkthroughFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup rootView = (ViewGroup) inflater.inflate(2131558691, container, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_walkthrough, container, false);
         try {
             final Bundle arguments = getArguments();
             if (arguments != null) {
@@ -83,10 +83,10 @@ public class WalkthroughFragment extends BaseFragment {
             // page images for the current mode
             switch (mode) {
                 case WalkthroughActivity.MODE_NEW_USER:
-                    pages = getResources().obtainTypedArray(2130903042);
+                    pages = getResources().obtainTypedArray(R.array.walkthrough_pages_new_user);
                     break;
                 case WalkthroughActivity.MODE_EXISTING_USER:
-                    pages = getResources().obtainTypedArray(2130903040);
+                    pages = getResources().obtainTypedArray(R.array.walkthrough_pages_existing_user);
                     break;
             }
             ((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(pages.getResourceId(position, -1));

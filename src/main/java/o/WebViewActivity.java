@@ -75,8 +75,8 @@ public class WebViewActivity extends BaseActivity {
             createContentPage();
             return;
         }
-        setTheme(2131951970);
-        setContentView(2131558518);
+        setTheme(R.style.AppTheme_Details);
+        setContentView(R.layout.activity_web_view);
         try {
             final Bundle extras = getIntent().getExtras();
             if (extras != null) {
@@ -262,7 +262,7 @@ public class WebViewActivity extends BaseActivity {
      * The content page: the URL extra, else content fetched by InfoName, else the raw HTML in DATA.
      */
     private void createContentPage() {
-        setContentView(2131558447);
+        setContentView(R.layout.activity_webview_controls);
         this.context = this;
         ActionBar actionbar = getActionBar();
         this.actionBar = actionbar;

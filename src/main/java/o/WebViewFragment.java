@@ -54,7 +54,7 @@ public class WebViewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // All setup sits in one try. An exception skips the remaining steps, but the inflated view
         // is still returned.
-        View rootView = layoutInflater.inflate(2131558721, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_web_view, viewGroup, false);
         try {
             AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_bg);
             this.context = getHostContext();
@@ -101,7 +101,7 @@ public class WebViewFragment extends BaseFragment {
                 } else if (!TextUtils.isEmpty(this.url) && this.url.contains("/rewards")) {
                     AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
                 } else {
-                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), 2131100185);
+                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.color.content_actionbar_background);
                 }
                 AppUtils.setActionBarTitle(getHostActivity().getActionBar(), arguments.getString("Title", "Content"));
                 GeneralUtils.configureWebView(this.webView);
@@ -146,7 +146,7 @@ public class WebViewFragment extends BaseFragment {
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
                             } else {
                                 if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.context, this.contentName))) {
-                                    this.webView.loadDataWithBaseURL(null, getStringResource(2131886582), "text/html", "UTF-8", null);
+                                    this.webView.loadDataWithBaseURL(null, getStringResource(R.string.content_offline_page), "text/html", "UTF-8", null);
                                 }
                             }
                         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class WebViewFragment extends BaseFragment {
             // Runs in every mode, even when cached content is already on screen.
             if (!AppUtils.isNetworkAvailable(getHostActivity())) {
                 this.progressBar.setVisibility(8);
-                AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
+                AppUtils.showDialog(getActivity(), "", getString(R.string.error_no_internet), true);
             }
             // Forced signup removes home and up navigation from the action bar.
             if (this.isForceVhzSignup && getHostActivity().getActionBar() != null) {
@@ -300,7 +300,7 @@ public class WebViewFragment extends BaseFragment {
                 intent = new Intent(getActivity(), StaticPagesActivity.class);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.setFlags(65536);
-                intent.putExtra("Title", getStringResource(2131886820));
+                intent.putExtra("Title", getStringResource(R.string.content_terms_title));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
@@ -318,7 +318,7 @@ public class WebViewFragment extends BaseFragment {
             try {
                 intent = new Intent(getActivity(), StaticPagesActivity.class);
                 intent.setFlags(65536);
-                intent.putExtra("Title", getStringResource(2131886818));
+                intent.putExtra("Title", getStringResource(R.string.content_rewards_faq_title));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
@@ -344,7 +344,7 @@ public class WebViewFragment extends BaseFragment {
             try {
                 Intent termsIntent = new Intent(getActivity(), StaticPagesActivity.class);
                 termsIntent.setFlags(65536);
-                termsIntent.putExtra("Title", getStringResource(2131886820));
+                termsIntent.putExtra("Title", getStringResource(R.string.content_terms_title));
                 termsIntent.putExtra("ContentName", "mobile-terms");
                 launchIntent(termsIntent);
                 return true;
@@ -399,7 +399,7 @@ public class WebViewFragment extends BaseFragment {
         try {
             Intent intent = new Intent(getActivity(), StaticPagesActivity.class);
             intent.setFlags(65536);
-            intent.putExtra("Title", getStringResource(2131886819));
+            intent.putExtra("Title", getStringResource(R.string.content_privacy_title));
             intent.putExtra("ContentName", "mobile-privacy");
             launchIntent(intent);
         } catch (Exception e) {

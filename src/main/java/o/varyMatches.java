@@ -48,7 +48,7 @@ public class varyMatches extends BaseActivity
     {
         String title;
         super.onCreate(savedInstanceState);
-        setContentView(2131558532);
+        setContentView(R.layout.activity_persona_list);
         actionBar = getActionBar();
         actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_atoz));
         app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_atoz);
@@ -190,7 +190,7 @@ public class varyMatches extends BaseActivity
             ViewHolder viewholder;
             if (view == null)
             {
-                view = getLayoutInflater().inflate(2131558761, viewgroup, false);
+                view = getLayoutInflater().inflate(R.layout.item_atoz_category, viewgroup, false);
                 viewholder = new ViewHolder();
                 viewholder.title = (TextView)view.findViewById(R.id.textView_category);
                 viewholder.arrow = (ImageView)view.findViewById(R.id.imageview_arrowright);
@@ -273,6 +273,6 @@ public class varyMatches extends BaseActivity
         super.onBackPressed();
         // Called after super.onBackPressed() so the custom transition replaces the default one for
         // this exit.
-        overridePendingTransition(2130772007, 2130772008);
+        overridePendingTransition(R.anim.directory_back_enter, R.anim.directory_back_exit);
     }
 }
