@@ -121,8 +121,8 @@ public class ArticleListingDetailActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the action bar's up button, which acts as back.
-        if (menuItem.getItemId() != 16908332) {
+        // android.R.id.home is the action bar's up button, which acts as back.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

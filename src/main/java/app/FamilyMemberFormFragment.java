@@ -68,8 +68,8 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             photoEditView.setOnClickListener(this);
             this.nameField = view.findViewById(R.id.editText_ff_name);
             this.relationshipSpinner = (Spinner) view.findViewById(R.id.ff_relationships);
-            ArrayAdapter adapter = new ArrayAdapter(this.getActivity(), 17367048, this.getResources().getStringArray(R.array.ff_relationship_types));
-            adapter.setDropDownViewResource(17367049);
+            ArrayAdapter adapter = new ArrayAdapter(this.getActivity(), android.R.layout.simple_spinner_item, this.getResources().getStringArray(R.array.ff_relationship_types));
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             this.relationshipSpinner.setAdapter(adapter);
             this.submitButton = (Button) view.findViewById(R.id.button_add_FF);
             this.submitButton.setTypeface(AppLocator.getBoldTypeface());

@@ -146,7 +146,7 @@ public abstract class BaseStyledButton extends Button {
     public void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Background is not applied in edit mode. The other attributes still are.
         if (!isInEditMode()) {
-            TypedArray a2 = context.getTheme().obtainStyledAttributes(attrs, new int[]{16842964}, defStyleAttr, defStyleRes);
+            TypedArray a2 = context.getTheme().obtainStyledAttributes(attrs, new int[]{android.R.attr.background}, defStyleAttr, defStyleRes);
             try {
                 if (a2.hasValue(0)) {
                     int resourceId = a2.getResourceId(0, 0);
@@ -177,19 +177,19 @@ public abstract class BaseStyledButton extends Button {
         } finally {
             a4.recycle();
         }
-        TypedArray a5 = context.getTheme().obtainStyledAttributes(attrs, new int[]{16842904}, defStyleAttr, defStyleRes);
+        TypedArray a5 = context.getTheme().obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor}, defStyleAttr, defStyleRes);
         try {
             setTextColor(a5.getColorStateList(0));
         } finally {
             a5.recycle();
         }
-        TypedArray a6 = context.getTheme().obtainStyledAttributes(attrs, new int[]{16842927}, defStyleAttr, defStyleRes);
+        TypedArray a6 = context.getTheme().obtainStyledAttributes(attrs, new int[]{android.R.attr.gravity}, defStyleAttr, defStyleRes);
         try {
             setGravity(a6.getInt(0, 17));
         } finally {
             a6.recycle();
         }
-        TypedArray a7 = context.getTheme().obtainStyledAttributes(attrs, new int[]{16842901, 16842903, android.R.attr.text}, defStyleAttr, defStyleRes);
+        TypedArray a7 = context.getTheme().obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize, android.R.attr.textStyle, android.R.attr.text}, defStyleAttr, defStyleRes);
         try {
             setTextSize(0, (float) a7.getDimensionPixelSize(0, 0));
             setTypeface(Typeface.defaultFromStyle(a7.getInt(1, 1)));

@@ -33,7 +33,7 @@ public class ContactUpdateActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         // Only this item id opens the confirmation; any other id goes to the superclass.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         AppUtils.showMessageDialog(this, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(this), "No", "Yes");

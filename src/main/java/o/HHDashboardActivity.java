@@ -426,8 +426,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
     public final boolean onOptionsItemSelected(MenuItem item) {
         // A null item falls through to the superclass.
         Integer itemId = item != null ? item.getItemId() : null;
-        // 16908332 is android.R.id.home
-        if (itemId != null && itemId.intValue() == 16908332) {
+        if (itemId != null && itemId.intValue() == android.R.id.home) {
             ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).openDrawer();
             // The bottom bar selection is reset whenever the drawer opens from the home button.
             bottomNavigation.setActiveItemId(null);

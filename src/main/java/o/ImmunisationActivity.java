@@ -171,7 +171,7 @@ public class ImmunisationActivity extends BaseActivity {
                 }
                 return true;
             // This item id behaves the same as the back button.
-            case 16908332:
+            case android.R.id.home:
                 onBackPressed();
                 return true;
             default:

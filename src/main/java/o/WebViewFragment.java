@@ -427,8 +427,8 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the up arrow behaves like back.
-        if (menuItem.getItemId() != 16908332) {
+        // android.R.id.home is the up arrow, which behaves like back.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         getHostActivity().onBackPressed();
