@@ -161,7 +161,7 @@ class VaccinationDetailsFragment : Fragment() {
                 compatbuilder.launchDetail()
             } catch (t: Throwable) {
                 detail.logError(t)
-                AppUtils.showAlert(compatbuilder.requireActivity(), "", compatbuilder.getString(2131886652), true)
+                AppUtils.showAlert(compatbuilder.requireActivity(), "", compatbuilder.getString(R.string.common_generic_error), true)
             }
         }
     }
@@ -173,7 +173,7 @@ class VaccinationDetailsFragment : Fragment() {
                 compatbuilder.launchSummary()
             } catch (t: Throwable) {
                 detail.logError(t)
-                AppUtils.showAlert(compatbuilder.requireActivity(), "", compatbuilder.getString(2131886652), true)
+                AppUtils.showAlert(compatbuilder.requireActivity(), "", compatbuilder.getString(R.string.common_generic_error), true)
             }
         }
     }
@@ -197,7 +197,7 @@ class VaccinationDetailsFragment : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                                   savedInstanceState: Bundle?): View? {
             super.onCreateView(inflater, container, savedInstanceState)
-            val binding = DataBindingUtil.inflate<VaccinationAppointmentsBinding>(inflater, 2131558623, container, false)
+            val binding = DataBindingUtil.inflate<VaccinationAppointmentsBinding>(inflater, R.layout.fragment_covid_vaccination_appointments, container, false)
             // Reads the same activity-scoped view model as the outer fragment. The value may be
             // null if no messages were posted.
             val appointmentMessages = ViewModelProviders.of(activity!!, ViewModelFactory.getInstance(activity!!.application))

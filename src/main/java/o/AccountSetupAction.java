@@ -2,6 +2,7 @@ package o;
 
 import android.accounts.Account;
 import android.content.Intent;
+import sg.gov.jallelin.healthhub.R;
 
 public final class AccountSetupAction implements ResponseHandler<ApiResponse> {
     private LoginFragment fragment;
@@ -15,7 +16,7 @@ public final class AccountSetupAction implements ResponseHandler<ApiResponse> {
         // A rejected login shows the message and flags a refresh, then returns before anything is
         // stored.
         if (status.rejected) {
-            String string = fragment.getString(2131886598);
+            String string = fragment.getString(R.string.login_account_blocked);
             AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
             AppUtils.showDialog(fragment.getActivity(), "", string, true);
             return;

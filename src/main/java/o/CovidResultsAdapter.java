@@ -42,11 +42,11 @@ public final class CovidResultsAdapter extends RecyclerView.Adapter<RecyclerView
         // throws.
         switch(viewType) {
             case 0:
-                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558770, parent, false);
+                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), sg.gov.jallelin.healthhub.R.layout.item_covid_test_profile, parent, false);
                 Intrinsics.checkNotNullExpressionValue((Object) binding, "DataBindingUtil.inflate(\u2026t_profile, parent, false)");
                 return new ProfileViewHolder((ResultProfileBinding)binding);
             case 1:
-                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558771, parent, false);
+                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), sg.gov.jallelin.healthhub.R.layout.item_covid_test_remarks, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026t_remarks, parent, false)");
                 return new RemarksViewHolder((ResultRemarksBinding)binding);
             case 2:

@@ -34,7 +34,7 @@ public final class CovidVaccinationListBindingImpl extends CovidVaccinationListB
         // No views are mapped by id alone.
         INCLUDES.layouts[1] = new String[]{"error_covid_vaccination"};
         INCLUDES.indexes[1] = new int[]{4};
-        INCLUDES.layoutIds[1] = new int[]{2131558605};
+        INCLUDES.layoutIds[1] = new int[]{sg.gov.jallelin.healthhub.R.layout.error_covid_vaccination};
         VIEWS_WITH_IDS = null;
     }
 

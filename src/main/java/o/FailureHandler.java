@@ -1,6 +1,7 @@
 package o;
 
 import android.util.Log;
+import sg.gov.jallelin.healthhub.R;
 
 public final class FailureHandler implements ErrorCallback, FailureListener {
     private ParentHolderFour holder;
@@ -19,7 +20,7 @@ public final class FailureHandler implements ErrorCallback, FailureListener {
         }
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
         this.holder.screen.progressOverlay.setVisibility(8);
-        AppUtils.showDialog(this.holder.screen.getActivity(), "", this.holder.screen.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.screen.getActivity(), "", this.holder.screen.getString(R.string.common_generic_error), true);
     }
 
     public FailureHandler(ParentHolderFour parentHolderFour) {

@@ -28,7 +28,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
     static {
         final String[] layouts = { "error_covid_vaccination" };
         final int[] indexes = { 4 };
-        final int[] layoutIds = { 2131558605 };
+        final int[] layoutIds = { sg.gov.jallelin.healthhub.R.layout.error_covid_vaccination };
         // The error layout is included inside view 1, the error container, and bound as view 4.
         sIncludes.layouts[1] = layouts;
         sIncludes.indexes[1] = indexes;

@@ -2,6 +2,7 @@ package o;
 
 import android.accounts.Account;
 import android.content.Intent;
+import sg.gov.jallelin.healthhub.R;
 
 public final class LoginResultAction implements EventHandler {
   private LoginScreen screen;
@@ -19,7 +20,7 @@ public final class LoginResultAction implements EventHandler {
     LoginResult loginResult = event.result;
     // On error the session is reset and an alert is shown. Nothing is saved and login stops here.
     if (loginResult.hasError) {
-      String errorMsg = loginScreen.getString(2131886598);
+      String errorMsg = loginScreen.getString(R.string.login_account_blocked);
       AppUtils.resetSession(loginScreen.getActivity(), true);
       AppUtils.showMessageDialog(loginScreen.getActivity(), "", errorMsg, new LoginErrorListener(loginScreen), "", "Ok");
       return;

@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.R;
+
 public final class StepResultConsumer implements ResultConsumer {
     private CaregiverStepFragment step;
 
@@ -11,7 +13,7 @@ public final class StepResultConsumer implements ResultConsumer {
     public final void accept(ActionResult actionResult) {
         CaregiverStepFragment fragment = step;
         UiHelper.hideProgress();
-        UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886649));
+        UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(R.string.caregiver_saved));
         UiHelper.trackEvent(fragment.ParcelableVolumeInfo(), "Profile", "Save", "SingPass");
         // The alert and the tracking event come first. While transitioning, the host finishes only
         // if hasChanges is true; otherwise submit runs.
