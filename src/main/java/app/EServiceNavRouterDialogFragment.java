@@ -24,6 +24,10 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
 import o.RuntimeChecks;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
+import io.reactivex.functions.Function;
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetDisclaimerTextByKeyResponse;
 
 /**
  * Dialog that picks where a nav menu item leads. For the tic trac item it fetches a link, then
@@ -108,7 +112,7 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
             }
             // The request runs on the io thread and is mapped to a link string. It is delivered on
             // the main thread because the handlers start activities and dismiss the dialog.
-            Disposable subscribe = factory.create(context, HHSharePointService.class).getDisclaimerTextByKey("tictrack_redirect_link_android").subscribeOn(Schedulers.io()).map(EServiceNavRouterDialogFragment$TitleMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new EServiceNavRouterDialogFragment$OnUrlLoaded(this, packageName), new EServiceNavRouterDialogFragment$ErrorHandler(this));
+            Disposable subscribe = factory.create(context, HHSharePointService.class).getDisclaimerTextByKey("tictrack_redirect_link_android").subscribeOn(Schedulers.io()).map(TitleMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnUrlLoaded(this, packageName), new ErrorHandler(this));
             this.disposables.add(subscribe);
         }
         FragmentActivity hostActivity = getActivity();
@@ -156,6 +160,79 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
 
         public Companion(byte b) {
             this();
+        }
+    }
+
+    // Logs the failure and closes the dialog.
+    static final class ErrorHandler<T> implements Consumer {
+        private EServiceNavRouterDialogFragment fragment;
+
+        ErrorHandler(EServiceNavRouterDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            EServiceNavRouterDialogFragment fragment = this.fragment;
+            // Network or mapping errors end here. There is no store fallback and the dialog just
+            // closes.
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
+            this.fragment.dismiss();
+        }
+    }
+
+    // Opens the loaded link, or the store page when no link is set, then closes the dialog.
+    static final class OnUrlLoaded<T> implements Consumer {
+        private String packageName;
+        private EServiceNavRouterDialogFragment fragment;
+
+        OnUrlLoaded(EServiceNavRouterDialogFragment fragment, String str) {
+            this.fragment = fragment;
+            this.packageName = str;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            // A blank link includes the empty string from the mapper when the response failed or had
+            // no title, so those cases fall back to the store page.
+            String str = (String) obj;
+            if (StringsKt.isBlank((CharSequence) str)) {
+                EServiceNavRouterDialogFragment.access$openMarket(this.fragment, this.packageName);
+                this.fragment.dismiss();
+                return;
+            }
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            this.fragment.startActivity(intent);
+            // Dismissing also clears the fragment's disposables.
+            this.fragment.dismiss();
+        }
+    }
+
+    // Takes the title of a successful response, or an empty string otherwise.
+    static final class TitleMapper<T, R> implements Function<T, R> {
+        /**
+         * Stateless, so one shared instance serves every request.
+         */
+        public static final TitleMapper INSTANCE = new TitleMapper();
+
+        TitleMapper() {
+        }
+
+        @Override
+        public final Object apply(Object obj) {
+            GetDisclaimerTextByKeyResponse getDisclaimerTextByKeyResponse = (GetDisclaimerTextByKeyResponse) obj;
+            // Only status "S" counts as success. Any other status, null data or null title yields "",
+            // which the loaded handler treats as blank and sends to the store.
+            if (RuntimeChecks.areEqual((Object) getDisclaimerTextByKeyResponse.getStatus(), (Object) "S")) {
+                GetDisclaimerTextByKeyResponse.Data data = getDisclaimerTextByKeyResponse.getData();
+                if (data != null) {
+                    String title = data.getTitle();
+                    if (title != null) {
+                        return title;
+                    }
+                }
+            }
+            return "";
         }
     }
 }
