@@ -21,6 +21,7 @@ import java.util.HashMap;
 import o.HHDashboardActivity;
 import o.RuntimeChecks;
 import o.UnitValue;
+import o.AlertHelper;
 
 /**
  * Landing screen for the booklet. It implements the authentication callback, so onResult reloads
@@ -126,7 +127,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
             public final void accept(Object obj) {
                 VhbLandingActivity.addTabFragments(activity);
             }
-        }, new VhbLandingActivity$ErrorHandlerViewModel(model, this));
+        }, new ShowTabsEventErrorHandler(model, this));
         this.disposables.add(subscribe);
         // navigationEvents must already hold a value when the screen is set up. A null value
         // throws before any navigation handler is registered.
@@ -137,21 +138,21 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         final VhbNavigationEvents navigation = (VhbNavigationEvents) navigationValue;
         // Items on errorEvent are routed by the current errorCode, not treated as failures. Only
         // stream errors reach the alert handler.
-        Disposable subscribe2 = navigation.errorEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VhbLandingActivity$ConnectionChecker(navigation, this), new VhbLandingActivity$ErrorHandlerBoundedAlt(navigation, this));
+        Disposable subscribe2 = navigation.errorEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConnectionChecker(navigation, this), new ErrorEventErrorHandler(navigation, this));
         this.disposables.add(subscribe2);
         Disposable subscribe3 = navigation.homeEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 VhbLandingActivity.openHome(activity);
             }
-        }, new VhbLandingActivity$ErrorHandlerBounded(navigation, this));
+        }, new HomeEventErrorHandler(navigation, this));
         this.disposables.add(subscribe3);
         Disposable subscribe4 = navigation.dialogEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 VhbLandingActivity.showProfileFields(activity);
             }
-        }, new VhbLandingActivity$ErrorHandlerBoundedThird(navigation, this));
+        }, new DialogEventErrorHandler(navigation, this));
         this.disposables.add(subscribe4);
         // authEvents must also be non-null here. It is checked only after the tab and navigation
         // subscriptions are already added.
@@ -165,7 +166,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
             public final void accept(Object obj) {
                 o.AppUtils.showProgress((Activity) activity);
             }
-        }, new VhbLandingActivity$ErrorHandlerUnboundedAlt(auth, this));
+        }, new LoadingEventErrorHandler(auth, this));
         this.disposables.add(subscribe5);
         Disposable subscribe6 = auth.authenticateEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
@@ -174,7 +175,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
                 // onResult on this activity.
                 o.AuthRunnerProvider.getAuthRunner().launchActivity((FragmentActivity) activity, (o.AuthFlow.Listener) activity, (String) null);
             }
-        }, new VhbLandingActivity$ErrorHandlerUnbounded(auth, this));
+        }, new AuthenticateEventErrorHandler(auth, this));
         this.disposables.add(subscribe6);
         // All handlers are registered before loading starts, so events emitted by loadData have
         // somewhere to go.
@@ -343,6 +344,171 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
             if (current.isActive()) {
                 o.WorkScheduler.executorOf(current.this$0).execute(new o.VhbProfileQuestionnairesActivity.ListenerRunnable(current));
             }
+        }
+    }
+
+    /**
+     * Success path for errorEvent. errorCode must be non-null. CODE_NO_INTERNET_CONNECTION starts the
+     * flow for request 1003; any other code opens the profile dialog.
+     */
+    static final class ConnectionChecker<T> implements io.reactivex.functions.Consumer<Object> {
+        private VhbNavigationEvents observer;
+        private VhbLandingActivity activity;
+
+        ConnectionChecker(VhbNavigationEvents observer, VhbLandingActivity activity) {
+            this.observer = observer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Object errorCode = this.observer.errorCode.value;
+            if (errorCode == null) {
+                RuntimeChecks.throwNullPointer();
+            }
+            if (RuntimeChecks.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
+                VhbLandingActivity.startBiometricsFlow(this.activity);
+                return;
+            }
+            VhbLandingActivity.showProfileFields(this.activity);
+        }
+    }
+
+    /**
+     * Error path for errorEvent itself, separate from the errorCode routing. Any throwable is logged
+     * against the navigation events and the generic alert is shown.
+     */
+    static final class ErrorEventErrorHandler<T> implements io.reactivex.functions.Consumer {
+        private VhbNavigationEvents observer;
+        private VhbLandingActivity activity;
+
+        ErrorEventErrorHandler(VhbNavigationEvents observer, VhbLandingActivity activity) {
+            this.observer = observer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable th = (Throwable) obj;
+            VhbNavigationEvents events = this.observer;
+            RuntimeChecks.checkParameterNotNull(events, "$this$logError");
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
+            AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        }
+    }
+
+    /**
+     * Error path for homeEvent. Any throwable is logged against the navigation events object, followed
+     * by the same generic connectivity alert.
+     */
+    static final class HomeEventErrorHandler<T> implements io.reactivex.functions.Consumer {
+        private VhbNavigationEvents observer;
+        private VhbLandingActivity activity;
+
+        HomeEventErrorHandler(VhbNavigationEvents observer, VhbLandingActivity activity) {
+            this.observer = observer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable th = (Throwable) obj;
+            VhbNavigationEvents events = this.observer;
+            RuntimeChecks.checkParameterNotNull(events, "$this$logError");
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
+            AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        }
+    }
+
+    /**
+     * Error path for dialogEvent. Any throwable is logged against the navigation events object, and
+     * the generic connectivity alert replaces the profile dialog.
+     */
+    static final class DialogEventErrorHandler<T> implements io.reactivex.functions.Consumer {
+        private VhbNavigationEvents observer;
+        private VhbLandingActivity activity;
+
+        DialogEventErrorHandler(VhbNavigationEvents observer, VhbLandingActivity activity) {
+            this.observer = observer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable th = (Throwable) obj;
+            VhbNavigationEvents events = this.observer;
+            RuntimeChecks.checkParameterNotNull(events, "$this$logError");
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
+            AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        }
+    }
+
+    /**
+     * Error path for loadingEvent. Any throwable is logged against the auth events, and the generic
+     * connectivity alert is shown instead of the loading indicator.
+     */
+    static final class LoadingEventErrorHandler<T> implements io.reactivex.functions.Consumer {
+        private VhbAuthEvents observer;
+        private VhbLandingActivity activity;
+
+        LoadingEventErrorHandler(VhbAuthEvents observer, VhbLandingActivity activity) {
+            this.observer = observer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable th = (Throwable) obj;
+            VhbAuthEvents events = this.observer;
+            RuntimeChecks.checkParameterNotNull(events, "$this$logError");
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
+            AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        }
+    }
+
+    /**
+     * Error path for authenticateEvent. Any throwable is logged against the auth events and the
+     * generic connectivity alert is shown; no authentication starts.
+     */
+    static final class AuthenticateEventErrorHandler<T> implements io.reactivex.functions.Consumer {
+        private VhbAuthEvents observer;
+        private VhbLandingActivity activity;
+
+        AuthenticateEventErrorHandler(VhbAuthEvents observer, VhbLandingActivity activity) {
+            this.observer = observer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable th = (Throwable) obj;
+            VhbAuthEvents events = this.observer;
+            RuntimeChecks.checkParameterNotNull(events, "$this$logError");
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
+            AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        }
+    }
+
+    /**
+     * Error path for showTabsEvent. Any throwable is logged against the view model and the generic
+     * connectivity alert is shown; the tabs are not added.
+     */
+    static final class ShowTabsEventErrorHandler<T> implements io.reactivex.functions.Consumer {
+        private VhbLandingViewModel viewModel;
+        private VhbLandingActivity activity;
+
+        ShowTabsEventErrorHandler(VhbLandingViewModel viewModel, VhbLandingActivity activity) {
+            this.viewModel = viewModel;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable th = (Throwable) obj;
+            VhbLandingViewModel model = this.viewModel;
+            RuntimeChecks.checkParameterNotNull(model, "$this$logError");
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, th);
+            AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         }
     }
 }
