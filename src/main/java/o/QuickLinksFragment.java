@@ -25,6 +25,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
+import android.content.Context;
+import android.content.Intent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts the quick links screen. Each category emitted by the view model opens either a dedicated
@@ -73,7 +76,7 @@ public final class QuickLinksFragment extends Fragment {
         }
         // Work runs on the io scheduler, but the observer runs on the main thread because it shows
         // dialogs and fragments.
-        Disposable subscribe = quickLinksViewModel.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new QuickLinksFragment$CategoryObserver(quickLinksViewModel, this));
+        Disposable subscribe = quickLinksViewModel.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new CategoryObserver(quickLinksViewModel, this));
         this.disposables.add(subscribe);
         // The subscription is made before loading, so the observer is already listening when the
         // load emits.
@@ -98,7 +101,7 @@ public final class QuickLinksFragment extends Fragment {
      */
     public static final void navigateToCovidVaccine(QuickLinksFragment quickLinksFragment) {
         NavigationDialogFragment.Companion companion = NavigationDialogFragment.Companion;
-        Function1<Bundle, Unit> action = (Function1) new QuickLinksFragment$CovidVaccineAction(quickLinksFragment);
+        Function1<Bundle, Unit> action = (Function1) new CovidVaccineAction(quickLinksFragment);
         Intrinsics.checkNotNullParameter(action, "navigateTo");
         // Shown on the child fragment manager with an empty tag, so it is owned by this fragment.
         NavigationDialogFragment.Companion.newInstance(sg.gov.jallelin.healthhub.R.id.nav_dashboard_covid_vaccine, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
@@ -106,7 +109,7 @@ public final class QuickLinksFragment extends Fragment {
 
     public static final void navigateToMyHealthBooklet(QuickLinksFragment quickLinksFragment) {
         NavigationDialogFragment.Companion companion = NavigationDialogFragment.Companion;
-        Function1<Bundle, Unit> action = (Function1) new QuickLinksFragment$MyHealthBookletAction(quickLinksFragment);
+        Function1<Bundle, Unit> action = (Function1) new MyHealthBookletAction(quickLinksFragment);
         Intrinsics.checkNotNullParameter(action, "navigateTo");
         NavigationDialogFragment.Companion.newInstance(sg.gov.jallelin.healthhub.R.id.nav_dashboard_my_health_booklet, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
     }
@@ -130,6 +133,127 @@ public final class QuickLinksFragment extends Fragment {
 
         public Marker(byte b) {
             this();
+        }
+    }
+
+    /**
+     * Routes each emitted category. It runs on the main thread because the subscription observes
+     * there.
+     */
+    static final class CategoryObserver<T> implements Consumer {
+        private QuickMenuViewModel viewModel;
+        private QuickLinksFragment this$0;
+
+        CategoryObserver(QuickMenuViewModel quickLinksViewModel, QuickLinksFragment quickLinksFragment) {
+            this.viewModel = quickLinksViewModel;
+            this.this$0 = quickLinksFragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            String str = (String) obj;
+            try {
+                if (str != null) {
+                    // The hash comparison is only a quick pre-check. equals still confirms the exact
+                    // string, so a colliding string falls through to the popup.
+                    int hashCode = str.hashCode();
+                    if (hashCode != -146975792) {
+                        if (hashCode == 1701069386 && str.equals("myHealthBooklet")) {
+                            QuickLinksFragment.navigateToMyHealthBooklet(this.this$0);
+                            return;
+                        }
+                    } else if (str.equals("covidVaccine")) {
+                        QuickLinksFragment.navigateToCovidVaccine(this.this$0);
+                        return;
+                    }
+                }
+                // Any other category opens the quick links popup for it
+                QuickLinksPopup.Companion companion = QuickLinksPopup.Companion;
+                // A null category reaches this check and throws, so it ends in the error dialog below
+                // rather than a popup.
+                Intrinsics.checkNotNullExpressionValue(str, "it");
+                Intrinsics.checkNotNullParameter((Object) str, "category");
+                QuickLinksPopup popup = new QuickLinksPopup();
+                Bundle bundle = new Bundle();
+                bundle.putString("ARGS_QUICKLINKS_CATEGORY", str);
+                popup.setArguments(bundle);
+                popup.show(this.this$0.getChildFragmentManager(), "");
+            } catch (Exception th) {
+                // Any failure is logged against the view model and reported with a generic error
+                // dialog. If the fragment is detached, the NullPointerException escapes this handler.
+                QuickMenuViewModel quickLinksViewModel = this.viewModel;
+                Intrinsics.checkNotNullParameter(quickLinksViewModel, "$this$logError");
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(quickLinksViewModel, th);
+                FragmentActivity activity = this.this$0.getActivity();
+                if (activity != null) {
+                    DialogHelper.showError((Activity) activity, "", this.this$0.getString(sg.gov.jallelin.healthhub.R.string.common_generic_error), true);
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Navigation callback for the vaccine screen. It copies the navigation bundle into the intent
+     * extras.
+     */
+    static final class CovidVaccineAction extends Lambda implements Function1 {
+        private QuickLinksFragment this$0;
+
+        CovidVaccineAction(QuickLinksFragment quickLinksFragment) {
+            super(1);
+            this.this$0 = quickLinksFragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Bundle bundle = (Bundle) obj;
+            Intrinsics.checkNotNullParameter(bundle, "it");
+            Intent intent = new Intent(this.this$0.getContext(), app.CovidTestCtrActivity.class);
+            intent.putExtras(bundle);
+            intent.setFlags(65536);
+            Context context = this.this$0.getContext();
+            if (context != null) {
+                // If the fragment has lost its context by the time this runs, a NullPointerException
+                // is thrown instead of starting the activity.
+                context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+    /**
+     * Navigation callback for the health booklet. It copies the navigation bundle into the intent
+     * extras.
+     */
+    static final class MyHealthBookletAction extends Lambda implements Function1 {
+        private QuickLinksFragment this$0;
+
+        MyHealthBookletAction(QuickLinksFragment quickLinksFragment) {
+            super(1);
+            this.this$0 = quickLinksFragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Bundle bundle = (Bundle) obj;
+            Intrinsics.checkNotNullParameter(bundle, "it");
+            Intent intent = new Intent(this.this$0.getContext(), app.VhbLandingActivity.class);
+            intent.putExtras(bundle);
+            intent.setFlags(65536);
+            Context context = this.this$0.getContext();
+            if (context != null) {
+                // If the fragment has lost its context by the time this runs, a NullPointerException
+                // is thrown instead of starting the activity.
+                context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwNpe();
+            throw null;
         }
     }
 }
