@@ -131,7 +131,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         ErrorState profileError = router;
         // The first consumer handles each emitted error. The second only sees a terminal error of
         // the stream itself.
-        Disposable subscribe4 = profileError.noInternetEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VhbProfileQuestionnairesFragment$OnErrorCodeConsumer(profileError, this), new VhbProfileQuestionnairesFragment$OnErrorConsumer(profileError, this));
+        Disposable subscribe4 = profileError.noInternetEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnErrorCodeConsumer(profileError, this), new OnErrorConsumer(profileError, this));
         this.disposables.add(subscribe4);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
@@ -456,6 +456,63 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
                         .append(s1).toString());
             }
             return bitmap;
+        }
+    }
+
+    /**
+     * Handles each emission of ErrorState.noInternetEvents. The emitted item is ignored; the code is
+     * read from the ErrorState instead.
+     */
+    static final class OnErrorCodeConsumer<T> implements Consumer<Object> {
+        private ErrorState error;
+        private VhbProfileQuestionnairesFragment fragment;
+
+        OnErrorCodeConsumer(ErrorState profileError, VhbProfileQuestionnairesFragment fragment) {
+            this.error = profileError;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Object code = this.error.code.value;
+            if (code == null) {
+                Intrinsics.throwNpe();
+            }
+            // Only the exact no-internet code opens the error screen, and every other code goes to
+            // registerViewModel. A null code throws first.
+            if (Intrinsics.areEqual(code, (Object) "CODE_NO_INTERNET_CONNECTION")) {
+                VhbProfileQuestionnairesFragment.startErrorActivity(this.fragment);
+            } else {
+                VhbProfileQuestionnairesFragment.registerViewModel(this.fragment);
+            }
+        }
+    }
+
+    /**
+     * Receives the terminal error of the errors stream, so nothing is emitted after it runs. It logs
+     * the error, then shows a dialog with an empty title.
+     */
+    static final class OnErrorConsumer<T> implements Consumer {
+        private ErrorState error;
+        private VhbProfileQuestionnairesFragment fragment;
+
+        OnErrorConsumer(ErrorState profileError, VhbProfileQuestionnairesFragment fragment) {
+            this.error = profileError;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            // RxJava delivers only a Throwable to an error consumer, so this cast always holds.
+            Throwable th = (Throwable) obj;
+            ErrorState profileError = this.error;
+            Intrinsics.checkNotNullParameter(profileError, "$this$logError");
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(profileError, th);
+            Activity activity = this.fragment.getActivity();
+            if (activity == null) {
+                Intrinsics.throwNpe();
+            }
+            DialogUtils.showDialog(activity, "", this.fragment.getString(sg.gov.jallelin.healthhub.R.string.common_generic_error), true);
         }
     }
 }
