@@ -206,7 +206,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         ErrorState errorState = (ErrorState) errorValue;
         // ErrorCodeConsumer receives each emitted error event, and ErrorConsumer receives a
         // failure of the stream itself.
-        disposables.add(errorState.noInternetEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ProfileBiometricsFragment$ErrorCodeConsumer(errorState, this)), (Consumer) (new ProfileBiometricsFragment$ErrorConsumer(errorState, this))));
+        disposables.add(errorState.noInternetEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ErrorCodeConsumer(errorState, this)), (Consumer) (new ErrorConsumer(errorState, this))));
         ViewDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -387,5 +387,66 @@ public final class ProfileBiometricsFragment extends Fragment {
                 Log.e("FirebaseMessaging", "Failed to close the image download stream.", e);
             }
         }
+    }
+
+    /**
+     * On each error event, a no-internet code opens the full ErrorActivity. Any other code shows the
+     * error dialog instead.
+     */
+    static final class ErrorCodeConsumer<T> implements Consumer {
+       private ProfileBiometricsFragment fragment;
+       private ErrorState observer;
+
+       ErrorCodeConsumer(ErrorState errorState, ProfileBiometricsFragment fragment) {
+          super();
+          this.observer = errorState;
+          this.fragment = fragment;
+       }
+
+       @Override
+       public final void accept(Object value) {
+          // The code must be set before an event is emitted, or this throws.
+          Object code = this.observer.code.value;
+          if (code == null) {
+             Intrinsics.throwNpe();
+          }
+
+          if (Intrinsics.areEqual(code, "CODE_NO_INTERNET_CONNECTION")) {
+             ProfileBiometricsFragment.openErrorScreen(this.fragment);
+          } else {
+             ProfileBiometricsFragment.initViewModel(this.fragment);
+          }
+
+       }
+    }
+
+    /**
+     * Handles a failure of the error stream: logs the throwable against the ErrorState and shows an
+     * alert with a fixed string resource.
+     */
+    static final class ErrorConsumer<T> implements Consumer {
+       private ProfileBiometricsFragment fragment;
+       private ErrorState observer;
+
+       ErrorConsumer(ErrorState errorState, ProfileBiometricsFragment fragment) {
+          super();
+          this.observer = errorState;
+          this.fragment = fragment;
+       }
+
+       @Override
+       public final void accept(Object error) {
+          Throwable throwable = (Throwable) error;
+          ErrorState errorState = this.observer;
+          Intrinsics.checkParameterIsNotNull(errorState, "$this$logError");
+          FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorState, throwable);
+          // Throws if the fragment is no longer attached to an activity.
+          androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
+          if (activity == null) {
+             Intrinsics.throwNpe();
+          }
+
+          AppUtils.showDialog((Activity) activity, "", this.fragment.getString(sg.gov.jallelin.healthhub.R.string.common_generic_error), true);
+       }
     }
 }
