@@ -154,12 +154,12 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 AppUtils.showConfirmDialog((Context) pushHelper.activity,
                         "Notifications",
                         "SingPass login is required to turn on notifications from MyHealth eServices",
-                        (Handler) new PushNotificationHelper$LoginHandler(pushHelper), "Not Now", "Login");
+                        (Handler) new PushNotificationHelper.LoginHandler(pushHelper), "Not Now", "Login");
                 if (!androidx.core.app.NotificationManagerCompat.from((Context) pushHelper.activity).areNotificationsEnabled()) {
                     AppUtils.showConfirmDialog((Context) pushHelper.activity,
                             "Turn On HealthHub Notification Settings",
                             "Turn on notifications for HealthHub under HealthHub App info -> Notifications",
-                            (Handler) new PushNotificationHelper$SettingsHandler(pushHelper), "Cancel", "Settings");
+                            (Handler) new PushNotificationHelper.SettingsHandler(pushHelper), "Cancel", "Settings");
                 }
             }
             // Runs once: the flag is stored as soon as both topic subscriptions are issued,
