@@ -18,9 +18,9 @@ public final class MedicationHandler
         IsPatientMedicationListChangedResponse checkEvent = (IsPatientMedicationListChangedResponse) event;
         UiUtils.hideLoading();
         // Loading is hidden whether or not the list is new. Only a new list brings up the dialog,
-        // whose Download action goes to MedicationListActivity$1.
+        // whose Download action goes to MedicationListActivity.DownloadDialogHandler.
         if(Boolean.TRUE.equals(checkEvent.isPmlChanged())) {
-            o.AppUtils.showMessageDialog(medicationActivity, "", "You have a new Patient's Medication List.", new o.MedicationListActivity$1(medicationActivity), "", "Download");
+            o.AppUtils.showMessageDialog(medicationActivity, "", "You have a new Patient's Medication List.", new o.MedicationListActivity.DownloadDialogHandler(medicationActivity), "", "Download");
         }
     }
 

@@ -26,6 +26,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import android.os.Handler;
+import android.os.Message;
 
 /**
  * Landing screen for the medication section. It builds the menu from a string array, checks for
@@ -481,5 +483,47 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
             }
         }
 
+    }
+
+    /**
+     * Message handler that opens the download dialog when arg1 is 1. Null messages and other values
+     * are ignored.
+     */
+    public static final class DownloadDialogHandler extends Handler {
+        private MedicationListActivity activity;
+
+        public DownloadDialogHandler(MedicationListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void handleMessage(Message message) {
+            super.handleMessage(message);
+            if (message != null && message.arg1 == 1) {
+                this.activity.showDownloadDialog();
+            }
+
+        }
+    }
+
+    /**
+     * Message handler that closes the activity when arg1 is 1. Null messages and other values do
+     * nothing.
+     */
+    static final class FinishHandler extends Handler {
+        private MedicationListActivity activity;
+
+        FinishHandler(MedicationListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void handleMessage(Message message) {
+            super.handleMessage(message);
+            if (message != null && message.arg1 == 1) {
+                this.activity.finish();
+            }
+
+        }
     }
 }

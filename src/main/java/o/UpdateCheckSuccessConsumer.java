@@ -4,7 +4,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.h
 
 /**
  * The answer to the update check on MedicationListActivity: a newer list is offered for download
- * (the Download button reaches MedicationListActivity$1, which opens the download dialog); an
+ * (the Download button reaches MedicationListActivity.DownloadDialogHandler, which opens the download dialog); an
  * expired session signs in again (as UpdateCheckErrorConsumer), any other error reply shows its
  * message.
  */
@@ -20,6 +20,6 @@ final class UpdateCheckSuccessConsumer implements io.reactivex.functions.Consume
         if ("RED_ZONE_TOKEN_EXPIRED".equals(((IsPatientMedicationListChangedResponse) obj).code)) {
             AppUtils.hideProgress();
             AuthRunnerProvider.getAuthRunner().launchActivity(this.activity, this.activity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
-        } else PmlUpdateConsumer.onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new MedicationListActivity$1(this.activity));
+        } else PmlUpdateConsumer.onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new MedicationListActivity.DownloadDialogHandler(this.activity));
     }
 }
