@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 
 /**
- * The activity HideOverlayAction (through its callback HostScreen$7) and WorkerResultConsumer act
+ * The activity HideOverlayAction (through its callback RequestCallback) and WorkerResultConsumer act
  * on: an overlay view hidden when a request ends, after which the screen goes on (access$2600).
  */
 public abstract class HostScreen extends BaseActivity {
@@ -15,5 +15,17 @@ public abstract class HostScreen extends BaseActivity {
 
     static void access$2600(HostScreen screen) {
         screen.onOverlayHidden();
+    }
+
+    /**
+     * One of HostScreen's request callbacks, holding the screen it belongs to as this$0,
+     * as HideOverlayAction reads it.
+     */
+    public static final class RequestCallback {
+        public final HostScreen this$0;
+
+        public RequestCallback(HostScreen screen) {
+            this.this$0 = screen;
+        }
     }
 }
