@@ -1,9 +1,9 @@
 package o;
 
 public final class CacheInterceptor implements ErrorCallback {
-    private WebContentActivity$5 listener;
+    private WebContentActivity.ScreenListener listener;
 
-    public CacheInterceptor(WebContentActivity$5 listener2) {
+    public CacheInterceptor(WebContentActivity.ScreenListener listener2) {
         this.listener = listener2;
     }
 

@@ -3,15 +3,15 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class CacheStrategy implements Consumer {
-    private WebContentActivity$5 listener;
+    private WebContentActivity.ScreenListener listener;
 
-    public CacheStrategy(WebContentActivity$5 listener2) {
+    public CacheStrategy(WebContentActivity.ScreenListener listener2) {
         this.listener = listener2;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        WebContentActivity$5 clickListener = this.listener;
+        WebContentActivity.ScreenListener clickListener = this.listener;
         // Error consumer. Both handlers are built up front, but only one of them runs.
         Throwable th = (Throwable) obj;
         WebContentSessionExpiredAction myRunnable = new WebContentSessionExpiredAction(clickListener);

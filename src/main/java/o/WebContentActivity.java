@@ -14,4 +14,16 @@ public abstract class WebContentActivity extends BaseActivity {
     public String htmlContent;
 
     public WebView webView;
+
+    /**
+     * A listener of the web content screen whose error handlers (CacheStrategy, CacheInterceptor,
+     * WebContentSessionExpiredAction) act on the screen it belongs to.
+     */
+    public abstract static class ScreenListener {
+        public final WebContentActivity activity;
+
+        protected ScreenListener(WebContentActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

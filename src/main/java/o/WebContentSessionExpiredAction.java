@@ -5,9 +5,9 @@ package o;
  * screen.
  */
 public final class WebContentSessionExpiredAction implements SingleUnsubscribeOn {
-    private WebContentActivity$5 listener;
+    private WebContentActivity.ScreenListener listener;
 
-    public WebContentSessionExpiredAction(WebContentActivity$5 listener) {
+    public WebContentSessionExpiredAction(WebContentActivity.ScreenListener listener) {
         this.listener = listener;
     }
 
