@@ -2,7 +2,7 @@ package app;
 
 /**
  * A request callback of a content screen's presenter (its fourth), holding the presenter as
- * this$0, as ChasTransactionHistoryActivity$ConnectivityErrorListener reads it.
+ * this$0, as ChasTransactionHistoryActivity.ConnectivityErrorListener reads it.
  */
 public abstract class ContentPresenter$4 {
     public final Presenter this$0;
