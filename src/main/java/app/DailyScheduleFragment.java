@@ -47,6 +47,8 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings;
 import o.HHApplication;
 import o.PmlHelper;
 import o.AppContext;
+import android.os.Handler;
+import android.os.Message;
 
 /**
  * Daily schedule form with wakeup, breakfast, lunch, dinner and sleep times. It loads from stored
@@ -87,7 +89,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
     }
 
     /**
-     * Static bridge that lets DailyScheduleFragment$DialogHandler reach the private
+     * Static bridge that lets DialogHandler reach the private
      * showSavedDialog.
      */
     static void showSavedDialogFor(DailyScheduleFragment fragment, Dialog dialog) {
@@ -811,5 +813,36 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /**
+     * Shows the non-cancelable saved dialog when a message has arg1 == 1, then loads medications with
+     * that dialog open.
+     */
+    static final class DialogHandler extends Handler {
+        private DailyScheduleFragment fragment;
+
+        DialogHandler(DailyScheduleFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void handleMessage(Message message) {
+            super.handleMessage(message);
+            // Null messages and other arg1 values are ignored.
+            if(message != null && message.arg1 == 1) {
+                AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).create();
+                View layout = this.fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_custom_message, null);
+                ((TextView) layout.findViewById(R.id.textView_title)).setVisibility(8);
+                TextView messageView = (TextView) layout.findViewById(R.id.textView_message);
+                messageView.setTypeface(AppContext.getBoldTypeface());
+                messageView.setText(this.fragment.getString(R.string.pml_list_downloading));
+                dialog.setView(layout);
+                dialog.show();
+                dialog.setCancelable(false);
+                DailyScheduleFragment.showSavedDialogFor(this.fragment, dialog);
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.h
 
 /**
  * The answer to the update check on DailyScheduleFragment: a newer list is offered for download
- * through DailyScheduleFragment$DialogHandler (which loads it with its dialog open); an error reply
+ * through DailyScheduleFragment.DialogHandler (which loads it with its dialog open); an error reply
  * shows its message.
  */
 final class ScheduleSuccessAction implements io.reactivex.functions.Consumer {
@@ -16,6 +16,6 @@ final class ScheduleSuccessAction implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        o.PmlUpdateConsumer.onUpdateChecked(this.fragment.requireActivity(), (IsPatientMedicationListChangedResponse) obj, new DailyScheduleFragment$DialogHandler(this.fragment));
+        o.PmlUpdateConsumer.onUpdateChecked(this.fragment.requireActivity(), (IsPatientMedicationListChangedResponse) obj, new DailyScheduleFragment.DialogHandler(this.fragment));
     }
 }
