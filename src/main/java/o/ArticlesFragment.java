@@ -73,7 +73,7 @@ public final class ArticlesFragment extends Fragment {
             }
         }));
         // Each retry event of the page state resets the view model and loads it again.
-        this.disposables.add(((AppointmentItem.ErrorState)viewModel.getObserverHolder().get()).getClickSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ArticlesFragment$HolderConsumer(viewModel)));
+        this.disposables.add(((AppointmentItem.ErrorState)viewModel.getObserverHolder().get()).getClickSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetryClickConsumer(viewModel)));
         // Loading starts only after all three streams are subscribed.
         viewModel.load();
         return this.mBinding.getRoot();
@@ -130,5 +130,24 @@ public final class ArticlesFragment extends Fragment {
         // The Type extra is the text of a string resource.
         intent.putExtra("Type", fragment.getString(R.string.content_type_live_healthy));
         fragment.startActivity(intent);
+    }
+
+    /**
+     * Handles retry events for the view model it holds, running reset before load each time.
+     */
+    static final class RetryClickConsumer implements Consumer<Object> {
+        private AppointmentItem.ArticleItem.ArticlesViewModel holder;
+
+        RetryClickConsumer(AppointmentItem.ArticleItem.ArticlesViewModel holder) {
+            this.holder = holder;
+        }
+
+        // Resets the view model and loads its data again on every event.
+        @Override
+        public final void accept(Object event) {
+            BaseViewModel viewModel = this.holder;
+            viewModel.onCleared();
+            viewModel.load();
+        }
     }
 }
