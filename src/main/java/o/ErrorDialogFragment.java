@@ -120,7 +120,7 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends DialogFr
         }
         // Observed on the main thread because the consumer starts an activity and dismisses this
         // dialog.
-        final Disposable subscribe = mViewModel.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new ErrorDialogFragment$EventConsumer(mViewModel, this));
+        final Disposable subscribe = mViewModel.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new EventConsumer(mViewModel, this));
         this.compositeDisposable.add(subscribe);
         return dialog;
     }
@@ -160,6 +160,35 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends DialogFr
 
         public /* synthetic */ Companion(final byte b) {
             this();
+        }
+    }
+
+    /**
+     * Handles one dismiss event by trying to open the home screen. Any failure is logged against the
+     * view model.
+     */
+    static final class EventConsumer<T> implements Consumer<Object> {
+        private ErrorState viewModel;
+        private ErrorDialogFragment fragment;
+
+        EventConsumer(final ErrorState viewModel, final ErrorDialogFragment fragment) {
+            this.viewModel = viewModel;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(final Object o) {
+            try {
+                ErrorDialogFragment.openHome(this.fragment);
+            } catch (Exception e) {
+                final ErrorState errorViewModel = this.viewModel;
+                final Throwable throwable = (Throwable) e;
+                NullChecks.checkParameterIsNotNull(errorViewModel, "$this$logError");
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorViewModel, throwable);
+            } finally {
+                // Runs even when navigation fails, so the dialog never stays open after an event.
+                this.fragment.dismiss();
+            }
         }
     }
 }
