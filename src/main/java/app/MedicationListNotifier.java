@@ -16,7 +16,7 @@ public final class MedicationListNotifier implements o.ResponseHandler<IsPatient
         PmlListActivity screen = this.owner;
         DialogHelper.hideProgress();
         if (Boolean.TRUE.equals(result.isPmlChanged())) {
-            o.AppUtils.showMessageDialog(screen, "", "You have a new Patient's Medication List.", new o.PmlListActivity$DownloadHandler(screen), "", "Download");
+            o.AppUtils.showMessageDialog(screen, "", "You have a new Patient's Medication List.", new o.PmlListActivity.DownloadHandler(screen), "", "Download");
         }
     }
 }

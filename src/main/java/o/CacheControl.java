@@ -16,7 +16,7 @@ public final class CacheControl implements ResponseHandler {
         AppUtils.hideProgress();
         // Progress is always hidden; the download prompt appears only when a new list is flagged.
         if (Boolean.TRUE.equals(UserPmlListResponseWrapper.isPmlChanged())) {
-            AppUtils.showMessageDialog(this.builder, "", "You have a new Patient's Medication List.", new PmlListActivity$DownloadHandler(this.builder), "", "Download");
+            AppUtils.showMessageDialog(this.builder, "", "You have a new Patient's Medication List.", new PmlListActivity.DownloadHandler(this.builder), "", "Download");
         }
     }
 }

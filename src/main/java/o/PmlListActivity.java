@@ -17,6 +17,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import sg.gov.jallelin.healthhub.R;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
 
 public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
     Bundle extras;
@@ -225,6 +229,35 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
                 loadPmlList((Dialog) null);
             } else if (c == 1) {
                 requestPmlUpdateCheck();
+            }
+        }
+    }
+
+    public static final class DownloadHandler extends Handler {
+        private PmlListActivity activity;
+
+        public DownloadHandler(PmlListActivity pmlListActivity) {
+            this.activity = pmlListActivity;
+        }
+
+        @Override
+        public final void handleMessage(Message message) {
+            super.handleMessage(message);
+            // Only messages with arg1 == 1 act; all others, and null, are ignored.
+            if (message != null && message.arg1 == 1) {
+                // The dialog is stored on the activity so loadPmlList receives it and skips its own
+                // loading indicator.
+                this.activity.progressDialog = new AlertDialog.Builder(this.activity).create();
+                View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialog_custom_message, null);
+                ((TextView) inflate.findViewById(R.id.textView_title)).setVisibility(8);
+                TextView textView = (TextView) inflate.findViewById(R.id.textView_message);
+                textView.setTypeface(HHApplication.getRegularTypeface());
+                textView.setText("Download in progress...");
+                PmlListActivity.getProgressDialog(this.activity).setView(inflate);
+                PmlListActivity.getProgressDialog(this.activity).show();
+                // Non-cancelable, so the user cannot dismiss it while the list loads.
+                PmlListActivity.getProgressDialog(this.activity).setCancelable(false);
+                this.activity.loadPmlList(PmlListActivity.getProgressDialog(this.activity));
             }
         }
     }

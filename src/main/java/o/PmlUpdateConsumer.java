@@ -7,7 +7,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.h
 
 /**
  * The answer to PmlApi.checkPmlUpdate on PmlListActivity: a newer list is offered for download
- * (the Download button reaches PmlListActivity$DownloadHandler, which loads it); an expired session
+ * (the Download button reaches PmlListActivity.DownloadHandler, which loads it); an expired session
  * signs in again (as PmlUpdateErrorConsumer), any other error reply shows its message.
  */
 public final class PmlUpdateConsumer implements io.reactivex.functions.Consumer {
@@ -22,7 +22,7 @@ public final class PmlUpdateConsumer implements io.reactivex.functions.Consumer 
         if ("RED_ZONE_TOKEN_EXPIRED".equals(((IsPatientMedicationListChangedResponse) obj).code)) {
             AppUtils.hideProgress();
             AuthRunnerProvider.getAuthRunner().launchActivity(this.activity, this.activity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
-        } else onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new PmlListActivity$DownloadHandler(this.activity));
+        } else onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new PmlListActivity.DownloadHandler(this.activity));
     }
 
     /**
