@@ -31,6 +31,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetChildGrowthDetailsResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetLatestChildGrowthResponse;
 import sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.WebService.HHGetGrowthChartRelatedContentResponse;
+import android.text.method.DigitsKeyListener;
 
 /**
  * A child's growth chart screen. It shows the child's latest measurements with the growth message
@@ -152,19 +153,19 @@ public class GrowthChartFragment extends BaseFragment {
                 showLogoDialog(GrowthChartFragment.this);
             }
         });
-        view.findViewById(R.id.growth_empty_button).setOnClickListener(new GrowthChartFragment$9(this));
-        view.findViewById(R.id.growth_chart_menu).setOnClickListener(new GrowthChartFragment$1(this));
+        view.findViewById(R.id.growth_empty_button).setOnClickListener(new EmptyStateButtonClickListener(this));
+        view.findViewById(R.id.growth_chart_menu).setOnClickListener(new MenuToggleClickListener(this));
         view.findViewById(R.id.growth_chart_info).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 infoDialog.show();
             }
         });
-        firstTab.setOnClickListener(new GrowthChartFragment$22(this));
-        secondTab.setOnClickListener(new GrowthChartFragment$24(this));
-        thirdTab.setOnClickListener(new GrowthChartFragment$2(this));
-        fourthTab.setOnClickListener(new GrowthChartFragment$4(this));
-        actionButton.setOnClickListener(new GrowthChartFragment$3(this));
+        firstTab.setOnClickListener(new HeadTabClickListener(this));
+        secondTab.setOnClickListener(new HeightTabClickListener(this));
+        thirdTab.setOnClickListener(new WeightTabClickListener(this));
+        fourthTab.setOnClickListener(new BmiTabClickListener(this));
+        actionButton.setOnClickListener(new AddMeasurementClickListener(this));
         actionButton.setEnabled(false);
 
         chartView.getSettings().setJavaScriptEnabled(true);
@@ -174,8 +175,8 @@ public class GrowthChartFragment extends BaseFragment {
         View menuView = inflater.inflate(R.layout.growth_menu_dialog, null);
         menuDialog = new AlertDialog.Builder(getContext()).setView(menuView).create();
         menuView.findViewById(R.id.growth_menu_chart).setOnClickListener(new GrowthChartClickListener(this));
-        menuView.findViewById(R.id.growth_menu_close).setOnClickListener(new GrowthChartFragment$7(this));
-        menuView.findViewById(R.id.growth_menu_cancel).setOnClickListener(new GrowthChartFragment$10(this));
+        menuView.findViewById(R.id.growth_menu_close).setOnClickListener(new MenuCloseClickListener(this));
+        menuView.findViewById(R.id.growth_menu_cancel).setOnClickListener(new MenuCancelClickListener(this));
 
         View infoView = inflater.inflate(R.layout.growth_info_dialog, null);
         infoDialog = new AlertDialog.Builder(getContext()).setView(infoView).create();
@@ -203,15 +204,15 @@ public class GrowthChartFragment extends BaseFragment {
         heightError = formView.findViewById(R.id.growth_height_error);
         weightError = formView.findViewById(R.id.growth_weight_error);
         saveButton = formView.findViewById(R.id.growth_form_save);
-        headInput.setKeyListener(new GrowthChartFragment$12(false, true));
-        heightInput.setKeyListener(new GrowthChartFragment$17(false, true));
-        weightInput.setKeyListener(new GrowthChartFragment$20(false, true));
-        watch(headInput, new GrowthChartFragment$19(this));
-        watch(heightInput, new GrowthChartFragment$16(this));
-        watch(weightInput, new GrowthChartFragment$18(this));
-        saveButton.setOnClickListener(new GrowthChartFragment$8(this));
-        formView.findViewById(R.id.growth_form_clear).setOnClickListener(new GrowthChartFragment$5(this));
-        formView.findViewById(R.id.growth_form_close).setOnClickListener(new GrowthChartFragment$6(this));
+        headInput.setKeyListener(new HeadInputKeyListener(false, true));
+        heightInput.setKeyListener(new HeightInputKeyListener(false, true));
+        weightInput.setKeyListener(new WeightInputKeyListener(false, true));
+        watch(headInput, new HeadInputCheck(this));
+        watch(heightInput, new HeightInputCheck(this));
+        watch(weightInput, new WeightInputCheck(this));
+        saveButton.setOnClickListener(new FormSaveClickListener(this));
+        formView.findViewById(R.id.growth_form_clear).setOnClickListener(new FormClearClickListener(this));
+        formView.findViewById(R.id.growth_form_close).setOnClickListener(new FormCloseClickListener(this));
         refreshInputs(this);
 
         loadGrowth(this);
@@ -566,5 +567,423 @@ public class GrowthChartFragment extends BaseFragment {
 
     static void openRelatedContent(GrowthChartFragment fragment) {
         fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(buildContentUrl(getContentPath(fragment)))));
+    }
+
+    static final class EmptyStateButtonClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        EmptyStateButtonClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Delegates the click to the empty state view's onActionClicked handler.
+            this.fragment.emptyStateView.onActionClicked();
+        }
+    }
+
+    /**
+     * Forwards every click to GrowthChartFragment.toggleMenu for the fragment given at construction.
+     */
+    static final class MenuToggleClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        MenuToggleClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            GrowthChartFragment.toggleMenu(this.fragment);
+        }
+    }
+
+    static final class HeadTabClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        HeadTabClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Switches to chart tab 0 only when a response is displayed and it has a head
+            // circumference value.
+            boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getHeadCircumferenceHasValue() ? false : true;
+            if (hasValue) {
+                GrowthChartFragment.onChartTabSelected(this.fragment, 0);
+            }
+        }
+    }
+
+    static final class HeightTabClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        HeightTabClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Switches to chart tab 1 only when a response is displayed and it has a height value.
+            boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getHeightHasValue() ? false : true;
+            if (hasValue) {
+                GrowthChartFragment.onChartTabSelected(this.fragment, 1);
+            }
+        }
+    }
+
+    static final class WeightTabClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        WeightTabClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Switches to chart tab 2 only when a response is displayed and it has a weight value.
+            boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getWeightHasValue() ? false : true;
+            if (hasValue) {
+                GrowthChartFragment.onChartTabSelected(this.fragment, 2);
+            }
+        }
+    }
+
+    static final class BmiTabClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        BmiTabClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Switches to chart tab 3 only when a response is displayed and its bMIHasValue is true.
+            boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getBMIHasValue() ? false : true;
+            if (hasValue) {
+                GrowthChartFragment.onChartTabSelected(this.fragment, 3);
+            }
+        }
+    }
+
+    static final class AddMeasurementClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        AddMeasurementClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Forwards the click to GrowthChartFragment.showLogoDialog for the fragment given at
+            // construction.
+            GrowthChartFragment.showLogoDialog(this.fragment);
+        }
+    }
+
+    static final class MenuCloseClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        MenuCloseClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Dismisses menuDialog, which must already exist whenever this listener can fire.
+            this.fragment.menuDialog.dismiss();
+        }
+    }
+
+    static final class MenuCancelClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        MenuCancelClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Dismisses menuDialog, which must already exist whenever this listener can fire.
+            this.fragment.menuDialog.dismiss();
+        }
+    }
+
+    static final class HeadInputKeyListener extends android.text.method.DigitsKeyListener {
+
+        private int maxDecimalDigits;
+
+        private int maxIntegerDigits;
+
+        /**
+         * Unsigned decimal input with at most two integer digits and one decimal digit, e.g. 12.5.
+         */
+        HeadInputKeyListener(boolean signed, boolean decimal) {
+            super(false, true);
+            this.maxIntegerDigits = 2;
+            this.maxDecimalDigits = 1;
+        }
+
+        // Limits the input to maxIntegerDigits before and maxDecimalDigits after the decimal point.
+        @Override
+        public final CharSequence filter(CharSequence source, int start, int end, android.text.Spanned dest, int dstart, int dend) {
+            CharSequence result = null;
+            // Checks the text as it would read after the edit, not just the typed characters.
+            StringBuilder builder = new StringBuilder(dest.toString());
+            if (dstart == 0 && source == "") {
+                builder.replace(dstart, dend, "");
+            } else {
+                builder.replace(dstart, dend, source.subSequence(start, end).toString());
+            }
+            String text = builder.toString();
+            int dotIndex = text.indexOf(".");
+            if (text.equals(".")) {
+                result = "0.";
+            } else if (text.toString().indexOf(".") == -1) {
+                if (text.length() > maxIntegerDigits) {
+                    result = "";
+                }
+            } else if (dstart >= dotIndex) {
+                if (text.substring(text.indexOf(".") + 1).length() > maxDecimalDigits) {
+                    result = "";
+                }
+            } else {
+                String integerPart = text.substring(0, dotIndex);
+                if (integerPart.length() > maxIntegerDigits) {
+                    result = "";
+                }
+            }
+            if (result == null) {
+                result = super.filter(source, start, end, dest, dstart, dend);
+            }
+            return result;
+        }
+    }
+
+    static final class HeightInputKeyListener extends android.text.method.DigitsKeyListener {
+
+        private int maxDecimalDigits;
+
+        private int maxIntegerDigits;
+
+        /**
+         * Unsigned decimal input with at most three integer digits and one decimal digit, e.g. 120.5.
+         */
+        HeightInputKeyListener(boolean signed, boolean decimal) {
+            super(false, true);
+            this.maxIntegerDigits = 3;
+            this.maxDecimalDigits = 1;
+        }
+
+        // Limits the input to maxIntegerDigits before and maxDecimalDigits after the decimal point.
+        @Override
+        public final CharSequence filter(CharSequence source, int start, int end, android.text.Spanned dest, int dstart, int dend) {
+            CharSequence result = null;
+            // Checks the text as it would read after the edit, not just the typed characters.
+            StringBuilder builder = new StringBuilder(dest.toString());
+            if (dstart == 0 && source == "") {
+                builder.replace(dstart, dend, "");
+            } else {
+                builder.replace(dstart, dend, source.subSequence(start, end).toString());
+            }
+            String text = builder.toString();
+            int dotIndex = text.indexOf(".");
+            if (text.equals(".")) {
+                result = "0.";
+            } else if (text.toString().indexOf(".") == -1) {
+                if (text.length() > maxIntegerDigits) {
+                    result = "";
+                }
+            } else if (dstart >= dotIndex) {
+                if (text.substring(text.indexOf(".") + 1).length() > maxDecimalDigits) {
+                    result = "";
+                }
+            } else {
+                String integerPart = text.substring(0, dotIndex);
+                if (integerPart.length() > maxIntegerDigits) {
+                    result = "";
+                }
+            }
+            if (result == null) {
+                result = super.filter(source, start, end, dest, dstart, dend);
+            }
+            return result;
+        }
+    }
+
+    static final class WeightInputKeyListener extends android.text.method.DigitsKeyListener {
+
+        private int maxDecimalDigits;
+
+        private int maxIntegerDigits;
+
+        /**
+         * Unsigned decimal input with at most three integer digits and one decimal digit, e.g. 120.5.
+         */
+        WeightInputKeyListener(boolean signed, boolean decimal) {
+            super(false, true);
+            this.maxIntegerDigits = 3;
+            this.maxDecimalDigits = 1;
+        }
+
+        // Limits the input to maxIntegerDigits before and maxDecimalDigits after the decimal point.
+        @Override
+        public final CharSequence filter(CharSequence source, int start, int end, android.text.Spanned dest, int dstart, int dend) {
+            CharSequence result = null;
+            // Checks the text as it would read after the edit, not just the typed characters.
+            StringBuilder builder = new StringBuilder(dest.toString());
+            if (dstart == 0 && source == "") {
+                builder.replace(dstart, dend, "");
+            } else {
+                builder.replace(dstart, dend, source.subSequence(start, end).toString());
+            }
+            String text = builder.toString();
+            int dotIndex = text.indexOf(".");
+            if (text.equals(".")) {
+                result = "0.";
+            } else if (text.toString().indexOf(".") == -1) {
+                if (text.length() > maxIntegerDigits) {
+                    result = "";
+                }
+            } else if (dstart >= dotIndex) {
+                if (text.substring(text.indexOf(".") + 1).length() > maxDecimalDigits) {
+                    result = "";
+                }
+            } else {
+                String integerPart = text.substring(0, dotIndex);
+                if (integerPart.length() > maxIntegerDigits) {
+                    result = "";
+                }
+            }
+            if (result == null) {
+                result = super.filter(source, start, end, dest, dstart, dend);
+            }
+            return result;
+        }
+    }
+
+    static final class HeadInputCheck implements java.lang.Runnable {
+
+        private GrowthChartFragment fragment;
+
+        HeadInputCheck(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void run() {
+            // Skipped once the fragment is detached; field code 0 goes with the head views, and
+            // headValidation is set before refreshInputs runs.
+            if (this.fragment.getCurrentResponse() != null) {
+                GrowthChartFragment target = this.fragment;
+                target.headValidation = GrowthChartFragment.validateInput(target, 0,
+                        target.headInput.getText().toString(), this.fragment.headInput, this.fragment.headError,
+                        this.fragment.headHint, this.fragment.headLabel);
+                GrowthChartFragment.refreshInputs(this.fragment);
+            }
+        }
+    }
+
+    static final class HeightInputCheck implements java.lang.Runnable {
+
+        private GrowthChartFragment fragment;
+
+        HeightInputCheck(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void run() {
+            // Skipped once the fragment is detached; field code 1 goes with the height views, and
+            // heightValidation is set before refreshInputs runs.
+            if (this.fragment.getCurrentResponse() != null) {
+                GrowthChartFragment target = this.fragment;
+                target.heightValidation = GrowthChartFragment.validateInput(target, 1,
+                        target.heightInput.getText().toString(), this.fragment.heightInput, this.fragment.heightError,
+                        this.fragment.heightHint, this.fragment.heightLabel);
+                GrowthChartFragment.refreshInputs(this.fragment);
+            }
+        }
+    }
+
+    static final class WeightInputCheck implements java.lang.Runnable {
+
+        private GrowthChartFragment fragment;
+
+        WeightInputCheck(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void run() {
+            // Skipped once the fragment is detached; field code 2 goes with the weight views, and
+            // weightValidation is set before refreshInputs runs.
+            if (this.fragment.getCurrentResponse() != null) {
+                GrowthChartFragment target = this.fragment;
+                target.weightValidation = GrowthChartFragment.validateInput(target, 2,
+                        target.weightInput.getText().toString(), this.fragment.weightInput, this.fragment.weightError,
+                        this.fragment.weightHint, this.fragment.weightLabel);
+                GrowthChartFragment.refreshInputs(this.fragment);
+            }
+        }
+    }
+
+    static final class FormSaveClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        FormSaveClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Saves the growth data first, then dismisses logoDialog, which must already exist at that
+            // point.
+            GrowthChartFragment.saveGrowthData(this.fragment);
+            this.fragment.logoDialog.dismiss();
+        }
+    }
+
+    static final class FormClearClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        FormClearClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Forwards the click to GrowthChartFragment.resetForm for the fragment given at
+            // construction.
+            GrowthChartFragment.resetForm(this.fragment);
+        }
+    }
+
+    static final class FormCloseClickListener implements android.view.View.OnClickListener {
+
+        private GrowthChartFragment fragment;
+
+        FormCloseClickListener(GrowthChartFragment growthChartFragment) {
+            this.fragment = growthChartFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Dismisses logoDialog, which must already exist whenever this listener can fire.
+            this.fragment.logoDialog.dismiss();
+        }
     }
 }

@@ -22,14 +22,14 @@ public class GrowthInputFilterTest {
 
     @Test
     public void limitsTheDigitsBeforeAndAfterThePoint() {
-        GrowthChartFragment$12 head = new GrowthChartFragment$12(false, true);
+        GrowthChartFragment.HeadInputKeyListener head = new GrowthChartFragment.HeadInputKeyListener(false, true);
         assertNull(type(head, "4", "5"));
         assertEquals("", type(head, "45", "1"));
         assertNull(type(head, "45.", "5"));
         assertEquals("", type(head, "45.5", "1"));
         assertEquals("0.", type(head, "", "."));
 
-        GrowthChartFragment$17 height = new GrowthChartFragment$17(false, true);
+        GrowthChartFragment.HeightInputKeyListener height = new GrowthChartFragment.HeightInputKeyListener(false, true);
         assertNull(type(height, "12", "0"));
         assertEquals("", type(height, "120", "5"));
         assertNull(type(height, "120.", "5"));
@@ -40,10 +40,10 @@ public class GrowthInputFilterTest {
     @Test
     public void typingOverASelectionChecksTheTextAsReplaced() {
         // "120" selected whole and typed over with "5" reads "5"
-        assertNull(new GrowthChartFragment$17(false, true).filter("5", 0, 1, new SpannableString("120"), 0, 3));
+        assertNull(new GrowthChartFragment.HeightInputKeyListener(false, true).filter("5", 0, 1, new SpannableString("120"), 0, 3));
         // "120.5" with "120" typed over with "5" reads "5.5"
-        assertNull(new GrowthChartFragment$20(false, true).filter("5", 0, 1, new SpannableString("120.5"), 0, 3));
+        assertNull(new GrowthChartFragment.WeightInputKeyListener(false, true).filter("5", 0, 1, new SpannableString("120.5"), 0, 3));
         // "45" with its "5" typed over with "4" reads "44"
-        assertNull(new GrowthChartFragment$12(false, true).filter("4", 0, 1, new SpannableString("45"), 1, 2));
+        assertNull(new GrowthChartFragment.HeadInputKeyListener(false, true).filter("4", 0, 1, new SpannableString("45"), 1, 2));
     }
 }
