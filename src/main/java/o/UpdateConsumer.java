@@ -39,7 +39,7 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer<Val
                 dialog.setView(view);
                 // -2 is DialogInterface.BUTTON_NEGATIVE, and it is the only button set on this
                 // dialog.
-                dialog.setButton(-2, "Update Now", new LifecycleTracker$5(versionInfo, activity));
+                dialog.setButton(-2, "Update Now", new LifecycleTracker.UpdateNowClickListener(versionInfo, activity));
                 dialog.show();
                 // Because the dialog is not cancelable, back presses and outside taps do not close
                 // it.
