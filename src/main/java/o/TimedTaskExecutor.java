@@ -143,4 +143,41 @@ public final class TimedTaskExecutor implements Handler.Callback {
     public interface ResultCallback<T> {
         void onResult(T result);
     }
+
+    /**
+     * Calls the task on the thread that runs it, then posts the result to handler, so the callback
+     * runs on that handler's thread. A task that throws delivers null.
+     */
+    static final class ResultPostingTask implements Runnable {
+        final TimedTaskExecutor executor;
+        final Callable task;
+        final Handler handler;
+        final TimedTaskExecutor.ResultCallback callback;
+
+        ResultPostingTask(TimedTaskExecutor executor, Callable task, Handler handler, TimedTaskExecutor.ResultCallback callback) {
+            this.executor = executor;
+            this.task = task;
+            this.handler = handler;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void run() {
+            Object result;
+
+            try {
+                result = task.call();
+            } catch (Exception e) {
+                result = null;
+            }
+            final Object finalResult = result;
+
+            handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    callback.onResult(finalResult);
+                }
+            });
+        }
+    }
 }
