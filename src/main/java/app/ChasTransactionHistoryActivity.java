@@ -143,7 +143,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
                             historyPresenter.category.getDataModelFieldMapping(),
                             historyPresenter.token).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new o.ObservableScalarXMap$1(historyPresenter));
+                            .subscribe(new o.ObservableScalarXMap.NextPageObserver(historyPresenter));
                 }
             }
         };
