@@ -110,7 +110,7 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
         // The request runs on the io scheduler and reports on the main thread, because the
         // consumers update views.
         final Disposable subscribe = this.service.getAccessHistoryDetails(componentId, childId, accessDate, institution).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessDetailsConsumer(this), new addFormDataPart(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessDetailsConsumer(this), new AccessDetailsErrorConsumer(this));
         // Tracking the subscription lets onDestroy dispose a pending request before it calls back
         // into the activity.
         disposables.add(subscribe);

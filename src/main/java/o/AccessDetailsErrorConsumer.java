@@ -5,10 +5,10 @@ package o;
  * session asks for sign-in again (onAuthSuccess reloads), any other failure is reported and shown
  * in a dialog.
  */
-final class addFormDataPart implements io.reactivex.functions.Consumer<Throwable> {
+final class AccessDetailsErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     private final establishProtocol activity;
 
-    addFormDataPart(establishProtocol activity) {
+    AccessDetailsErrorConsumer(establishProtocol activity) {
         this.activity = activity;
     }
 
