@@ -130,7 +130,7 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
             // Without a child, PinResultHandler interprets the result; with a child, only
             // RESULT_OK reloads.
             if (childInfo == null) {
-                validatePinResult.handleResult(resultCode2, new createFormData(this));
+                validatePinResult.handleResult(resultCode2, new AccessDetailsReloadAction(this));
                 return;
             }
             if (resultCode2 == Activity.RESULT_OK) {

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** After sign-in for request 1001 establishProtocol loads the access details again. */
-final class createFormData implements Function0<Unit> {
+final class AccessDetailsReloadAction implements Function0<Unit> {
     private final establishProtocol activity;
 
-    createFormData(establishProtocol activity) {
+    AccessDetailsReloadAction(establishProtocol activity) {
         this.activity = activity;
     }
 
