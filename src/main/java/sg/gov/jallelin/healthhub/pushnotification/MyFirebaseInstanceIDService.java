@@ -34,7 +34,7 @@ import o.NetworkErrors;
 import o.PrefsHelper;
 import o.ResponseHandler;
 import o.TokenRefreshFailureListener;
-import o.checkLowercase;
+import o.PushRegisterNetworkErrorCallback;
 import o.clearDynamicTable;
 import o.PushRegisterResponseConsumer;
 import o.fromHttp2;
@@ -92,7 +92,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PushRegisterResponseConsumer(iPushNotificationListener, false, context, str),
                         e -> {
-                            NetworkErrorCallback networkErrorCallback = new checkLowercase(iPushNotificationListener);
+                            NetworkErrorCallback networkErrorCallback = new PushRegisterNetworkErrorCallback(iPushNotificationListener);
                             ErrorCallback errorCallback = new TokenRefreshFailureListener(iPushNotificationListener, context);
                             // Network failures and all other errors go to separate callbacks, both
                             // built around the same listener.

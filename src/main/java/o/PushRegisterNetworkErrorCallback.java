@@ -9,10 +9,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
  * Network failure of a push token registration: logs it and reports it to the listener, if there
  * is one, as a network failure.
  */
-public final class checkLowercase implements NetworkErrorCallback {
+public final class PushRegisterNetworkErrorCallback implements NetworkErrorCallback {
     private final MyFirebaseInstanceIDService.PushNotificationListener listener;
 
-    public checkLowercase(MyFirebaseInstanceIDService.PushNotificationListener listener) {
+    public PushRegisterNetworkErrorCallback(MyFirebaseInstanceIDService.PushNotificationListener listener) {
         this.listener = listener;
     }
 
