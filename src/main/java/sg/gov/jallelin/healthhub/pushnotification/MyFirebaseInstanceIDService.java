@@ -35,7 +35,7 @@ import o.PrefsHelper;
 import o.ResponseHandler;
 import o.TokenRefreshFailureListener;
 import o.PushRegisterNetworkErrorCallback;
-import o.clearDynamicTable;
+import o.SubscribeInboxErrorCallback;
 import o.PushRegisterResponseConsumer;
 import o.fromHttp2;
 import o.nameToFirstIndex;
@@ -158,7 +158,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     public static void subscribeInboxFailure(Throwable th) throws Exception {
         NetworkErrorCallback networkErrorCallback = MyFirebaseInstanceIDService::logSubscribeInboxFailure;
-        ErrorCallback errorCallback = clearDynamicTable.write;
+        ErrorCallback errorCallback = SubscribeInboxErrorCallback.write;
         if (NetworkErrors.INSTANCE.isNetworkError(th)) {
             networkErrorCallback.onNetworkError();
         } else {

@@ -6,10 +6,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Error callback of an inbox subscription that failed for a reason other than the network.
  */
-public final class clearDynamicTable implements ErrorCallback {
-    public static final clearDynamicTable write = new clearDynamicTable();
+public final class SubscribeInboxErrorCallback implements ErrorCallback {
+    public static final SubscribeInboxErrorCallback write = new SubscribeInboxErrorCallback();
 
-    private clearDynamicTable() {
+    private SubscribeInboxErrorCallback() {
     }
 
     @Override
