@@ -37,7 +37,7 @@ import o.TokenRefreshFailureListener;
 import o.PushRegisterNetworkErrorCallback;
 import o.SubscribeInboxErrorCallback;
 import o.PushRegisterResponseConsumer;
-import o.fromHttp2;
+import o.SubscribeInboxErrorCodeHandler;
 import o.nameToFirstIndex;
 import o.AppUtils;
 
@@ -139,7 +139,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                     .subscribe(
                             headerMapRequest -> ResponseHandler.INSTANCE.handle(headerMapRequest, response -> {
                                 Log.d(">>> onResponse", "subscribeInbox: " + response.message);
-                            }, Http1Codec$1.write, fromHttp2.MediaBrowserCompat$CustomActionResultReceiver), MyFirebaseInstanceIDService::subscribeInboxFailure);
+                            }, Http1Codec$1.write, SubscribeInboxErrorCodeHandler.MediaBrowserCompat$CustomActionResultReceiver), MyFirebaseInstanceIDService::subscribeInboxFailure);
             compositeDisposable.add(subscribe);
         } catch (Exception e) {
             e.getMessage();

@@ -5,10 +5,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Handler of an inbox subscription reply that succeeds with an error code: nothing to do.
  */
-public final class fromHttp2 implements ResponseHandler<ApiResponse> {
-    public static final fromHttp2 MediaBrowserCompat$CustomActionResultReceiver = new fromHttp2();
+public final class SubscribeInboxErrorCodeHandler implements ResponseHandler<ApiResponse> {
+    public static final SubscribeInboxErrorCodeHandler MediaBrowserCompat$CustomActionResultReceiver = new SubscribeInboxErrorCodeHandler();
 
-    private fromHttp2() {
+    private SubscribeInboxErrorCodeHandler() {
     }
 
     @Override
