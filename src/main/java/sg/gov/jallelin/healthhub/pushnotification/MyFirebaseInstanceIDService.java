@@ -38,7 +38,7 @@ import o.PushRegisterNetworkErrorCallback;
 import o.SubscribeInboxErrorCallback;
 import o.PushRegisterResponseConsumer;
 import o.SubscribeInboxErrorCodeHandler;
-import o.nameToFirstIndex;
+import o.UnsubscribeInboxErrorCodeHandler;
 import o.AppUtils;
 
 /**
@@ -173,7 +173,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static void handleUnsubscribeInboxResponse(ApiResponse headerMapRequest) throws Exception {
         ResponseHandler.INSTANCE.handle(headerMapRequest, response -> {
             Log.d(">>> onResponse", "subscribeInbox: " + response.message);
-        }, ErrorCode.INSTANCE, nameToFirstIndex.RemoteActionCompatParcelizer);
+        }, ErrorCode.INSTANCE, UnsubscribeInboxErrorCodeHandler.RemoteActionCompatParcelizer);
     }
 
     public static void onUnsubscribeInboxNetworkError() {

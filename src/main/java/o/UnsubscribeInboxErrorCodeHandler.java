@@ -5,10 +5,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Handler of an inbox unsubscription reply that succeeds with an error code: nothing to do.
  */
-public final class nameToFirstIndex implements ResponseHandler<ApiResponse> {
-    public static final nameToFirstIndex RemoteActionCompatParcelizer = new nameToFirstIndex();
+public final class UnsubscribeInboxErrorCodeHandler implements ResponseHandler<ApiResponse> {
+    public static final UnsubscribeInboxErrorCodeHandler RemoteActionCompatParcelizer = new UnsubscribeInboxErrorCodeHandler();
 
-    private nameToFirstIndex() {
+    private UnsubscribeInboxErrorCodeHandler() {
     }
 
     @Override
