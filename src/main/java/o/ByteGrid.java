@@ -3,7 +3,7 @@ package o;
 import java.lang.reflect.Array;
 
 public class ByteGrid {
-    public api23IsCleartextTrafficPermitted.read[] cells;
+    public ByteGridRow.read[] cells;
     private int blockSize;
     private int blockCount;
     public int currentIndex;
@@ -12,11 +12,11 @@ public class ByteGrid {
     }
 
     public ByteGrid(int count, int bitNumber) {
-        this.cells = new api23IsCleartextTrafficPermitted.read[count];
+        this.cells = new ByteGridRow.read[count];
         // Each cell's length depends on bitNumber: bitNumber 2 gives (2 + 4) * 17 + 1 = 103.
         int i = (bitNumber + 4) * 17;
         for (int index = 0; index < count; ++index) {
-            this.cells[index] = new api23IsCleartextTrafficPermitted.read(i + 1);
+            this.cells[index] = new ByteGridRow.read(i + 1);
         }
         // bitNumber 2 gives blockSize 34.
         this.blockSize = 17 * bitNumber;
@@ -41,7 +41,7 @@ public class ByteGrid {
             // rows are filled from the bottom up
             int target = total - k - 1;
             // With yScale 2, k = 0 and 1 both use cell 0 and fill rows 3 and 2 of 4.
-            api23IsCleartextTrafficPermitted.read cell = this.cells[k / yScale];
+            ByteGridRow.read cell = this.cells[k / yScale];
             int length = cell.RemoteActionCompatParcelizer.length * xScale;
             byte[] row = new byte[length];
             for (int l = 0; l < length; ++l) {

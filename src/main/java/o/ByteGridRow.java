@@ -3,8 +3,8 @@ package o;
 /**
  * Holder of read, one row of a ByteGrid.
  */
-public final class api23IsCleartextTrafficPermitted {
-    private api23IsCleartextTrafficPermitted() {
+public final class ByteGridRow {
+    private ByteGridRow() {
     }
 
     /**
