@@ -4,8 +4,8 @@ package o;
  * The audience filters of the measurement config: how a number is compared and how a text is
  * matched (FilterSwitchMaps maps these constants to switch cases).
  */
-final class setFabCradleRoundedCornerRadius {
-    private setFabCradleRoundedCornerRadius() {
+final class AudienceFilters {
+    private AudienceFilters() {
     }
 
     static final class NumericFilter {
