@@ -66,6 +66,6 @@ public final class SafeParcelBundle extends ParcelableBase implements Iterable<S
 
     @Override
     public final Iterator<String> iterator() {
-        return new doOnDispose(this);
+        return new WrappedBundleKeyIterator(this);
     }
 }

@@ -5,10 +5,10 @@ import java.util.Iterator;
 /**
  * Iterates the keys of a SafeParcelBundle's bundle; the bundle cannot be changed through it.
  */
-final class doOnDispose implements Iterator<String> {
+final class WrappedBundleKeyIterator implements Iterator<String> {
     private final Iterator<String> keys;
 
-    doOnDispose(SafeParcelBundle params) {
+    WrappedBundleKeyIterator(SafeParcelBundle params) {
         this.keys = params.bundle.keySet().iterator();
     }
 
