@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Wraps a Bundle. Reads go to the wrapped bundle, but toBundle and parcelling use a copy.
  */
 public final class SafeParcelBundle extends ParcelableBase implements Iterable<String> {
-    public static final Parcelable.Creator<SafeParcelBundle> CREATOR = new doOnTerminate();
+    public static final Parcelable.Creator<SafeParcelBundle> CREATOR = new WrappedBundleCreator();
     final Bundle bundle;
 
     SafeParcelBundle(Bundle bundle) {

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Reads a SafeParcelBundle back: its bundle is field 2, as SafeParcelBundle.writeToParcel writes it.
  */
-final class doOnTerminate implements Parcelable.Creator<SafeParcelBundle> {
+final class WrappedBundleCreator implements Parcelable.Creator<SafeParcelBundle> {
     @Override
     public final SafeParcelBundle createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
