@@ -220,7 +220,7 @@ public class newWebSocketStreams extends app.BaseFragment
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new AddVitalsSuccessConsumer(this),
-                                                new eventListener(this));
+                                                new AddVitalsErrorConsumer(this));
                         disposables.add(disposable);
                     }
                 }

@@ -2,11 +2,11 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class eventListener implements Consumer {
+public final class AddVitalsErrorConsumer implements Consumer {
 
     private newWebSocketStreams streams;
 
-    public eventListener(newWebSocketStreams streams) {
+    public AddVitalsErrorConsumer(newWebSocketStreams streams) {
         this.streams = streams;
     }
 
