@@ -18,9 +18,9 @@ public final class AddVitalsErrorConsumer implements Consumer {
         // Values that are not Throwable fail this cast.
         final Throwable it = (Throwable) t;
         SingleUnsubscribeOn handledCallback = new Protocol(streams);
-        ErrorCallback errorCallback = new timedOut(streams);
+        ErrorCallback errorCallback = new AddVitalsFailureCallback(streams);
 
-        // Matched errors go to Protocol; the rest are passed to timedOut as onError.
+        // Matched errors go to Protocol; the rest are passed to AddVitalsFailureCallback as onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
             handledCallback.run();
         } else {

@@ -3,10 +3,10 @@ package o;
 /**
  * Any other failure of the BMI save is reported and shown in a dialog.
  */
-final class timedOut implements ErrorCallback {
+final class AddVitalsFailureCallback implements ErrorCallback {
     private final newWebSocketStreams fragment;
 
-    timedOut(newWebSocketStreams fragment) {
+    AddVitalsFailureCallback(newWebSocketStreams fragment) {
         this.fragment = fragment;
     }
 
