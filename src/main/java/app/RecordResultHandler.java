@@ -13,7 +13,7 @@ public final class RecordResultHandler
 {
     @Override
     public void apply(ApiResult event) {
-        o.newWebSocketStreams recordFragment = activity;
+        o.BmiFormFragment recordFragment = activity;
         UiUtils.hideLoading();
         UiUtils.showMessage(recordFragment.ParcelableVolumeInfo(), "", recordFragment.getString(R.string.vitals_saved), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
@@ -36,9 +36,9 @@ public final class RecordResultHandler
         }
     }
 
-    private o.newWebSocketStreams activity;
+    private o.BmiFormFragment activity;
 
-    public RecordResultHandler(o.newWebSocketStreams recordFragment)
+    public RecordResultHandler(o.BmiFormFragment recordFragment)
     {
         activity = recordFragment;
     }

@@ -5,25 +5,25 @@ import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 
 public final class ActivityLaunchCallback implements ResponseHandler {
-    private newWebSocketStreams streams;
+    private BmiFormFragment fragment;
 
     @Override
     public final void apply(ParallelFilterTry paramITodoView) {
         ParallelFilterTry doOnDisposeObserver = paramITodoView;
         AppUtils.hideProgress();
-        FragmentActivity onNestedPreScroll1 = streams.getActivity();
+        FragmentActivity onNestedPreScroll1 = fragment.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.code, doOnDisposeObserver.message));
-        AppUtils.saveBackgroundToForeground(streams.getActivity(), true);
-        Intent intent = new Intent(streams.getActivity(), SingpassLoginActivity.class);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
         intent.setFlags(131072);
         // The result comes back with code 1002. The height fetch (RealCall) uses 1001 for the same
         // form.
-        streams.startActivityForResult(intent, 1002);
+        fragment.startActivityForResult(intent, 1002);
     }
 
-    public ActivityLaunchCallback(newWebSocketStreams paramnewWebSocketStreams) {
-        streams = paramnewWebSocketStreams;
+    public ActivityLaunchCallback(BmiFormFragment paramBmiFormFragment) {
+        fragment = paramBmiFormFragment;
     }
 }

@@ -4,21 +4,21 @@ import io.reactivex.functions.Consumer;
 
 public final class AddVitalsErrorConsumer implements Consumer {
 
-    private newWebSocketStreams streams;
+    private BmiFormFragment fragment;
 
-    public AddVitalsErrorConsumer(newWebSocketStreams streams) {
-        this.streams = streams;
+    public AddVitalsErrorConsumer(BmiFormFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object t) {
 
-        newWebSocketStreams streams = this.streams;
+        BmiFormFragment fragment = this.fragment;
 
         // Values that are not Throwable fail this cast.
         final Throwable it = (Throwable) t;
-        SingleUnsubscribeOn handledCallback = new Protocol(streams);
-        ErrorCallback errorCallback = new AddVitalsFailureCallback(streams);
+        SingleUnsubscribeOn handledCallback = new Protocol(fragment);
+        ErrorCallback errorCallback = new AddVitalsFailureCallback(fragment);
 
         // Matched errors go to Protocol; the rest are passed to AddVitalsFailureCallback as onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {

@@ -4,9 +4,9 @@ package o;
  * Any other failure of the BMI save is reported and shown in a dialog.
  */
 final class AddVitalsFailureCallback implements ErrorCallback {
-    private final newWebSocketStreams fragment;
+    private final BmiFormFragment fragment;
 
-    AddVitalsFailureCallback(newWebSocketStreams fragment) {
+    AddVitalsFailureCallback(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 

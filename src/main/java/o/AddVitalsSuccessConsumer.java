@@ -6,9 +6,9 @@ package o;
  * save again), a warning shows its message.
  */
 final class AddVitalsSuccessConsumer implements io.reactivex.functions.Consumer<ApiResult> {
-    private final newWebSocketStreams fragment;
+    private final BmiFormFragment fragment;
 
-    AddVitalsSuccessConsumer(newWebSocketStreams fragment) {
+    AddVitalsSuccessConsumer(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 

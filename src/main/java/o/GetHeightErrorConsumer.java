@@ -5,9 +5,9 @@ package o;
  * (IDENTIFIER_GET_HEIGHT); any other failure is reported and shown in a dialog.
  */
 final class GetHeightErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
-    private final newWebSocketStreams fragment;
+    private final BmiFormFragment fragment;
 
-    GetHeightErrorConsumer(newWebSocketStreams fragment) {
+    GetHeightErrorConsumer(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 

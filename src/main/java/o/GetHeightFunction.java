@@ -8,9 +8,9 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
  * reading holds the last height the BMI form starts from.
  */
 final class GetHeightFunction implements io.reactivex.functions.Function<Object, Observable<GetVitalsSummaryResponse>> {
-    private final newWebSocketStreams fragment;
+    private final BmiFormFragment fragment;
 
-    GetHeightFunction(newWebSocketStreams fragment) {
+    GetHeightFunction(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 

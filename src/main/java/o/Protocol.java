@@ -5,9 +5,9 @@ package o;
  * again (IDENTIFIER_ADD_VITALS).
  */
 final class Protocol implements SingleUnsubscribeOn {
-    private final newWebSocketStreams fragment;
+    private final BmiFormFragment fragment;
 
-    Protocol(newWebSocketStreams fragment) {
+    Protocol(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 

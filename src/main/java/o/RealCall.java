@@ -10,9 +10,9 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
  * again), a warning shows its message.
  */
 final class RealCall implements io.reactivex.functions.Consumer<GetVitalsSummaryResponse> {
-    private final newWebSocketStreams fragment;
+    private final BmiFormFragment fragment;
 
-    RealCall(newWebSocketStreams fragment) {
+    RealCall(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -27,7 +27,7 @@ public final class RequestBody implements ResponseHandler {
         } else if (this.read.recordType.equalsIgnoreCase("BG")) {
             fragment = new BloodGlucoseFragment();
         } else if (this.read.recordType.equalsIgnoreCase("BMI")) {
-            fragment = new newWebSocketStreams();
+            fragment = new BmiFormFragment();
         }
         // The date is stored even when no fragment is shown.
         this.read.extras.putString("Date", date);

@@ -8,9 +8,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    private newWebSocketStreams fragment;
+    private BmiFormFragment fragment;
 
-    TimeSetListener(newWebSocketStreams fragment) {
+    TimeSetListener(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
  * Form for adding or updating a BMI reading. It checks weight, height and time, then submits them
  * through the presenter.
  */
-public class newWebSocketStreams extends app.BaseFragment
+public class BmiFormFragment extends app.BaseFragment
         implements CompoundButton.OnCheckedChangeListener,
         View.OnClickListener, AuthFlow.Listener {
     private Button saveButton;
@@ -50,7 +50,7 @@ public class newWebSocketStreams extends app.BaseFragment
     String readingDateTime;
     public String recordType, recordDescription;
 
-    public newWebSocketStreams() {
+    public BmiFormFragment() {
     }
 
     @Override
@@ -333,9 +333,9 @@ public class newWebSocketStreams extends app.BaseFragment
      * fetched again.
      */
     static final class RequestCode1001Callback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-        private final newWebSocketStreams fragment;
+        private final BmiFormFragment fragment;
 
-        RequestCode1001Callback(newWebSocketStreams fragment) {
+        RequestCode1001Callback(BmiFormFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -350,9 +350,9 @@ public class newWebSocketStreams extends app.BaseFragment
      * After login (request 1002, asked for when the save was refused) the reading is saved again.
      */
     static final class RequestCode1002Callback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-        private final newWebSocketStreams fragment;
+        private final BmiFormFragment fragment;
 
-        RequestCode1002Callback(newWebSocketStreams fragment) {
+        RequestCode1002Callback(BmiFormFragment fragment) {
             this.fragment = fragment;
         }
 
