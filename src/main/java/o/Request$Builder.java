@@ -9,10 +9,10 @@ import sg.gov.jallelin.healthhub.R;
  * broadcasts a refresh.
  */
 public final class Request$Builder implements ResponseHandler {
-    private isMultiplexed RemoteActionCompatParcelizer;
+    private BloodPressureFragment RemoteActionCompatParcelizer;
 
-    public Request$Builder(isMultiplexed multiplexed) {
-        this.RemoteActionCompatParcelizer = multiplexed;
+    public Request$Builder(BloodPressureFragment fragment) {
+        this.RemoteActionCompatParcelizer = fragment;
     }
 
     @Override // o.ResponseHandler

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
  * marks the result as OK and opens the login screen.
  */
 public final class Request implements ResponseHandler {
-    private isMultiplexed MediaBrowserCompat$CustomActionResultReceiver;
+    private BloodPressureFragment MediaBrowserCompat$CustomActionResultReceiver;
 
-    public Request(isMultiplexed multiplexed) {
-        this.MediaBrowserCompat$CustomActionResultReceiver = multiplexed;
+    public Request(BloodPressureFragment fragment) {
+        this.MediaBrowserCompat$CustomActionResultReceiver = fragment;
     }
 
     @Override // o.ResponseHandler

@@ -23,7 +23,7 @@ public final class RequestBody implements ResponseHandler {
         // Types are matched ignoring case, so "bp" also selects the first branch. An unknown type
         // leaves fragment null.
         if (this.read.recordType.equalsIgnoreCase("BP")) {
-            fragment = new isMultiplexed();
+            fragment = new BloodPressureFragment();
         } else if (this.read.recordType.equalsIgnoreCase("BG")) {
             fragment = new BloodGlucoseFragment();
         } else if (this.read.recordType.equalsIgnoreCase("BMI")) {

@@ -33,7 +33,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
  * reading the way the blood glucose and BMI forms save theirs. A saved reading goes back to the
  * history (Request$Builder); a refused one asks for login (Request, request 1001).
  */
-public class isMultiplexed extends app.BaseFragment implements View.OnClickListener, AuthFlow.Listener {
+public class BloodPressureFragment extends app.BaseFragment implements View.OnClickListener, AuthFlow.Listener {
     private EditText dateValue;
     EditText timeValue;
     private EditText systolicValue;
