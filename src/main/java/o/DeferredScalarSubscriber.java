@@ -16,7 +16,7 @@ public abstract class DeferredScalarSubscriber extends ViewDataBinding {
     public final setLayoutInflater container;
     public final TextView messageText;
     public final TextView titleText;
-    protected disposeWorker mWorker;
+    protected DashboardNotificationItem mNotification;
 
     protected DeferredScalarSubscriber(Object bindingComponent, View root, ImageView closeView, setLayoutInflater container, TextView messageText, TextView titleText) {
         super(bindingComponent, root, 0);
@@ -26,5 +26,5 @@ public abstract class DeferredScalarSubscriber extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void write(disposeWorker worker);
+    public abstract void write(DashboardNotificationItem notification);
 }

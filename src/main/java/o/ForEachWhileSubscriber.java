@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
-    // Bit 0: worker changed; bit 1: full rebind requested.
+    // Bit 0: notification changed; bit 1: full rebind requested.
     private long mDirtyFlags;
 
     @Override
@@ -71,8 +71,8 @@ public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
     }
 
     @Override
-    public final void write(disposeWorker worker) {
-        this.mWorker = worker;
+    public final void write(DashboardNotificationItem notification) {
+        this.mNotification = notification;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -89,14 +89,14 @@ public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        disposeWorker worker = this.mWorker;
+        DashboardNotificationItem notification = this.mNotification;
         String title = null;
         String message = null;
-        // Mask 3 covers both bits, so either change refreshes both texts; a null worker binds null
+        // Mask 3 covers both bits, so either change refreshes both texts; a null notification binds null
         // title and message.
-        if ((dirtyFlags & 3) != 0 && worker != null) {
-            title = worker.title;
-            message = worker.read;
+        if ((dirtyFlags & 3) != 0 && notification != null) {
+            title = notification.title;
+            message = notification.read;
         }
         if ((dirtyFlags & 3) != 0) {
             TextView textView = messageText;

@@ -4,7 +4,7 @@ package o;
  * A dashboard notification as its item binding (ForEachWhileSubscriber) shows it: the title as
  * plain text and the message (read) as HTML.
  */
-public class disposeWorker {
+public class DashboardNotificationItem {
     public String title;
     public String read;
 }
