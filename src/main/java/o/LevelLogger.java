@@ -4,13 +4,13 @@ package o;
  * Fixes level, enabled and verbose, so each call passes only a message and its arguments.
  */
 public final class LevelLogger {
-    private final doOnNext sink;
+    private final LogEmitter sink;
     private final int level;
     private final boolean enabled;
     private final boolean verbose;
 
-    LevelLogger(doOnNext next, int level, boolean enabled, boolean verbose) {
-        this.sink = next;
+    LevelLogger(LogEmitter sink, int level, boolean enabled, boolean verbose) {
+        this.sink = sink;
         this.level = level;
         this.enabled = enabled;
         this.verbose = verbose;
