@@ -3,18 +3,18 @@ package o;
 import kotlin.Unit;
 
 public final class TargetInvoker implements kotlin.jvm.functions.Function0 {
-    private getFirstConnectException target;
+    private InvokerTarget target;
 
     @Override
     public final Object invoke() {
-        getFirstConnectException getFirstConnectException1 = target;
+        InvokerTarget invokerTarget = target;
         // Calls the target with one of its own fields. The shared constant is returned whatever
         // happens.
-        getFirstConnectException1.read(getFirstConnectException1.MediaSessionCompat$QueueItem);
+        invokerTarget.read(invokerTarget.MediaSessionCompat$QueueItem);
         return Unit.INSTANCE;
     }
 
-    public TargetInvoker(getFirstConnectException paramgetFirstConnectException) {
-        target = paramgetFirstConnectException;
+    public TargetInvoker(InvokerTarget paramInvokerTarget) {
+        target = paramInvokerTarget;
     }
 }
