@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one model to a clickable row. Bit 1 of dirtyFlags means the model changed, and bit 2 means
  * a full rebind, which also attaches the click listener.
  */
-public final class TrampolineScheduler extends compareTo
+public final class TrampolineScheduler extends ClickableTextRowBinding
         implements app.ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

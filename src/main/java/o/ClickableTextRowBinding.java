@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Binding base of a clickable one-text row (TrampolineScheduler): the row's model is read, set
  * through read(model).
  */
-public abstract class compareTo extends ViewDataBinding {
+public abstract class ClickableTextRowBinding extends ViewDataBinding {
     protected ObservableThrottleLatest$ThrottleLatestObserver.write read;
 
-    protected compareTo(Object bindingComponent, View root) {
+    protected ClickableTextRowBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
