@@ -3,7 +3,7 @@ package o;
 /**
  * Level is always 2. Nothing changes value, and setKey ignores its argument.
  */
-final class ConstantLogLevel implements getArguments {
+final class ConstantLogLevel implements LogLevelSetting {
     private int value = 2;
 
     @Override
