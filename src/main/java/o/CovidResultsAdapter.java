@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -42,19 +43,19 @@ public final class CovidResultsAdapter extends RecyclerView.Adapter<RecyclerView
         // throws.
         switch(viewType) {
             case 0:
-                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), sg.gov.jallelin.healthhub.R.layout.item_covid_test_profile, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), sg.gov.jallelin.healthhub.R.layout.item_covid_test_profile, parent, false);
                 Intrinsics.checkNotNullExpressionValue((Object) binding, "DataBindingUtil.inflate(\u2026t_profile, parent, false)");
                 return new ProfileViewHolder((ResultProfileBinding)binding);
             case 1:
-                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), sg.gov.jallelin.healthhub.R.layout.item_covid_test_remarks, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), sg.gov.jallelin.healthhub.R.layout.item_covid_test_remarks, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026t_remarks, parent, false)");
                 return new RemarksViewHolder((ResultRemarksBinding)binding);
             case 2:
-                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558766, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558766, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026rd_middle, parent, false)");
                 return new MiddleViewHolder((ResultMiddleBinding)binding);
             case 3:
-                binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558764, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558764, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026rd_bottom, parent, false)");
                 return new BottomViewHolder((ResultBottomBinding)binding);
             default:

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -149,7 +150,7 @@ public final class EmptySubscription extends ScalarSubscription implements app.C
                 for (ObservableTimeoutTimed.CovTestUi.ArtUi.ArtRecordUi item : items) {
                     // Inflated with attachToRoot false and then added explicitly, so each row is
                     // added exactly once.
-                    ArtRecordRowBinding itemBinding = (ArtRecordRowBinding) dispatchNestedPreScroll.read(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
+                    ArtRecordRowBinding itemBinding = (ArtRecordRowBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
                     itemBinding.setItem(item);
                     Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
                     container.addView(itemBinding.write);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
    public final Object IconCompatParcelizer(ViewGroup container, int position) {
       Intrinsics.checkNotNullParameter(container, "container");
       // attachToRoot is false, so the root is added to the container explicitly below.
-      ViewDataBinding binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), R.layout.item_hhdashboard_programmes, container, false);
+      ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_hhdashboard_programmes, container, false);
       DataBindingBase programmeBinding = (DataBindingBase) binding;
       programmeBinding.setModel(programmes.get(position));
       programmeBinding.executePendingBindings();

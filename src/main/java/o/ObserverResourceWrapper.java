@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -27,11 +28,11 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
         RecyclerView.ViewHolder holder;
         // View type 0 is used only for position 0, as set by getItemViewType.
         if (viewType == 0) {
-            SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_banner, viewGroup, false);
+            SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_banner, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(disclaimerBinding, "it");
             holder = new DisclaimerViewHolder(disclaimerBinding);
         } else {
-            QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_link, viewGroup, false);
+            QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_link, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(linkBinding, "it");
             holder = new CustomActionResultReceiver(linkBinding);
         }
