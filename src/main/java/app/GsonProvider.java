@@ -7,7 +7,6 @@ import java.lang.reflect.Field;
 
 import o.FlowableDelay$DelaySubscriber$OnComplete;
 import o.ResponseField;
-import o.setIcon;
 
 /**
  * The Gson the web API clients read and write JSON with. One instance is shared; null fields are
@@ -33,10 +32,6 @@ public final class GsonProvider {
         FlowableDelay$DelaySubscriber$OnComplete onComplete = field.getAnnotation(FlowableDelay$DelaySubscriber$OnComplete.class);
         if (onComplete != null) {
             return onComplete.RemoteActionCompatParcelizer();
-        }
-        setIcon icon = field.getAnnotation(setIcon.class);
-        if (icon != null) {
-            return icon.dispatchDisplayHint();
         }
         ResponseField responseField = field.getAnnotation(ResponseField.class);
         if (responseField != null) {

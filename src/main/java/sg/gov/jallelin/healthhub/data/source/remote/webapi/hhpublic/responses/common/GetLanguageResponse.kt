@@ -1,30 +1,30 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common
 
 import o.BaseResponse as HHPMLMedication1
-import o.setIcon
+import com.google.gson.annotations.SerializedName
 
 /**
  * The banner list may be null as well as empty, so callers must check both before iterating.
  */
 data class GetLanguageResponse(
-    @setIcon(dispatchDisplayHint = "Result")
+    @SerializedName("Result")
     val bannerResponse: MutableList<BannerResponse>?
 ) : HHPMLMedication1() {
     /**
      * Every field is nullable, so no entry is guaranteed a language, value or deletion flag.
      */
     data class BannerResponse(
-        @setIcon(dispatchDisplayHint = "DocType")
+        @SerializedName("DocType")
         val docType: String?,
-        @setIcon(dispatchDisplayHint = "IsDeleted")
+        @SerializedName("IsDeleted")
         val isDeleted: Boolean?,
-        @setIcon(dispatchDisplayHint = "Language")
+        @SerializedName("Language")
         val lan: String?,
-        @setIcon(dispatchDisplayHint = "ModuleName")
+        @SerializedName("ModuleName")
         val moduleName: String?,
-        @setIcon(dispatchDisplayHint = "UpdatedDate")
+        @SerializedName("UpdatedDate")
         val updatedDate: String?,
-        @setIcon(dispatchDisplayHint = "Value")
+        @SerializedName("Value")
         val value: String?
     )
 }

@@ -1,19 +1,19 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.auth
 
 import o.BaseResponse as HHPMLMedication1
-import o.setIcon
+import com.google.gson.annotations.SerializedName
 
 data class GetHSGBannerResponse(
-    @field:setIcon(dispatchDisplayHint = "Result")
+    @field:SerializedName("Result")
     val response: HSGBanner
 ) : HHPMLMedication1() {
     /**
      * Either value may be null, so callers must handle a banner with no background or foreground.
      */
     data class HSGBanner(
-        @field:setIcon(dispatchDisplayHint = "BannerBackground")
+        @field:SerializedName("BannerBackground")
         val background: String?,
-        @field:setIcon(dispatchDisplayHint = "BannerForeground")
+        @field:SerializedName("BannerForeground")
         val foreground: String?
     )
 }

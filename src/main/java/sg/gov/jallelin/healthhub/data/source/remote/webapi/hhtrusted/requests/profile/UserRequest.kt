@@ -1,11 +1,11 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.requests.profile
 
-import o.setIcon
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body holding only the requirePhoto flag.
  */
 data class UserRequest(
-        @setIcon(dispatchDisplayHint = "RequirePhoto")
+        @SerializedName("RequirePhoto")
         val requirePhoto : Boolean
 )

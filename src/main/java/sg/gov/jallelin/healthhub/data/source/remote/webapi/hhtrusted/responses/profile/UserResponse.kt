@@ -24,69 +24,69 @@ import common.SecurityEvent
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.util.ArrayList
-import o.setIcon
+import com.google.gson.annotations.SerializedName
 
 @Suppress("UNCHECKED_CAST")
 data class UserResponse(
-    @setIcon(dispatchDisplayHint = "Profile")
+    @SerializedName("Profile")
     val profile: Profile?,
 
-    @setIcon(dispatchDisplayHint = "IsAllConsentAgreed")
+    @SerializedName("IsAllConsentAgreed")
     val isAllContentsAgreed: Boolean?,
 
-    @setIcon(dispatchDisplayHint = "Consents")
+    @SerializedName("Consents")
     val consents: List<Consent>?,
 
-    @setIcon(dispatchDisplayHint = "PromptMyInfoUpdate")
+    @SerializedName("PromptMyInfoUpdate")
     val promptMyInfoUpdate: Boolean?
 ) : BaseResponse() {
 
     data class Profile(
-        @setIcon(dispatchDisplayHint = "UserId")
+        @SerializedName("UserId")
         val userId: Int?,
 
-        @setIcon(dispatchDisplayHint = "Name")
+        @SerializedName("Name")
         val name: String?,
 
-        @setIcon(dispatchDisplayHint = "MaskedNric")
+        @SerializedName("MaskedNric")
         val maskedNric: String?,
 
-        @setIcon(dispatchDisplayHint = "IsDeceased")
+        @SerializedName("IsDeceased")
         val isDeceased: Boolean?,
 
-        @setIcon(dispatchDisplayHint = "Photo")
+        @SerializedName("Photo")
         val photo: String?,
 
-        @setIcon(dispatchDisplayHint = "MobileNo")
+        @SerializedName("MobileNo")
         val mobileNo: String?,
 
-        @setIcon(dispatchDisplayHint = "Email")
+        @SerializedName("Email")
         val email: String?,
 
-        @setIcon(dispatchDisplayHint = "LastLoginDate")
+        @SerializedName("LastLoginDate")
         val lastLoginDate: String?,
 
-        @setIcon(dispatchDisplayHint = "Gender")
+        @SerializedName("Gender")
         val gender: String?,
 
-        @setIcon(dispatchDisplayHint = "Age")
+        @SerializedName("Age")
         val age: Int?
     )
 
     data class Consent(
-        @setIcon(dispatchDisplayHint = "ConsentId")
+        @SerializedName("ConsentId")
         val consentId: String?,
 
-        @setIcon(dispatchDisplayHint = "ConsentName")
+        @SerializedName("ConsentName")
         val consentName: String?,
 
-        @setIcon(dispatchDisplayHint = "ConsentDescription")
+        @SerializedName("ConsentDescription")
         private val consentDescription: String?,
 
-        @setIcon(dispatchDisplayHint = "IsAgreed")
+        @SerializedName("IsAgreed")
         val isAgreed: Boolean?,
 
-        @setIcon(dispatchDisplayHint = "ConsentDate")
+        @SerializedName("ConsentDate")
         val consentDate: String?
     ) {
         companion object {
