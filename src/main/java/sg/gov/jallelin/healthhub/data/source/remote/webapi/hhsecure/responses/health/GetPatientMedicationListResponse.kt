@@ -1,14 +1,14 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.ResponseField as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the record under the "MedicationList" key. The record is nullable, so callers must check
  * it before reading any medications.
  */
 data class GetPatientMedicationListResponse(
-        @field:JsonKey(name = "MedicationList")
+        @field:SerializedName("MedicationList")
         val medicationList: PatientMedicationList?
 ) : BaseResponse() {
 
@@ -19,37 +19,37 @@ data class GetPatientMedicationListResponse(
      * ReviewedDate also appears on the enclosing list, and the two are separate values.
      */
     data class PatientMedication(
-            @field:JsonKey(name = "ItemId")
+            @field:SerializedName("ItemId")
             val itemId: String?,
-            @field:JsonKey(name = "MedicationCode")
+            @field:SerializedName("MedicationCode")
             val medicationCode: String?,
-            @field:JsonKey(name = "MedicationName")
+            @field:SerializedName("MedicationName")
             val medicationName: String?,
-            @field:JsonKey(name = "FrequencyCode")
+            @field:SerializedName("FrequencyCode")
             val frequencyCode: String?,
-            @field:JsonKey(name = "FrequencyDesc")
+            @field:SerializedName("FrequencyDesc")
             val frequencyDesc: String?,
-            @field:JsonKey(name = "UserFrequencyCode")
+            @field:SerializedName("UserFrequencyCode")
             val userFrequencyCode: String?,
-            @field:JsonKey(name = "Status")
+            @field:SerializedName("Status")
             val status: String?,
-            @field:JsonKey(name = "Dose")
+            @field:SerializedName("Dose")
             val dose: String?,
-            @field:JsonKey(name = "DoseUnit")
+            @field:SerializedName("DoseUnit")
             val doseUnit: String?,
-            @field:JsonKey(name = "Route")
+            @field:SerializedName("Route")
             val route: String?,
-            @field:JsonKey(name = "Indication")
+            @field:SerializedName("Indication")
             val indication: String?,
-            @field:JsonKey(name = "Instruction")
+            @field:SerializedName("Instruction")
             val instruction: String?,
-            @field:JsonKey(name = "StartDate")
+            @field:SerializedName("StartDate")
             val startDate: String?,
-            @field:JsonKey(name = "EndDate")
+            @field:SerializedName("EndDate")
             val endDate: String?,
-            @field:JsonKey(name = "ReviewedDate")
+            @field:SerializedName("ReviewedDate")
             val reviewedDate: String?,
-            @field:JsonKey(name = "EditedDate")
+            @field:SerializedName("EditedDate")
             val editedDate: String?
     )
 
@@ -58,25 +58,25 @@ data class GetPatientMedicationListResponse(
      * null is distinct from false.
      */
     data class PatientMedicationList(
-            @field:JsonKey(name = "RecordId")
+            @field:SerializedName("RecordId")
             val recordId: String?,
-            @field:JsonKey(name = "ReviewerInstitution")
+            @field:SerializedName("ReviewerInstitution")
             val reviewerInstitution: String?,
-            @field:JsonKey(name = "ReviewerName")
+            @field:SerializedName("ReviewerName")
             val reviewerName: String?,
-            @field:JsonKey(name = "ReviewDesc")
+            @field:SerializedName("ReviewDesc")
             val reviewDesc: String?,
-            @field:JsonKey(name = "ReviewedDate")
+            @field:SerializedName("ReviewedDate")
             val reviewedDate: String?,
-            @field:JsonKey(name = "NotesForPatient")
+            @field:SerializedName("NotesForPatient")
             val notesForPatient: String?,
-            @field:JsonKey(name = "MedicationSources")
+            @field:SerializedName("MedicationSources")
             val medicationSources: List<String>?,
-            @field:JsonKey(name = "DrugAllergies")
+            @field:SerializedName("DrugAllergies")
             val drugAllergies: List<String>?,
-            @field:JsonKey(name = "Medications")
+            @field:SerializedName("Medications")
             val medications: List<PatientMedication>?,
-            @field:JsonKey(name = "G6PDDeficiency")
+            @field:SerializedName("G6PDDeficiency")
             val g6PDDeficiency: Boolean?
             )
 }

@@ -1,22 +1,22 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification
 
 import o.BaseResponse
-import o.ResponseField as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class GetImmunisationNotificationChildrenResponse(
-        @field:JsonKey(name = "FamilyMembers") val familyMembers: List<FamilyMember>
+        @field:SerializedName("FamilyMembers") val familyMembers: List<FamilyMember>
 ) : BaseResponse() {
 
     data class FamilyMember(
-            @field:JsonKey(name = "MemberId") val memberId: Int,
-            @field:JsonKey(name = "Relationship") val relationship: String,
-            @field:JsonKey(name = "MemberNric") val memberNric: String,
-            @field:JsonKey(name = "DisplayName") val displayName: String,
-            @field:JsonKey(name = "Photo") val photo: String,
-            @field:JsonKey(name = "DateOfBirth") val dateOfBirth: String,
-            @field:JsonKey(name = "Gender") val gender: String,
-            @field:JsonKey(name = "GrowthChartVersion") val growthChartVersion: Int,
-            @field:JsonKey(name = "DataSource") val dataSource: String
+            @field:SerializedName("MemberId") val memberId: Int,
+            @field:SerializedName("Relationship") val relationship: String,
+            @field:SerializedName("MemberNric") val memberNric: String,
+            @field:SerializedName("DisplayName") val displayName: String,
+            @field:SerializedName("Photo") val photo: String,
+            @field:SerializedName("DateOfBirth") val dateOfBirth: String,
+            @field:SerializedName("Gender") val gender: String,
+            @field:SerializedName("GrowthChartVersion") val growthChartVersion: Int,
+            @field:SerializedName("DataSource") val dataSource: String
     )
 
 }

@@ -1,11 +1,11 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification
 
 import o.BaseResponse
-import o.ResponseField as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class GetInboxMessageResponse(
-        @field:JsonKey(name = "MessageList") val messageList: List<MessageList>,
-        @field:JsonKey(name = "HasMoreRecords") val hasMoreRecords: Boolean
+        @field:SerializedName("MessageList") val messageList: List<MessageList>,
+        @field:SerializedName("HasMoreRecords") val hasMoreRecords: Boolean
 ) : BaseResponse() {
 
     /**
@@ -14,14 +14,14 @@ class GetInboxMessageResponse(
      * in a hashed set or map.
      */
     data class MessageList(
-            @field:JsonKey(name = "GroupId") val groupId: Int,
-            @field:JsonKey(name = "Category") val category: String,
-            @field:JsonKey(name = "SubCategory") val subCategory: String,
-            @field:JsonKey(name = "Title") val title: String,
-            @field:JsonKey(name = "Message") val message: String,
-            @field:JsonKey(name = "ActionUrl") val actionUrl: String,
-            @field:JsonKey(name = "MessageDate") val messageDate: String,
-            @field:JsonKey(name = "MessageDateText") val messageDateText: String,
-            @field:JsonKey(name = "IsRead") var isRead: Boolean
+            @field:SerializedName("GroupId") val groupId: Int,
+            @field:SerializedName("Category") val category: String,
+            @field:SerializedName("SubCategory") val subCategory: String,
+            @field:SerializedName("Title") val title: String,
+            @field:SerializedName("Message") val message: String,
+            @field:SerializedName("ActionUrl") val actionUrl: String,
+            @field:SerializedName("MessageDate") val messageDate: String,
+            @field:SerializedName("MessageDateText") val messageDateText: String,
+            @field:SerializedName("IsRead") var isRead: Boolean
     )
 }

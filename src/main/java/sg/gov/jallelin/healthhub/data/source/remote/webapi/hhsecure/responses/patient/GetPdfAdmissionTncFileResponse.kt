@@ -1,19 +1,19 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient
 
 import o.BaseResponse
-import o.ResponseField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "Bill" and file keys as GetPdfBillResponse, but every level is nullable and needs checking.
  */
 data class GetPdfAdmissionTncFileResponse(
-    @field:ResponseField(name = "Bill")
+    @field:SerializedName("Bill")
     val bill: PsPdfBill?
 ) : BaseResponse() {
     public data class PsPdfBill(
-        @field:ResponseField(name = "FileName")
+        @field:SerializedName("FileName")
         val fileName: String?,
-        @field:ResponseField(name = "FileContent")
+        @field:SerializedName("FileContent")
         val fileContent: String?
     )
 }

@@ -1,21 +1,21 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient
 
 import o.BaseResponse
-import o.ResponseField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null throughout, so readers use bill, fileName and fileContent without null checks.
  */
 class GetPdfBillResponse(
-    @field:ResponseField(name = "Bill")
+    @field:SerializedName("Bill")
     val bill: Bill
 ) : BaseResponse() {
 
     data class Bill(
-        @field:ResponseField(name = "FileName")
+        @field:SerializedName("FileName")
         val fileName: String,
 
-        @field:ResponseField(name = "FileContent")
+        @field:SerializedName("FileContent")
         val fileContent: String
     )
 }
