@@ -3,7 +3,7 @@ package sg.gov.jallelin.healthhub.medications.pmls.model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
-import common.NotPersisted;
+import com.google.gson.annotations.Expose;
 
 /**
  * Stored in the PmlUtility table keyed by the Id column; Name and Value are both indexed.
@@ -14,11 +14,11 @@ public class HHPmlUtility extends PMLModel {
     /**
      * DATABASE
      */
-    @NotPersisted
+    @Expose
     @Column(name = "Name", index = true)
     public String Name;
 
-    @NotPersisted
+    @Expose
     @Column(name = "Value", index = true)
     public String Value;
 
