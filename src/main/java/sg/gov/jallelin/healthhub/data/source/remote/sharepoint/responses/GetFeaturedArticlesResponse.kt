@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is nullable, so callers must handle a response with no Data list as well as an empty one.

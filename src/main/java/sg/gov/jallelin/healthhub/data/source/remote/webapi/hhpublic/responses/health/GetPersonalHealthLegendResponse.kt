@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the care-dependent legend response, but kept a separate type.

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable. Paging code must handle a missing hasMoreRecords or offset, and a
