@@ -1,28 +1,28 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * familyMembers may be null as well as empty, so callers must handle both before iterating.
  */
 data class GetFamilyMembersResponse(
-    @field:JsonName("FamilyMembers") val familyMembers: List<FamilyMembers>?
+    @field:SerializedName("FamilyMembers") val familyMembers: List<FamilyMembers>?
 ) : BaseResponse() {
     /**
      * Every field, DateOfBirth included, is a nullable String kept as unparsed text, so any member
      * may lack any value.
      */
     data class FamilyMembers(
-        @field:JsonName("MemberId") val memberId: String?,
-        @field:JsonName("Relationship") val relationship: String?,
-        @field:JsonName("MemberNric") val memberNric: String?,
-        @field:JsonName("DisplayName") val displayName: String?,
-        @field:JsonName("Photo") val photo: String?,
-        @field:JsonName("ProfileIdentifier") val profileIdentifier: String?,
-        @field:JsonName("DateOfBirth") val dateOfBirth: String?,
-        @field:JsonName("Gender") val gender: String?,
-        @field:JsonName("GrowthChartVersion") val growthChartVersion: String?,
-        @field:JsonName("DataSource") val dataSource: String?
+        @field:SerializedName("MemberId") val memberId: String?,
+        @field:SerializedName("Relationship") val relationship: String?,
+        @field:SerializedName("MemberNric") val memberNric: String?,
+        @field:SerializedName("DisplayName") val displayName: String?,
+        @field:SerializedName("Photo") val photo: String?,
+        @field:SerializedName("ProfileIdentifier") val profileIdentifier: String?,
+        @field:SerializedName("DateOfBirth") val dateOfBirth: String?,
+        @field:SerializedName("Gender") val gender: String?,
+        @field:SerializedName("GrowthChartVersion") val growthChartVersion: String?,
+        @field:SerializedName("DataSource") val dataSource: String?
     )
 }

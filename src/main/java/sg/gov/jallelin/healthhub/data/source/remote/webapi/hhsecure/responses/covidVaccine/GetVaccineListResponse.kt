@@ -1,40 +1,40 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetVaccineListResponse(
-    @JsonName("DisplayName")    val patienName: String?,
-    @JsonName("DisplayId")      val patienNric: String?,
-    @JsonName("VaccineMessage") val vaccineMessage: String?,
-    @JsonName("PdfMessage")     val pdfMessage: String?,
-    @JsonName("ShowPdf")        val showPdf: Boolean?,
-    @JsonName("VaccineCount")   val vaccineCount: Int?,
-    @JsonName("VaccineRecords") val vaccineRecords: List<VaccineRecords>?,
-    @JsonName("GroupedVaccineRecords") val groupedVaccineRecords: List<GroupedVaccineRecords>?,
-    @JsonName("VaccineStatus")  val vaccineStatus: VaccineStatus?,
-    @JsonName("Header")         val header: String
+    @SerializedName("DisplayName")    val patienName: String?,
+    @SerializedName("DisplayId")      val patienNric: String?,
+    @SerializedName("VaccineMessage") val vaccineMessage: String?,
+    @SerializedName("PdfMessage")     val pdfMessage: String?,
+    @SerializedName("ShowPdf")        val showPdf: Boolean?,
+    @SerializedName("VaccineCount")   val vaccineCount: Int?,
+    @SerializedName("VaccineRecords") val vaccineRecords: List<VaccineRecords>?,
+    @SerializedName("GroupedVaccineRecords") val groupedVaccineRecords: List<GroupedVaccineRecords>?,
+    @SerializedName("VaccineStatus")  val vaccineStatus: VaccineStatus?,
+    @SerializedName("Header")         val header: String
 ) : BaseResponse() {
     data class VaccineRecords (
-        @JsonName("VaccineDate")    val vaccineDate : String?,
-        @JsonName("VaccineDose")    val vaccineDose : String?,
-        @JsonName("Venue")          val vaccineVenue : String?,
-        @JsonName("BatchNo")        val vaccineBatchNo : String?,
-        @JsonName("Country")        val country : String?
+        @SerializedName("VaccineDate")    val vaccineDate : String?,
+        @SerializedName("VaccineDose")    val vaccineDose : String?,
+        @SerializedName("Venue")          val vaccineVenue : String?,
+        @SerializedName("BatchNo")        val vaccineBatchNo : String?,
+        @SerializedName("Country")        val country : String?
     )
 
     /**
      * The JSON key "Code" fills cmbStatusCode, not a property named code.
      */
     data class VaccineStatus (
-        @JsonName("CmbStatus")            val cmbStatus : Int?,
-        @JsonName("CmbStatusTitle")       val cmbStatusTitle : String?,
-        @JsonName("CmbStatusDescription") val cmbStatusDescription : String?,
-        @JsonName("Code")                 val cmbStatusCode : String?,
-        @JsonName("StatusColor")          val cmbStatusColor : String?,
-        @JsonName("StatusIcon")           val cmbStatusIcon : String?,
-        @JsonName("Status")               val status : String?,
-        @JsonName("Message")              val message : String?
+        @SerializedName("CmbStatus")            val cmbStatus : Int?,
+        @SerializedName("CmbStatusTitle")       val cmbStatusTitle : String?,
+        @SerializedName("CmbStatusDescription") val cmbStatusDescription : String?,
+        @SerializedName("Code")                 val cmbStatusCode : String?,
+        @SerializedName("StatusColor")          val cmbStatusColor : String?,
+        @SerializedName("StatusIcon")           val cmbStatusIcon : String?,
+        @SerializedName("Status")               val status : String?,
+        @SerializedName("Message")              val message : String?
     )
 
     /**
@@ -42,9 +42,9 @@ data class GetVaccineListResponse(
      * lists.
      */
     data class GroupedVaccineRecords (
-        @JsonName("VaccineGroupName")       val vaccineGroupName: String?,
-        @JsonName("ColorCode")              val vaccineGroupNameColorCode: String?,
-        @JsonName("VaccineRecords")         val vaccineRecords: List<VaccineRecords>?
+        @SerializedName("VaccineGroupName")       val vaccineGroupName: String?,
+        @SerializedName("ColorCode")              val vaccineGroupNameColorCode: String?,
+        @SerializedName("VaccineRecords")         val vaccineRecords: List<VaccineRecords>?
     )
 
 }

@@ -1,11 +1,11 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetNotificationAndReminderDetailsResponse(
     @JvmField
-    @field:JsonName("Record")
+    @field:SerializedName("Record")
     val record: Record?
 ) : BaseResponse() {
     /**
@@ -13,19 +13,19 @@ data class GetNotificationAndReminderDetailsResponse(
      * JSON key names are PascalCase and differ from the property names.
      */
     data class Record(
-        @field:JsonName("RecordId")
+        @field:SerializedName("RecordId")
         val recordId: String?,
-        @field:JsonName("RecordType")
+        @field:SerializedName("RecordType")
         val recordType: String?,
-        @field:JsonName("RecordDate")
+        @field:SerializedName("RecordDate")
         val recordDate: String?,
-        @field:JsonName("LetterName")
+        @field:SerializedName("LetterName")
         val letterName: String?,
-        @field:JsonName("LetterType")
+        @field:SerializedName("LetterType")
         val letterType: String?,
-        @field:JsonName("EducationLevel")
+        @field:SerializedName("EducationLevel")
         val educationLevel: String?,
-        @field:JsonName("Venue")
+        @field:SerializedName("Venue")
         val venue: String?
     )
 }

@@ -1,11 +1,11 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetOralHealthStatusDetailsResponse(
     @JvmField
-    @field:JsonName("Record")
+    @field:SerializedName("Record")
     val record: Record?
 ) : BaseResponse() {
     /**
@@ -13,19 +13,19 @@ data class GetOralHealthStatusDetailsResponse(
      * needs a null check before use.
      */
     data class Record(
-        @field:JsonName("RecordId")
+        @field:SerializedName("RecordId")
         val recordId: String?,
-        @field:JsonName("RecordType")
+        @field:SerializedName("RecordType")
         val recordType: String?,
-        @field:JsonName("RecordDate")
+        @field:SerializedName("RecordDate")
         val recordDate: String?,
-        @field:JsonName("Nric")
+        @field:SerializedName("Nric")
         val nric: String?,
-        @field:JsonName("Venue")
+        @field:SerializedName("Venue")
         val venue: String?,
-        @field:JsonName("Title")
+        @field:SerializedName("Title")
         val title: String?,
-        @field:JsonName("Results")
+        @field:SerializedName("Results")
         val results: String?
     )
 }

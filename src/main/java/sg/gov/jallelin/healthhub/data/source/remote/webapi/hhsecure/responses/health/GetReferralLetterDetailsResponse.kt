@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetReferralLetterDetailsResponse(
-    @JvmField @field:JsonName("Record") val record: Record?
+    @JvmField @field:SerializedName("Record") val record: Record?
 ) : BaseResponse() {
 
     /**
@@ -12,13 +12,13 @@ data class GetReferralLetterDetailsResponse(
      * field public alongside its method clashes on the JVM signature.
      */
     data class Record(
-        @field:JsonName("RecordId") private val recordId: String?,
-        @field:JsonName("RecordType") private val recordType: String?,
-        @field:JsonName("RecordDate") private val recordDate: String?,
-        @field:JsonName("LetterName") private val letterName: String?,
-        @field:JsonName("LetterType") private val letterType: String?,
-        @field:JsonName("EducationLevel") private val educationLevel: String?,
-        @field:JsonName("Venue") private val venue: String?
+        @field:SerializedName("RecordId") private val recordId: String?,
+        @field:SerializedName("RecordType") private val recordType: String?,
+        @field:SerializedName("RecordDate") private val recordDate: String?,
+        @field:SerializedName("LetterName") private val letterName: String?,
+        @field:SerializedName("LetterType") private val letterType: String?,
+        @field:SerializedName("EducationLevel") private val educationLevel: String?,
+        @field:SerializedName("Venue") private val venue: String?
     ) {
         fun getRecordId(): String? {
             return recordId

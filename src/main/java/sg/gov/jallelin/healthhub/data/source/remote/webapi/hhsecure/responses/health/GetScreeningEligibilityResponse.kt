@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetScreeningEligibilityResponse(
-    @field:JsonName("DisplayHtml") private val displayHtml: String?
+    @field:SerializedName("DisplayHtml") private val displayHtml: String?
 ) : BaseResponse() {
 
     /**

@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetPersonalInfoResponse(
-    @field:JsonName("PersonalInfo")
+    @field:SerializedName("PersonalInfo")
     val personalInfo: PersonalInfo?
 ) : BaseResponse() {
 
@@ -14,23 +14,23 @@ data class GetPersonalInfoResponse(
      * bound to the key IsAllConsentAgreed.
      */
     data class PersonalInfo(
-        @field:JsonName("Mrn")
+        @field:SerializedName("Mrn")
         val mrn: String?,
-        @field:JsonName("Name")
+        @field:SerializedName("Name")
         val name: String?,
-        @field:JsonName("Gender")
+        @field:SerializedName("Gender")
         val gender: String?,
-        @field:JsonName("DateOfBirth")
+        @field:SerializedName("DateOfBirth")
         val dateOfBirth: String?,
-        @field:JsonName("IsDecease")
+        @field:SerializedName("IsDecease")
         val isDecease: Boolean?,
-        @field:JsonName("Race")
+        @field:SerializedName("Race")
         val race: String?,
-        @field:JsonName("Address")
+        @field:SerializedName("Address")
         val address: String?,
-        @field:JsonName("IsAllConsentAgreed")
+        @field:SerializedName("IsAllConsentAgreed")
         val isAllConsentsAgreed: Boolean?,
-        @field:JsonName("Consents")
+        @field:SerializedName("Consents")
         val consents: List<ConsentInfo>
     )
 
@@ -38,15 +38,15 @@ data class GetPersonalInfoResponse(
      * isAgreed may be null, which is not the same as false.
      */
     data class ConsentInfo(
-        @field:JsonName("ConsentId")
+        @field:SerializedName("ConsentId")
         val consentId: String?,
-        @field:JsonName("ConsentName")
+        @field:SerializedName("ConsentName")
         val consentName: String?,
-        @field:JsonName("ConsentDescription")
+        @field:SerializedName("ConsentDescription")
         val consentDescription: String?,
-        @field:JsonName("IsAgreed")
+        @field:SerializedName("IsAgreed")
         val isAgreed: Boolean?,
-        @field:JsonName("ConsentDate")
+        @field:SerializedName("ConsentDate")
         val consentDate: String?
     )
 }

@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetSecuredUserProfileResponse(
-    @field:JsonName("UserProfiles")
+    @field:SerializedName("UserProfiles")
     val userProfiles: List<UserProfile>?
 ) : BaseResponse() {
 
@@ -12,9 +12,9 @@ data class GetSecuredUserProfileResponse(
      * key is read from the Name field and is non-null; value may be null.
      */
     data class UserProfile(
-        @field:JsonName("Name")
+        @field:SerializedName("Name")
         val key: String,
-        @field:JsonName("Value")
+        @field:SerializedName("Value")
         val value: String?
     )
 }
