@@ -1,64 +1,64 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine
 
 import o.BaseResponse as BaseModel
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so each section and field has to be null-checked before use. The
- * JsonKey string names the response field and often differs from the property name, e.g.
+ * SerializedName string names the response field and often differs from the property name, e.g.
  * Identifier is held in patienNric.
  */
 data class GetCovidVaccineDetailsResponse(
 
-    @field:JsonKey("PatientName") val patienName: String?,
-    @field:JsonKey("Identifier") val patienNric: String?,
-    @field:JsonKey("ConsentMessage") val consentMessage: String?,
-    @field:JsonKey("ApptDetails") val appointmentDetails: AppointmentDetails?,
-    @field:JsonKey("VaccineDetails") val vaccineDetails: VaccineDetails?,
-    @field:JsonKey("CtrDetails") val ctrDetails: CTRDetails?,
-    @field:JsonKey("CovTestDetails") val covTestDetails: CovTestDetails?
+    @field:SerializedName("PatientName") val patienName: String?,
+    @field:SerializedName("Identifier") val patienNric: String?,
+    @field:SerializedName("ConsentMessage") val consentMessage: String?,
+    @field:SerializedName("ApptDetails") val appointmentDetails: AppointmentDetails?,
+    @field:SerializedName("VaccineDetails") val vaccineDetails: VaccineDetails?,
+    @field:SerializedName("CtrDetails") val ctrDetails: CTRDetails?,
+    @field:SerializedName("CovTestDetails") val covTestDetails: CovTestDetails?
 
 ) : BaseModel() {
 
     data class CTRDetails(
-        @field:JsonKey("CtrRecords") val ctrRecords: List<CTRRecord>?
+        @field:SerializedName("CtrRecords") val ctrRecords: List<CTRRecord>?
     ) : BaseModel() {
         /**
          * Dates stay raw strings and are never parsed here. Record types don't extend BaseModel,
          * only their containers do.
          */
         data class CTRRecord(
-            @field:JsonKey("Date") val date: String?,
-            @field:JsonKey("Indicator") val indicator: String?,
-            @field:JsonKey("Name") val name: String?,
-            @field:JsonKey("Facility") val facility: String?,
-            @field:JsonKey("RecordId") val recordId: String?,
-            @field:JsonKey("AccessionNumber") val accessionNumber: String?,
-            @field:JsonKey("IsPositive") val isPositive: Boolean?,
-            @field:JsonKey("IsSerology") val isSerology: Boolean?
+            @field:SerializedName("Date") val date: String?,
+            @field:SerializedName("Indicator") val indicator: String?,
+            @field:SerializedName("Name") val name: String?,
+            @field:SerializedName("Facility") val facility: String?,
+            @field:SerializedName("RecordId") val recordId: String?,
+            @field:SerializedName("AccessionNumber") val accessionNumber: String?,
+            @field:SerializedName("IsPositive") val isPositive: Boolean?,
+            @field:SerializedName("IsSerology") val isSerology: Boolean?
         )
     }
 
     data class AppointmentDetails(
-        @field:JsonKey("ApptMessage") val appointmentMessage: String?,
-        @field:JsonKey("ApptLegend") val appointmentLegend: String?,
-        @field:JsonKey("ApptLegendUrl") val appointmentLegendUrl: String?,
-        @field:JsonKey("ApptRecords") val appointmentRecords: List<ApppointmentRecords>?
+        @field:SerializedName("ApptMessage") val appointmentMessage: String?,
+        @field:SerializedName("ApptLegend") val appointmentLegend: String?,
+        @field:SerializedName("ApptLegendUrl") val appointmentLegendUrl: String?,
+        @field:SerializedName("ApptRecords") val appointmentRecords: List<ApppointmentRecords>?
     ) : BaseModel() {
 
         data class ApppointmentRecords(
-            @field:JsonKey("ApptDateTime") val appointmentDateTime: String?,
-            @field:JsonKey("Venue") val appointmentVenue: String?
+            @field:SerializedName("ApptDateTime") val appointmentDateTime: String?,
+            @field:SerializedName("Venue") val appointmentVenue: String?
         )
     }
 
     data class VaccineDetails(
-        @field:JsonKey("VaccineMessage") val vaccineMessage: String?,
-        @field:JsonKey("ShowPdf") val showPdf: Boolean?,
-        @field:JsonKey("VaccineCompleted") val vaccineCompleted: Int?,
-        @field:JsonKey("VaccineRecords") val vaccineRecords: List<VaccineRecords>?,
-        @field:JsonKey("VaccineStatus") val vaccineStatus: VaccineStatus?,
-        @field:JsonKey("VaccineCount") val vaccineCount: Int?
+        @field:SerializedName("VaccineMessage") val vaccineMessage: String?,
+        @field:SerializedName("ShowPdf") val showPdf: Boolean?,
+        @field:SerializedName("VaccineCompleted") val vaccineCompleted: Int?,
+        @field:SerializedName("VaccineRecords") val vaccineRecords: List<VaccineRecords>?,
+        @field:SerializedName("VaccineStatus") val vaccineStatus: VaccineStatus?,
+        @field:SerializedName("VaccineCount") val vaccineCount: Int?
     ) : BaseModel() {
 
         /**
@@ -66,11 +66,11 @@ data class GetCovidVaccineDetailsResponse(
          * values.
          */
         data class VaccineRecords(
-            @field:JsonKey("VaccineDate") val vaccineDate: String?,
-            @field:JsonKey("VaccineTitle") val vaccineTitle: String?,
-            @field:JsonKey("VaccineDose") val vaccineDose: String?,
-            @field:JsonKey("Venue") val vaccineVenue: String?,
-            @field:JsonKey("BatchNo") val vaccineBatchNo: String?
+            @field:SerializedName("VaccineDate") val vaccineDate: String?,
+            @field:SerializedName("VaccineTitle") val vaccineTitle: String?,
+            @field:SerializedName("VaccineDose") val vaccineDose: String?,
+            @field:SerializedName("Venue") val vaccineVenue: String?,
+            @field:SerializedName("BatchNo") val vaccineBatchNo: String?
 
         )
 
@@ -79,23 +79,23 @@ data class GetCovidVaccineDetailsResponse(
          * here.
          */
         data class VaccineStatus(
-            @field:JsonKey("CmbStatus") val cmbStatus: Int?,
-            @field:JsonKey("CmbStatusTitle") val cmbStatusTitle: String?,
-            @field:JsonKey("CmbStatusDescription") val cmbStatusDescription: String?,
-            @field:JsonKey("Code") val cmbStatusCode: String?,
-            @field:JsonKey("Status") val status: String?,
-            @field:JsonKey("Message") val message: String?
+            @field:SerializedName("CmbStatus") val cmbStatus: Int?,
+            @field:SerializedName("CmbStatusTitle") val cmbStatusTitle: String?,
+            @field:SerializedName("CmbStatusDescription") val cmbStatusDescription: String?,
+            @field:SerializedName("Code") val cmbStatusCode: String?,
+            @field:SerializedName("Status") val status: String?,
+            @field:SerializedName("Message") val message: String?
 
         )
     }
 
     data class CovTestDetails(
-        @field:JsonKey("CovCtrDetails") val covCtr: CovCtrDetails?,
-        @field:JsonKey("ArtDetails") val covArt: ArtDetails?
+        @field:SerializedName("CovCtrDetails") val covCtr: CovCtrDetails?,
+        @field:SerializedName("ArtDetails") val covArt: ArtDetails?
     ) : BaseModel() {
 
         data class CovCtrDetails(
-            @field:JsonKey("CovCtrData") val records: List<Record>?
+            @field:SerializedName("CovCtrData") val records: List<Record>?
         ) : BaseModel() {
             /**
              * This shares the simple name Record with ArtDetails.Record, but the two are separate
@@ -103,28 +103,28 @@ data class GetCovidVaccineDetailsResponse(
              * IsSerology flags instead of a Status.
              */
             data class Record(
-                @field:JsonKey("DisplayDateTime") val displayDateTime: String?,
-                @field:JsonKey("Date") val date: String?,
-                @field:JsonKey("Indicator") val indicator: String?,
-                @field:JsonKey("Name") val name: String?,
-                @field:JsonKey("Facility") val facility: String?,
-                @field:JsonKey("IsPositive") val isPositive: Boolean?,
-                @field:JsonKey("IsSerology") val isSerology: Boolean?
+                @field:SerializedName("DisplayDateTime") val displayDateTime: String?,
+                @field:SerializedName("Date") val date: String?,
+                @field:SerializedName("Indicator") val indicator: String?,
+                @field:SerializedName("Name") val name: String?,
+                @field:SerializedName("Facility") val facility: String?,
+                @field:SerializedName("IsPositive") val isPositive: Boolean?,
+                @field:SerializedName("IsSerology") val isSerology: Boolean?
             )
         }
 
         data class ArtDetails(
-            @field:JsonKey("CovArtData") val records: List<Record>?
+            @field:SerializedName("CovArtData") val records: List<Record>?
         ) : BaseModel() {
             /**
              * Status is an Int here, while VaccineStatus keeps its Status as a String, so the two
              * values are not interchangeable.
              */
             data class Record(
-                @field:JsonKey("DisplayDateTime") val displayDateTime: String?,
-                @field:JsonKey("Date") val date: String?,
-                @field:JsonKey("Status") val status: Int?,
-                @field:JsonKey("Indicator") val indicator: String?
+                @field:SerializedName("DisplayDateTime") val displayDateTime: String?,
+                @field:SerializedName("Date") val date: String?,
+                @field:SerializedName("Status") val status: Int?,
+                @field:SerializedName("Indicator") val indicator: String?
             )
         }
     }

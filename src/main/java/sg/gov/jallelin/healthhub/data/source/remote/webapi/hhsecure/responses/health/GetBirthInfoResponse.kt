@@ -1,11 +1,11 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetBirthInfoResponse(
     @JvmField
-    @JsonKey("Detail")
+    @SerializedName("Detail")
     val detail: Detail?
 ) : BaseResponse() {
     /**
@@ -15,28 +15,28 @@ data class GetBirthInfoResponse(
      */
     data class Detail(
         @JvmField
-        @JsonKey("GestationDuration")
+        @SerializedName("GestationDuration")
         val gestationDuration: String?,
         @JvmField
-        @JsonKey("GestationDurationHasValue")
+        @SerializedName("GestationDurationHasValue")
         val gestationDurationHasValue: Boolean,
         @JvmField
-        @JsonKey("Height")
+        @SerializedName("Height")
         val height: String?,
         @JvmField
-        @JsonKey("HeightHasValue")
+        @SerializedName("HeightHasValue")
         val heightHasValue: Boolean,
         @JvmField
-        @JsonKey("Weight")
+        @SerializedName("Weight")
         val weight: String?,
         @JvmField
-        @JsonKey("WeightHasValue")
+        @SerializedName("WeightHasValue")
         val weightHasValue: Boolean,
         @JvmField
-        @JsonKey("HeadCircumference")
+        @SerializedName("HeadCircumference")
         val headCircumference: String?,
         @JvmField
-        @JsonKey("HeadCircumferenceHasValue")
+        @SerializedName("HeadCircumferenceHasValue")
         val headCircumferenceHasValue: Boolean
     )
 }

@@ -1,26 +1,26 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list as a whole may be null, yet each summary's fields are declared non-null; lastUpdatedOn
  * stays unparsed text.
  */
 data class GetCareDependentHealthSummaryByTypeResponse(
-    @JsonKey("CareDependentHealthSummaries")
+    @SerializedName("CareDependentHealthSummaries")
     val careDependentHealthSummaries: List<CareDependentHealthSummary>?
 ) : BaseResponse() {
     data class CareDependentHealthSummary(
-        @JsonKey("HeaderName")
+        @SerializedName("HeaderName")
         val headerName: String,
-        @JsonKey("RecordType")
+        @SerializedName("RecordType")
         val recordType: String,
-        @JsonKey("RecordDescription")
+        @SerializedName("RecordDescription")
         val recordDescription: String,
-        @JsonKey("NoOfRecords")
+        @SerializedName("NoOfRecords")
         val noOfRecords: Int,
-        @JsonKey("LastUpdatedOn")
+        @SerializedName("LastUpdatedOn")
         val lastUpdatedOn: String
     )
 }

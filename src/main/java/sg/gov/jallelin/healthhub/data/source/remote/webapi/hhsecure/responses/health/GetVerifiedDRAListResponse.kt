@@ -1,17 +1,17 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of verified assessments. hasMoreRecords is always present, but assessments may be null,
  * so callers must handle a missing list.
  */
 data class GetVerifiedDRAListResponse(
-    @JsonKey("HasMoreRecords")
+    @SerializedName("HasMoreRecords")
     val hasMoreRecords: Boolean,
 
-    @JsonKey("Assessments")
+    @SerializedName("Assessments")
     var assessments: List<VerifiedAssessment>?
 ) : BaseResponse() {
 
@@ -20,40 +20,40 @@ data class GetVerifiedDRAListResponse(
      * check before use.
      */
     data class VerifiedAssessment(
-        @JsonKey("AssessmentId")
+        @SerializedName("AssessmentId")
         val assessmentId: Int?,
 
-        @JsonKey("AssessmentDate")
+        @SerializedName("AssessmentDate")
         val assessmentDate: String?,
 
-        @JsonKey("AssessmentType")
+        @SerializedName("AssessmentType")
         val assessmentType: String?,
 
-        @JsonKey("Category")
+        @SerializedName("Category")
         val category: String?,
 
-        @JsonKey("Gender")
+        @SerializedName("Gender")
         val gender: String?,
 
-        @JsonKey("Age")
+        @SerializedName("Age")
         val age: Int?,
 
-        @JsonKey("BMI")
+        @SerializedName("BMI")
         val bmi: Double?,
 
-        @JsonKey("HasDiabetesHistory")
+        @SerializedName("HasDiabetesHistory")
         val hasDiabetesHistory: Boolean?,
 
-        @JsonKey("HypertensionHistory")
+        @SerializedName("HypertensionHistory")
         val hypertensionHistory: Boolean?,
 
-        @JsonKey("HasGestationalDiabetes")
+        @SerializedName("HasGestationalDiabetes")
         val hasGestationalDiabetes: Boolean?,
 
-        @JsonKey("PhysicalActivity")
+        @SerializedName("PhysicalActivity")
         val physicalActivity: String?,
 
-        @JsonKey("Diet")
+        @SerializedName("Diet")
         val diet: String?
     )
 }

@@ -1,31 +1,31 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only lineSeriesName and interpretation are nullable in this chart payload; every other field is
  * declared non-null.
  */
 data class GetVitalsForChartResponse(
-    @JsonKey("RecordType")
+    @SerializedName("RecordType")
     val recordType: String,
 
-    @JsonKey("RecordDescription")
+    @SerializedName("RecordDescription")
     val recordDescription: String,
 
-    @JsonKey("LineSeries")
+    @SerializedName("LineSeries")
     val lineSeries: List<VitalLineSeries>,
 
-    @JsonKey("Baseline")
+    @SerializedName("Baseline")
     val baseline: Map<String, @JvmSuppressWildcards Double>
 ) : BaseResponse() {
 
     data class VitalLineSeries(
-        @JsonKey("LineSeriesName")
+        @SerializedName("LineSeriesName")
         val lineSeriesName: String?,
 
-        @JsonKey("DataPoints")
+        @SerializedName("DataPoints")
         val dataPoints: List<DataPoint>
     )
 
@@ -33,16 +33,16 @@ data class GetVitalsForChartResponse(
      * x is kept as the raw String and is not parsed here; y is numeric.
      */
     data class DataPoint(
-        @JsonKey("X")
+        @SerializedName("X")
         val x: String,
 
-        @JsonKey("Y")
+        @SerializedName("Y")
         val y: Double,
 
-        @JsonKey("Interpretation")
+        @SerializedName("Interpretation")
         val interpretation: String?,
 
-        @JsonKey("VitalResult")
+        @SerializedName("VitalResult")
         val vitalResult: Map<String, @JvmSuppressWildcards String>
 
     )

@@ -1,25 +1,25 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetVitalsHistoryResponse(
-        @field:JsonKey(value = "VitalsHistoryWithLegend")
+        @field:SerializedName(value = "VitalsHistoryWithLegend")
         val vitalsHistoryWithLegend: VitalsHistoryWithLegend?
 ) : BaseResponse() {
     data class VitalsHistoryWithLegend(
-            @field:JsonKey(value = "RecordType")
+            @field:SerializedName(value = "RecordType")
             val recordType: String?,
-            @field:JsonKey(value = "VitalsHistories")
+            @field:SerializedName(value = "VitalsHistories")
             val vitalsHistories: List<VitalsHistory>?,
-            @field:JsonKey(value = "Legend")
+            @field:SerializedName(value = "Legend")
             val legend: String?
     )
 
     data class VitalsHistory(
-            @field:JsonKey(value = "DisplayDate")
+            @field:SerializedName(value = "DisplayDate")
             val displayDate: String?,
-            @field:JsonKey(value = "Details")
+            @field:SerializedName(value = "Details")
             val details: List<VitalsHistoryDetail>?
     )
 
@@ -28,17 +28,17 @@ data class GetVitalsHistoryResponse(
      * to this object's own keys, separate from the same-named keys inside Vital.
      */
     data class VitalsHistoryDetail(
-            @field:JsonKey(value = "ReadingDateTime")
+            @field:SerializedName(value = "ReadingDateTime")
             val readingDateTime: String?,
-            @field:JsonKey(value = "Status")
+            @field:SerializedName(value = "Status")
             val status: String?,
-            @field:JsonKey(value = "Value")
+            @field:SerializedName(value = "Value")
             val value: String?,
-            @field:JsonKey(value = "TimingDescription")
+            @field:SerializedName(value = "TimingDescription")
             val timingDescription: String?,
-            @field:JsonKey(value = "Remarks")
+            @field:SerializedName(value = "Remarks")
             val remarks: String?,
-            @field:JsonKey(value = "Vitals")
+            @field:SerializedName(value = "Vitals")
             val vitals: Vital
     )
 
@@ -47,31 +47,31 @@ data class GetVitalsHistoryResponse(
      * callers must parse numbers themselves. doctorReviewConsent is the only non-null field.
      */
     data class Vital(
-            @field:JsonKey(value = "Code")
+            @field:SerializedName(value = "Code")
             val code: String?,
-            @field:JsonKey(value = "Name")
+            @field:SerializedName(value = "Name")
             val name: String?,
-            @field:JsonKey(value = "Reading")
+            @field:SerializedName(value = "Reading")
             val reading: String?,
-            @field:JsonKey(value = "Height")
+            @field:SerializedName(value = "Height")
             val height: String?,
-            @field:JsonKey(value = "Weight")
+            @field:SerializedName(value = "Weight")
             val weight: String?,
-            @field:JsonKey(value = "Systolic")
+            @field:SerializedName(value = "Systolic")
             val systolic: String?,
-            @field:JsonKey(value = "Diastolic")
+            @field:SerializedName(value = "Diastolic")
             val diastolic: String?,
-            @field:JsonKey(value = "MealName")
+            @field:SerializedName(value = "MealName")
             val mealName: String?,
-            @field:JsonKey(value = "MealType")
+            @field:SerializedName(value = "MealType")
             val mealType: String?,
-            @field:JsonKey(value = "TypeOfDay")
+            @field:SerializedName(value = "TypeOfDay")
             val typeOfDay: String?,
-            @field:JsonKey(value = "ReadingDateTime")
+            @field:SerializedName(value = "ReadingDateTime")
             val readingDateTime: String?,
-            @field:JsonKey(value = "Remarks")
+            @field:SerializedName(value = "Remarks")
             val remarks: String?,
-            @field:JsonKey(value = "DoctorReviewConsent")
+            @field:SerializedName(value = "DoctorReviewConsent")
             val doctorReviewConsent: Boolean
     )
 }
