@@ -1,21 +1,21 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, unlike its nested types, so equality is by identity. The outer list and each
  * group's message list are nullable and must be checked before iterating.
  */
 class GetNoitificationsResponse(
-        @JsonFieldName("MessageGroupList")
+        @SerializedName("MessageGroupList")
         val messageGroupList : List<MessageGroupList>?
 ) : BaseResponse() {
 
     data class MessageGroupList(
-            @JsonFieldName("MessageGroupId")
+            @SerializedName("MessageGroupId")
             val messageGroupId : String?,
-            @JsonFieldName("MessageList")
+            @SerializedName("MessageList")
             val messageList: List<MessageList>?
     )
 
@@ -24,35 +24,35 @@ class GetNoitificationsResponse(
      * String?, so comparing them needs a conversion.
      */
     data class MessageList(
-            @JsonFieldName("NotificationId")
+            @SerializedName("NotificationId")
             val notificationId: Int?,
-            @JsonFieldName("Category")
+            @SerializedName("Category")
             val category : String?,
-            @JsonFieldName("SubCategory")
+            @SerializedName("SubCategory")
             val subCategory : String?,
-            @JsonFieldName("Title")
+            @SerializedName("Title")
             val title : String?,
-            @JsonFieldName("Message")
+            @SerializedName("Message")
             val message : String?,
-            @JsonFieldName("DetailsDate")
+            @SerializedName("DetailsDate")
             val detailsDate : String?,
-            @JsonFieldName("DetailsMemberId")
+            @SerializedName("DetailsMemberId")
             val detailsMemberId : Int?,
-            @JsonFieldName("DetailsUserId")
+            @SerializedName("DetailsUserId")
             val detailsUserId : String?,
-            @JsonFieldName("DetailsRefId")
+            @SerializedName("DetailsRefId")
             val detailsRefId : String?,
-            @JsonFieldName("DetailsCategory")
+            @SerializedName("DetailsCategory")
             val detailsCategory : String?,
-            @JsonFieldName("DetailsLocation")
+            @SerializedName("DetailsLocation")
             val detailsLocation : String?,
-            @JsonFieldName("Details")
+            @SerializedName("Details")
             val details : String?,
-            @JsonFieldName("ActionType")
+            @SerializedName("ActionType")
             val actionType : String?,
-            @JsonFieldName("ActionTarget")
+            @SerializedName("ActionTarget")
             val actionTarget : String?,
-            @JsonFieldName("GroupCode")
+            @SerializedName("GroupCode")
             val groupCode : String?
     )
 }

@@ -1,20 +1,20 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so equality compares list contents, and a null list differs from an empty one.
  */
 data class GetNotificationExclusionStatesResponse (
-        @JsonFieldName("NotificationExclusionStates")
+        @SerializedName("NotificationExclusionStates")
         val notificationExclusionStates : List<NotificationExclusionStates>?
 
 ) : BaseResponse() {
     data class NotificationExclusionStates(
-            @JsonFieldName("NotificationType")
+            @SerializedName("NotificationType")
             val notificationType : String?,
-            @JsonFieldName("IsReceivingNotification")
+            @SerializedName("IsReceivingNotification")
             val isReceivingNotification : Boolean?
     )
 }

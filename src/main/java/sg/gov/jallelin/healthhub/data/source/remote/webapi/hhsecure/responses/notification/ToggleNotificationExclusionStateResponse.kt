@@ -1,21 +1,21 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as GetNotificationExclusionStatesResponse entries but a separate type, so values
  * need copying across, not casting.
  */
 data class ToggleNotificationExclusionStateResponse (
-        @JsonFieldName("NotificationExclusionState")
+        @SerializedName("NotificationExclusionState")
         val notificationExclusionState: NotificationExclusionState?
 
 ) : BaseResponse() {
     data class NotificationExclusionState(
-            @JsonFieldName("NotificationType")
+            @SerializedName("NotificationType")
             val notificationType : String?,
-            @JsonFieldName("IsReceivingNotification")
+            @SerializedName("IsReceivingNotification")
             val isReceivingNotification : Boolean?
     )
 }
