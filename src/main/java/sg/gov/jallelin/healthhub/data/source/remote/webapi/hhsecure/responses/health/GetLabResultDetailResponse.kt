@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must handle a response in which LabResultDetails is
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as FieldName
  */
 data class GetLabResultDetailResponse(
 
-    @FieldName("LabResultDetails")
+    @SerializedName("LabResultDetails")
     val labResultDetails: LabResultDetails?
 
 ) : BaseResponse() {
@@ -20,28 +20,28 @@ data class GetLabResultDetailResponse(
      */
     data class LabResultDetails(
 
-        @FieldName("LabResultDetailsHtml")
+        @SerializedName("LabResultDetailsHtml")
         val labResultDetailsHtml: String?,
 
-        @FieldName("LaboratoryId")
+        @SerializedName("LaboratoryId")
         val laboratoryId: String?,
 
-        @FieldName("DisplayDate")
+        @SerializedName("DisplayDate")
         val displayDate: String?,
 
-        @FieldName("OrderingFacility")
+        @SerializedName("OrderingFacility")
         val orderingFacility: String?,
 
-        @FieldName("LabTestTitle")
+        @SerializedName("LabTestTitle")
         val labTestTitle: String?,
 
-        @FieldName("ParentNric")
+        @SerializedName("ParentNric")
         val parentNric: String?,
 
-        @FieldName("PerformingFacility")
+        @SerializedName("PerformingFacility")
         val performingFacility: String?,
 
-        @FieldName("ReportedDateTime")
+        @SerializedName("ReportedDateTime")
         val reportedDateTime: String?
 
     )

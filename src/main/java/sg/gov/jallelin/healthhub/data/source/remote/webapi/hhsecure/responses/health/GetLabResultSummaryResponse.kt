@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * LabResults, HasMoreRecords and Offset are all nullable, so callers must decide how to treat a
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName as FieldName
  */
 data class GetLabResultSummaryResponse(
 
-    @FieldName("LabResults")
+    @SerializedName("LabResults")
     val labResults: List<LabResult>?,
 
-    @FieldName("HasMoreRecords")
+    @SerializedName("HasMoreRecords")
     val hasMoreRecords: Boolean?,
 
-    @FieldName("Offset")
+    @SerializedName("Offset")
     val offset: Int?
 
 ) : BaseResponse() {
@@ -26,25 +26,25 @@ data class GetLabResultSummaryResponse(
      */
     data class LabResult(
 
-        @FieldName("LaboratoryId")
+        @SerializedName("LaboratoryId")
         val laboratoryId: String?,
 
-        @FieldName("DisplayDate")
+        @SerializedName("DisplayDate")
         val displayDate: String?,
 
-        @FieldName("OrderingFacility")
+        @SerializedName("OrderingFacility")
         val orderingFacility: String?,
 
-        @FieldName("LabTestTitle")
+        @SerializedName("LabTestTitle")
         val labTestTitle: String?,
 
-        @FieldName("ParentNric")
+        @SerializedName("ParentNric")
         val parentNric: String?,
 
-        @FieldName("PerformingFacility")
+        @SerializedName("PerformingFacility")
         val performingFacility: String?,
 
-        @FieldName("ReportedDateTime")
+        @SerializedName("ReportedDateTime")
         val reportedDateTime: String?
 
     )

@@ -1,15 +1,15 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a null hasMoreRecords must be handled apart from false.
  */
 data class GetOrderedMedicationSummaryResponse(
-    @FieldName("HasMoreRecords")
+    @SerializedName("HasMoreRecords")
     val hasMoreRecords: Boolean?,
-    @FieldName("MedicationList")
+    @SerializedName("MedicationList")
     val medicationList: List<OrderedMedicationList>?
 ) : BaseResponse() {
     /**
@@ -17,19 +17,19 @@ data class GetOrderedMedicationSummaryResponse(
      * null check; all the other fields here may be null and need a fallback.
      */
     data class OrderedMedicationList(
-        @FieldName("RecordId")
+        @SerializedName("RecordId")
         val recordId: String?,
-        @FieldName("SourceGroupingId")
+        @SerializedName("SourceGroupingId")
         val sourceGroupingId: String?,
-        @FieldName("OrderedDate")
+        @SerializedName("OrderedDate")
         val orderedDate: String?,
-        @FieldName("OrderingInstitutionId")
+        @SerializedName("OrderingInstitutionId")
         val orderingInstitutionId: String?,
-        @FieldName("OrderingInstitutionName")
+        @SerializedName("OrderingInstitutionName")
         val orderingInstitutionName: String?,
-        @FieldName("OrderingClinician")
+        @SerializedName("OrderingClinician")
         val orderingClinician: String?,
-        @FieldName("Medications")
+        @SerializedName("Medications")
         val medications: List<OrderedMedication>
     )
 
@@ -38,49 +38,49 @@ data class GetOrderedMedicationSummaryResponse(
      * EndDate stays a String, so any parsing or date comparison is left to the caller.
      */
     data class OrderedMedication(
-        @FieldName("ItemId")
+        @SerializedName("ItemId")
         val itemId: String?,
-        @FieldName("SequenceNo")
+        @SerializedName("SequenceNo")
         val sequenceNo: Double?,
-        @FieldName("GroupNo")
+        @SerializedName("GroupNo")
         val groupNo: String?,
-        @FieldName("GroupSequenceNo")
+        @SerializedName("GroupSequenceNo")
         val groupSequenceNo: Double?,
-        @FieldName("MedicationName")
+        @SerializedName("MedicationName")
         val medicationName: String?,
-        @FieldName("FrequencyCode")
+        @SerializedName("FrequencyCode")
         val frequencyCode: String?,
-        @FieldName("Frequency")
+        @SerializedName("Frequency")
         val frequency: String?,
-        @FieldName("FrequencyQualifier")
+        @SerializedName("FrequencyQualifier")
         val frequencyQualifier: String?,
-        @FieldName("Status")
+        @SerializedName("Status")
         val status: String?,
-        @FieldName("Dose")
+        @SerializedName("Dose")
         val dose: String?,
-        @FieldName("Route")
+        @SerializedName("Route")
         val route: String?,
-        @FieldName("Duration")
+        @SerializedName("Duration")
         val duration: String?,
-        @FieldName("Quantity")
+        @SerializedName("Quantity")
         val quantity: String?,
-        @FieldName("Instruction")
+        @SerializedName("Instruction")
         val instruction: String?,
-        @FieldName("AdditionalInstruction")
+        @SerializedName("AdditionalInstruction")
         val additionalInstruction: String?,
-        @FieldName("StepInstruction")
+        @SerializedName("StepInstruction")
         val stepInstruction: String?,
-        @FieldName("UsedFor")
+        @SerializedName("UsedFor")
         val usedFor: String?,
-        @FieldName("Strength")
+        @SerializedName("Strength")
         val Strength: String?,
-        @FieldName("StrengthUnit")
+        @SerializedName("StrengthUnit")
         val strengthUnit: String?,
-        @FieldName("DoseForm")
+        @SerializedName("DoseForm")
         val doseForm: String?,
-        @FieldName("EndDate")
+        @SerializedName("EndDate")
         val endDate: String?,
-        @FieldName("ItemDisplayHtml")
+        @SerializedName("ItemDisplayHtml")
         val itemDisplayHtml: String?
     )
 }
