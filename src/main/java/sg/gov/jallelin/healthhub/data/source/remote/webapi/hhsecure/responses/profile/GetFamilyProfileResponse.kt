@@ -1,18 +1,18 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import o.BaseResponse as BaseResponseX
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent or null in the payload; callers must check
  * each before use.
  */
 data class GetFamilyProfileResponse(
-    @field:SerializedKey("DisplayName")
+    @field:SerializedName("DisplayName")
     val displayName: String?,
-    @field:SerializedKey("Children")
+    @field:SerializedName("Children")
     val children: Children?,
-    @field:SerializedKey("CareDependants")
+    @field:SerializedName("CareDependants")
     val careDependants: CareDependants?
 ) : BaseResponseX() {
     /**
@@ -20,35 +20,35 @@ data class GetFamilyProfileResponse(
      * still hold profiles, or the reverse.
      */
     data class Children(
-        @field:SerializedKey("Profiles")
+        @field:SerializedName("Profiles")
         val childrenProfiles: List<ChildrenProfiles>?,
-        @field:SerializedKey("IsError")
+        @field:SerializedName("IsError")
         val isError: Boolean?
     ) {
         /**
-         * SerializedKey names map to the payload, so property names like dob can differ from the
+         * SerializedName names map to the payload, so property names like dob can differ from the
          * keys.
          */
         data class ChildrenProfiles(
-            @field:SerializedKey("MemberNric")
+            @field:SerializedName("MemberNric")
             val memberNric: String?,
-            @field:SerializedKey("DisplayName")
+            @field:SerializedName("DisplayName")
             val displayName: String?,
-            @field:SerializedKey("ProfileIdentifier")
+            @field:SerializedName("ProfileIdentifier")
             val profileIdentifier: String?,
-            @field:SerializedKey("Photo")
+            @field:SerializedName("Photo")
             val photo: String?,
-            @field:SerializedKey("MemberId")
+            @field:SerializedName("MemberId")
             val memberId: Int?,
-            @field:SerializedKey("DateOfBirth")
+            @field:SerializedName("DateOfBirth")
             val dob: String?
         )
     }
 
     data class CareDependants(
-        @field:SerializedKey("Profiles")
+        @field:SerializedName("Profiles")
         val dependantProfiles: List<DependantProfiles>?,
-        @field:SerializedKey("IsError")
+        @field:SerializedName("IsError")
         val isError: Boolean?
     ) {
         /**
@@ -56,17 +56,17 @@ data class GetFamilyProfileResponse(
          * here.
          */
         data class DependantProfiles(
-            @field:SerializedKey("MemberNric")
+            @field:SerializedName("MemberNric")
             val memberNric: String?,
-            @field:SerializedKey("DisplayName")
+            @field:SerializedName("DisplayName")
             val displayName: String?,
-            @field:SerializedKey("ProfileIdentifier")
+            @field:SerializedName("ProfileIdentifier")
             val profileIdentifier: String?,
-            @field:SerializedKey("Photo")
+            @field:SerializedName("Photo")
             val photo: String?,
-            @field:SerializedKey("MemberId")
+            @field:SerializedName("MemberId")
             val memberId: Int?,
-            @field:SerializedKey("DateOfBirth")
+            @field:SerializedName("DateOfBirth")
             val dob: String?
         )
     }
