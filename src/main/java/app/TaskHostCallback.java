@@ -1,8 +1,9 @@
 package app;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskHostCallback implements Invokable {
+public final class TaskHostCallback implements Function0<Object> {
     private TaskHost host;
 
     public TaskHostCallback(TaskHost host) {

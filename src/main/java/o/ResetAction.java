@@ -1,6 +1,8 @@
 package o;
 
-public final class ResetAction implements Invocable {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0<Object> {
     @Override
     public final Object invoke() {
         this.state.reset();

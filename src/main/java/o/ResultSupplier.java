@@ -1,6 +1,8 @@
 package o;
 
-public final class ResultSupplier implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class ResultSupplier implements Function0<Object> {
    private Screen screen;
 
    @Override

@@ -1,6 +1,8 @@
 package o;
 
-public final class UnitProvider implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class UnitProvider implements Function0<Object> {
     private VitalsScreen screen;
 
     @Override
