@@ -1,5 +1,8 @@
 package o;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
@@ -13,9 +16,9 @@ public abstract class DumpableState {
     public abstract void start();
 
     /**
-     * Wraps one object that is both StateHost and StoreHost, together with its store.
+     * Wraps one object that is both LifecycleOwner and ViewModelStoreOwner, together with its store.
      */
-    public static <T extends StateHost & StoreHost> DumpableState of(T t) {
-        return new DumpableStateImpl(t, t.getStore());
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> DumpableState of(T t) {
+        return new DumpableStateImpl(t, t.getViewModelStore());
     }
 }

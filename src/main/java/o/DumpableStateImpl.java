@@ -1,6 +1,8 @@
 package o;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.loader.app.LoaderManager;
 
 import java.io.FileDescriptor;
@@ -13,7 +15,7 @@ import java.io.PrintWriter;
 final class DumpableStateImpl extends DumpableState {
     private final LoaderManager loaders;
 
-    <T extends StateHost & StoreHost> DumpableStateImpl(T host, ViewModelStore store) {
+    <T extends LifecycleOwner & ViewModelStoreOwner> DumpableStateImpl(T host, ViewModelStore store) {
         this.loaders = LoaderManager.getInstance(host);
     }
 
