@@ -501,7 +501,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsBinding {
             layout.removeAllViews();
             for (AppointmentItem appointment : appointments) {
                 // The row is inflated with attachToRoot false and added explicitly below.
-                AppointmentItemBinding itemBinding = (AppointmentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
+                AppointmentItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                         sg.gov.jallelin.healthhub.R.layout.item_hhdashboard_appointment, (ViewGroup) layout, false);
                 itemBinding.setAppointment(appointment);
                 layout.addView(itemBinding.getRoot());

@@ -139,7 +139,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
             container.removeAllViews();
             for (CuratedCollectionsGalleryModel.Item item : items) {
                 // Inflated unattached, so addView adds each row exactly once.
-                CuratedCollectionItemBinding itemBinding = (CuratedCollectionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
+                CuratedCollectionItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                         2131558819, (ViewGroup) container, false);
                 itemBinding.setModel(item);
                 NullChecks.checkNotNullExpressionValue(itemBinding, "it");

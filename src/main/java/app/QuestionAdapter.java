@@ -30,7 +30,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkParameterNotNull((Object) viewGroup, "viewGroup");
-        QuestionItemBinding binding = (QuestionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558864, viewGroup, false);
+        QuestionItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558864, viewGroup, false);
         // A null binding fails here, before a holder is built around it.
         NullChecks.checkValueNotNull(binding, "it");
         return new QuestionViewHolder(binding);

@@ -120,7 +120,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToParent is false because RecyclerView attaches item views itself.
-        ItemArticleBinding binding = (ItemArticleBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_article, viewGroup, false);
+        ItemArticleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_article, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "it");
         return new ArticleViewHolder(binding, this.viewModel);
     }

@@ -150,7 +150,7 @@ public final class EmptySubscription extends ScalarSubscription implements app.C
                 for (ObservableTimeoutTimed.CovTestUi.ArtUi.ArtRecordUi item : items) {
                     // Inflated with attachToRoot false and then added explicitly, so each row is
                     // added exactly once.
-                    ArtRecordRowBinding itemBinding = (ArtRecordRowBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
+                    ArtRecordRowBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
                     itemBinding.setItem(item);
                     Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
                     container.addView(itemBinding.write);

@@ -143,7 +143,7 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 			layout.removeAllViews();
 			if (profiles != null && !profiles.isEmpty()) {
 				for (ProfileModels.Profile profile : profiles) {
-					ProfileItemBinding binding = (ProfileItemBinding) DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()), 2131558774, layout, false);
+					ProfileItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()), 2131558774, layout, false);
 					binding.setProfile(profile);
 					layout.addView(binding.getRoot());
 				}

@@ -44,7 +44,7 @@ public final class QuickLinksFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is inflated without attaching it to the container, and its root is what this
         // method returns as the fragment's view.
-        QuickLinksBinding quickLinksBinding = (QuickLinksBinding) DataBindingUtil.inflate(getLayoutInflater(), sg.gov.jallelin.healthhub.R.layout.fragment_quicklinks, viewGroup, false);
+        QuickLinksBinding quickLinksBinding = DataBindingUtil.inflate(getLayoutInflater(), sg.gov.jallelin.healthhub.R.layout.fragment_quicklinks, viewGroup, false);
         FragmentActivity componentActivity = getActivity();
         if (componentActivity == null) {
             Intrinsics.throwNpe();
