@@ -4,7 +4,7 @@ import o.ActionNotifier;
 import o.DischargeDetailsActivity;
 import o.DischargeSummaryService;
 import o.Navigator;
-import o.ObservableSubscribeOn;
+import o.ListViewEndlessScrollListener;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -161,7 +161,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
         AppUtils.setHasDecor(this);
         final DischargeSummaryActivity activity = this;
         // Loading is driven only by scrolling. The first page is requested from here as well.
-        listView.setOnScrollListener(new ObservableSubscribeOn() {
+        listView.setOnScrollListener(new ListViewEndlessScrollListener() {
             @Override
             public final boolean loadMore() {
 

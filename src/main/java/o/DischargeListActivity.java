@@ -255,7 +255,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         UiUtils.setPageTitle(this, pageTitle);
         UiUtils.applyDecor(this);
         final DischargeListActivity activity = this;
-        this.listView.setOnScrollListener(new ObservableSubscribeOn() {
+        this.listView.setOnScrollListener(new ListViewEndlessScrollListener() {
             @Override
             public final boolean loadMore() {
                 // The first load, with no response yet, starts at offset 0 without the footer

@@ -135,7 +135,7 @@ public class LabResultsActivity extends BaseActivity implements
 		}
 		HealthUtils.applyDecor(this);
 		final LabResultsActivity activity = this;
-		recordsList.setOnScrollListener(new ObservableSubscribeOn() {
+		recordsList.setOnScrollListener(new ListViewEndlessScrollListener() {
 
 			@Override
 			public boolean loadMore() {

@@ -322,7 +322,7 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
         final LabTestResultActivity labResultsActivity = this;
         // Paging is driven only by scroll-end. The first page loads here too, while sharedResults
         // is still null.
-        listView.setOnScrollListener(new ObservableSubscribeOn() {
+        listView.setOnScrollListener(new ListViewEndlessScrollListener() {
             @Override
             public final boolean loadMore() {
                 // No response yet, so the first page loads without showing the spinner.

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
  * Endless-scroll listener. A fresh instance starts with loading true, so the first rise in item
  * count counts as page 1.
  */
-public abstract class ObservableSubscribeOn implements AbsListView.OnScrollListener {
+public abstract class ListViewEndlessScrollListener implements AbsListView.OnScrollListener {
 
     // The minimum number of items remaining before we should loading more data.
     private int visibleThreshold;
@@ -14,14 +14,14 @@ public abstract class ObservableSubscribeOn implements AbsListView.OnScrollListe
     private int previousTotalItemCount;
     private boolean loading;
 
-    public ObservableSubscribeOn() {
+    public ListViewEndlessScrollListener() {
         this.visibleThreshold = 2;
         this.currentPage = 0;
         this.previousTotalItemCount = 0;
         this.loading = true;
     }
 
-    public ObservableSubscribeOn(int visibleThreshold) {
+    public ListViewEndlessScrollListener(int visibleThreshold) {
         this.visibleThreshold = 3;
         this.currentPage = 0;
         this.previousTotalItemCount = 0;
