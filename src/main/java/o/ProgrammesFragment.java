@@ -167,7 +167,7 @@ public final class ProgrammesFragment extends Fragment {
       float pageMargin = pager.getResources().getDimension(sg.gov.jallelin.healthhub.R.dimen.dashboard_programme_card_max_elevation);
       float pageOffset = pager.getResources().getDimension(sg.gov.jallelin.healthhub.R.dimen.dashboard_programme_card_min_elevation);
       // false keeps the normal page drawing order.
-      pager.setPageTransformer(false, new ObservableZipIterable(pageMargin, pageOffset));
+      pager.setPageTransformer(false, new ProgrammesPageTransformer(pageMargin, pageOffset));
    }
 
    @Override

@@ -11,7 +11,7 @@ import sg.gov.jallelin.healthhub.R;
  * Page transform that shrinks, shifts and lowers the elevation of pages as they move away from the
  * centre.
  */
-public final class ObservableZipIterable implements ViewPager.PageTransformer {
+public final class ProgrammesPageTransformer implements ViewPager.PageTransformer {
    
    private final float maxElevation;
    private final float minElevation;
@@ -20,7 +20,7 @@ public final class ObservableZipIterable implements ViewPager.PageTransformer {
    
    private final float minScale = 0.8F;
    
-   public ObservableZipIterable(float maxElevation, float minElevation) {
+   public ProgrammesPageTransformer(float maxElevation, float minElevation) {
       this.maxElevation = maxElevation;
       this.minElevation = minElevation;
    }
