@@ -7,9 +7,9 @@ public final class ObservableMergeWithMaybe$MergeWithObserver$OtherObserver impl
     public final void accept(Object obj) {
         androidx.fragment.app.Fragment supplier = this.supplier;
         Throwable throwable = (Throwable) obj;
-        ObservableNever observableNever = new ObservableNever(supplier);
+        FragmentReauthRetryAction observableNever = new FragmentReauthRetryAction(supplier);
         ErrorCallbackObserver mapObserver = new ErrorCallbackObserver(supplier);
-        // Errors this check accepts trigger a retry through ObservableNever. All others go to
+        // Errors this check accepts trigger a retry through FragmentReauthRetryAction. All others go to
         // ErrorCallbackObserver.onError. Both handlers are built before the check.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             observableNever.run();

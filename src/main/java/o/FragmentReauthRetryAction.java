@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableNever implements SingleUnsubscribeOn {
+public final class FragmentReauthRetryAction implements SingleUnsubscribeOn {
     private Fragment supplier;
 
     @Override
@@ -14,7 +14,7 @@ public final class ObservableNever implements SingleUnsubscribeOn {
         AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }
 
-    public ObservableNever(Fragment supplier) {
+    public FragmentReauthRetryAction(Fragment supplier) {
         this.supplier = supplier;
     }
 }
