@@ -16,7 +16,7 @@ public final class CaregiverListErrorConsumer implements Consumer<Throwable> {
         // When this check fails, the error is neither handled nor forwarded.
         if (observableReplay.isAdded()) {
             // Both handlers are created anew for every error.
-            SingleUnsubscribeOn singleUnsubscribeOn = new ObservableOnErrorNext(observableReplay);
+            SingleUnsubscribeOn singleUnsubscribeOn = new CaregiverListReauthAction(observableReplay);
             ErrorCallback unsubscribeOnSingleObserver = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
             // Errors accepted by the shared check take the fallback path; all others are forwarded.
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {

@@ -7,10 +7,10 @@ public final class ObservableMergeWithSingle$MergeWithObserver implements io.rea
     public final void accept(Object obj) {
         CaregiverListFragment observableReplay = this.replay;
         Throwable throwable = (Throwable) obj;
-        ObservableOnErrorNext observablePublishConnect = new ObservableOnErrorNext(observableReplay);
+        CaregiverListReauthAction observablePublishConnect = new CaregiverListReauthAction(observableReplay);
         ObservableOnErrorNext$OnErrorNextObserver observableRefCount = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
         // Takes the caregiver list screen instead of a buffer supplier. Matching errors retry through
-        // ObservableOnErrorNext, and others go to ObservableOnErrorNext$OnErrorNextObserver.onError.
+        // CaregiverListReauthAction, and others go to ObservableOnErrorNext$OnErrorNextObserver.onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             observablePublishConnect.run();
         } else {

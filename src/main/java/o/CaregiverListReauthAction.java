@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableOnErrorNext implements SingleUnsubscribeOn {
+public final class CaregiverListReauthAction implements SingleUnsubscribeOn {
     private CaregiverListFragment replay;
 
     @Override
@@ -12,7 +12,7 @@ public final class ObservableOnErrorNext implements SingleUnsubscribeOn {
         AuthRunnerProvider.getAuthRunner().launchFragment(observableReplay, observableReplay, "IDENTIFIER_GET_CAREGIVER_LIST");
     }
 
-    public ObservableOnErrorNext(CaregiverListFragment observableReplay) {
+    public CaregiverListReauthAction(CaregiverListFragment observableReplay) {
         this.replay = observableReplay;
     }
 }
