@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 import sg.gov.jallelin.healthhub.R;
 
-public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
+public final class LoginConnectivityAlertAction implements SingleUnsubscribeOn {
     private Fragment node;
 
     @Override // o.SingleUnsubscribeOn
@@ -15,7 +15,7 @@ public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.login_connectivity_error), true);
     }
 
-    public ObservableRepeatWhen(Fragment node) {
+    public LoginConnectivityAlertAction(Fragment node) {
         this.node = node;
     }
 }
