@@ -22,7 +22,7 @@ public final class ScanResponseObserver implements io.reactivex.Observer<GetChas
     @Override
     public void onError(Throwable e) {
         SingleUnsubscribeOn errorAction = new ObservableSampleWithObservable$SampleMainNoLast(this);
-        ErrorCallback errorHandler = new ObservableSampleTimed(this);
+        ErrorCallback errorHandler = new ChasBalanceErrorCallback(this);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             errorAction.run();
         } else {

@@ -4,7 +4,7 @@ package o;
  * Error callback for an ScanResponseObserver (balance) request. It marks the outer state as failed and not
  * loading, then shows a fixed connectivity message.
  */
-public final class ObservableSampleTimed implements ErrorCallback {
+public final class ChasBalanceErrorCallback implements ErrorCallback {
     private ScanResponseObserver owner;
 
     @Override
@@ -18,7 +18,7 @@ public final class ObservableSampleTimed implements ErrorCallback {
         obj.scan.view.showError("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
-    public ObservableSampleTimed(ScanResponseObserver owner) {
+    public ChasBalanceErrorCallback(ScanResponseObserver owner) {
         super();
         this.owner = owner;
     }
