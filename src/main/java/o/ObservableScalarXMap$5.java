@@ -2,7 +2,7 @@ package o;
 
 /**
  * A request's callbacks on a screen that can be retried, holding the screen as outer: on success
- * the screen's listener is told the request completed (ObservableSampleWithObservable), on failure
+ * the screen's listener is told the request completed (RetryableScreenCompleteAction), on failure
  * its state shows the error with the retry control and message
  * (ObservableSampleWithObservable$SampleMainObserver); $SamplerObserver and $SampleMainEmitLast are
  * a second pair of the same callbacks.

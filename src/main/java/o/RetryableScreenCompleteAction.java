@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableSampleWithObservable implements SingleUnsubscribeOn {
+public final class RetryableScreenCompleteAction implements SingleUnsubscribeOn {
     private ObservableScalarXMap$5 source;
 
     @Override
@@ -8,7 +8,7 @@ public final class ObservableSampleWithObservable implements SingleUnsubscribeOn
         this.source.outer.listener.complete();
     }
 
-    public ObservableSampleWithObservable(ObservableScalarXMap$5 source) {
+    public RetryableScreenCompleteAction(ObservableScalarXMap$5 source) {
         super();
         this.source = source;
     }
