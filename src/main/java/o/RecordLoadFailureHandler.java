@@ -3,7 +3,7 @@ package o;
 /**
  * Ignores its argument and only calls listener.onError().
  */
-public final class ObservableSequenceEqual implements ResponseHandler {
+public final class RecordLoadFailureHandler implements ResponseHandler {
     private SummaryLoader.Callback listener;
 
     @Override
@@ -11,7 +11,7 @@ public final class ObservableSequenceEqual implements ResponseHandler {
         this.listener.onError();
     }
 
-    public ObservableSequenceEqual(SummaryLoader.Callback listener) {
+    public RecordLoadFailureHandler(SummaryLoader.Callback listener) {
         this.listener = listener;
     }
 }
