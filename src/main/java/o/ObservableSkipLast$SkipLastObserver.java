@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The screen ObservableSerialized toggles (written from it): read is its state with one flag,
+ * The screen FlagToggleClickListener toggles (written from it): read is its state with one flag,
  * flipped on each click, and RemoteActionCompatParcelizer() redraws the screen from that state.
  */
 public abstract class ObservableSkipLast$SkipLastObserver {

@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-public final class ObservableSerialized implements View.OnClickListener {
+public final class FlagToggleClickListener implements View.OnClickListener {
     private ObservableSkipLast$SkipLastObserver observer;
 
     @Override
@@ -14,7 +14,7 @@ public final class ObservableSerialized implements View.OnClickListener {
         activity.RemoteActionCompatParcelizer();
     }
 
-    public ObservableSerialized(ObservableSkipLast$SkipLastObserver activity) {
+    public FlagToggleClickListener(ObservableSkipLast$SkipLastObserver activity) {
         this.observer = activity;
     }
 }
