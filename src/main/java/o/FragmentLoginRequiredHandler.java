@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableObserveOn implements ResponseHandler {
+public final class FragmentLoginRequiredHandler implements ResponseHandler {
     private Fragment replay;
 
     @Override
@@ -29,7 +29,7 @@ public final class ObservableObserveOn implements ResponseHandler {
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1100);
     }
 
-    public ObservableObserveOn(Fragment observableReplay) {
+    public FragmentLoginRequiredHandler(Fragment observableReplay) {
         this.replay = observableReplay;
     }
 }
