@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
  * Refused-reply handler of the blood pressure form. It shows a message built from the response,
  * marks the result as OK and opens the login screen.
  */
-public final class Request implements ResponseHandler {
+public final class BloodPressureLoginRequiredHandler implements ResponseHandler {
     private BloodPressureFragment MediaBrowserCompat$CustomActionResultReceiver;
 
-    public Request(BloodPressureFragment fragment) {
+    public BloodPressureLoginRequiredHandler(BloodPressureFragment fragment) {
         this.MediaBrowserCompat$CustomActionResultReceiver = fragment;
     }
 
