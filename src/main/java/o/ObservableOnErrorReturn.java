@@ -3,11 +3,11 @@ package o;
 import android.view.MenuItem;
 
 public final class ObservableOnErrorReturn implements ResponseHandler {
-    private ObservableReplay replay;
+    private LoadedListFragment replay;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableReplay observableReplay = this.replay;
+        LoadedListFragment observableReplay = this.replay;
         ParallelJoin parallelJoin = (ParallelJoin) parallelFilterTry;
         AppUtils.hideProgress();
         // Stores the received list in items and tests its size in one step. An empty list shows
@@ -28,7 +28,7 @@ public final class ObservableOnErrorReturn implements ResponseHandler {
         observableReplay.showEmptyState(true);
     }
 
-    public ObservableOnErrorReturn(ObservableReplay observableReplay) {
+    public ObservableOnErrorReturn(LoadedListFragment observableReplay) {
         this.replay = observableReplay;
     }
 }

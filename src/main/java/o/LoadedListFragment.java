@@ -13,7 +13,7 @@ import java.util.List;
  * items, its menu entry and list view are shown and the adapter redrawn; an empty one shows the
  * empty state.
  */
-public abstract class ObservableReplay extends Fragment {
+public abstract class LoadedListFragment extends Fragment {
     /** The loaded items of the list. */
     public List<?> items;
     /** The menu entry shown once the list has items; null until the menu is created. */
