@@ -8,7 +8,7 @@ public final class ObservableOnErrorReturn implements ResponseHandler {
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
         LoadedListFragment observableReplay = this.replay;
-        ParallelJoin parallelJoin = (ParallelJoin) parallelFilterTry;
+        ListDataResponse parallelJoin = (ListDataResponse) parallelFilterTry;
         AppUtils.hideProgress();
         // Stores the received list in items and tests its size in one step. An empty list shows
         // the empty state instead.

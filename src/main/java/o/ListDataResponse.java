@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A web API response carrying a list (ObservableOnErrorReturn keeps it as its screen's items).
  */
-public class ParallelJoin extends ParallelFilterTry {
+public class ListDataResponse extends ParallelFilterTry {
     public Data data;
 
     /** The response's data part: the list itself. */
