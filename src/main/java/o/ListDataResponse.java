@@ -3,7 +3,7 @@ package o;
 import java.util.List;
 
 /**
- * A web API response carrying a list (ObservableOnErrorReturn keeps it as its screen's items).
+ * A web API response carrying a list (LoadedListResponseHandler keeps it as its screen's items).
  */
 public class ListDataResponse extends ParallelFilterTry {
     public Data data;

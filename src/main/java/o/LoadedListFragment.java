@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * The list screen its response handler fills (ObservableOnErrorReturn): a loaded list is kept in
+ * The list screen its response handler fills (LoadedListResponseHandler): a loaded list is kept in
  * items, its menu entry and list view are shown and the adapter redrawn; an empty one shows the
  * empty state.
  */

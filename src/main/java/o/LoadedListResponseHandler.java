@@ -2,7 +2,7 @@ package o;
 
 import android.view.MenuItem;
 
-public final class ObservableOnErrorReturn implements ResponseHandler {
+public final class LoadedListResponseHandler implements ResponseHandler {
     private LoadedListFragment replay;
 
     @Override
@@ -28,7 +28,7 @@ public final class ObservableOnErrorReturn implements ResponseHandler {
         observableReplay.showEmptyState(true);
     }
 
-    public ObservableOnErrorReturn(LoadedListFragment observableReplay) {
+    public LoadedListResponseHandler(LoadedListFragment observableReplay) {
         this.replay = observableReplay;
     }
 }
