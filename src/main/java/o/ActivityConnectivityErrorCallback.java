@@ -2,7 +2,7 @@ package o;
 
 import android.app.Activity;
 
-public final class OkHttpClient implements ErrorCallback {
+public final class ActivityConnectivityErrorCallback implements ErrorCallback {
     private Activity protocol;
 
     @Override
@@ -14,7 +14,7 @@ public final class OkHttpClient implements ErrorCallback {
         AppUtils.showDialog(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public OkHttpClient(Activity protocol) {
+    public ActivityConnectivityErrorCallback(Activity protocol) {
         this.protocol = protocol;
     }
 }
