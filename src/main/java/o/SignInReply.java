@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SignInReply extends ParcelableBase {
-    public static final Parcelable.Creator<SignInReply> CREATOR = new ParcelableResultCreator();
+    public static final Parcelable.Creator<SignInReply> CREATOR = new SignInReplyCreator();
     private final int versionCode;
     private final com.google.android.gms.common.ConnectionResult connectionStatus;
     private final ParcelableParams params;

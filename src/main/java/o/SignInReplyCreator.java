@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class ParcelableResultCreator implements Parcelable.Creator {
+public final class SignInReplyCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         return new SignInReply[i];
     }
