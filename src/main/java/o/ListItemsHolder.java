@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class ProcessorHolder {
+public final class ListItemsHolder {
     public List<ListItem> items;
 
     @Override
@@ -14,7 +14,7 @@ public final class ProcessorHolder {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        ProcessorHolder processorHolder = (ProcessorHolder) obj;
+        ListItemsHolder processorHolder = (ListItemsHolder) obj;
         List<ListItem> list = this.items;
         List<ListItem> otherList = processorHolder.items;
         // Holders are equal when both lists are null or the lists are equal. A null list never
