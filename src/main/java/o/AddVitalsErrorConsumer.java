@@ -17,10 +17,10 @@ public final class AddVitalsErrorConsumer implements Consumer {
 
         // Values that are not Throwable fail this cast.
         final Throwable it = (Throwable) t;
-        SingleUnsubscribeOn handledCallback = new Protocol(fragment);
+        SingleUnsubscribeOn handledCallback = new BmiSaveReauthAction(fragment);
         ErrorCallback errorCallback = new AddVitalsFailureCallback(fragment);
 
-        // Matched errors go to Protocol; the rest are passed to AddVitalsFailureCallback as onError.
+        // Matched errors go to BmiSaveReauthAction; the rest are passed to AddVitalsFailureCallback as onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
             handledCallback.run();
         } else {

@@ -4,10 +4,10 @@ package o;
  * The BMI save was refused for an expired session: signs in again, after which the form saves
  * again (IDENTIFIER_ADD_VITALS).
  */
-final class Protocol implements SingleUnsubscribeOn {
+final class BmiSaveReauthAction implements SingleUnsubscribeOn {
     private final BmiFormFragment fragment;
 
-    Protocol(BmiFormFragment fragment) {
+    BmiSaveReauthAction(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 
