@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * A screen listing the items of a ListResult: its success handler (PublishResultHandler) appends
+ * A screen listing the items of a ListResult: its success handler (ItemListSuccessHandler) appends
  * both batches under a null placeholder row and shows the empty view when nothing arrived.
  */
 public abstract class ItemListActivity extends app.BaseActivity {

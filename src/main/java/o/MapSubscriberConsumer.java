@@ -13,6 +13,6 @@ public final class MapSubscriberConsumer implements io.reactivex.functions.Consu
         ListResult _data = (ListResult) t;
         // Each list result goes to the dispatcher with success, login and failure handlers, all
         // bound to the same activity.
-        ResponseHandler.INSTANCE.handle(_data, new PublishResultHandler(subscription), new ActivityResultHandler(subscription), new ItemListFailureHandler(subscription));
+        ResponseHandler.INSTANCE.handle(_data, new ItemListSuccessHandler(subscription), new ActivityResultHandler(subscription), new ItemListFailureHandler(subscription));
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Success callback for the item list: it appends both result batches and shows the empty view when
  * nothing arrived.
  */
-public final class PublishResultHandler implements ResponseHandler<ApiResult> {
+public final class ItemListSuccessHandler implements ResponseHandler<ApiResult> {
     private ItemListActivity subscription;
 
-    public PublishResultHandler(ItemListActivity subscription) {
+    public ItemListSuccessHandler(ItemListActivity subscription) {
         this.subscription = subscription;
     }
 
