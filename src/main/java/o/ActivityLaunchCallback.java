@@ -18,7 +18,7 @@ public final class ActivityLaunchCallback implements ResponseHandler {
         Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
         intent.setFlags(131072);
-        // The result comes back with code 1002. The height fetch (RealCall) uses 1001 for the same
+        // The result comes back with code 1002. The height fetch (BmiHeightSummaryConsumer) uses 1001 for the same
         // form.
         fragment.startActivityForResult(intent, 1002);
     }

@@ -178,7 +178,7 @@ public class BmiFormFragment extends app.BaseFragment
                 presenter.getLowRiskToken().flatMap(new GetHeightFunction(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RealCall(this),
+                        .subscribe(new BmiHeightSummaryConsumer(this),
                                 new GetHeightErrorConsumer(this));
         disposables.add(disposable);
     }

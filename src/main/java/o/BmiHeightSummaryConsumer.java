@@ -9,10 +9,10 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
  * last BMI reading, a failure asks for login again (request 1001, after which the height is fetched
  * again), a warning shows its message.
  */
-final class RealCall implements io.reactivex.functions.Consumer<GetVitalsSummaryResponse> {
+final class BmiHeightSummaryConsumer implements io.reactivex.functions.Consumer<GetVitalsSummaryResponse> {
     private final BmiFormFragment fragment;
 
-    RealCall(BmiFormFragment fragment) {
+    BmiHeightSummaryConsumer(BmiFormFragment fragment) {
         this.fragment = fragment;
     }
 
