@@ -298,7 +298,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
         showAlertDialog(dialogTitle, "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", null, null);
     }
 
-    /** A failed e-service submission (RealConnection): the progress dialog goes, the alert shows. */
+    /** A failed e-service submission (EserviceSubmitErrorConsumer): the progress dialog goes, the alert shows. */
     final void handleError(Throwable th) {
         CommonUtils.hideProgressDialog();
         onSubscribeError(th);
@@ -390,7 +390,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
         // Shown before subscribing; the catch hides it again if the request cannot even be set up.
         CommonUtils.showProgressDialog(streamAllocation);
         try {
-            streamAllocation.disposables.add(streamAllocation.eserviceApi.submitAssessment().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EserviceResultConsumer(streamAllocation), new RealConnection(streamAllocation)));
+            streamAllocation.disposables.add(streamAllocation.eserviceApi.submitAssessment().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EserviceResultConsumer(streamAllocation), new EserviceSubmitErrorConsumer(streamAllocation)));
         } catch (Exception e) {
             String simpleName = streamAllocation.simpleName;
             e.getMessage();

@@ -1,10 +1,10 @@
 package o;
 
-public final class RealConnection implements io.reactivex.functions.Consumer {
+public final class EserviceSubmitErrorConsumer implements io.reactivex.functions.Consumer {
 
     private StreamAllocation streamAllocation;
 
-    public RealConnection(StreamAllocation streamAllocation) {
+    public EserviceSubmitErrorConsumer(StreamAllocation streamAllocation) {
         this.streamAllocation = streamAllocation;
     }
 
