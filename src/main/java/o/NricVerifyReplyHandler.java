@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Hands the stored verify response to the fragment on any message; the message content is ignored.
  */
-final class ReplayHandler extends Handler {
+final class NricVerifyReplyHandler extends Handler {
    private sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.ValidateCaregiverNricResponse subscription;
    private NricVerifyFragment replay;
 
-   ReplayHandler(NricVerifyFragment replay, sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.ValidateCaregiverNricResponse subscription) {
+   NricVerifyReplyHandler(NricVerifyFragment replay, sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.ValidateCaregiverNricResponse subscription) {
       this.replay = replay;
       this.subscription = subscription;
    }
