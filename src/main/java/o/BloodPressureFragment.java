@@ -28,7 +28,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
 
 /**
- * Form for one blood pressure reading, shown by the add screen (RequestBody) for type "BP": the
+ * Form for one blood pressure reading, shown by the add screen (AddVitalsServerDateHandler) for type "BP": the
  * time, systolic and diastolic readings, remarks and the programme consent, saved as a "BP"
  * reading the way the blood glucose and BMI forms save theirs. A saved reading goes back to the
  * history (Request$Builder); a refused one asks for login (BloodPressureLoginRequiredHandler, request 1001).

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
  * Chooses a form fragment by type, fills its argument bundle and shows it in the add-vitals
  * container.
  */
-public final class RequestBody implements ResponseHandler {
+public final class AddVitalsServerDateHandler implements ResponseHandler {
     private RouteDatabase read;
 
-    public RequestBody(RouteDatabase routeDatabase) {
+    public AddVitalsServerDateHandler(RouteDatabase routeDatabase) {
         this.read = routeDatabase;
     }
 
