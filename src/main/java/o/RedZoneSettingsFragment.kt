@@ -150,7 +150,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Int> {
                 showActivationMessage(this, it)
-            }, RequestCodeErrorConsumer(activation))
+            }, ActivationCodeErrorConsumer(activation))
             .apply { disposables.add(this) }
 
         activation.identifierSubject

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs only. After an error, this subscription receives no further events.
  */
-class RequestCodeErrorConsumer(private val observer: AccountState) : Consumer<Throwable> {
+class ActivationCodeErrorConsumer(private val observer: AccountState) : Consumer<Throwable> {
     override fun accept(exception: Throwable) {
         `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(observer, exception)
     }
