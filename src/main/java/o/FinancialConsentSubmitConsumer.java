@@ -1,9 +1,9 @@
 package o;
 
-public final class RequestConsumer implements  io.reactivex.functions.Consumer {
+public final class FinancialConsentSubmitConsumer implements  io.reactivex.functions.Consumer {
     private FinancialConsentFragment body;
 
-    public RequestConsumer(FinancialConsentFragment  paramhasBody) {
+    public FinancialConsentSubmitConsumer(FinancialConsentFragment  paramhasBody) {
         body = paramhasBody;
     }
 
