@@ -7,12 +7,12 @@ public final class ObservableMergeWithMaybe$MergeWithObserver$OtherObserver impl
     public final void accept(Object obj) {
         androidx.fragment.app.Fragment supplier = this.supplier;
         Throwable throwable = (Throwable) obj;
-        FragmentReauthRetryAction observableNever = new FragmentReauthRetryAction(supplier);
+        FragmentReauthRetryAction reauthAction = new FragmentReauthRetryAction(supplier);
         ErrorCallbackObserver mapObserver = new ErrorCallbackObserver(supplier);
         // Errors this check accepts trigger a retry through FragmentReauthRetryAction. All others go to
         // ErrorCallbackObserver.onError. Both handlers are built before the check.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            observableNever.run();
+            reauthAction.run();
         } else {
             mapObserver.onError(throwable);
         }
