@@ -14,9 +14,9 @@ public final class ListItemsHolder {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        ListItemsHolder processorHolder = (ListItemsHolder) obj;
+        ListItemsHolder other = (ListItemsHolder) obj;
         List<ListItem> list = this.items;
-        List<ListItem> otherList = processorHolder.items;
+        List<ListItem> otherList = other.items;
         // Holders are equal when both lists are null or the lists are equal. A null list never
         // equals a non-null one.
         if (list != null) {
