@@ -108,7 +108,7 @@ public class BiteSizeContentFragment extends BaseFragment {
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
                     .connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
                     .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
-                    .addInterceptor(new RetryAndFollowUpInterceptor(getContext()))
+                    .addInterceptor(new SessionCheckInterceptor(getContext()))
                     .build();
 
             Context context = getHostContext();

@@ -79,7 +79,7 @@ public class BiteSizeFragment extends BaseFragment {
 		// With no list item ID no request is made, so response stays null and the WebView is never
 		// loaded.
 		if (!this.listItemId.isEmpty()) {
-			OkHttpClient client = (new OkHttpClient.Builder()).connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new RetryAndFollowUpInterceptor(this.getContext())).build();
+			OkHttpClient client = (new OkHttpClient.Builder()).connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new SessionCheckInterceptor(this.getContext())).build();
 			Context context = this.getContext();
 			// UrlConfig is created on first use. The same check is repeated wherever a URL is
 			// read, because any of these paths may run first.

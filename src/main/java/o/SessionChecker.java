@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Tells from a reply of the app's own server that the session has expired, and then has the user
- * sign in again (RetryAndFollowUpInterceptor). There is one shared instance.
+ * sign in again (SessionCheckInterceptor). There is one shared instance.
  */
 public final class SessionChecker {
     public static final SessionChecker instance = new SessionChecker();

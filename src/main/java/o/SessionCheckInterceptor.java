@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class RetryAndFollowUpInterceptor implements Interceptor {
+public final class SessionCheckInterceptor implements Interceptor {
     private Context context;
 
     @Override
@@ -32,7 +32,7 @@ public final class RetryAndFollowUpInterceptor implements Interceptor {
         return response.newBuilder().body(ResponseBody.create(response.body().contentType(), body)).build();
     }
 
-    public RetryAndFollowUpInterceptor(Context context2) {
+    public SessionCheckInterceptor(Context context2) {
         this.context = context2;
     }
 }
