@@ -8,7 +8,7 @@ import app.HealthSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
 
 /**
- * The vitals category's reply on PersonalHealthFragment (read by Route and RecordSavedHandler):
+ * The vitals category's reply on PersonalHealthFragment (read by VitalsRecordsHandler and RecordSavedHandler):
  * the readings, kept for the vitals screen, and the summary row listed for the category, with the
  * status, code and message every response carries.
  */

@@ -2,7 +2,7 @@ package o;
 
 import java.util.ArrayList;
 
-public final class Route implements ResponseHandler<ApiResponse> {
+public final class VitalsRecordsHandler implements ResponseHandler<ApiResponse> {
     private PersonalHealthFragment activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class Route implements ResponseHandler<ApiResponse> {
         host.updateLoadingState();
     }
 
-    public Route(PersonalHealthFragment baseActivity) {
+    public VitalsRecordsHandler(PersonalHealthFragment baseActivity) {
         this.activity = baseActivity;
     }
 }
