@@ -1,6 +1,6 @@
 package o;
 
-public final class ResponseBody implements SingleUnsubscribeOn {
+public final class PersonalHealthReauthAction implements SingleUnsubscribeOn {
     private PersonalHealthFragment activity;
 
     @Override
@@ -11,7 +11,7 @@ public final class ResponseBody implements SingleUnsubscribeOn {
         host.loadedCount++;
     }
 
-    public ResponseBody(PersonalHealthFragment baseActivity) {
+    public PersonalHealthReauthAction(PersonalHealthFragment baseActivity) {
         this.activity = baseActivity;
     }
 }
