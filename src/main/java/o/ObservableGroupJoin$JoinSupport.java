@@ -13,7 +13,7 @@ public final class ObservableGroupJoin$JoinSupport implements ResponseHandler {
     @Override
     public final void apply(ParallelFilterTry result) {
         Activity activity = this.disposable;
-        SingleDematerialize response = (SingleDematerialize) result;
+        PagedListResponse response = (PagedListResponse) result;
         AppUtils.hideProgress();
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         AppUtils.saveBackgroundToForeground(activity, true);

@@ -10,7 +10,7 @@ public final class ObservableGroupJoin$LeftRightObserver implements ResponseHand
     @Override
     public final void apply(ParallelFilterTry result) {
         ObservableJoin$JoinDisposable disposable = this.disposable;
-        SingleDematerialize response = (SingleDematerialize) result;
+        PagedListResponse response = (PagedListResponse) result;
         AppUtils.hideProgress();
         // The list is replaced, not added to, and a null always sits at position 0, even when the
         // response is empty.

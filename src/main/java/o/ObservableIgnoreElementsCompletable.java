@@ -2,9 +2,9 @@ package o;
 
 public final class ObservableIgnoreElementsCompletable implements ResponseHandler {
     private ObservableLift lift;
-    private SingleDematerialize other;
+    private PagedListResponse other;
 
-    public ObservableIgnoreElementsCompletable(ObservableLift lift, SingleDematerialize other) {
+    public ObservableIgnoreElementsCompletable(ObservableLift lift, PagedListResponse other) {
         this.lift = lift;
         this.other = other;
     }
@@ -12,8 +12,8 @@ public final class ObservableIgnoreElementsCompletable implements ResponseHandle
     @Override
     public final void apply(ParallelFilterTry result) {
         ObservableLift lift = this.lift;
-        SingleDematerialize other = this.other;
-        SingleDematerialize response = (SingleDematerialize) result;
+        PagedListResponse other = this.other;
+        PagedListResponse response = (PagedListResponse) result;
         AppUtils.hideProgress();
         // Clears first, then adds, and a null goes in at position 0 on every call.
         lift.items.clear();

@@ -7,6 +7,6 @@ import java.util.List;
  * Reply of the list request the ObservableGroupJoin handlers receive: the status part (code and
  * message) and the rows.
  */
-public class SingleDematerialize extends ParallelFilterTry {
+public class PagedListResponse extends ParallelFilterTry {
     public List<Object> items = new ArrayList<>();
 }
