@@ -12,8 +12,8 @@ public final class CacheInterceptor$1 implements ResponseHandler {
     @Override
     public final void apply(ParallelFilterTry msg) {
         // Content is stored even when empty, but only non-empty HTML is loaded into the WebView.
-        SingleDetach singleDetach = (SingleDetach) msg;
-        this.activity.htmlContent = singleDetach.content;
+        WebContentResponse response = (WebContentResponse) msg;
+        this.activity.htmlContent = response.content;
         if (!TextUtils.isEmpty(this.activity.htmlContent)) {
             this.activity.webView.loadDataWithBaseURL(null, app.AppUtils.wrapInHtml(this.activity.htmlContent), "text/html", "utf-8", null);
         }

@@ -12,9 +12,9 @@ public final class CacheRequest implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         WebContentActivity activity2 = this.activity;
-        // The item must be a SingleDetach; a null status throws NullPointerException at the
+        // The item must be a WebContentResponse; a null status throws NullPointerException at the
         // comparison.
-        SingleDetach UserContactsResultWrapper = (SingleDetach) obj;
+        WebContentResponse UserContactsResultWrapper = (WebContentResponse) obj;
         CacheInterceptor$1 myConsumer = new CacheInterceptor$1(activity2);
         WebContentFailureHandler myConsumer2 = new WebContentFailureHandler(activity2);
         // "S" marks a successful response

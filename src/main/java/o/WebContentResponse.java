@@ -1,6 +1,6 @@
 package o;
 
 /** A web content reply: the status part and the page's HTML. */
-public class SingleDetach extends ParallelFilterTry {
+public class WebContentResponse extends ParallelFilterTry {
     public String content;
 }
