@@ -52,7 +52,7 @@ public final class ProfileViewModel extends BaseViewModel {
       Observable<ProfileSession> sessions = this.profileRepository.sessions().doOnNext((Consumer)new ProfileSessionConsumer<>(this));
       Intrinsics.checkNotNullExpressionValue(sessions, "redzoneProfileRepository\u2026(Any())\n                }");
       final ProfileViewModel viewModel = this;
-      Disposable disposable = SingleHelper.track(sessions).doOnNext((Consumer)new Consumer<Object>() {
+      Disposable disposable = SessionProfileActionMapper.track(sessions).doOnNext((Consumer)new Consumer<Object>() {
          @Override
          public final void accept(Object value) {
             // Marks loading and clears any earlier error before the action is switched on.

@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /** Turns session changes into profile actions for the side menu. */
-public final class SingleHelper {
-    private SingleHelper() {
+public final class SessionProfileActionMapper {
+    private SessionProfileActionMapper() {
     }
 
     /** A logged-in session loads the profile; any other clears it. */
