@@ -21,7 +21,7 @@ public final class ReplaySubject$TimedNode implements io.reactivex.functions.Con
         // The action only notifies the receiver and disposes. It never sees the error.
         SingleUnsubscribeOn action = new ReplaySubject$SizeBoundReplayBuffer(state, receiver);
         // The observer gets the error both at construction and when it is called.
-        ErrorCallback observer = new SingleSubject(state, receiver, error);
+        ErrorCallback observer = new PagedListConnectivityErrorCallback(state, receiver, error);
         // Only one of the two branches runs for a given error.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();

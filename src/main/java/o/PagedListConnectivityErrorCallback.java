@@ -5,12 +5,12 @@ package o;
  * receiver gets the connectivity message the app shows for a failed call, then the request's
  * subscription is released, as the other handlers of the request do.
  */
-public final class SingleSubject implements ErrorCallback {
+public final class PagedListConnectivityErrorCallback implements ErrorCallback {
     private final KotlinNullPointerException state;
     private final SerializedSubscriber.CustomActionResultReceiver receiver;
     private final Throwable error;
 
-    public SingleSubject(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver receiver, Throwable error) {
+    public PagedListConnectivityErrorCallback(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver receiver, Throwable error) {
         this.state = state;
         this.receiver = receiver;
         this.error = error;
