@@ -56,7 +56,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
     private WebView webView;
     private CompositeDisposable disposables;
     private SingleInternalHelper$ToFlowableIterator assessmentApi;
-    private SingleSubscribeOn eserviceApi;
+    private DiabetesRiskEserviceApi eserviceApi;
     private boolean fromCallingActivity;
     /** Launched from the e-service (extra IsFromEservice): the result goes back to it. */
     boolean isFromEservice;
@@ -95,7 +95,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
 
         this.disposables = new CompositeDisposable();
 
-        this.eserviceApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleSubscribeOn.class);
+        this.eserviceApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(DiabetesRiskEserviceApi.class);
         this.assessmentApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
 
         String userAgent = this.webView.getSettings().getUserAgentString();

@@ -8,7 +8,7 @@ import retrofit2.http.POST;
  * (StreamAllocation.backToEservice, launched with IsFromEservice); the session's access token
  * identifies the user.
  */
-public interface SingleSubscribeOn {
+public interface DiabetesRiskEserviceApi {
     @POST("secure/v1/SubmitDRAEservice")
     Observable<BaseResponse> submitAssessment();
 }
