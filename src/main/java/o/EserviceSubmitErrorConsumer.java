@@ -15,7 +15,7 @@ public final class EserviceSubmitErrorConsumer implements io.reactivex.functions
         // ClassCastException.
         Throwable error = (Throwable) value;
         // The task and the handler both act on the allocation read once on entry.
-        final SingleUnsubscribeOn task = new StreamAllocationTask(allocation);
+        final SingleUnsubscribeOn task = new DiabetesRiskSignInAction(allocation);
         final ErrorCallback errorHandler = (throwable) -> {allocation.handleError(throwable);};
         // errors recognised by the checker run the task, any other error goes to the handler
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {

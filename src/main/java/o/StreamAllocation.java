@@ -384,7 +384,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
         if (TextUtils.isEmpty(str)) {
             // Without an access token nothing is submitted; the sign-in opens for request 1001,
             // whose result (onActivityResult) submits again.
-            new StreamAllocationTask(streamAllocation).run();
+            new DiabetesRiskSignInAction(streamAllocation).run();
             return;
         }
         // Shown before subscribing; the catch hides it again if the request cannot even be set up.

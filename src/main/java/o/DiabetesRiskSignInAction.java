@@ -7,10 +7,10 @@ import app.CommonUtils;
  * StreamAllocation's sign-in for the e-service hand-back (no access token, or the session
  * expired): opens the SingPass login for request 1001, whose result onActivityResult takes.
  */
-public final class StreamAllocationTask implements SingleUnsubscribeOn {
+public final class DiabetesRiskSignInAction implements SingleUnsubscribeOn {
     private final StreamAllocation activity;
 
-    public StreamAllocationTask(StreamAllocation activity) {
+    public DiabetesRiskSignInAction(StreamAllocation activity) {
         this.activity = activity;
     }
 
