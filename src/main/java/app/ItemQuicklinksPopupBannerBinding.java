@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /** The quick links popup's disclaimer row (layout item_quicklinks_popup_banner): the disclaimer text. */
-public final class ItemQuicklinksPopupBannerBinding extends o.SubscriberResourceWrapper {
+public final class ItemQuicklinksPopupBannerBinding extends o.QuickLinksDisclaimerBinding {
     private final TextView disclaimerText;
 
     public ItemQuicklinksPopupBannerBinding(DataBindingComponent component, View root) {

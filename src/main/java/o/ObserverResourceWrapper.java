@@ -28,7 +28,7 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
         RecyclerView.ViewHolder holder;
         // View type 0 is used only for position 0, as set by getItemViewType.
         if (viewType == 0) {
-            SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_banner, viewGroup, false);
+            QuickLinksDisclaimerBinding disclaimerBinding = (QuickLinksDisclaimerBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_banner, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(disclaimerBinding, "it");
             holder = new DisclaimerViewHolder(disclaimerBinding);
         } else {
@@ -79,9 +79,9 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
     }
 
     public static final class DisclaimerViewHolder extends RecyclerView.ViewHolder {
-        final SubscriberResourceWrapper binding;
+        final QuickLinksDisclaimerBinding binding;
 
-        public DisclaimerViewHolder(SubscriberResourceWrapper binding) {
+        public DisclaimerViewHolder(QuickLinksDisclaimerBinding binding) {
             super(binding.write);
             this.binding = binding;
         }
