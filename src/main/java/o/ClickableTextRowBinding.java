@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base of a clickable one-text row (TrampolineScheduler): the row's model is read, set
+ * Binding base of a clickable one-text row (ClickableTextRowBindingImpl): the row's model is read, set
  * through read(model).
  */
 public abstract class ClickableTextRowBinding extends ViewDataBinding {

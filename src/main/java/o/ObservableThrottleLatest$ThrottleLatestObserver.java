@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holder of the clickable one-text row's model (TrampolineScheduler binds it).
+ * Holder of the clickable one-text row's model (ClickableTextRowBindingImpl binds it).
  */
 public final class ObservableThrottleLatest$ThrottleLatestObserver {
     private ObservableThrottleLatest$ThrottleLatestObserver() {

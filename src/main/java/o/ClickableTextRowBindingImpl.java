@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one model to a clickable row. Bit 1 of dirtyFlags means the model changed, and bit 2 means
  * a full rebind, which also attaches the click listener.
  */
-public final class TrampolineScheduler extends ClickableTextRowBinding
+public final class ClickableTextRowBindingImpl extends ClickableTextRowBinding
         implements app.ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -22,12 +22,12 @@ public final class TrampolineScheduler extends ClickableTextRowBinding
     private final LinearLayout rootLayout;
     private final View.OnClickListener clickListener;
 
-    public TrampolineScheduler(DataBindingComponent bindingComponent, View view) {
+    public ClickableTextRowBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 2 sizes the mapped view array so that binding[0] and binding[1] below are filled.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    private TrampolineScheduler(DataBindingComponent bindingComponent, View view, Object[] binding) {
+    private ClickableTextRowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] binding) {
         super(bindingComponent, view);
         this.rootLayout = (LinearLayout) binding[0];
         this.rootLayout.setTag((Object) null);
