@@ -16,7 +16,7 @@ public final class UrlConsumer implements io.reactivex.functions.Consumer {
         // Nothing happens unless url.isAdded() returns true. The cast above still
         // runs first.
         if (this.url.isAdded()) {
-            ResponseHandler.INSTANCE.handle(onSuccess, new queueSize(this.url), new ResponseBody$BomAwareReader(this.url), new WebSocketListener(this.url, this.text));
+            ResponseHandler.INSTANCE.handle(onSuccess, new queueSize(this.url), new ResponseBody$BomAwareReader(this.url), new HealthSummaryCategoryFailureHandler(this.url, this.text));
         }
     }
 }

@@ -2,11 +2,11 @@ package o;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetFamilyHealthSummaryByTypeResponse;
 
-public final class WebSocketListener implements ResponseHandler {
+public final class HealthSummaryCategoryFailureHandler implements ResponseHandler {
     private String name;
     private ObservableMap url;
 
-    public WebSocketListener(ObservableMap url, String name) {
+    public HealthSummaryCategoryFailureHandler(ObservableMap url, String name) {
         this.url = url;
         this.name = name;
     }
