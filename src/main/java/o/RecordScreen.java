@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * A records screen as its load-state handler (WebSocket) uses it: the loading view shows while a
+ * A records screen as its load-state handler (RecordsLoadingStateHandler) uses it: the loading view shows while a
  * load runs, the loading flag follows it, and the screen then redraws for the new state.
  */
 public abstract class RecordScreen extends app.BaseFragment {

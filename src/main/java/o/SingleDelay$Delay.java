@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A web API reply that tells whether the records are still loading (WebSocket shows or hides the
+ * A web API reply that tells whether the records are still loading (RecordsLoadingStateHandler shows or hides the
  * screen's loading view by it).
  */
 public class SingleDelay$Delay extends ParallelFilterTry {

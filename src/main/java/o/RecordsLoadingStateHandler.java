@@ -1,9 +1,9 @@
 package o;
 
-public final class WebSocket implements ResponseHandler {
+public final class RecordsLoadingStateHandler implements ResponseHandler {
     private RecordScreen url;
 
-    public WebSocket(RecordScreen url) {
+    public RecordsLoadingStateHandler(RecordScreen url) {
         this.url = url;
     }
 
