@@ -22,7 +22,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         }
         androidx.fragment.app.Fragment errorPresenter = presenter;
         Throwable throwable = (Throwable) obj;
-        SingleUnsubscribeOn retry = new RetryImpl(errorPresenter);
+        SingleUnsubscribeOn retry = new FragmentReauthAction(errorPresenter);
         ErrorCallback errorReporter = new ErrorReporter(errorPresenter);
         // Retryable throwables trigger a retry. All others go to ErrorReporter, which logs them
         // and shows an error.

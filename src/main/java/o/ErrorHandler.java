@@ -9,7 +9,7 @@ public final class ErrorHandler implements Consumer {
     public final void accept(Object obj) {
         FamilyListFragment libController = this.libController;
         Throwable th = (Throwable) obj;
-        SingleUnsubscribeOn unsubscribeAction = new RetryImpl(libController);
+        SingleUnsubscribeOn unsubscribeAction = new FragmentReauthAction(libController);
         ErrorCallback libFailedAction = new ErrorDialogAction(libController, th);
         // Errors the matcher recognises run the unsubscribe action. All others go to the error
         // dialog action with the same throwable.

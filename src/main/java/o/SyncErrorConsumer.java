@@ -12,7 +12,7 @@ public final class SyncErrorConsumer implements io.reactivex.functions.Consumer 
         Throwable error = (Throwable) obj;
         androidx.fragment.app.Fragment fragment = this.owner;
         // Both handlers are built for each error, though only one runs.
-        SingleUnsubscribeOn sessionAction = new RetryImpl(fragment);
+        SingleUnsubscribeOn sessionAction = new FragmentReauthAction(fragment);
         ErrorCallback errorHandler = new SyncErrorHandler(fragment);
         // Errors matched by ErrorMatcher run the session action. Every other error goes to
         // SyncErrorHandler.

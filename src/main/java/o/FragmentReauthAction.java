@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
  * progress goes and the sign-in starts again for the fragment, whose AuthFlow.Listener
  * (onAuthSuccess) loads the list again.
  */
-public final class RetryImpl implements SingleUnsubscribeOn {
+public final class FragmentReauthAction implements SingleUnsubscribeOn {
     private final Fragment fragment;
 
-    public RetryImpl(Fragment fragment) {
+    public FragmentReauthAction(Fragment fragment) {
         this.fragment = fragment;
     }
 
