@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A job run off the caller's flow (such as AddressUpdateJob): the scheduler's worker type.
+ * A job run off the caller's flow (such as PmlSyncJob): the scheduler's worker type.
  */
 public interface BackgroundTask extends WorkScheduler.Worker {
 }

@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-public final class AddressUpdateJob implements BackgroundTask {
+public final class PmlSyncJob implements BackgroundTask {
     private Address address;
     private boolean flag;
     private Context context;
@@ -25,7 +25,7 @@ public final class AddressUpdateJob implements BackgroundTask {
         TraceSection.end();
     }
 
-    public AddressUpdateJob(Address address, boolean flag, Context context, int i, boolean z) {
+    public PmlSyncJob(Address address, boolean flag, Context context, int i, boolean z) {
         this.address = address;
         this.flag = flag;
         this.context = context;
