@@ -1,6 +1,6 @@
 package o;
 
-public final class AsyncProcessor implements SingleUnsubscribeOn {
+public final class FragmentSignInAgainAction implements SingleUnsubscribeOn {
     private androidx.fragment.app.Fragment buffer;
 
     @Override
@@ -12,7 +12,7 @@ public final class AsyncProcessor implements SingleUnsubscribeOn {
         AuthRunnerProvider.getAuthRunner().launchFragment(buffer, buffer, null);
     }
 
-    public AsyncProcessor(androidx.fragment.app.Fragment replayProcessor$SizeBoundReplayBuffer) {
+    public FragmentSignInAgainAction(androidx.fragment.app.Fragment replayProcessor$SizeBoundReplayBuffer) {
         this.buffer = replayProcessor$SizeBoundReplayBuffer;
     }
 }
