@@ -1,6 +1,6 @@
 package o;
 
-public final class DeferredCleanup implements SingleUnsubscribeOn {
+public final class LoginControllerReauthAction implements SingleUnsubscribeOn {
     private androidx.fragment.app.Fragment loginController;
 
     @Override
@@ -10,7 +10,7 @@ public final class DeferredCleanup implements SingleUnsubscribeOn {
         AuthRunnerProvider.getAuthRunner().launchFragment(this.loginController, this.loginController, null);
     }
 
-    public DeferredCleanup(androidx.fragment.app.Fragment loginController) {
+    public LoginControllerReauthAction(androidx.fragment.app.Fragment loginController) {
         this.loginController = loginController;
     }
 }
