@@ -1,6 +1,6 @@
 package o;
 
-public final class AsyncSubject implements ResponseHandler {
+public final class StopRequestErrorCodeHandler implements ResponseHandler {
     private DefaultSubscriber subscriber;
 
     @Override
@@ -17,7 +17,7 @@ public final class AsyncSubject implements ResponseHandler {
         subscriber.disposable.dispose();
     }
 
-    public AsyncSubject(DefaultSubscriber resourceSubscriber) {
+    public StopRequestErrorCodeHandler(DefaultSubscriber resourceSubscriber) {
         this.subscriber = resourceSubscriber;
     }
 }
