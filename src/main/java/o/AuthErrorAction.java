@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Authenticator's action for an expired session: the screen's activity signs in again, and the
+ * AuthFragmentErrorConsumer's action for an expired session: the screen's activity signs in again, and the
  * screen hears the outcome when it listens for it.
  */
 final class AuthErrorAction implements SingleUnsubscribeOn {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import sg.gov.jallelin.healthhub.R;
 
 /**
- * Authenticator's callback for every other failure: the error given at construction is reported,
+ * AuthFragmentErrorConsumer's callback for every other failure: the error given at construction is reported,
  * the progress dialog closed and the service message shown.
  */
 final class AuthErrorHandler implements ErrorCallback {

@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * The screen Authenticator routes a failed call for: AuthErrorAction signs in again from its
+ * The screen AuthFragmentErrorConsumer routes a failed call for: AuthErrorAction signs in again from its
  * activity, AuthErrorHandler reports the error there.
  */
 public interface AuthFragment {

@@ -1,6 +1,6 @@
 package o;
 
-public final class Authenticator implements io.reactivex.functions.Consumer {
+public final class AuthFragmentErrorConsumer implements io.reactivex.functions.Consumer {
     private AuthFragment target;
 
     @Override
@@ -18,7 +18,7 @@ public final class Authenticator implements io.reactivex.functions.Consumer {
         handler.onError(error);
     }
 
-    public Authenticator(AuthFragment fragment) {
+    public AuthFragmentErrorConsumer(AuthFragment fragment) {
         this.target = fragment;
     }
 }
