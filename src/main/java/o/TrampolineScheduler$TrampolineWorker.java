@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds two texts, a background resource and the visibility of an indicator.
  */
-public final class TrampolineScheduler$TrampolineWorker extends BasicFuseableConditionalSubscriber {
+public final class TrampolineScheduler$TrampolineWorker extends CtrRecordRowBinding {
     private static final ViewDataBinding.write includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;

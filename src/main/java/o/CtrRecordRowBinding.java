@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding base for an entry row; subclasses bind the entry through setItem.
  */
-public abstract class BasicFuseableConditionalSubscriber extends ViewDataBinding {
+public abstract class CtrRecordRowBinding extends ViewDataBinding {
     protected ObservableTimeoutTimed.CovTestUi.CtrUi.CtrRecordUi item;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -17,7 +17,7 @@ public abstract class BasicFuseableConditionalSubscriber extends ViewDataBinding
 
     public abstract void setItem(ObservableTimeoutTimed.CovTestUi.CtrUi.CtrRecordUi item);
 
-    protected BasicFuseableConditionalSubscriber(Object obj, View view, TextView textView, TextView textView2, ImageButton imageButton) {
+    protected CtrRecordRowBinding(Object obj, View view, TextView textView, TextView textView2, ImageButton imageButton) {
         // 0 is the number of locally observed fields passed to ViewDataBinding.
         super(obj, view, 0);
         this.titleText = textView;
