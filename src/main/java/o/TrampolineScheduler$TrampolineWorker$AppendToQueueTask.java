@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds seven model fields: six texts and one visibility flag.
  */
-public final class TrampolineScheduler$TrampolineWorker$AppendToQueueTask extends BasicFuseableSubscriber {
+public final class TrampolineScheduler$TrampolineWorker$AppendToQueueTask extends AppointmentRecordRowBinding {
     private static final ViewDataBinding.write includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding base for a summary row; subclasses bind the row through setItem.
  */
-public abstract class BasicFuseableSubscriber extends ViewDataBinding {
+public abstract class AppointmentRecordRowBinding extends ViewDataBinding {
     protected ObservableTimeoutTimed.AppointmentUi.AppointmentRecordUi item;
     public final View container;
     public final TextView subtitleText;
@@ -20,7 +20,7 @@ public abstract class BasicFuseableSubscriber extends ViewDataBinding {
 
     public abstract void setItem(ObservableTimeoutTimed.AppointmentUi.AppointmentRecordUi item);
 
-    protected BasicFuseableSubscriber(Object obj, View view, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    protected AppointmentRecordRowBinding(Object obj, View view, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(obj, view, 0);
         // Text views map in order to title, subtitle, label, value, detail and footer; view2 is
         // the container.
