@@ -6,10 +6,10 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class BasicFuseableObserver implements CornerSize {
+public final class HeightFractionCornerSize implements CornerSize {
     private final float fraction;
 
-    public BasicFuseableObserver(float f) {
+    public HeightFractionCornerSize(float f) {
         this.fraction = f;
     }
 
@@ -25,11 +25,11 @@ public final class BasicFuseableObserver implements CornerSize {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BasicFuseableObserver)) {
+        if (!(obj instanceof HeightFractionCornerSize)) {
             return false;
         }
         // Equality and hash depend only on the fraction.
-        if (this.fraction != ((BasicFuseableObserver) obj).fraction) {
+        if (this.fraction != ((HeightFractionCornerSize) obj).fraction) {
             z = false;
         }
         return z;
