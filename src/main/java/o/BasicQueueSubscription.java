@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Dirty bit 1 marks a new item. Bit 2 requests a full rebind, which also attaches the click
  * listener.
  */
-public final class BasicQueueSubscription extends BasicIntQueueSubscription implements ClickCallback.Listener {
+public final class BasicQueueSubscription extends QuickLinkRowBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View linkView;

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a quick-link row. Subclasses must rebind whenever the item is replaced.
  */
-public abstract class BasicIntQueueSubscription extends ViewDataBinding {
+public abstract class QuickLinkRowBinding extends ViewDataBinding {
     protected QuickLinks.Item item;
 
-    protected BasicIntQueueSubscription(Object _bindingComponent, View _root) {
+    protected QuickLinkRowBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }
 
