@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Quick links shown as rows of item_vhb_quicklink (BasicQueueSubscription binds one Item each).
+ * Quick links shown as rows of item_vhb_quicklink (QuickLinkRowBindingImpl binds one Item each).
  */
 public final class QuickLinks {
     private QuickLinks() {

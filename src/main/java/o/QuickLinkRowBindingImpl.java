@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Dirty bit 1 marks a new item. Bit 2 requests a full rebind, which also attaches the click
  * listener.
  */
-public final class BasicQueueSubscription extends QuickLinkRowBinding implements ClickCallback.Listener {
+public final class QuickLinkRowBindingImpl extends QuickLinkRowBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View linkView;
@@ -27,11 +27,11 @@ public final class BasicQueueSubscription extends QuickLinkRowBinding implements
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.vhb_quicklink_nav_icon, 2);
     }
 
-    public BasicQueueSubscription(DataBindingComponent panel, View root) {
+    public QuickLinkRowBindingImpl(DataBindingComponent panel, View root) {
         this(panel, root, mapBindings(panel, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BasicQueueSubscription(DataBindingComponent panel, View root, Object[] bindings) {
+    private QuickLinkRowBindingImpl(DataBindingComponent panel, View root, Object[] bindings) {
         super(panel, root);
         this.mDirtyFlags = -1;
         this.linkView = (View) bindings[0];
