@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * The paints and colours a shape's segments draw their shadows with (BasicIntQueueDisposable's
+ * The paints and colours a shape's segments draw their shadows with (OutlineShapePath's
  * DrawOps): the shadow fades from colorA at the edge through colorB to colorC (transparent).
  * The gradient arrays are shared scratch, filled right before each use.
  */

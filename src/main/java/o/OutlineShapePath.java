@@ -17,7 +17,7 @@ import java.util.List;
  * and currentAngle track the pen position and heading, so turns between segments can be filled
  * with corner ops.
  */
-public final class BasicIntQueueDisposable {
+public final class OutlineShapePath {
     private final List<PathOp> operations = new ArrayList();
     final List<DrawOp> drawOps = new ArrayList();
     @Deprecated
@@ -53,7 +53,7 @@ public final class BasicIntQueueDisposable {
         }
     }
 
-    public BasicIntQueueDisposable() {
+    public OutlineShapePath() {
         // Starts at the origin with heading 270 and zero sweep, so endAngle is 270.
         reset(0.0f, 0.0f, 270.0f, 0.0f);
     }
