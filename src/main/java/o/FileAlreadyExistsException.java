@@ -67,13 +67,13 @@ public final class FileAlreadyExistsException implements NoWhenBranchMatchedExce
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(final ArrayList<BehaviorSubject> subscriptions) {
+    public final void MediaBrowserCompat$CustomActionResultReceiver(final ArrayList<ListReplyTextItem> subscriptions) {
         // Each entry is copied field by field into a new AsyncSubject$AsyncDisposable. The emitter
         // receives only these copies, never the originals.
         ArrayList<AsyncSubject$AsyncDisposable> newSubscriptions = new ArrayList<>();
 
         try {
-            for (BehaviorSubject sub : subscriptions) {
+            for (ListReplyTextItem sub : subscriptions) {
 
                 AsyncSubject$AsyncDisposable nSub = new AsyncSubject$AsyncDisposable();
 

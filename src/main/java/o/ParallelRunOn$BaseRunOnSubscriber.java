@@ -9,5 +9,5 @@ import java.util.List;
  */
 public class ParallelRunOn$BaseRunOnSubscriber extends ParallelFilterTry {
     public Object IconCompatParcelizer;
-    public List<BehaviorSubject> MediaBrowserCompat$CustomActionResultReceiver = new ArrayList<>();
+    public List<ListReplyTextItem> MediaBrowserCompat$CustomActionResultReceiver = new ArrayList<>();
 }

@@ -13,7 +13,7 @@ public interface SerializedSubscriber {
      * notification when the request ends without data.
      */
     interface CustomActionResultReceiver {
-        void MediaBrowserCompat$CustomActionResultReceiver(ArrayList<BehaviorSubject> items);
+        void MediaBrowserCompat$CustomActionResultReceiver(ArrayList<ListReplyTextItem> items);
 
         void IconCompatParcelizer();
 

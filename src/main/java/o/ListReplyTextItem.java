@@ -3,7 +3,7 @@ package o;
 /**
  * Six text fields that start empty, never null, until assigned.
  */
-public final class BehaviorSubject {
+public final class ListReplyTextItem {
     public String text1 = "";
     public String text2 = "";
     public String text3 = "";
