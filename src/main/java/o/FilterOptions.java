@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /**
  * The options SavedFilterState parcels after its query: one Bundle of entries, built through a
- * Builder (as Cache, the sort options, holds its bundle).
+ * Builder (as ParcelableBundleHolder, the sort options, holds its bundle).
  */
 public final class FilterOptions implements Parcelable {
     public static final Parcelable.Creator<FilterOptions> CREATOR = new Parcelable.Creator<FilterOptions>() {

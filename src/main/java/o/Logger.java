@@ -54,7 +54,7 @@ public class Logger {
         return this.getDelegate().getReceiver();
     }
 
-    protected final Cache getCache() {
+    protected final ParcelableBundleHolder getCache() {
         return this.getDelegate().getCache();
     }
 

@@ -17,7 +17,7 @@ public class SavedFilterState extends app.ShareContent<SavedFilterState, Object>
     };
     public String query;
     public FilterOptions filterOptions;
-    public Cache sortOptions;
+    public ParcelableBundleHolder sortOptions;
 
     /**
      * Reads must follow the write order in writeToParcel: parent fields, query, filter options,
@@ -34,13 +34,13 @@ public class SavedFilterState extends app.ShareContent<SavedFilterState, Object>
             filterBuilder.entries.putAll(FilterOptions.entriesOf(savedFilters));
         }
         this.filterOptions = new FilterOptions(filterBuilder, (byte) 0);
-        Cache.Builder cacheBuilder = new Cache.Builder();
-        Cache cache = (Cache) parcel.readParcelable(Cache.class.getClassLoader());
-        // Same rule for the sort cache: null becomes an empty Cache, never null.
+        ParcelableBundleHolder.Builder cacheBuilder = new ParcelableBundleHolder.Builder();
+        ParcelableBundleHolder cache = (ParcelableBundleHolder) parcel.readParcelable(ParcelableBundleHolder.class.getClassLoader());
+        // Same rule for the sort cache: null becomes an empty ParcelableBundleHolder, never null.
         if (cache != null) {
             cacheBuilder.bundle.putAll(cache.bundle);
         }
-        this.sortOptions = new Cache(cacheBuilder, (byte) 0);
+        this.sortOptions = new ParcelableBundleHolder(cacheBuilder, (byte) 0);
     }
 
     @Override

@@ -7,16 +7,16 @@ import android.os.Parcelable;
 /**
  * Parcelable holder for a single Bundle, written and read back as one bundle.
  */
-public class Cache implements Parcelable {
-    public static final Parcelable.Creator<Cache> CREATOR = new Parcelable.Creator<Cache>() {
+public class ParcelableBundleHolder implements Parcelable {
+    public static final Parcelable.Creator<ParcelableBundleHolder> CREATOR = new Parcelable.Creator<ParcelableBundleHolder>() {
         @Override
-        public final Cache createFromParcel(Parcel parcel) {
-            return new Cache(parcel);
+        public final ParcelableBundleHolder createFromParcel(Parcel parcel) {
+            return new ParcelableBundleHolder(parcel);
         }
 
         @Override
-        public final Cache[] newArray(int size) {
-            return new Cache[size];
+        public final ParcelableBundleHolder[] newArray(int size) {
+            return new ParcelableBundleHolder[size];
         }
     };
     public final Bundle bundle;
@@ -24,15 +24,15 @@ public class Cache implements Parcelable {
     /**
      * The byte parameter is ignored; this only forwards to the private constructor.
      */
-    Cache(Builder builder, byte b) {
+    ParcelableBundleHolder(Builder builder, byte b) {
         this(builder);
     }
 
-    private Cache(Builder builder) {
+    private ParcelableBundleHolder(Builder builder) {
         this.bundle = builder.bundle;
     }
 
-    Cache(Parcel parcel) {
+    ParcelableBundleHolder(Parcel parcel) {
         // Uses this class's loader so parcelable values inside the bundle can be resolved.
         this.bundle = parcel.readBundle(getClass().getClassLoader());
     }
