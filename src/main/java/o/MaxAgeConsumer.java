@@ -8,7 +8,7 @@ public final class MaxAgeConsumer implements io.reactivex.functions.Consumer {
         CacheSettings settings2 = this.settings;
         // A new MinFresh and NoStore are built for each emission; the cast fails on items that are
         // not a Chain.
-        CacheControl.INSTANCE.apply((Chain) obj, new MinFresh(settings2), new NoStore(settings2), OnlyIfCached.INSTANCE);
+        PmlChangedResponseHandler.INSTANCE.apply((Chain) obj, new MinFresh(settings2), new NoStore(settings2), OnlyIfCached.INSTANCE);
     }
 
     public MaxAgeConsumer(CacheSettings cacheSettings) {

@@ -2,10 +2,10 @@ package o;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
 
-public final class CacheControl implements ResponseHandler {
+public final class PmlChangedResponseHandler implements ResponseHandler {
     private PmlListActivity builder;
 
-    public CacheControl(PmlListActivity builder2) {
+    public PmlChangedResponseHandler(PmlListActivity builder2) {
         this.builder = builder2;
     }
 
