@@ -15,7 +15,7 @@ public final class CacheStrategy implements Consumer {
         // Error consumer. Both handlers are built up front, but only one of them runs.
         Throwable th = (Throwable) obj;
         WebContentSessionExpiredAction myRunnable = new WebContentSessionExpiredAction(clickListener);
-        CacheInterceptor myBiConsumer = new CacheInterceptor(clickListener);
+        WebContentErrorCallback myBiConsumer = new WebContentErrorCallback(clickListener);
         // Session expiry runs the dedicated action; any other error is reported and shown as a
         // connectivity message.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {

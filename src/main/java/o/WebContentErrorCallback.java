@@ -1,9 +1,9 @@
 package o;
 
-public final class CacheInterceptor implements ErrorCallback {
+public final class WebContentErrorCallback implements ErrorCallback {
     private WebContentActivity.ScreenListener listener;
 
-    public CacheInterceptor(WebContentActivity.ScreenListener listener2) {
+    public WebContentErrorCallback(WebContentActivity.ScreenListener listener2) {
         this.listener = listener2;
     }
 
