@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class CacheRequest implements Consumer {
+public final class WebContentResponseConsumer implements Consumer {
     private WebContentActivity activity;
 
-    public CacheRequest(WebContentActivity activity2) {
+    public WebContentResponseConsumer(WebContentActivity activity2) {
         this.activity = activity2;
     }
 
