@@ -16,7 +16,7 @@ public abstract class WebContentActivity extends BaseActivity {
     public WebView webView;
 
     /**
-     * A listener of the web content screen whose error handlers (CacheStrategy, WebContentErrorCallback,
+     * A listener of the web content screen whose error handlers (WebContentErrorConsumer, WebContentErrorCallback,
      * WebContentSessionExpiredAction) act on the screen it belongs to.
      */
     public abstract static class ScreenListener {

@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class CacheStrategy implements Consumer {
+public final class WebContentErrorConsumer implements Consumer {
     private WebContentActivity.ScreenListener listener;
 
-    public CacheStrategy(WebContentActivity.ScreenListener listener2) {
+    public WebContentErrorConsumer(WebContentActivity.ScreenListener listener2) {
         this.listener = listener2;
     }
 
