@@ -1,9 +1,9 @@
 package o;
 
-public final class Call implements SingleUnsubscribeOn {
+public final class PmlUpdateSessionExpiredAction implements SingleUnsubscribeOn {
     private PmlListActivity host;
 
-    public Call(PmlListActivity landingActivity) {
+    public PmlUpdateSessionExpiredAction(PmlListActivity landingActivity) {
         this.host = landingActivity;
     }
 
