@@ -2,10 +2,10 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class CallServerInterceptor implements ResponseHandler {
+public final class RequestErrorCodeDialogHandler implements ResponseHandler {
     private RequestFragment fragment;
 
-    public CallServerInterceptor(RequestFragment requestFragment) {
+    public RequestErrorCodeDialogHandler(RequestFragment requestFragment) {
         this.fragment = requestFragment;
     }
 
