@@ -2,7 +2,7 @@ package o;
 
 /**
  * Callbacks of a result source: a payload listener receives each payload, a result listener its
- * value and extra (CallableAdapter adapts the one to the other).
+ * value and extra (PayloadResultAdapter adapts the one to the other).
  */
 public interface ResultCallbacks {
     interface PayloadListener {

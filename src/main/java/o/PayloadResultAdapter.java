@@ -4,12 +4,12 @@ package o;
  * Passes a payload's value and extra on to the wrapped listener. With a null listener the payload
  * is dropped.
  */
-final class CallableAdapter implements ResultCallbacks.PayloadListener {
+final class PayloadResultAdapter implements ResultCallbacks.PayloadListener {
     private static int lastIndex;
     private static int index = 1;
     private ResultCallbacks.ResultListener listener;
 
-    CallableAdapter(ResultCallbacks.ResultListener resultListener) {
+    PayloadResultAdapter(ResultCallbacks.ResultListener resultListener) {
         this.listener = resultListener;
     }
 
@@ -27,7 +27,7 @@ final class CallableAdapter implements ResultCallbacks.PayloadListener {
             if ((i3 % 2 == 0 ? 11 : 87) != 87) {
                 this.listener.onResult(payload.getValue(), payload.getExtra());
                 try {
-                    ((CallableAdapter) null).superHashCode();
+                    ((PayloadResultAdapter) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
