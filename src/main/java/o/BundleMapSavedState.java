@@ -10,27 +10,27 @@ import androidx.customview.view.AbsSavedState;
 /**
  * Saved state holding a string-keyed map of bundles, parcelled after the superclass state.
  */
-public final class CallbackCompletableObserver extends AbsSavedState {
-    public static final Parcelable.Creator<CallbackCompletableObserver> CREATOR = new Parcelable.ClassLoaderCreator<CallbackCompletableObserver>() {
+public final class BundleMapSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<BundleMapSavedState> CREATOR = new Parcelable.ClassLoaderCreator<BundleMapSavedState>() {
         @Override
-        public final CallbackCompletableObserver createFromParcel(Parcel in) {
+        public final BundleMapSavedState createFromParcel(Parcel in) {
             // No class loader is available on this path, so null is passed.
-            return new CallbackCompletableObserver(in, null);
+            return new BundleMapSavedState(in, null);
         }
 
         @Override
-        public final CallbackCompletableObserver createFromParcel(Parcel in, ClassLoader loader) {
-            return new CallbackCompletableObserver(in, loader);
+        public final BundleMapSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new BundleMapSavedState(in, loader);
         }
 
         @Override
-        public final CallbackCompletableObserver[] newArray(int size) {
-            return new CallbackCompletableObserver[size];
+        public final BundleMapSavedState[] newArray(int size) {
+            return new BundleMapSavedState[size];
         }
     };
     public final SimpleArrayMap<String, Bundle> map;
 
-    private CallbackCompletableObserver(Parcel source, ClassLoader loader) {
+    private BundleMapSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
         // Reads must follow the write order: super state, then count, then keys, then bundles. Any
         // change must be made on both sides.
@@ -49,11 +49,11 @@ public final class CallbackCompletableObserver extends AbsSavedState {
     /**
      * The byte parameter is ignored; this only forwards to the two-argument constructor.
      */
-    CallbackCompletableObserver(Parcel parcel, ClassLoader classLoader, byte b) {
+    BundleMapSavedState(Parcel parcel, ClassLoader classLoader, byte b) {
         this(parcel, classLoader);
     }
 
-    public CallbackCompletableObserver(Parcelable superState) {
+    public BundleMapSavedState(Parcelable superState) {
         super(superState);
         // A new state starts with an empty map.
         this.map = new SimpleArrayMap<>();
