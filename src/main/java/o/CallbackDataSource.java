@@ -4,9 +4,9 @@ package o;
  * DataSource that only holds the given callback.
  */
 public final class CallbackDataSource implements DataSource {
-    public final Callback callback;
+    public final PmlListReloadFunction callback;
 
-    public CallbackDataSource(Callback callback) {
+    public CallbackDataSource(PmlListReloadFunction callback) {
         this.callback = callback;
     }
 }

@@ -2,10 +2,10 @@ package o;
 
 import kotlin.Unit;
 
-public final class Callback implements kotlin.jvm.functions.Function0 {
+public final class PmlListReloadFunction implements kotlin.jvm.functions.Function0 {
     private PmlListActivity host;
 
-    public Callback(PmlListActivity landingActivity) {
+    public PmlListReloadFunction(PmlListActivity landingActivity) {
         this.host = landingActivity;
     }
 
