@@ -1,9 +1,9 @@
 package o;
 
 final class ConnectionNotifier implements Runnable {
-    private final ConnectionListener listener;
+    private final SignOutDisconnectListener listener;
 
-    ConnectionNotifier(ConnectionListener connectionListener) {
+    ConnectionNotifier(SignOutDisconnectListener connectionListener) {
         this.listener = connectionListener;
     }
 

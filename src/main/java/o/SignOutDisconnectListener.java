@@ -1,9 +1,9 @@
 package o;
 
-final class ConnectionListener implements com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks {
+final class SignOutDisconnectListener implements com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks {
     final ClientManager.ClientConnection connection;
 
-    ConnectionListener(ClientManager.ClientConnection connection) {
+    SignOutDisconnectListener(ClientManager.ClientConnection connection) {
         this.connection = connection;
     }
 
