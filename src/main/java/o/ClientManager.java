@@ -12,7 +12,7 @@ public abstract class ClientManager {
 
     /**
      * One managed client connection; the runnables call these on the manager's thread. It holds
-     * its manager (this$0) and its Play services client, as SignOutDisconnectListener/ConnectionNotifier
+     * its manager (this$0) and its Play services client, as SignOutDisconnectListener/ClientDisconnectRunnable
      * reach them on sign-out.
      */
     public abstract static class ClientConnection {

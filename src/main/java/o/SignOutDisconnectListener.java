@@ -11,6 +11,6 @@ final class SignOutDisconnectListener implements com.google.android.gms.common.i
     public final void onSignOutComplete() {
         // Moves the disconnect onto the outer manager's handler instead of running it on the
         // event's thread.
-        this.connection.this$0.handler.post(new ConnectionNotifier(this));
+        this.connection.this$0.handler.post(new ClientDisconnectRunnable(this));
     }
 }

@@ -1,9 +1,9 @@
 package o;
 
-final class ConnectionNotifier implements Runnable {
+final class ClientDisconnectRunnable implements Runnable {
     private final SignOutDisconnectListener listener;
 
-    ConnectionNotifier(SignOutDisconnectListener connectionListener) {
+    ClientDisconnectRunnable(SignOutDisconnectListener connectionListener) {
         this.listener = connectionListener;
     }
 
