@@ -1,6 +1,6 @@
 package o;
 
-public final class ConnectionResultHandler implements ResponseHandler<ApiResult> {
+public final class ApiResultErrorDialogHandler implements ResponseHandler<ApiResult> {
     private android.app.Activity activity;
 
     @Override
@@ -14,7 +14,7 @@ public final class ConnectionResultHandler implements ResponseHandler<ApiResult>
         AppUtils.showDialog(connectionActivity, "", ErrorMessages.format(connectionResult.code, connectionResult.message), true);
     }
 
-    public ConnectionResultHandler(android.app.Activity connectionActivity) {
+    public ApiResultErrorDialogHandler(android.app.Activity connectionActivity) {
         activity = connectionActivity;
     }
 }
