@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import o.ApiClient;
 import o.ApiResponse;
-import o.ConnectionShutdownException;
+import o.PushRegisterFailureHandler;
 import o.ErrorCode;
 import o.ErrorMessages;
 import o.FirebaseResponseCallback;
@@ -109,7 +109,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static void handleRegisterResponse(PushNotificationListener iPushNotificationListener, boolean persistToken, Context context, String str, ApiResponse headerMapRequest) throws Exception {
         // The last handler covers replies that succeed but carry an error code: the stored
         // PushNotificationToken is set to null.
-        ResponseHandler.INSTANCE.handle(headerMapRequest, new Hpack(iPushNotificationListener, persistToken, context, str), new ConnectionShutdownException(iPushNotificationListener), response -> {
+        ResponseHandler.INSTANCE.handle(headerMapRequest, new Hpack(iPushNotificationListener, persistToken, context, str), new PushRegisterFailureHandler(iPushNotificationListener), response -> {
             // Creates the shared UserInfo preferences on first use.
             if (PrefsHelper.instance == null) {
                 PrefsHelper.instance = new PrefsHelper(context, "UserInfo");

@@ -8,10 +8,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
  * Failure handler of a push token registration: logs the failure and reports it to the listener,
  * if there is one, as a server failure.
  */
-public final class ConnectionShutdownException implements ResponseHandler<ApiResponse> {
+public final class PushRegisterFailureHandler implements ResponseHandler<ApiResponse> {
     private final MyFirebaseInstanceIDService.PushNotificationListener listener;
 
-    public ConnectionShutdownException(MyFirebaseInstanceIDService.PushNotificationListener listener) {
+    public PushRegisterFailureHandler(MyFirebaseInstanceIDService.PushNotificationListener listener) {
         this.listener = listener;
     }
 
