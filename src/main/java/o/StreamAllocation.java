@@ -289,7 +289,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
         };
         // The request runs on the io scheduler, and results come back on the main thread because
         // both consumers touch the UI. It is added to disposables so onDestroy can drop it.
-        Disposable disposable = this.assessmentApi.submitResponse(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseRecordedConsumer(activity), new ConnectionSpecSelector(activity));
+        Disposable disposable = this.assessmentApi.submitResponse(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseRecordedConsumer(activity), new RiskAssessmentSubmitErrorConsumer(activity));
         this.disposables.add(disposable);
     }
 

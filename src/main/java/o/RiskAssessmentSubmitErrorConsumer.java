@@ -4,10 +4,10 @@ import android.view.View;
 import io.reactivex.functions.Consumer;
 
 /** A failed StreamAllocation.recordResponse call: the progress bar goes and the connectivity alert shows. */
-public final class ConnectionSpecSelector implements Consumer<Throwable> {
+public final class RiskAssessmentSubmitErrorConsumer implements Consumer<Throwable> {
     private final StreamAllocation activity;
 
-    public ConnectionSpecSelector(StreamAllocation activity) {
+    public RiskAssessmentSubmitErrorConsumer(StreamAllocation activity) {
         this.activity = activity;
     }
 
