@@ -634,7 +634,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
             // throw NumberFormatException, a subclass of IllegalArgumentException; the catch below
             // takes it, so the refresh is skipped.
             if (patientId != null && Integer.parseInt(patientId) > 0) {
-                CookieJar cookieJar = new CookieJar((Context) this);
+                WebViewCookieStore cookieJar = new WebViewCookieStore((Context) this);
                 try {
                     // Cookies are cleared, reloaded and synced in that order. An error in any step
                     // skips the rest and goes to the handler.

@@ -58,7 +58,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
      */
     public ChildInfo selectedFamilyMember;
     private io.reactivex.disposables.CompositeDisposable disposables;
-    private CookieJar cookieJar;
+    private WebViewCookieStore cookieJar;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             healthRecordService = HHApplication.getApiClient().createService(PersonalHealthService.class);
             familyService = HHApplication.getApiClient().createService(FamilyRepository.class);
             familyRecordService = HHApplication.getApiClient().createService(HealthRecordsApi.class);
-            cookieJar = new CookieJar(ComponentActivity$5());
+            cookieJar = new WebViewCookieStore(ComponentActivity$5());
             familyMembers = new ArrayList<>();
             // When offline, progressBar is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.
@@ -306,7 +306,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
      */
     final void openPml(String url) {
         AppUtils.putPreference(ParcelableVolumeInfo(), "Is_Skipped", "false");
-        CookieJar cookieJar = this.cookieJar;
+        WebViewCookieStore cookieJar = this.cookieJar;
         try {
             cookieJar.clearCookies();
             cookieJar.loadCookies();

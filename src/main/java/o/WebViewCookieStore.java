@@ -9,11 +9,11 @@ import android.webkit.CookieSyncManager;
  * cookies are cleared, the store is set up to take the new ones (which WebViewCookieJar writes into
  * it from the API responses), and the store is written out.
  */
-public final class CookieJar {
+public final class WebViewCookieStore {
     private final Context context;
     private final CookieManager cookieManager = CookieManager.getInstance();
 
-    public CookieJar(Context context) {
+    public WebViewCookieStore(Context context) {
         this.context = context;
     }
 
