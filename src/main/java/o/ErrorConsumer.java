@@ -11,7 +11,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
             Throwable error = (Throwable) obj;
             // Both handlers are built for every error, though only one of them runs.
             SingleUnsubscribeOn expiredAction = new SessionExpiredFinishAction(activity2);
-            ErrorCallback errorObserver = new Credentials(activity2, error);
+            ErrorCallback errorObserver = new ConnectivityErrorFinishCallback(activity2, error);
             // An expired session ends the screen; any other error is reported
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                 expiredAction.run();

@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class Credentials implements ErrorCallback {
+public final class ConnectivityErrorFinishCallback implements ErrorCallback {
     private Activity activity;
     private Throwable throwable;
 
@@ -22,7 +22,7 @@ public final class Credentials implements ErrorCallback {
         activity.finish();
     }
 
-    public Credentials(Activity activity, Throwable throwable) {
+    public ConnectivityErrorFinishCallback(Activity activity, Throwable throwable) {
         this.activity = activity;
         this.throwable = throwable;
     }
