@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
+public final class ForEachWhileSubscriber extends DashboardNotificationItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     // Bit 0: notification changed; bit 1: full rebind requested.

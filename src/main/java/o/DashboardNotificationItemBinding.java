@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * view, the container, the message and title texts, and the notification they show. The views
  * come in the order of their ids (close, container, message, title).
  */
-public abstract class DeferredScalarSubscriber extends ViewDataBinding {
+public abstract class DashboardNotificationItemBinding extends ViewDataBinding {
     public final ImageView closeView;
     public final setLayoutInflater container;
     public final TextView messageText;
     public final TextView titleText;
     protected DashboardNotificationItem mNotification;
 
-    protected DeferredScalarSubscriber(Object bindingComponent, View root, ImageView closeView, setLayoutInflater container, TextView messageText, TextView titleText) {
+    protected DashboardNotificationItemBinding(Object bindingComponent, View root, ImageView closeView, setLayoutInflater container, TextView messageText, TextView titleText) {
         super(bindingComponent, root, 0);
         this.closeView = closeView;
         this.container = container;
