@@ -22,7 +22,7 @@ public final class DispatchResultConsumer implements Consumer {
         ResponseHandler.INSTANCE.handle(
                 (DispatchResult) t,
                 new UnicastSubject(exception, (DispatchResult) t, info),
-                new DisposableSubscriber(exception, info),
+                new FilterErrorCodeHandler(exception, info),
                 new SafeSubscriber(exception, info));
 
     }

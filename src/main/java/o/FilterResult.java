@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Reply that DisposableSubscriber handles: only the status part (code and message) is read.
+ * Reply that FilterErrorCodeHandler handles: only the status part (code and message) is read.
  */
 public class FilterResult extends ParallelFilterTry {
 }

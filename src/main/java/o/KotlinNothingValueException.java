@@ -3,7 +3,7 @@ package o;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Source of a request whose handlers (DisposableSubscriber) release its subscription once the
+ * Source of a request whose handlers (FilterErrorCodeHandler) release its subscription once the
  * reply is handled.
  */
 public class KotlinNothingValueException {

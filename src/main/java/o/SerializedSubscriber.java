@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Names of the listener types a paged list request reports to (written from the ReplaySubject
- * handlers and DisposableSubscriber).
+ * handlers and FilterErrorCodeHandler).
  */
 public interface SerializedSubscriber {
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class DisposableSubscriber implements ResponseHandler<ParallelFilterTry> {
+public final class FilterErrorCodeHandler implements ResponseHandler<ParallelFilterTry> {
     private KotlinNothingValueException source;
     private SerializedSubscriber.Callback callback;
 
@@ -15,7 +15,7 @@ public final class DisposableSubscriber implements ResponseHandler<ParallelFilte
         source.disposable.dispose();
     }
 
-    public DisposableSubscriber(KotlinNothingValueException source, SerializedSubscriber.Callback callback) {
+    public FilterErrorCodeHandler(KotlinNothingValueException source, SerializedSubscriber.Callback callback) {
         this.source = source;
         this.callback = callback;
     }
