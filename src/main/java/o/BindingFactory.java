@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Exposes four Mapper and two Dispatcher accessors, with no defaults.
+ * Exposes four Mapper and two ConsentAgreeConsumer accessors, with no defaults.
  */
 interface BindingFactory {
 
@@ -13,8 +13,8 @@ interface BindingFactory {
 
     Mapper getInflater();
 
-    Dispatcher getHandler();
+    ConsentAgreeConsumer getHandler();
 
-    Dispatcher getBinder();
+    ConsentAgreeConsumer getBinder();
 
 }

@@ -201,7 +201,7 @@ public class ConsentActivity extends BaseActivity {
                 AppUtils.showProgress(ConsentActivity.this);
                 // The consent request runs on the io scheduler, and its result is delivered on the
                 // main thread. The subscription is kept so that onDestroy() can drop it.
-                ConsentActivity.this.disposables.add(ConsentActivity.this.consentSingle.acceptConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Dispatcher(ConsentActivity.this), new ConsentErrorConsumer(ConsentActivity.this)));
+                ConsentActivity.this.disposables.add(ConsentActivity.this.consentSingle.acceptConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentAgreeConsumer(ConsentActivity.this), new ConsentErrorConsumer(ConsentActivity.this)));
             }
         });
         button2.setOnClickListener(new View.OnClickListener() {

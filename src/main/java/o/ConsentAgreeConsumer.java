@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class Dispatcher implements io.reactivex.functions.Consumer<ApiResponse> {
+public final class ConsentAgreeConsumer implements io.reactivex.functions.Consumer<ApiResponse> {
     private ConsentActivity consentActivity;
 
     @Override
@@ -19,7 +19,7 @@ public final class Dispatcher implements io.reactivex.functions.Consumer<ApiResp
         activity.finish();
     }
 
-    public Dispatcher(ConsentActivity consentActivity2) {
+    public ConsentAgreeConsumer(ConsentActivity consentActivity2) {
         consentActivity = consentActivity2;
     }
 }
