@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.HealthAssessmentDetailsActivity.HealthAssessmentClickListener;
 
 /**
- * The download's second outcome, as the screening report's (ObservableFromCallable): shows the
+ * The download's second outcome, as the screening report's (ScreeningReportFailureCallback): shows the
  * response's code and message, sets RESULT_OK and asks for sign-in again under request code 1001.
  */
 public final class AssessmentAlternateCallback implements ResponseHandler<ApiResponse> {

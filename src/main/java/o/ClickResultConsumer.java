@@ -10,7 +10,7 @@ public final class ClickResultConsumer implements io.reactivex.functions.Consume
         ScreeningDetailsActivity.ReportDownloadClickListener listener = this.listener;
         // Every accepted object must be the report download's GetBase64PdfResponse. Each call builds fresh success, error and
         // complete handlers.
-        ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) object, new ScreeningFileSaver(listener), new ObservableFromCallable(listener), new ObservableFromFuture(listener));
+        ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) object, new ScreeningFileSaver(listener), new ScreeningReportFailureCallback(listener), new ScreeningReportWarningCallback(listener));
     }
 
     public ClickResultConsumer(ScreeningDetailsActivity.ReportDownloadClickListener activityClickListener) {

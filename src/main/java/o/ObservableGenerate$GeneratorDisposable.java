@@ -14,6 +14,6 @@ public final class ObservableGenerate$GeneratorDisposable implements Consumer {
     public final void accept(Object obj) {
         // Same dispatch order as ObservableFromArray: file saver, then success-and-navigate, then
         // alert-only, all built on the one listener.
-        ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) obj, new ObservableFromPublisher$PublisherSubscriber(this.write), new ObservableFromCallable(this.write), new ObservableFromFuture(this.write));
+        ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) obj, new ObservableFromPublisher$PublisherSubscriber(this.write), new ScreeningReportFailureCallback(this.write), new ScreeningReportWarningCallback(this.write));
     }
 }

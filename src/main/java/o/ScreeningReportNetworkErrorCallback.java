@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFromIterable implements ErrorCallback {
+public final class ScreeningReportNetworkErrorCallback implements ErrorCallback {
     private ScreeningDetailsActivity.ReportDownloadClickListener MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFromIterable(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
+    public ScreeningReportNetworkErrorCallback(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.MediaBrowserCompat$CustomActionResultReceiver = listener;
     }
 

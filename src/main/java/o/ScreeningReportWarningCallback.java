@@ -3,10 +3,10 @@ package o;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
 
-public final class ObservableFromFuture implements ResponseHandler {
+public final class ScreeningReportWarningCallback implements ResponseHandler {
     private ScreeningDetailsActivity.ReportDownloadClickListener RemoteActionCompatParcelizer;
 
-    public ObservableFromFuture(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
+    public ScreeningReportWarningCallback(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.RemoteActionCompatParcelizer = listener;
     }
 
@@ -16,7 +16,7 @@ public final class ObservableFromFuture implements ResponseHandler {
         GetBase64PdfResponse parallelFromPublisher$ParallelDispatcher$RailSubscription = (GetBase64PdfResponse) parallelFilterTry;
         DialogHelper.dismissProgress();
         // Alert-only outcome: the text built from the response fields is shown, the screen stays
-        // open and no result is set. ObservableFromCallable, by contrast, also navigates.
+        // open and no result is set. ScreeningReportFailureCallback, by contrast, also navigates.
         AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.code, parallelFromPublisher$ParallelDispatcher$RailSubscription.message), true);
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFromPublisher implements SingleUnsubscribeOn {
+public final class ScreeningReportSessionExpiredAction implements SingleUnsubscribeOn {
     private ScreeningDetailsActivity.ReportDownloadClickListener RemoteActionCompatParcelizer;
 
-    public ObservableFromPublisher(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
+    public ScreeningReportSessionExpiredAction(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.RemoteActionCompatParcelizer = listener;
     }
 

@@ -4,10 +4,10 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 import android.content.Intent;
 
 
-public final class ObservableFromCallable implements ResponseHandler {
+public final class ScreeningReportFailureCallback implements ResponseHandler {
     private ScreeningDetailsActivity.ReportDownloadClickListener MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFromCallable(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
+    public ScreeningReportFailureCallback(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.MediaBrowserCompat$CustomActionResultReceiver = listener;
     }
 
