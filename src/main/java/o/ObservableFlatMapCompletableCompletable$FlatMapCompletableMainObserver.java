@@ -12,7 +12,7 @@ public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMai
     public final void apply(ParallelFilterTry parallelFilterTry) {
         app.BaseActivity observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
         // The two fields read below belong to ParallelFilterTry.
-        // Unlike ObservableFlatMapMaybe, this handler alerts and stays on the screen.
+        // Unlike HtmlPageFailureCallback, this handler alerts and stays on the screen.
         ParallelFilterTry parallelFilterTry2 = parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.code, parallelFilterTry2.message), true);

@@ -3,9 +3,9 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableFlatMapMaybe$FlatMapMaybeObserver$InnerObserver implements Consumer {
-    private ObservableJust RemoteActionCompatParcelizer_3;
+    private HtmlPageActivity RemoteActionCompatParcelizer_3;
 
-    public ObservableFlatMapMaybe$FlatMapMaybeObserver$InnerObserver(ObservableJust observableJust) {
+    public ObservableFlatMapMaybe$FlatMapMaybeObserver$InnerObserver(HtmlPageActivity observableJust) {
         this.RemoteActionCompatParcelizer_3 = observableJust;
     }
 
@@ -13,6 +13,6 @@ public final class ObservableFlatMapMaybe$FlatMapMaybeObserver$InnerObserver imp
     public final void accept(Object obj) {
         // Argument order matters: the web view loader, the success-and-navigate handler and the
         // alert-only handler sit in the same positions as in ObservableFromArray.
-        ResponseHandler.INSTANCE.handle((HtmlResponse) obj, new ObservableFlatMapCompletableCompletable(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapMaybe(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(this.RemoteActionCompatParcelizer_3));
+        ResponseHandler.INSTANCE.handle((HtmlResponse) obj, new HtmlPageLoadCallback(this.RemoteActionCompatParcelizer_3), new HtmlPageFailureCallback(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(this.RemoteActionCompatParcelizer_3));
     }
 }

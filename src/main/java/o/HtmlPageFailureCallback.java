@@ -3,10 +3,10 @@ package o;
 import android.content.Intent;
 
 
-public final class ObservableFlatMapMaybe implements ResponseHandler {
+public final class HtmlPageFailureCallback implements ResponseHandler {
     private app.BaseActivity write;
 
-    public ObservableFlatMapMaybe(app.BaseActivity observableJust) {
+    public HtmlPageFailureCallback(app.BaseActivity observableJust) {
         this.write = observableJust;
     }
 

@@ -1,22 +1,22 @@
 package o;
 
 
-public final class ObservableFlatMapCompletableCompletable implements ResponseHandler {
-    private ObservableJust write;
+public final class HtmlPageLoadCallback implements ResponseHandler {
+    private HtmlPageActivity write;
 
-    public ObservableFlatMapCompletableCompletable(ObservableJust observableJust) {
-        this.write = observableJust;
+    public HtmlPageLoadCallback(HtmlPageActivity activity) {
+        this.write = activity;
     }
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableJust observableJust = this.write;
+        HtmlPageActivity activity = this.write;
         // Result handler that renders the response body in the activity's web view. A result that
         // is not a HtmlResponse throws ClassCastException at this cast.
         HtmlResponse parallelRunOn = (HtmlResponse) parallelFilterTry;
         AppUtils.hideProgress();
         String str = parallelRunOn.html;
         // Carriage returns arrive encoded as HTML entities
-        observableJust.MediaBrowserCompat$ItemReceiver.loadDataWithBaseURL("", str.replace("&#13;", "\r"), "text/html", "utf-8", "");
+        activity.MediaBrowserCompat$ItemReceiver.loadDataWithBaseURL("", str.replace("&#13;", "\r"), "text/html", "utf-8", "");
     }
 }
