@@ -13,13 +13,13 @@ public final class ObservableFromArray$FromArrayDisposable implements Consumer {
     public final void accept(Object obj) {
         app.BaseActivity observableLastSingle = this.IconCompatParcelizer;
         Throwable th = (Throwable) obj;
-        SingleUnsubscribeOn observableFlattenIterable = new ObservableFlattenIterable(observableLastSingle);
+        SingleUnsubscribeOn signInAgainAction = new ActivitySignInAgainAction(observableLastSingle);
         ErrorCallback observableFlatMapSingle$FlatMapSingleObserver$InnerObserver = new ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(observableLastSingle);
-        // Errors that read.write accepts go to ObservableFlattenIterable, which shows no alert.
+        // Errors that read.write accepts go to ActivitySignInAgainAction, which shows no alert.
         // All others get the connectivity alert and are forwarded with the activity. Only one of
         // the two handlers built above runs.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-            observableFlattenIterable.run();
+            signInAgainAction.run();
         } else {
             observableFlatMapSingle$FlatMapSingleObserver$InnerObserver.onError(th);
         }

@@ -15,7 +15,7 @@ public final class RequestBody$3 implements io.reactivex.functions.Consumer {
     public final void accept(Object value) {
         app.BaseActivity host = this.host;
         Throwable error = (Throwable) value;
-        SingleUnsubscribeOn action = new ObservableFlattenIterable(host);
+        SingleUnsubscribeOn action = new ActivitySignInAgainAction(host);
         ErrorCallback errorObserver = new RequestBody$1(host);
         // An accepted error runs the action with no message shown.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {

@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFlattenIterable implements SingleUnsubscribeOn {
+public final class ActivitySignInAgainAction implements SingleUnsubscribeOn {
     private app.BaseActivity read;
 
-    public ObservableFlattenIterable(app.BaseActivity observableLastSingle) {
+    public ActivitySignInAgainAction(app.BaseActivity observableLastSingle) {
         this.read = observableLastSingle;
     }
 
