@@ -13,7 +13,7 @@ public final class ActivitySignInAgainAction implements SingleUnsubscribeOn {
         app.BaseActivity observableLastSingle = this.read;
         AppUtils.hideProgress();
         // Same hand-off as ObservableFlatMapMaybe$FlatMapMaybeObserver. The view the other
-        // ObservableLastSingle handlers hide is left as it is.
+        // SharedResultsListActivity handlers hide is left as it is.
         AuthRunnerProvider.getAuthRunner().launchActivity(observableLastSingle, observableLastSingle, null);
     }
 }

@@ -14,7 +14,7 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver i
         AppUtils.hideProgress();
         AppUtils.showDialog(observableLastSingle, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // 8 is View.GONE, hiding the same view the response handlers hide.
-        // ActivitySignInAgainAction is the only ObservableLastSingle handler here that leaves this
+        // ActivitySignInAgainAction is the only SharedResultsListActivity handler here that leaves this
         // view unchanged.
         observableLastSingle.progressView.setVisibility(8);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observableLastSingle, th);

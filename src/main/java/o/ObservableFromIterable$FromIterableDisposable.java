@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import app.ResultListResponse;
 
 public final class ObservableFromIterable$FromIterableDisposable implements ResponseHandler {
-    private ObservableLastSingle RemoteActionCompatParcelizer;
+    private SharedResultsListActivity RemoteActionCompatParcelizer;
 
-    public ObservableFromIterable$FromIterableDisposable(ObservableLastSingle observableLastSingle) {
+    public ObservableFromIterable$FromIterableDisposable(SharedResultsListActivity observableLastSingle) {
         this.RemoteActionCompatParcelizer = observableLastSingle;
     }
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
+        SharedResultsListActivity observableLastSingle = this.RemoteActionCompatParcelizer;
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         AppUtils.hideProgress();
         // The stored result is replaced on every response, but MediaDescriptionCompat only grows,

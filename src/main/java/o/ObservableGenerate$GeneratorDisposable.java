@@ -12,7 +12,7 @@ public final class ObservableGenerate$GeneratorDisposable implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Same dispatch order as ObservableFromArray: file saver, then success-and-navigate, then
+        // Same dispatch order as SharedResultsResponseConsumer: file saver, then success-and-navigate, then
         // alert-only, all built on the one listener.
         ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) obj, new ObservableFromPublisher$PublisherSubscriber(this.write), new ScreeningReportFailureCallback(this.write), new ScreeningReportWarningCallback(this.write));
     }

@@ -15,7 +15,7 @@ public final class ScreeningReportSessionExpiredAction implements SingleUnsubscr
         AuthRunner handler = AuthRunnerProvider.getAuthRunner();
         ScreeningDetailsActivity observableLastMaybe$LastObserver = listener.this$0;
         // The activity reached through listener.this$0 is passed as both of the first two
-        // arguments, with null as the third, as in the HtmlPageActivity and ObservableLastSingle
+        // arguments, with null as the third, as in the HtmlPageActivity and SharedResultsListActivity
         // variants.
         handler.launchActivity(observableLastMaybe$LastObserver, observableLastMaybe$LastObserver, null);
     }

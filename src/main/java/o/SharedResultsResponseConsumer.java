@@ -3,10 +3,10 @@ package o;
 import app.ResultListResponse;
 import io.reactivex.functions.Consumer;
 
-public final class ObservableFromArray implements Consumer {
-    private ObservableLastSingle RemoteActionCompatParcelizer_3;
+public final class SharedResultsResponseConsumer implements Consumer {
+    private SharedResultsListActivity RemoteActionCompatParcelizer_3;
 
-    public ObservableFromArray(ObservableLastSingle observableLastSingle) {
+    public SharedResultsResponseConsumer(SharedResultsListActivity observableLastSingle) {
         this.RemoteActionCompatParcelizer_3 = observableLastSingle;
     }
 

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 
 /**
- * A list screen fed page by page with shared results (ObservableFromArray): the last page's
+ * A list screen fed page by page with shared results (SharedResultsResponseConsumer): the last page's
  * results, the rows listed so far, the view shown when there are none, and the rows' adapter.
  */
-public abstract class ObservableLastSingle extends app.BaseActivity {
+public abstract class SharedResultsListActivity extends app.BaseActivity {
     public HHSharedResults MediaBrowserCompat$ItemReceiver;
     public final ArrayList MediaDescriptionCompat = new ArrayList();
     public View MediaSessionCompat$ResultReceiverWrapper;
