@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ObservableFlatMapSingle implements Consumer {
+public final class SignInOrAlertErrorConsumer implements Consumer {
     private app.BaseActivity MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFlatMapSingle(app.BaseActivity observableJust) {
+    public SignInOrAlertErrorConsumer(app.BaseActivity observableJust) {
         this.MediaBrowserCompat$CustomActionResultReceiver = observableJust;
     }
 
