@@ -108,7 +108,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             if (this.screening.getType().toLowerCase().contains("chronic")) {
                 final String source = this.screening.getSource();
                 AppUtils.showProgress(this);
-                this.disposables.add(this.legendService.getContent("LegendForChronicDisease", source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableGroupJoin(this), new ObservableGenerate(this)));
+                this.disposables.add(this.legendService.getContent("LegendForChronicDisease", source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScreeningLegendConsumer(this), new ScreeningLegendErrorConsumer(this)));
             }
             // Only these four types record a screen view. Other types are not tracked.
             if (this.screening.getType().equalsIgnoreCase("Cervical")) {

@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ObservableGenerate implements Consumer {
+public final class ScreeningLegendErrorConsumer implements Consumer {
     private android.app.Activity MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableGenerate(android.app.Activity observableLastMaybe$LastObserver) {
+    public ScreeningLegendErrorConsumer(android.app.Activity observableLastMaybe$LastObserver) {
         this.MediaBrowserCompat$CustomActionResultReceiver = observableLastMaybe$LastObserver;
     }
 

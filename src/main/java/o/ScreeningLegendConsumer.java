@@ -4,10 +4,10 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.he
 
 import io.reactivex.functions.Consumer;
 
-public final class ObservableGroupJoin implements Consumer {
+public final class ScreeningLegendConsumer implements Consumer {
     private ScreeningDetailsActivity observer;
 
-    public ObservableGroupJoin(ScreeningDetailsActivity observer) {
+    public ScreeningLegendConsumer(ScreeningDetailsActivity observer) {
         this.observer = observer;
     }
 
