@@ -13,7 +13,7 @@ public final class ObservableGroupBy$GroupedUnicast implements ResponseHandler {
     public final void apply(ParallelFilterTry result) {
         ScreeningDetailsActivity observer = this.observer;
         GetPersonalHealthLegendResponse response = (GetPersonalHealthLegendResponse) result;
-        // Unlike ObservableGroupBy, the message is shown before AppUtils.hideProgress() runs. The
+        // Unlike ReplyMessageAlertCallback, the message is shown before AppUtils.hideProgress() runs. The
         // result must be a GetPersonalHealthLegendResponse.
         AppUtils.showDialog(observer, "", ErrorMessages.format(response.code, response.message), true);
         GeneralUtils.read();

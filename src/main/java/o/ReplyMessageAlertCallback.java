@@ -2,10 +2,10 @@ package o;
 
 import android.app.Activity;
 
-public final class ObservableGroupBy implements ResponseHandler {
+public final class ReplyMessageAlertCallback implements ResponseHandler {
     private Activity disposable;
 
-    public ObservableGroupBy(Activity disposable) {
+    public ReplyMessageAlertCallback(Activity disposable) {
         this.disposable = disposable;
     }
 
