@@ -21,7 +21,7 @@ public final class ObservableGroupBy$GroupByObserver implements Consumer {
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             new ObservableGroupJoin$GroupJoinDisposable(disposable).run();
         } else {
-            new ObservableHide(disposable).onError(error);
+            new ActivityNetworkErrorAlertCallback(disposable).onError(error);
         }
     }
 }

@@ -2,10 +2,10 @@ package o;
 
 import android.app.Activity;
 
-public final class ObservableHide implements ErrorCallback {
+public final class ActivityNetworkErrorAlertCallback implements ErrorCallback {
     private Activity disposable;
 
-    public ObservableHide(Activity disposable) {
+    public ActivityNetworkErrorAlertCallback(Activity disposable) {
         this.disposable = disposable;
     }
 
