@@ -15,7 +15,7 @@ public final class ObservableIgnoreElements$IgnoreObservable implements Consumer
         Throwable error = (Throwable) obj;
         // Errors recognised by the checker get their own handling; all others are reported.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            new ObservableIgnoreElements(lift).run();
+            new FragmentSignInResumeAction(lift).run();
         } else {
             new ErrorCallbackObserver(lift).onError(error);
         }

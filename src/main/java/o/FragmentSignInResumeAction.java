@@ -1,9 +1,9 @@
 package o;
 
-public final class ObservableIgnoreElements implements SingleUnsubscribeOn {
+public final class FragmentSignInResumeAction implements SingleUnsubscribeOn {
     private androidx.fragment.app.Fragment lift;
 
-    public ObservableIgnoreElements(androidx.fragment.app.Fragment lift) {
+    public FragmentSignInResumeAction(androidx.fragment.app.Fragment lift) {
         this.lift = lift;
     }
 
