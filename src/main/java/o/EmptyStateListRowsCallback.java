@@ -1,17 +1,17 @@
 package o;
 
-public final class ObservableIgnoreElementsCompletable implements ResponseHandler {
-    private ObservableLift lift;
+public final class EmptyStateListRowsCallback implements ResponseHandler {
+    private EmptyStateListActivity lift;
     private PagedListResponse other;
 
-    public ObservableIgnoreElementsCompletable(ObservableLift lift, PagedListResponse other) {
+    public EmptyStateListRowsCallback(EmptyStateListActivity lift, PagedListResponse other) {
         this.lift = lift;
         this.other = other;
     }
 
     @Override
     public final void apply(ParallelFilterTry result) {
-        ObservableLift lift = this.lift;
+        EmptyStateListActivity lift = this.lift;
         PagedListResponse other = this.other;
         PagedListResponse response = (PagedListResponse) result;
         AppUtils.hideProgress();
