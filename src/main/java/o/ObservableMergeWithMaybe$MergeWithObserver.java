@@ -6,9 +6,9 @@ public final class ObservableMergeWithMaybe$MergeWithObserver implements io.reac
     @Override
     public final void accept(Object obj) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
-        // Same dispatch as ObservableMaterialize, but with a different set of three handlers, all
+        // Same dispatch as CaregiverOptionsResponseConsumer, but with a different set of three handlers, all
         // bound to this supplier.
-        ResponseHandler.INSTANCE.handle((ParallelFilterTry) obj, new ObservableMapNotification(supplier), new ObservableMergeWithMaybe(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
+        ResponseHandler.INSTANCE.handle((ParallelFilterTry) obj, new CaregiverAccessSavedCallback(supplier), new CaregiverAccessFailureCallback(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
     }
 
     public ObservableMergeWithMaybe$MergeWithObserver(ObservableReplay$BufferSupplier supplier) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableMaterialize implements io.reactivex.functions.Consumer {
+public final class CaregiverOptionsResponseConsumer implements io.reactivex.functions.Consumer {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
@@ -11,7 +11,7 @@ public final class ObservableMaterialize implements io.reactivex.functions.Consu
         ResponseHandler.INSTANCE.handle((ParallelJoin$JoinInnerSubscriber) obj, new ObservableMergeWithCompletable$MergeWithObserver$OtherObserver(supplier), new ObservableMergeWithCompletable$MergeWithObserver(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
     }
 
-    public ObservableMaterialize(ObservableReplay$BufferSupplier supplier) {
+    public CaregiverOptionsResponseConsumer(ObservableReplay$BufferSupplier supplier) {
         this.supplier = supplier;
     }
 }

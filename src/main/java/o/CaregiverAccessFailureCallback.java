@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithMaybe implements ResponseHandler {
+public final class CaregiverAccessFailureCallback implements ResponseHandler {
     private Fragment supplier;
 
     @Override
@@ -20,7 +20,7 @@ public final class ObservableMergeWithMaybe implements ResponseHandler {
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
     }
 
-    public ObservableMergeWithMaybe(Fragment supplier) {
+    public CaregiverAccessFailureCallback(Fragment supplier) {
         this.supplier = supplier;
     }
 }

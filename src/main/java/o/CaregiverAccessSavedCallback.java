@@ -6,10 +6,10 @@ import android.content.Intent;
  * The caregiver's access saved from the access form: back to the caregiver list, which loads it
  * afresh (as app.UpdateSuccessCallback does for app.CaregiverFragment's same checklist).
  */
-public final class ObservableMapNotification implements ResponseHandler<ParallelFilterTry> {
+public final class CaregiverAccessSavedCallback implements ResponseHandler<ParallelFilterTry> {
     private final ObservableReplay$BufferSupplier supplier;
 
-    public ObservableMapNotification(ObservableReplay$BufferSupplier supplier) {
+    public CaregiverAccessSavedCallback(ObservableReplay$BufferSupplier supplier) {
         this.supplier = supplier;
     }
 
