@@ -9,7 +9,7 @@ public final class FragmentReauthRetryAction implements SingleUnsubscribeOn {
     public final void run() {
         Fragment supplier = this.supplier;
         DialogUtils.read();
-        // Same retry as ObservableMergeWithCompletable: the supplier in both positions, and no
+        // Same retry as FragmentSignInRetryAction: the supplier in both positions, and no
         // identifier.
         AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }

@@ -9,12 +9,12 @@ public final class ObservableMergeWithSingle$MergeWithObserver$OtherObserver imp
     public final void accept(Object obj) {
         Fragment supplier = this.supplier;
         Throwable throwable = (Throwable) obj;
-        ObservableMergeWithCompletable observableMergeWithCompletable = new ObservableMergeWithCompletable(supplier);
-        ObservableMergeWithSingle observableMergeWithError = new ObservableMergeWithSingle(supplier);
-        // A matching error retries through ObservableMergeWithCompletable. Any other goes to
-        // ObservableMergeWithSingle.onError, which also presses back.
+        FragmentSignInRetryAction signInAgainAction = new FragmentSignInRetryAction(supplier);
+        FragmentErrorGoBackCallback observableMergeWithError = new FragmentErrorGoBackCallback(supplier);
+        // A matching error retries through FragmentSignInRetryAction. Any other goes to
+        // FragmentErrorGoBackCallback.onError, which also presses back.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            observableMergeWithCompletable.run();
+            signInAgainAction.run();
         } else {
             observableMergeWithError.onError(throwable);
         }

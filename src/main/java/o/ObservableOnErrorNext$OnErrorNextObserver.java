@@ -10,7 +10,7 @@ public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCal
     public final void onError(Throwable throwable) {
         Fragment fragment = this.replay;
         // The error is passed on before the dialog appears, the reverse of
-        // ObservableMergeWithSingle. No back press follows.
+        // FragmentErrorGoBackCallback. No back press follows.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
         DialogUtils.read();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);

@@ -16,7 +16,7 @@ public final class ResourceMaybeObserver implements io.reactivex.functions.Consu
         Throwable error = (Throwable) value;
         // When the check is false, the error is dropped with no action and no message.
         if (serializedObserver.isAdded()) {
-            SingleUnsubscribeOn action = new ObservableMergeWithCompletable(serializedObserver);
+            SingleUnsubscribeOn action = new FragmentSignInRetryAction(serializedObserver);
             ErrorCallback disposableCompletableObserver = new FragmentErrorHandler(serializedObserver);
             // The predicate decides whether the action runs or the observer gets the error. Only
             // one of them runs.

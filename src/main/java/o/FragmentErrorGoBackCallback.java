@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 import sg.gov.jallelin.healthhub.R;
 
-public final class ObservableMergeWithSingle implements ErrorCallback {
+public final class FragmentErrorGoBackCallback implements ErrorCallback {
     private Fragment supplier;
 
     @Override
@@ -16,7 +16,7 @@ public final class ObservableMergeWithSingle implements ErrorCallback {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
     }
 
-    public ObservableMergeWithSingle(Fragment supplier) {
+    public FragmentErrorGoBackCallback(Fragment supplier) {
         this.supplier = supplier;
     }
 }

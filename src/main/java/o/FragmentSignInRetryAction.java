@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithCompletable implements SingleUnsubscribeOn {
+public final class FragmentSignInRetryAction implements SingleUnsubscribeOn {
     private Fragment supplier;
 
     @Override
@@ -13,7 +13,7 @@ public final class ObservableMergeWithCompletable implements SingleUnsubscribeOn
         AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }
 
-    public ObservableMergeWithCompletable(Fragment supplier) {
+    public FragmentSignInRetryAction(Fragment supplier) {
         this.supplier = supplier;
     }
 }
