@@ -1,10 +1,10 @@
 package o;
 
-public final class HeadersLaterAction
+public final class ActivityHideLoadingSignInAction
     implements SingleUnsubscribeOn
 {
 
-    public HeadersLaterAction(app.BaseActivity sessionActivity)
+    public ActivityHideLoadingSignInAction(app.BaseActivity sessionActivity)
     {
         activity = sessionActivity;
     }
