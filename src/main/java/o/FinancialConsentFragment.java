@@ -678,7 +678,7 @@ public class FinancialConsentFragment extends SelectorContainer implements AuthF
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new FormSubmitConsumer(this),
+                        new ConsentLoadResponseConsumer(this),
                         new ConsentLoadErrorConsumer(this)
                 );
         disposables.add(disposable);

@@ -6,9 +6,9 @@ public final class SubscribeConsumer implements io.reactivex.functions.Consumer 
     @Override
     public final void accept(Object obj) {
         FinancialConsentFragment fragment = this.headers;
-        // Same routing as FormSubmitConsumer, but for a general ApiResponse instead of a
+        // Same routing as ConsentLoadResponseConsumer, but for a general ApiResponse instead of a
         // SubmitResponse.
-        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new FormResponseSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new RedzoneSessionExpiredAction(fragment));
+        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new FormResponseSuccessCallback(fragment), new ConsentFailureCallback(fragment), new RedzoneSessionExpiredAction(fragment));
     }
 
     public SubscribeConsumer(FinancialConsentFragment fragment) {

@@ -1,10 +1,10 @@
 package o;
 
 /** The saved consent could not be loaded: the server's error is shown. */
-final class FormSubmitFailureCallback implements ResponseHandler<ParallelFilterTry> {
+final class ConsentFailureCallback implements ResponseHandler<ParallelFilterTry> {
     private final FinancialConsentFragment fragment;
 
-    FormSubmitFailureCallback(FinancialConsentFragment fragment) {
+    ConsentFailureCallback(FinancialConsentFragment fragment) {
         this.fragment = fragment;
     }
 

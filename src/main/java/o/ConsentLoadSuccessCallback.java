@@ -9,10 +9,10 @@ import sg.gov.jallelin.healthhub.personalhealth.financialconscent.model.HHMCAFDe
  * The saved consent is loaded: its details are kept for the form (the residency fallback reads
  * them), and the form is built and shown.
  */
-final class FormSubmitSuccessCallback implements ResponseHandler<GetMedicalClaimConsentDetailsResponse> {
+final class ConsentLoadSuccessCallback implements ResponseHandler<GetMedicalClaimConsentDetailsResponse> {
     private final FinancialConsentFragment fragment;
 
-    FormSubmitSuccessCallback(FinancialConsentFragment fragment) {
+    ConsentLoadSuccessCallback(FinancialConsentFragment fragment) {
         this.fragment = fragment;
     }
 
