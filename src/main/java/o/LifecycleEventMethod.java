@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
  */
 @Retention(value=RetentionPolicy.RUNTIME)
 @Target(value={ElementType.METHOD})
-public @interface Action {
+public @interface LifecycleEventMethod {
     public Lifecycle.Event value();
 }
