@@ -42,7 +42,7 @@ public final class AuthNavigationException<R extends Result> extends BasePending
             // transform the result goes to the callback if one is still attached.
             if (r.getStatus().IconCompatParcelizer()) {
                 if (transform != null) {
-                    AuthInvalidGrantException.getExecutor().submit(new AuthHttpClient(this, r));
+                    TransformExecutorHolder.getExecutor().submit(new AuthHttpClient(this, r));
                 } else if (hasCallback()) {
                     resultCallback.onSuccess(r);
                 }

@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class AuthInvalidGrantException {
+public final class TransformExecutorHolder {
     /**
      * Zero core threads and an unbounded queue mean transforms run one at a time; the lone worker
      * exits after 60 idle seconds.
