@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A version and the account request it carries, parcelled as the fields 1 and 2 that Beta reads.
+ * A version and the account request it carries, parcelled as the fields 1 and 2 that EnvelopeCreator reads.
  */
 public final class Envelope extends ParcelableBase {
-    public static final Parcelable.Creator<Envelope> CREATOR = new Beta();
+    public static final Parcelable.Creator<Envelope> CREATOR = new EnvelopeCreator();
     private final int version;
     private final Payload payload;
 

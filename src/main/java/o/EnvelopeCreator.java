@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class Beta implements Parcelable.Creator {
+public final class EnvelopeCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
         return new Envelope[i];
