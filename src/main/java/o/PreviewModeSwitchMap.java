@@ -1,6 +1,6 @@
 package o;
 
-final class CancellableDisposable {
+final class PreviewModeSwitchMap {
     /**
      * Maps each PreviewSettings.Mode ordinal to a switch case number; unmapped ordinals stay 0.
      */
