@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A map value that is kept as-is until it is read; CctBackendFactory hands entries holding one out
+ * A map value that is kept as-is until it is read; DeferredEntryIterator hands entries holding one out
  * as DeferredEntry, whose getValue reads through it.
  */
 public class DeferredValue {

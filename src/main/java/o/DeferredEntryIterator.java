@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * Map-entry iterator whose removals go straight to the wrapped iterator.
  */
-final class CctBackendFactory<K> implements Iterator {
+final class DeferredEntryIterator<K> implements Iterator {
     private Iterator<Map.Entry<K, Object>> iterator;
 
-    public CctBackendFactory(Iterator<Map.Entry<K, Object>> it) {
+    public DeferredEntryIterator(Iterator<Map.Entry<K, Object>> it) {
         this.iterator = it;
     }
 
