@@ -3,10 +3,10 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityResultCallback implements ResponseHandler<ApiResult> {
+public final class SingpassLoginErrorHandler implements ResponseHandler<ApiResult> {
     private app.BaseActivity activity;
 
-    public ActivityResultCallback(app.BaseActivity resultActivity) {
+    public SingpassLoginErrorHandler(app.BaseActivity resultActivity) {
         this.activity = resultActivity;
     }
 
@@ -52,7 +52,7 @@ public final class ActivityResultCallback implements ResponseHandler<ApiResult> 
    */
   private Activity buffer;
 
-  public ActivityResultCallback(Activity activityBuffer) {
+  public SingpassLoginErrorHandler(Activity activityBuffer) {
     this.buffer = activityBuffer;
   }
 }
