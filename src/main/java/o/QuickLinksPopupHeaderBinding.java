@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a PopupViewModel's header, content and footer observables to a header row with two images,
  * a text and a clickable image.
  */
-public final class QuickLinksPopupHeaderBinding extends ArrayListSupplier
+public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBindingBase
         implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ArrayListSupplier extends ViewDataBinding {
+public abstract class QuickLinksPopupHeaderBindingBase extends ViewDataBinding {
     public final ImageView mboundView1;
     public final ImageView mboundView3;
     protected PopupViewModel mViewModel;
 
-    protected ArrayListSupplier(Object obj, View view, ImageView imageView, ImageView imageView2) {
+    protected QuickLinksPopupHeaderBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2) {
         // The 5 is the observed local field count given to ViewDataBinding; subclasses handle
         // field ids 0 to 4.
         super(obj, view, 5);
