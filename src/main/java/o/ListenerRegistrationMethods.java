@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 /**
  * Holder for two client-typed fields, both public and null until assigned.
  */
-public final class AuthClientException {
+public final class ListenerRegistrationMethods {
     public RegisterListenerMethod<Api.AnyClient, ?> amazonClientException;
     public UnregisterListenerMethod<Api.AnyClient, ?> abortedException;
 }
