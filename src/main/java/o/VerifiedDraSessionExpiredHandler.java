@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-public final class ConnectInterceptor implements ResponseHandler<ParallelFilterTry> {
+public final class VerifiedDraSessionExpiredHandler implements ResponseHandler<ParallelFilterTry> {
 
     private app.BaseActivity activity;
 
-    public ConnectInterceptor(app.BaseActivity activity) {
+    public VerifiedDraSessionExpiredHandler(app.BaseActivity activity) {
         this.activity = activity;
     }
 
