@@ -9,5 +9,5 @@ import sg.gov.jallelin.healthhub.directory.models.LocationCode;
 /**
  * Subclassed only to pin the generic type ArrayList<LocationCode>; it has no members.
  */
-public final class ErrorMode extends TypeToken<ArrayList<LocationCode>> {
+public final class LocationCodeListType extends TypeToken<ArrayList<LocationCode>> {
 }
