@@ -9,7 +9,7 @@ import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
 /**
  * Subclassed only to pin the generic type ArrayList<HHDirectoryCategory>.
  */
-public final class ExceptionHelper extends TypeToken<ArrayList<HHDirectoryCategory>> {
-    public ExceptionHelper() {
+public final class DirectoryCategoryListType extends TypeToken<ArrayList<HHDirectoryCategory>> {
+    public DirectoryCategoryListType() {
     }
 }
