@@ -1,13 +1,13 @@
 package o;
 
-public final class FileSystem implements ResponseHandler {
+public final class NoOpResponseHandler implements ResponseHandler {
 
     /**
      * Shared singleton whose callback ignores its argument, so it works as a no-op.
      */
-    public static final FileSystem INSTANCE = new FileSystem();
+    public static final NoOpResponseHandler INSTANCE = new NoOpResponseHandler();
 
-    private FileSystem() {
+    private NoOpResponseHandler() {
     }
 
     @Override
