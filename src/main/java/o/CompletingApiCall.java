@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * API call whose outcome goes to a TaskCompleter. Failures and exceptions are routed there as
  * well.
  */
-abstract class CompletingApiCall<T> extends AuthUserSession {
+abstract class CompletingApiCall<T> extends ManagedApiCall {
     protected final TaskCompletionSource<T> completer;
 
     protected abstract void doExecute(GoogleApiManager.zaa<?> apiRequest) throws RemoteException;
@@ -42,10 +42,10 @@ abstract class CompletingApiCall<T> extends AuthUserSession {
         try {
             doExecute(apiRequest);
         } catch (DeadObjectException e) {
-            setFailedResult(AuthUserSession.access$1600(e));
+            setFailedResult(ManagedApiCall.access$1600(e));
             throw e;
         } catch (RemoteException e2) {
-            setFailedResult(AuthUserSession.access$1600(e2));
+            setFailedResult(ManagedApiCall.access$1600(e2));
         } catch (RuntimeException e3) {
             // Runtime errors from doExecute fail the task as they are, without being converted to
             // a Status.

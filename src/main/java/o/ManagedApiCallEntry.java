@@ -2,15 +2,15 @@ package o;
 
 import com.google.android.gms.common.api.GoogleApi;
 
-public final class CustomTabsManagerActivity {
-    public final AuthUserSession session;
+public final class ManagedApiCallEntry {
+    public final ManagedApiCall session;
     public final int value;
     public final GoogleApi<?> definition;
 
     /**
      * Values are stored as given, with no null checks.
      */
-    public CustomTabsManagerActivity(AuthUserSession session, int value, GoogleApi<?> definition) {
+    public ManagedApiCallEntry(ManagedApiCall session, int value, GoogleApi<?> definition) {
         this.session = session;
         this.value = value;
         this.definition = definition;

@@ -9,10 +9,10 @@ import com.google.android.gms.common.api.internal.GoogleApiManager;
 import com.google.android.gms.common.api.internal.zaab;
 import com.google.android.gms.common.util.PlatformVersion;
 
-public abstract class AuthUserSession {
+public abstract class ManagedApiCall {
     private final int statusCode;
 
-    public AuthUserSession(int i) {
+    public ManagedApiCall(int i) {
         this.statusCode = i;
     }
 
