@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A data object. Its one caller, AvailabilityException, uses no members of it.
+ * A data object. Its one caller, CopyableDataObject, uses no members of it.
  */
 public interface DataObject {
 }

@@ -1,8 +1,8 @@
 package o;
 
-public interface AvailabilityException extends DataObject, Cloneable {
+public interface CopyableDataObject extends DataObject, Cloneable {
     /**
      * Cloneable declares no public clone method, so this gives callers a typed copy.
      */
-    AvailabilityException copy();
+    CopyableDataObject copy();
 }
