@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The parcel writes of the sign-in proxy (BackpressureSupport) under the name it calls them:
+ * The parcel writes of the sign-in proxy (SignInServiceProxy) under the name it calls them:
  * ParcelUtils' presence-flagged parcelables and int booleans, and a binder interface as its
  * strong binder.
  */

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * The sign-in service's callbacks (binder descriptor
  * com.google.android.gms.signin.internal.ISignInCallbacks): SignInCallbacksStub routes each
- * transaction to one of these, BackpressureSupport passes them with signIn.
+ * transaction to one of these, SignInServiceProxy passes them with signIn.
  */
 public interface SignInCallbacks extends IInterface {
     void onResolveResult(ConnectionResult result, AccountResult accountResult) throws RemoteException;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 /**
  * The sign-in binder service (descriptor com.google.android.gms.signin.internal.ISignInService),
- * as its proxy BackpressureSupport calls it.
+ * as its proxy SignInServiceProxy calls it.
  */
 public interface SignInService extends IInterface {
     void clearSession(int sessionId) throws RemoteException;

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 /**
  * Proxy for the sign-in binder service whose descriptor is passed to ProxyBase.
  */
-public final class BackpressureSupport extends BinderProxy implements SignInService {
-    BackpressureSupport(IBinder iBinder) {
+public final class SignInServiceProxy extends BinderProxy implements SignInService {
+    SignInServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
     }
 
