@@ -3,12 +3,12 @@ package o;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import android.os.Bundle;
 
-final class Base64Codec implements Runnable {
+final class LifecycleCallbackReplayer implements Runnable {
     private final MalformedPolicyDocumentException host;
     private final LifecycleCallback callback;
     private final String key;
 
-    Base64Codec(MalformedPolicyDocumentException host, LifecycleCallback callback, String key) {
+    LifecycleCallbackReplayer(MalformedPolicyDocumentException host, LifecycleCallback callback, String key) {
         this.host = host;
         this.callback = callback;
         this.key = key;
