@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * The activity BaseTestConsumer (through its controller OverlayController) acts on: an overlay
+ * The activity OverlayActivityHideOverlayAction (through its controller OverlayController) acts on: an overlay
  * view hidden when a request ends, after which the screen goes on (access$2400).
  */
 public abstract class OverlayActivity extends app.BaseActivity {

@@ -2,7 +2,7 @@ package o;
 
 /**
  * One of OverlayActivity's request callbacks, holding the screen it belongs to as outer, as
- * BaseTestConsumer reads it.
+ * OverlayActivityHideOverlayAction reads it.
  */
 public final class OverlayController {
     public final OverlayActivity outer;

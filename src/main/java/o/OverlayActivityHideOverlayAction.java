@@ -1,6 +1,6 @@
 package o;
 
-public final class BaseTestConsumer implements SingleUnsubscribeOn {
+public final class OverlayActivityHideOverlayAction implements SingleUnsubscribeOn {
     private OverlayController controller;
 
     @Override
@@ -10,7 +10,7 @@ public final class BaseTestConsumer implements SingleUnsubscribeOn {
         OverlayActivity.access$2400(this.controller.outer);
     }
 
-    public BaseTestConsumer(OverlayController overlayHelper) {
+    public OverlayActivityHideOverlayAction(OverlayController overlayHelper) {
         this.controller = overlayHelper;
     }
 }
