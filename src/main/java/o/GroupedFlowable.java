@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The group half of a Cancellable pair; the pair reads no members of it.
+ * The group half of a GroupItemPair; the pair reads no members of it.
  */
 public interface GroupedFlowable<T> {
 }

@@ -3,11 +3,11 @@ package o;
 /**
  * Pair of a grouped flowable and an item, assigned only in the constructor.
  */
-final class Cancellable {
+final class GroupItemPair {
     private GroupedFlowable<Item> first;
     private Item second;
 
-    public Cancellable(GroupedFlowable<Item> groupedFlowable, Item timedBuffer) {
+    public GroupItemPair(GroupedFlowable<Item> groupedFlowable, Item timedBuffer) {
         this.first = groupedFlowable;
         this.second = timedBuffer;
     }
