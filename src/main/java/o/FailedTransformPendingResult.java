@@ -4,7 +4,7 @@ package o;
  * Every pending-result operation below throws UnsupportedOperationException. Only getStatus
  * returns normally.
  */
-public final class CustomTabsRedirectActivity<R extends com.google.android.gms.common.api.Result> extends com.google.android.gms.common.api.PendingResult<R> {
+public final class FailedTransformPendingResult<R extends com.google.android.gms.common.api.Result> extends com.google.android.gms.common.api.PendingResult<R> {
     private com.google.android.gms.common.api.Status status;
 
     /**
