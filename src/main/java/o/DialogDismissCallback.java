@@ -3,10 +3,10 @@ package o;
 import android.app.Dialog;
 
 final class DialogDismissCallback extends ReceiverCallback {
-    private final DeveloperUserAlreadyRegisteredException read;
+    private final ErrorDialogDismissOwner read;
     private final Dialog write;
 
-    DialogDismissCallback(DeveloperUserAlreadyRegisteredException owner, Dialog dialog) {
+    DialogDismissCallback(ErrorDialogDismissOwner owner, Dialog dialog) {
         this.read = owner;
         this.write = dialog;
     }
