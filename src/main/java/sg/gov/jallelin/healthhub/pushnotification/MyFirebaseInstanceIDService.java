@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import o.ApiClient;
 import o.ApiResponse;
 import o.PushRegisterFailureHandler;
-import o.ErrorCode;
+import o.InboxUnsubscribeFailureHandler;
 import o.ErrorMessages;
 import o.FirebaseResponseCallback;
 import o.Header;
@@ -173,7 +173,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static void handleUnsubscribeInboxResponse(ApiResponse headerMapRequest) throws Exception {
         ResponseHandler.INSTANCE.handle(headerMapRequest, response -> {
             Log.d(">>> onResponse", "subscribeInbox: " + response.message);
-        }, ErrorCode.INSTANCE, UnsubscribeInboxErrorCodeHandler.RemoteActionCompatParcelizer);
+        }, InboxUnsubscribeFailureHandler.INSTANCE, UnsubscribeInboxErrorCodeHandler.RemoteActionCompatParcelizer);
     }
 
     public static void onUnsubscribeInboxNetworkError() {

@@ -5,10 +5,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Stateless singleton: any result, whatever it contains, triggers the same call.
  */
-public final class ErrorCode implements ResponseHandler {
-    public static final ErrorCode INSTANCE = new ErrorCode();
+public final class InboxUnsubscribeFailureHandler implements ResponseHandler {
+    public static final InboxUnsubscribeFailureHandler INSTANCE = new InboxUnsubscribeFailureHandler();
 
-    private ErrorCode() {
+    private InboxUnsubscribeFailureHandler() {
     }
 
     @Override
