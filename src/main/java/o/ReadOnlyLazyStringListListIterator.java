@@ -6,12 +6,12 @@ import java.util.ListIterator;
  * List iterator over the owner's delegate, starting at the given index. Navigation passes through,
  * and add, set and remove always throw.
  */
-final class FabTransformationSheetBehavior implements ListIterator {
-    private final FabTransformationBehavior owner;
+final class ReadOnlyLazyStringListListIterator implements ListIterator {
+    private final ReadOnlyLazyStringList owner;
     private final int index;
     private ListIterator<String> iterator;
 
-    FabTransformationSheetBehavior(FabTransformationBehavior owner, int index) {
+    ReadOnlyLazyStringListListIterator(ReadOnlyLazyStringList owner, int index) {
         this.owner = owner;
         this.index = index;
         iterator = this.owner.delegate.listIterator(this.index);

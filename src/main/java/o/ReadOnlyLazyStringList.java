@@ -13,12 +13,12 @@ import java.util.RandomAccess;
 /**
  * Read-only view over another {@link LazyStringList}.
  */
-public final class FabTransformationBehavior extends AbstractList<String>
+public final class ReadOnlyLazyStringList extends AbstractList<String>
         implements LazyStringList, RandomAccess {
 
     final LazyStringList delegate;
 
-    public FabTransformationBehavior(LazyStringList delegate) {
+    public ReadOnlyLazyStringList(LazyStringList delegate) {
         this.delegate = delegate;
     }
 
@@ -52,11 +52,11 @@ public final class FabTransformationBehavior extends AbstractList<String>
      * Both iterators wrap the delegate's own iterators and throw on add, set and remove.
      */
     public final ListIterator<String> listIterator(final int index) {
-        return new FabTransformationSheetBehavior(this, index);
+        return new ReadOnlyLazyStringListListIterator(this, index);
     }
 
     public final Iterator<String> iterator() {
-        return new FirebaseApiNotAvailableException(this);
+        return new ReadOnlyLazyStringListIterator(this);
     }
 
     public final List<?> getUnderlyingElements() {

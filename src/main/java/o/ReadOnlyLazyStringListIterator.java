@@ -6,12 +6,12 @@ import java.util.Iterator;
  * Iterator over the owner's delegate. Reads pass through, and remove always throws so the view
  * stays read-only.
  */
-final class FirebaseApiNotAvailableException implements Iterator {
+final class ReadOnlyLazyStringListIterator implements Iterator {
 
-    private final FabTransformationBehavior behavior;
+    private final ReadOnlyLazyStringList behavior;
     private Iterator<String> iterator;
 
-    FirebaseApiNotAvailableException(FabTransformationBehavior behavior) {
+    ReadOnlyLazyStringListIterator(ReadOnlyLazyStringList behavior) {
         this.behavior = behavior;
         iterator = this.behavior.delegate.iterator();
     }
