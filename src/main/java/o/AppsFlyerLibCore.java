@@ -14,7 +14,7 @@ public final class AppsFlyerLibCore {
     }
 
     public static void writeInterface(Parcel parcel, IInterface binder) {
-        FacebookException.writeStrongInterface(parcel, binder);
+        BinderParcelHelper.writeStrongInterface(parcel, binder);
     }
 
     public static void writeBoolean(Parcel parcel, boolean value) {

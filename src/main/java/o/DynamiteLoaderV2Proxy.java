@@ -16,10 +16,10 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxy implements Dynamite
     @Override
     public final IObjectWrapper loadModule2(IObjectWrapper objectWrapper, String str, int i, IObjectWrapper objectWrapper2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        FacebookException.writeStrongInterface(obtainParcel, objectWrapper);
+        BinderParcelHelper.writeStrongInterface(obtainParcel, objectWrapper);
         obtainParcel.writeString(str);
         obtainParcel.writeInt(i);
-        FacebookException.writeStrongInterface(obtainParcel, objectWrapper2);
+        BinderParcelHelper.writeStrongInterface(obtainParcel, objectWrapper2);
         Parcel transactAndRead = transactForReply(2, obtainParcel);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         // The reply is recycled only after its binder has been read.
@@ -30,10 +30,10 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxy implements Dynamite
     @Override
     public final IObjectWrapper loadModuleWithVersion(IObjectWrapper objectWrapper, String str, int i, IObjectWrapper objectWrapper2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        FacebookException.writeStrongInterface(obtainParcel, objectWrapper);
+        BinderParcelHelper.writeStrongInterface(obtainParcel, objectWrapper);
         obtainParcel.writeString(str);
         obtainParcel.writeInt(i);
-        FacebookException.writeStrongInterface(obtainParcel, objectWrapper2);
+        BinderParcelHelper.writeStrongInterface(obtainParcel, objectWrapper2);
         Parcel transactAndRead = transactForReply(3, obtainParcel);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();

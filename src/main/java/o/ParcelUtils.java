@@ -44,8 +44,8 @@ public class ParcelUtils {
         return creator.createFromParcel(parcel);
     }
 
-    /** Writes the interface's binder, or a null binder for null (as FacebookException.writeStrongInterface). */
+    /** Writes the interface's binder, or a null binder for null (as BinderParcelHelper.writeStrongInterface). */
     public static void writeStrongInterface(Parcel parcel, IInterface binder) {
-        FacebookException.writeStrongInterface(parcel, binder);
+        BinderParcelHelper.writeStrongInterface(parcel, binder);
     }
 }

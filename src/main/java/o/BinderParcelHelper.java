@@ -4,10 +4,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class FacebookException {
-    private static final ClassLoader classLoader = FacebookException.class.getClassLoader();
+public class BinderParcelHelper {
+    private static final ClassLoader classLoader = BinderParcelHelper.class.getClassLoader();
 
-    private FacebookException() {
+    private BinderParcelHelper() {
     }
 
     public static <T extends Parcelable> T readParcelable(Parcel in, Parcelable.Creator<T> c) {
