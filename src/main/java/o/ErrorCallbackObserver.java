@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import sg.gov.jallelin.healthhub.R;
 
 /**
- * Same error path as EventListener, but it does not call saveBackgroundToForeground before showing the message.
+ * Same error path as FragmentGenericErrorDialogConsumer, but it does not call saveBackgroundToForeground before showing the message.
  */
 public final class ErrorCallbackObserver implements ErrorCallback {
     private Fragment owner;

@@ -7,7 +7,7 @@ import sg.gov.jallelin.healthhub.R;
  * Error consumer: the throwable's own text is never shown. The message always comes from one fixed
  * string resource, with an empty title.
  */
-public final class EventListener implements io.reactivex.functions.Consumer {
+public final class FragmentGenericErrorDialogConsumer implements io.reactivex.functions.Consumer {
     private Fragment values;
 
     @Override
@@ -20,7 +20,7 @@ public final class EventListener implements io.reactivex.functions.Consumer {
         AppUtils.showDialog(fragment.getActivity(), "", str, true);
     }
 
-    public EventListener(Fragment values) {
+    public FragmentGenericErrorDialogConsumer(Fragment values) {
         this.values = values;
     }
 }
