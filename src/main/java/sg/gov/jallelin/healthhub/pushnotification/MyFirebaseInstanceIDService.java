@@ -27,7 +27,7 @@ import o.InboxUnsubscribeFailureHandler;
 import o.ErrorMessages;
 import o.FirebaseResponseCallback;
 import o.Header;
-import o.Hpack;
+import o.PushRegisterSuccessHandler;
 import o.Http1Codec$1;
 import o.Http1Codec$FixedLengthSink;
 import o.NetworkErrors;
@@ -109,7 +109,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static void handleRegisterResponse(PushNotificationListener iPushNotificationListener, boolean persistToken, Context context, String str, ApiResponse headerMapRequest) throws Exception {
         // The last handler covers replies that succeed but carry an error code: the stored
         // PushNotificationToken is set to null.
-        ResponseHandler.INSTANCE.handle(headerMapRequest, new Hpack(iPushNotificationListener, persistToken, context, str), new PushRegisterFailureHandler(iPushNotificationListener), response -> {
+        ResponseHandler.INSTANCE.handle(headerMapRequest, new PushRegisterSuccessHandler(iPushNotificationListener, persistToken, context, str), new PushRegisterFailureHandler(iPushNotificationListener), response -> {
             // Creates the shared UserInfo preferences on first use.
             if (PrefsHelper.instance == null) {
                 PrefsHelper.instance = new PrefsHelper(context, "UserInfo");

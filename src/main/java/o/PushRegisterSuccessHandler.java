@@ -9,13 +9,13 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
  * Success handler of a push token registration: stores the token when asked to and reports
  * success to the listener, if there is one.
  */
-public final class Hpack implements ResponseHandler<ApiResponse> {
+public final class PushRegisterSuccessHandler implements ResponseHandler<ApiResponse> {
     private final MyFirebaseInstanceIDService.PushNotificationListener listener;
     private final boolean persistToken;
     private final Context context;
     private final String token;
 
-    public Hpack(MyFirebaseInstanceIDService.PushNotificationListener listener, boolean persistToken, Context context, String token) {
+    public PushRegisterSuccessHandler(MyFirebaseInstanceIDService.PushNotificationListener listener, boolean persistToken, Context context, String token) {
         this.listener = listener;
         this.persistToken = persistToken;
         this.context = context;
