@@ -26,7 +26,7 @@ import o.PushRegisterFailureHandler;
 import o.InboxUnsubscribeFailureHandler;
 import o.ErrorMessages;
 import o.FirebaseResponseCallback;
-import o.Header;
+import o.PushTokenResponseSuccessHandler;
 import o.PushRegisterSuccessHandler;
 import o.Http1Codec$1;
 import o.Http1Codec$FixedLengthSink;
@@ -65,7 +65,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      * other status goes to the second one. status must not be null.
      */
     public static void handleTokenResponse(Context context, String token, ApiResponse headerMapRequest) throws Exception {
-        ResponseHandler<ApiResponse> headerApi = new Header(context, token);
+        ResponseHandler<ApiResponse> headerApi = new PushTokenResponseSuccessHandler(context, token);
         ResponseHandler<ApiResponse> regularApi = new FirebaseResponseCallback(context);
         if (headerMapRequest.status.equalsIgnoreCase("S")) {
             headerApi.apply(headerMapRequest);

@@ -7,11 +7,11 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Success handler of a push token refresh: the refreshed token is stored.
  */
-public final class Header implements ResponseHandler<ApiResponse> {
+public final class PushTokenResponseSuccessHandler implements ResponseHandler<ApiResponse> {
     private final Context context;
     private final String token;
 
-    public Header(Context context, String token) {
+    public PushTokenResponseSuccessHandler(Context context, String token) {
         this.context = context;
         this.token = token;
     }
