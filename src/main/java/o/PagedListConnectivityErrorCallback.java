@@ -6,11 +6,11 @@ package o;
  * subscription is released, as the other handlers of the request do.
  */
 public final class PagedListConnectivityErrorCallback implements ErrorCallback {
-    private final KotlinNullPointerException state;
+    private final PagedListRequestState state;
     private final SerializedSubscriber.CustomActionResultReceiver receiver;
     private final Throwable error;
 
-    public PagedListConnectivityErrorCallback(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver receiver, Throwable error) {
+    public PagedListConnectivityErrorCallback(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver receiver, Throwable error) {
         this.state = state;
         this.receiver = receiver;
         this.error = error;

@@ -7,17 +7,17 @@ import java.util.ArrayList;
  * disposable.
  */
 public final class ReplaySubject$ReplayBuffer implements ResponseHandler {
-    private KotlinNullPointerException write;
+    private PagedListRequestState write;
     private SerializedSubscriber.CustomActionResultReceiver MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ReplaySubject$ReplayBuffer(KotlinNullPointerException write, SerializedSubscriber.CustomActionResultReceiver receiver) {
+    public ReplaySubject$ReplayBuffer(PagedListRequestState write, SerializedSubscriber.CustomActionResultReceiver receiver) {
         this.write = write;
         this.MediaBrowserCompat$CustomActionResultReceiver = receiver;
     }
 
     @Override // o.ResponseHandler
     public final void apply(ParallelFilterTry pft) {
-        KotlinNullPointerException state = this.write;
+        PagedListRequestState state = this.write;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.MediaBrowserCompat$CustomActionResultReceiver;
         ParallelRunOn$BaseRunOnSubscriber subscriber = (ParallelRunOn$BaseRunOnSubscriber) pft;
         // Adds 10 per call, so three calls raise a counter that starts at 0 to 30.

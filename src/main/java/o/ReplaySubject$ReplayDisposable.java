@@ -6,16 +6,16 @@ package o;
  */
 public final class ReplaySubject$ReplayDisposable implements io.reactivex.functions.Consumer {
     private SerializedSubscriber.CustomActionResultReceiver write;
-    private KotlinNullPointerException state;
+    private PagedListRequestState state;
 
-    public ReplaySubject$ReplayDisposable(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver write) {
+    public ReplaySubject$ReplayDisposable(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver write) {
         this.state = state;
         this.write = write;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        KotlinNullPointerException state = this.state;
+        PagedListRequestState state = this.state;
         SerializedSubscriber.CustomActionResultReceiver write = this.write;
         // Any other value type makes the cast throw ClassCastException. The handlers are rebuilt
         // on every call.

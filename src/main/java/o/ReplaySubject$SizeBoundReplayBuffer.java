@@ -4,17 +4,17 @@ package o;
  * Action that notifies the receiver and then releases the state's disposable.
  */
 public final class ReplaySubject$SizeBoundReplayBuffer implements SingleUnsubscribeOn {
-    private KotlinNullPointerException read;
+    private PagedListRequestState read;
     private SerializedSubscriber.CustomActionResultReceiver RemoteActionCompatParcelizer;
 
-    public ReplaySubject$SizeBoundReplayBuffer(KotlinNullPointerException read, SerializedSubscriber.CustomActionResultReceiver receiver) {
+    public ReplaySubject$SizeBoundReplayBuffer(PagedListRequestState read, SerializedSubscriber.CustomActionResultReceiver receiver) {
         this.read = read;
         this.RemoteActionCompatParcelizer = receiver;
     }
 
     @Override // o.SingleUnsubscribeOn
     public final void run() {
-        KotlinNullPointerException state = this.read;
+        PagedListRequestState state = this.read;
         // The receiver is notified before disposal, so it runs while the subscription is still
         // held.
         this.RemoteActionCompatParcelizer.IconCompatParcelizer();

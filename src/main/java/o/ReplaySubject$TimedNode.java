@@ -6,16 +6,16 @@ package o;
  */
 public final class ReplaySubject$TimedNode implements io.reactivex.functions.Consumer {
     private SerializedSubscriber.CustomActionResultReceiver RemoteActionCompatParcelizer;
-    private KotlinNullPointerException IconCompatParcelizer;
+    private PagedListRequestState IconCompatParcelizer;
 
-    public ReplaySubject$TimedNode(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver receiver) {
+    public ReplaySubject$TimedNode(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver receiver) {
         this.IconCompatParcelizer = state;
         this.RemoteActionCompatParcelizer = receiver;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        KotlinNullPointerException state = this.IconCompatParcelizer;
+        PagedListRequestState state = this.IconCompatParcelizer;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.RemoteActionCompatParcelizer;
         Throwable error = (Throwable) value;
         // The action only notifies the receiver and disposes. It never sees the error.

@@ -5,17 +5,17 @@ package o;
  * receiver.
  */
 public final class ReplaySubject$UnboundedReplayBuffer implements ResponseHandler {
-    private KotlinNullPointerException MediaBrowserCompat$CustomActionResultReceiver;
+    private PagedListRequestState MediaBrowserCompat$CustomActionResultReceiver;
     private SerializedSubscriber.CustomActionResultReceiver read;
 
-    public ReplaySubject$UnboundedReplayBuffer(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver read) {
+    public ReplaySubject$UnboundedReplayBuffer(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver read) {
         this.MediaBrowserCompat$CustomActionResultReceiver = state;
         this.read = read;
     }
 
     @Override // o.ResponseHandler
     public final void apply(ParallelFilterTry pft) {
-        KotlinNullPointerException state = this.MediaBrowserCompat$CustomActionResultReceiver;
+        PagedListRequestState state = this.MediaBrowserCompat$CustomActionResultReceiver;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.read;
         ParallelFilterTry response = (ParallelRunOn$BaseRunOnSubscriber) pft;
         ErrorMessages instance = ErrorMessages.INSTANCE;

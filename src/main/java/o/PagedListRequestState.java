@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * page size, 10, on each page), the paging value of the last page and the running request's
  * subscription, released once its outcome is delivered.
  */
-public class KotlinNullPointerException {
+public class PagedListRequestState {
     public int RemoteActionCompatParcelizer;
     public Object write;
     public Disposable IconCompatParcelizer;
