@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 public final class DispatchResultConsumer implements Consumer {
 
-    private KotlinNothingValueException first;
+    private DispatchRequestDisposableHolder first;
     private SerializedSubscriber.Info second;
 
-    public DispatchResultConsumer(KotlinNothingValueException exception,
+    public DispatchResultConsumer(DispatchRequestDisposableHolder exception,
                            SerializedSubscriber.Info info) {
         this.first = exception;
         this.second = info;
@@ -16,7 +16,7 @@ public final class DispatchResultConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         // All three handlers share the same exception and info.
-        KotlinNothingValueException exception = this.first;
+        DispatchRequestDisposableHolder exception = this.first;
         SerializedSubscriber.Info info = this.second;
         // The value must be a DispatchResult; any other type fails the cast before dispatch.
         ResponseHandler.INSTANCE.handle(

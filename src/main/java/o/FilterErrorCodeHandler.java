@@ -1,7 +1,7 @@
 package o;
 
 public final class FilterErrorCodeHandler implements ResponseHandler<ParallelFilterTry> {
-    private KotlinNothingValueException source;
+    private DispatchRequestDisposableHolder source;
     private SerializedSubscriber.Callback callback;
 
     @Override
@@ -15,7 +15,7 @@ public final class FilterErrorCodeHandler implements ResponseHandler<ParallelFil
         source.disposable.dispose();
     }
 
-    public FilterErrorCodeHandler(KotlinNothingValueException source, SerializedSubscriber.Callback callback) {
+    public FilterErrorCodeHandler(DispatchRequestDisposableHolder source, SerializedSubscriber.Callback callback) {
         this.source = source;
         this.callback = callback;
     }

@@ -6,6 +6,6 @@ import io.reactivex.disposables.Disposable;
  * Source of a request whose handlers (FilterErrorCodeHandler) release its subscription once the
  * reply is handled.
  */
-public class KotlinNothingValueException {
+public class DispatchRequestDisposableHolder {
     public Disposable disposable;
 }
