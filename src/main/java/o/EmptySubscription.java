@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one section to a vertical layout: a visibility flag, a title, a divider flag and a list of
  * item rows. Clicks on the root are forwarded to the section.
  */
-public final class EmptySubscription extends ScalarSubscription implements app.ClickCallback.Listener {
+public final class EmptySubscription extends ArtSectionBinding implements app.ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mRoot;

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Binding base of the covid test screen's Antigen Rapid Test section (EmptySubscription): the
  * section is read, set through read(section).
  */
-public abstract class ScalarSubscription extends ViewDataBinding {
+public abstract class ArtSectionBinding extends ViewDataBinding {
     protected ObservableTimeoutTimed.CovTestUi.ArtUi read;
 
-    protected ScalarSubscription(Object bindingComponent, View root) {
+    protected ArtSectionBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
