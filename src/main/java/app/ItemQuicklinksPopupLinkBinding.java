@@ -12,7 +12,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.co
  * One link of the quick links popup (layout item_quicklinks_popup_link): its title and subtitle; a
  * tap opens its url.
  */
-public final class ItemQuicklinksPopupLinkBinding extends o.QueueDrainSubscriberPad4 {
+public final class ItemQuicklinksPopupLinkBinding extends o.QuicklinksPopupLinkBindingBase {
     private final TextView title;
     private final TextView subtitle;
 

@@ -32,7 +32,7 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
             Intrinsics.checkNotNullExpressionValue(disclaimerBinding, "it");
             holder = new DisclaimerViewHolder(disclaimerBinding);
         } else {
-            QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_link, viewGroup, false);
+            QuicklinksPopupLinkBindingBase linkBinding = (QuicklinksPopupLinkBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_quicklinks_popup_link, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(linkBinding, "it");
             holder = new CustomActionResultReceiver(linkBinding);
         }
@@ -88,9 +88,9 @@ public final class ObserverResourceWrapper extends RecyclerView.Adapter<Recycler
     }
 
     public static final class CustomActionResultReceiver extends RecyclerView.ViewHolder {
-        final QueueDrainSubscriberPad4 binding;
+        final QuicklinksPopupLinkBindingBase binding;
 
-        public CustomActionResultReceiver(QueueDrainSubscriberPad4 binding) {
+        public CustomActionResultReceiver(QuicklinksPopupLinkBindingBase binding) {
             super(binding.write);
             this.binding = binding;
         }

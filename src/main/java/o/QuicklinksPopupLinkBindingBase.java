@@ -10,10 +10,10 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.co
  * The binding of one quick link row of the quick links popup (ObserverResourceWrapper): write is
  * its root view, read(link) sets the link it shows.
  */
-public abstract class QueueDrainSubscriberPad4 extends ViewDataBinding {
+public abstract class QuicklinksPopupLinkBindingBase extends ViewDataBinding {
     public final View write;
 
-    protected QueueDrainSubscriberPad4(Object bindingComponent, View root, int localFieldCount) {
+    protected QuicklinksPopupLinkBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.write = root;
     }
