@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A dashboard notification as its item binding (ForEachWhileSubscriber) shows it: the title as
+ * A dashboard notification as its item binding (DashboardNotificationItemBindingImpl) shows it: the title as
  * plain text and the message (read) as HTML.
  */
 public class DashboardNotificationItem {

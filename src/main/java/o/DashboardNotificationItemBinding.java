@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base of a dashboard notification item (ForEachWhileSubscriber binds it): the close
+ * Binding base of a dashboard notification item (DashboardNotificationItemBindingImpl binds it): the close
  * view, the container, the message and title texts, and the notification they show. The views
  * come in the order of their ids (close, container, message, title).
  */

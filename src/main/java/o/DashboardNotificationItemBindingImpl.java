@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ForEachWhileSubscriber extends DashboardNotificationItemBinding {
+public final class DashboardNotificationItemBindingImpl extends DashboardNotificationItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     // Bit 0: notification changed; bit 1: full rebind requested.
@@ -49,12 +49,12 @@ public final class ForEachWhileSubscriber extends DashboardNotificationItemBindi
         }
     }
 
-    public ForEachWhileSubscriber(DataBindingComponent bindingComponent, View view) {
+    public DashboardNotificationItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills 4 slots; the constructor below casts each slot to its view type.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, sViewsWithIds));
     }
 
-    private ForEachWhileSubscriber(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DashboardNotificationItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (setLayoutInflater) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings read, now that the views are mapped.
