@@ -1,7 +1,7 @@
 package o;
 
 public final class MenuUpdateAction implements ResponseHandler<ApiResult> {
-    private SerializedObserver libController;
+    private MenuEntryListFragment libController;
 
     @Override
     public final void apply(ApiResult parallelFilterTry) {
@@ -22,7 +22,7 @@ public final class MenuUpdateAction implements ResponseHandler<ApiResult> {
         this.libController.showEmptyView(true);
     }
 
-    public MenuUpdateAction(SerializedObserver libController) {
+    public MenuUpdateAction(MenuEntryListFragment libController) {
         this.libController = libController;
     }
 }

@@ -3,7 +3,7 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ParallelBinder implements Consumer {
-    private SerializedObserver controller;
+    private MenuEntryListFragment controller;
     private StateCopier cancelAction;
 
     @Override
@@ -16,7 +16,7 @@ public final class ParallelBinder implements Consumer {
                 (ParallelFilterTry) obj, defaultObserver, loginLaunchAction, new LambdaConsumerIntrospection(this.controller));
     }
 
-    public ParallelBinder(SerializedObserver fingerprintController, StateCopier fingerprintCancelAction) {
+    public ParallelBinder(MenuEntryListFragment fingerprintController, StateCopier fingerprintCancelAction) {
         this.controller = fingerprintController;
         this.cancelAction = fingerprintCancelAction;
     }

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
  * Success handler. It shows a message built from the response and then hides a view.
  */
 public final class ResourceCompletableObserver implements ResponseHandler {
-    private SerializedObserver write;
+    private MenuEntryListFragment write;
 
-    public ResourceCompletableObserver(SerializedObserver serializedObserver) {
+    public ResourceCompletableObserver(MenuEntryListFragment serializedObserver) {
         this.write = serializedObserver;
     }
 

@@ -4,15 +4,15 @@ package o;
  * Error consumer. It acts only while isAdded() is true.
  */
 public final class ResourceMaybeObserver implements io.reactivex.functions.Consumer {
-    private SerializedObserver host;
+    private MenuEntryListFragment host;
 
-    public ResourceMaybeObserver(SerializedObserver serializedObserver) {
+    public ResourceMaybeObserver(MenuEntryListFragment serializedObserver) {
         this.host = serializedObserver;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        SerializedObserver serializedObserver = this.host;
+        MenuEntryListFragment serializedObserver = this.host;
         Throwable error = (Throwable) value;
         // When the check is false, the error is dropped with no action and no message.
         if (serializedObserver.isAdded()) {

@@ -13,7 +13,7 @@ import java.util.List;
  * ResourceMaybeObserver, MenuUpdateAction, ParallelBinder): a loaded list fills items, shows its
  * menu entry and content view and redraws the adapter; an empty one shows the empty view.
  */
-public abstract class SerializedObserver extends Fragment {
+public abstract class MenuEntryListFragment extends Fragment {
     /** The view hidden once a request has gone through. */
     public View setActionBarHideOffset;
     /** The loaded items of the list. */
