@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * The list screen its response and error handlers act on (ResourceCompletableObserver,
+ * The list screen its response and error handlers act on (MenuEntryListMessageHandler,
  * ResourceMaybeObserver, MenuUpdateAction, ParallelBinder): a loaded list fills items, shows its
  * menu entry and content view and redraws the adapter; an empty one shows the empty view.
  */

@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Success handler. It shows a message built from the response and then hides a view.
  */
-public final class ResourceCompletableObserver implements ResponseHandler {
+public final class MenuEntryListMessageHandler implements ResponseHandler {
     private MenuEntryListFragment write;
 
-    public ResourceCompletableObserver(MenuEntryListFragment serializedObserver) {
+    public MenuEntryListMessageHandler(MenuEntryListFragment serializedObserver) {
         this.write = serializedObserver;
     }
 
