@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The list screen its response and error handlers act on (MenuEntryListMessageHandler,
- * ResourceMaybeObserver, MenuUpdateAction, ParallelBinder): a loaded list fills items, shows its
+ * MenuEntryListErrorConsumer, MenuUpdateAction, ParallelBinder): a loaded list fills items, shows its
  * menu entry and content view and redraws the adapter; an empty one shows the empty view.
  */
 public abstract class MenuEntryListFragment extends Fragment {

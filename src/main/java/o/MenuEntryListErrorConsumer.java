@@ -3,10 +3,10 @@ package o;
 /**
  * Error consumer. It acts only while isAdded() is true.
  */
-public final class ResourceMaybeObserver implements io.reactivex.functions.Consumer {
+public final class MenuEntryListErrorConsumer implements io.reactivex.functions.Consumer {
     private MenuEntryListFragment host;
 
-    public ResourceMaybeObserver(MenuEntryListFragment serializedObserver) {
+    public MenuEntryListErrorConsumer(MenuEntryListFragment serializedObserver) {
         this.host = serializedObserver;
     }
 
