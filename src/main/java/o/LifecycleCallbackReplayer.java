@@ -4,11 +4,11 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import android.os.Bundle;
 
 final class LifecycleCallbackReplayer implements Runnable {
-    private final MalformedPolicyDocumentException host;
+    private final LifecycleCallbackHostState host;
     private final LifecycleCallback callback;
     private final String key;
 
-    LifecycleCallbackReplayer(MalformedPolicyDocumentException host, LifecycleCallback callback, String key) {
+    LifecycleCallbackReplayer(LifecycleCallbackHostState host, LifecycleCallback callback, String key) {
         this.host = host;
         this.callback = callback;
         this.key = key;

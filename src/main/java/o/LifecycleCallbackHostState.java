@@ -8,7 +8,7 @@ import android.os.Bundle;
  * the lifecycle state (0 before creation, 1 created, 2 started, 3 resumed, 4 stopped, 5
  * destroyed) and the state it was created from, holding one bundle per callback key.
  */
-public abstract class MalformedPolicyDocumentException {
+public abstract class LifecycleCallbackHostState {
     public int state;
     public Bundle savedState;
 }
