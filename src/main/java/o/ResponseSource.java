@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A source a ResumeSingleObserver converts into its result type.
+ * A source a ResponseSourceConverter converts into its result type.
  */
 public interface ResponseSource {
 }

@@ -1,6 +1,6 @@
 package o;
 
-public interface ResumeSingleObserver<T> {
+public interface ResponseSourceConverter<T> {
     /**
      * Converts a response source into a T; each implementation fixes T.
      */
