@@ -1,13 +1,13 @@
 package o;
 
 final class ResubscribeRunnable implements Runnable {
-    private final TaskQueue source;
+    private final TaskCompletionListenerQueue source;
     private final QueuedTask observer;
     private final int index;
     private final long delay;
     private final boolean flag;
 
-    ResubscribeRunnable(TaskQueue source, QueuedTask observer, int index, long delay, boolean flag) {
+    ResubscribeRunnable(TaskCompletionListenerQueue source, QueuedTask observer, int index, long delay, boolean flag) {
         this.source = source;
         this.observer = observer;
         this.index = index;

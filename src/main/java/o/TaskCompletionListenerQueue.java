@@ -6,12 +6,12 @@ import java.util.Queue;
 /**
  * Holds continuations and runs them in FIFO order, one draining thread at a time.
  */
-final class TaskQueue<TResult> {
+final class TaskCompletionListenerQueue<TResult> {
     private final Object lock;
     private Queue<com.google.android.gms.tasks.OnCompleteListener<TResult>> listeners;
     private boolean running;
 
-    TaskQueue() {
+    TaskCompletionListenerQueue() {
         this.lock = new Object();
     }
 
