@@ -5,7 +5,7 @@ import com.google.protobuf.WireFormat;
 /**
  * Lookup table turning WireFormat.FieldType constants into fixed case numbers for a switch.
  */
-final class StreetViewPanoramaCamera {
+final class ProtobufFieldTypeSwitchMap {
     // Maps each field type constant to its case index in a switch
     private static final int[] $SwitchMap$o$LatLng = new int[WireFormat.FieldType.values().length];
 
