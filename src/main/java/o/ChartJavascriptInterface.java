@@ -2,7 +2,7 @@ package o;
 
 import android.webkit.JavascriptInterface;
 
-public final class VolatileSizeArrayList {
+public final class ChartJavascriptInterface {
     private Callback callback;
     /**
      * Defaults to an empty JSON array until a caller assigns it.
@@ -10,7 +10,7 @@ public final class VolatileSizeArrayList {
     public String data = "[]";
     private int chartHeight = 400;
 
-    public VolatileSizeArrayList(Callback callback) {
+    public ChartJavascriptInterface(Callback callback) {
         this.callback = callback;
     }
 
