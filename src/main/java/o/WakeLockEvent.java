@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentMap;
 
 final class WakeLockEvent {
    private static final WakeLockEvent INSTANCE = new WakeLockEvent();
-   private final ReflectedParcelable schemaFactory = new DefaultSchemaFactory();
+   private final MessageSchemaFactory schemaFactory = new DefaultSchemaFactory();
    /**
     * One schema per message class, shared by all callers.
     */

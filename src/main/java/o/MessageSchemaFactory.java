@@ -3,6 +3,6 @@ package o;
 /**
  * Returns a parser typed to the class passed in.
  */
-interface ReflectedParcelable {
+interface MessageSchemaFactory {
     <T> FastParser$ParseException<T> parserFor(Class<T> exceptionClz);
 }
