@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Takes an id to act on later: o.Observer captures one and runs read(id) as a Runnable. (The
+ * Takes an id to act on later: o.DeferredIdRunnable captures one and runs read(id) as a Runnable. (The
  * obfuscated name; Rx's io.reactivex.Observable is imported by name where it is meant.)
  */
 interface Observable {

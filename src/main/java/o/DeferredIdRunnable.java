@@ -3,11 +3,11 @@ package o;
 /**
  * Captures an id so observable.read(id) can run later as a Runnable.
  */
-final class Observer implements Runnable {
+final class DeferredIdRunnable implements Runnable {
     private final Observable observable;
     private final long id;
 
-    Observer(Observable observable, long id) {
+    DeferredIdRunnable(Observable observable, long id) {
         this.observable = observable;
         this.id = id;
     }
