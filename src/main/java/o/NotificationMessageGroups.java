@@ -9,10 +9,10 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.no
  * Immutable holder for the message groups. The list is kept by reference, not copied, so later
  * changes by the caller show through in equals, hashCode and toString.
  */
-public final class Notification extends ValueObject {
+public final class NotificationMessageGroups extends ValueObject {
     public final List<GetNoitificationsResponse.MessageGroupList> messageGroupList;
 
-    public Notification(List<GetNoitificationsResponse.MessageGroupList> messageGroupList) {
+    public NotificationMessageGroups(List<GetNoitificationsResponse.MessageGroupList> messageGroupList) {
         Checks.requireNonNull(messageGroupList, "messageGroupList");
         this.messageGroupList = messageGroupList;
     }
@@ -20,8 +20,8 @@ public final class Notification extends ValueObject {
     @Override
     public final boolean equals(java.lang.Object obj) {
         if (this != obj) {
-            if (obj instanceof Notification) {
-                Notification notification = (Notification) obj;
+            if (obj instanceof NotificationMessageGroups) {
+                NotificationMessageGroups notification = (NotificationMessageGroups) obj;
                 if (Checks.areEqual(this.messageGroupList, notification.messageGroupList)) {
                     return true;
                 }
