@@ -5,8 +5,8 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 /**
- * The fragment the Cache$... handlers act on (its PML list request): the dialog it may have open
- * is dismissed before the expired-session sign-in (Cache$CacheRequestImpl$1), which goes through
+ * The fragment the HostPmlList... handlers act on (its PML list request): the dialog it may have open
+ * is dismissed before the expired-session sign-in (HostPmlListSessionExpiredAction), which goes through
  * AuthRunner.launchFragment with the host as both fragment and listener.
  */
 public abstract class Host extends Fragment {

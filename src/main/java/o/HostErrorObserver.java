@@ -2,7 +2,7 @@ package o;
 
 /**
  * A failed call of the PML list host ({@link Host}) that is not an expired session
- * (Cache$CacheRequestImpl): the failure is logged against the host, the progress indicator closes
+ * (HostPmlListErrorConsumer): the failure is logged against the host, the progress indicator closes
  * and the connectivity message is shown, as PmlUpdateErrorConsumer does for the PML screens.
  */
 public final class HostErrorObserver implements ErrorCallback {

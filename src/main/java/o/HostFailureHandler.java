@@ -3,7 +3,7 @@ package o;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse;
 
 /**
- * A failed PML reply on a Host fragment (Cache$1): the host's dialog (if any) is closed, progress
+ * A failed PML reply on a Host fragment (HostPmlListResponseConsumer): the host's dialog (if any) is closed, progress
  * hidden and the reply's error shown, as Cache$CacheResponseBody does for PmlListActivity.
  */
 public final class HostFailureHandler implements ResponseHandler<GetPatientMedicationListResponse> {

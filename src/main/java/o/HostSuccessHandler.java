@@ -5,7 +5,7 @@ import android.os.Bundle;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse;
 
 /**
- * The downloaded PML on a Host fragment (Cache$1's good reply): the host's dialog (if any) is
+ * The downloaded PML on a Host fragment (HostPmlListResponseConsumer's good reply): the host's dialog (if any) is
  * closed, progress hidden, and the list opens in the review screen from the host's activity under
  * request 1006, as the other PML screens do (PmlListConsumer.onPmlList).
  */

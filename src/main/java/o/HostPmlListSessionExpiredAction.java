@@ -1,9 +1,9 @@
 package o;
 
-public final class Cache$CacheRequestImpl$1 implements SingleUnsubscribeOn {
+public final class HostPmlListSessionExpiredAction implements SingleUnsubscribeOn {
     private Host host;
 
-    public Cache$CacheRequestImpl$1(Host host2) {
+    public HostPmlListSessionExpiredAction(Host host2) {
         this.host = host2;
     }
 

@@ -1,9 +1,9 @@
 package o;
 
-public final class Cache$2 implements ResponseHandler {
+public final class HostPmlListHideProgressHandler implements ResponseHandler {
     private Host host;
 
-    public Cache$2(Host host2) {
+    public HostPmlListHideProgressHandler(Host host2) {
         this.host = host2;
     }
 

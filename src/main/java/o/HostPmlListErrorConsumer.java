@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class Cache$CacheRequestImpl implements Consumer {
+public final class HostPmlListErrorConsumer implements Consumer {
     private Host host;
 
-    public Cache$CacheRequestImpl(Host host2) {
+    public HostPmlListErrorConsumer(Host host2) {
         this.host = host2;
     }
 
@@ -14,7 +14,7 @@ public final class Cache$CacheRequestImpl implements Consumer {
         Host host2 = this.host;
         // Error consumer: the item is always a Throwable.
         Throwable th = (Throwable) obj;
-        Cache$CacheRequestImpl$1 unsubscribeOnErrorConsumer = new Cache$CacheRequestImpl$1(host2);
+        HostPmlListSessionExpiredAction unsubscribeOnErrorConsumer = new HostPmlListSessionExpiredAction(host2);
         HostErrorObserver myBiConsumer = new HostErrorObserver(host2);
         // Session expiry gets its own dialog; every other error goes to the general error
         // observer.

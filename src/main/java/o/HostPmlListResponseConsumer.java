@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class Cache$1 implements Consumer {
+public final class HostPmlListResponseConsumer implements Consumer {
     private Host host;
 
-    public Cache$1(Host host2) {
+    public HostPmlListResponseConsumer(Host host2) {
         this.host = host2;
     }
 
@@ -15,6 +15,6 @@ public final class Cache$1 implements Consumer {
         // The item must be a GetPatientMedicationListResponse. All three handlers act on the same
         // host.
         ResponseHandler.INSTANCE.handle((sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse) obj,
-                new HostSuccessHandler(host2), new HostFailureHandler(host2), new Cache$2(host2));
+                new HostSuccessHandler(host2), new HostFailureHandler(host2), new HostPmlListHideProgressHandler(host2));
     }
 }
