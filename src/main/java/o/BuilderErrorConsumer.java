@@ -11,7 +11,7 @@ public final class BuilderErrorConsumer implements Consumer<Throwable> {
     public final void accept(final Throwable throwable) {
         final FragmentActivity builder = this.builder;
         final Throwable error = throwable;
-        final SingleUnsubscribeOn sessionExpiredAction = new Cache$Entry(builder);
+        final SingleUnsubscribeOn sessionExpiredAction = new PmlUpdateCheckSessionExpiredAction(builder);
         final ErrorCallback errorCallback = new BuilderErrorHandler(builder);
         // Session expiry takes precedence, so the error callback runs only for other errors and
         // exactly one of the two handlers runs per error.

@@ -14,7 +14,7 @@ public final class ErrorRetryConsumer implements Consumer {
         // The error is cast to Throwable; classifier-retryable errors rerun the action, all others
         // are shown.
         Throwable e = (Throwable) o;
-        SingleUnsubscribeOn action = new Cache$Entry(host);
+        SingleUnsubscribeOn action = new PmlUpdateCheckSessionExpiredAction(host);
         ErrorCallback consumer = new RequestErrorHandler(host);
 
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e))

@@ -4,7 +4,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 
 /**
  * A failed PML reply on a Host fragment (HostPmlListResponseConsumer): the host's dialog (if any) is closed, progress
- * hidden and the reply's error shown, as Cache$CacheResponseBody does for PmlListActivity.
+ * hidden and the reply's error shown, as PmlListActivityFailureHandler does for PmlListActivity.
  */
 public final class HostFailureHandler implements ResponseHandler<GetPatientMedicationListResponse> {
     private Host host;

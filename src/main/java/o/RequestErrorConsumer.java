@@ -10,7 +10,7 @@ public final class RequestErrorConsumer implements io.reactivex.functions.Consum
             // allows, otherwise it reports the error and shows the message.
             Throwable error = (Throwable) obj;
             androidx.fragment.app.FragmentActivity activity = this.activity;
-            SingleUnsubscribeOn retryAction = new Cache$Entry(activity);
+            SingleUnsubscribeOn retryAction = new PmlUpdateCheckSessionExpiredAction(activity);
             ErrorCallback finalErrorAction = new RequestErrorHandler(activity);
 
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {

@@ -2,10 +2,10 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class Cache$Entry implements SingleUnsubscribeOn {
+public final class PmlUpdateCheckSessionExpiredAction implements SingleUnsubscribeOn {
     private FragmentActivity builder;
 
-    public Cache$Entry(FragmentActivity builder2) {
+    public PmlUpdateCheckSessionExpiredAction(FragmentActivity builder2) {
         this.builder = builder2;
     }
 

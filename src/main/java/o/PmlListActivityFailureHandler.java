@@ -2,10 +2,10 @@ package o;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse;
 
-public final class Cache$CacheResponseBody implements ResponseHandler {
+public final class PmlListActivityFailureHandler implements ResponseHandler {
     private PmlListActivity host;
 
-    public Cache$CacheResponseBody(PmlListActivity host2) {
+    public PmlListActivityFailureHandler(PmlListActivity host2) {
         this.host = host2;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class Cache$CacheResponseBody$1 implements SingleUnsubscribeOn {
+public final class PmlUpdateCheckExpiredSignInAction implements SingleUnsubscribeOn {
     private FragmentActivity host;
 
-    public Cache$CacheResponseBody$1(FragmentActivity host2) {
+    public PmlUpdateCheckExpiredSignInAction(FragmentActivity host2) {
         this.host = host2;
     }
 
