@@ -6,7 +6,7 @@ import app.BaseActivity;
 
 /**
  * The screen that shows one page of web content (HTML) fetched from the web API, as its reply
- * handlers see it (WebContentResponseConsumer, CacheInterceptor$1): the HTML last received and the web view it
+ * handlers see it (WebContentResponseConsumer, WebContentLoadedHandler): the HTML last received and the web view it
  * is loaded into.
  */
 public abstract class WebContentActivity extends BaseActivity {

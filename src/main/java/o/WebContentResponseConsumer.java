@@ -15,7 +15,7 @@ public final class WebContentResponseConsumer implements Consumer {
         // The item must be a WebContentResponse; a null status throws NullPointerException at the
         // comparison.
         WebContentResponse UserContactsResultWrapper = (WebContentResponse) obj;
-        CacheInterceptor$1 myConsumer = new CacheInterceptor$1(activity2);
+        WebContentLoadedHandler myConsumer = new WebContentLoadedHandler(activity2);
         WebContentFailureHandler myConsumer2 = new WebContentFailureHandler(activity2);
         // "S" marks a successful response
         if (UserContactsResultWrapper.status.equalsIgnoreCase("S")) {

@@ -2,10 +2,10 @@ package o;
 
 import android.text.TextUtils;
 
-public final class CacheInterceptor$1 implements ResponseHandler {
+public final class WebContentLoadedHandler implements ResponseHandler {
     private WebContentActivity activity;
 
-    public CacheInterceptor$1(WebContentActivity activity2) {
+    public WebContentLoadedHandler(WebContentActivity activity2) {
         this.activity = activity2;
     }
 
