@@ -28,8 +28,8 @@ import o.ErrorMessages;
 import o.FirebaseResponseCallback;
 import o.PushTokenResponseSuccessHandler;
 import o.PushRegisterSuccessHandler;
-import o.Http1Codec$1;
-import o.Http1Codec$FixedLengthSink;
+import o.InboxSubscribeFailureHandler;
+import o.InboxUnsubscribeErrorCallback;
 import o.NetworkErrors;
 import o.PrefsHelper;
 import o.ResponseHandler;
@@ -139,7 +139,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                     .subscribe(
                             headerMapRequest -> ResponseHandler.INSTANCE.handle(headerMapRequest, response -> {
                                 Log.d(">>> onResponse", "subscribeInbox: " + response.message);
-                            }, Http1Codec$1.write, SubscribeInboxErrorCodeHandler.MediaBrowserCompat$CustomActionResultReceiver), MyFirebaseInstanceIDService::subscribeInboxFailure);
+                            }, InboxSubscribeFailureHandler.write, SubscribeInboxErrorCodeHandler.MediaBrowserCompat$CustomActionResultReceiver), MyFirebaseInstanceIDService::subscribeInboxFailure);
             compositeDisposable.add(subscribe);
         } catch (Exception e) {
             e.getMessage();
@@ -187,7 +187,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     public static void unsubscribeInboxFailure(Throwable th) throws Exception {
         NetworkErrorCallback networkErrorCallback = MyFirebaseInstanceIDService::onUnsubscribeInboxNetworkError;
-        ErrorCallback errorCallback = Http1Codec$FixedLengthSink.read;
+        ErrorCallback errorCallback = InboxUnsubscribeErrorCallback.read;
         if (NetworkErrors.INSTANCE.isNetworkError(th)) {
             networkErrorCallback.onNetworkError();
         } else {

@@ -5,10 +5,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Failure handler of an inbox subscription reply.
  */
-public final class Http1Codec$1 implements ResponseHandler<ApiResponse> {
-    public static final Http1Codec$1 write = new Http1Codec$1();
+public final class InboxSubscribeFailureHandler implements ResponseHandler<ApiResponse> {
+    public static final InboxSubscribeFailureHandler write = new InboxSubscribeFailureHandler();
 
-    private Http1Codec$1() {
+    private InboxSubscribeFailureHandler() {
     }
 
     @Override

@@ -6,10 +6,10 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Error callback of an inbox unsubscription that failed for a reason other than the network.
  */
-public final class Http1Codec$FixedLengthSink implements ErrorCallback {
-    public static final Http1Codec$FixedLengthSink read = new Http1Codec$FixedLengthSink();
+public final class InboxUnsubscribeErrorCallback implements ErrorCallback {
+    public static final InboxUnsubscribeErrorCallback read = new InboxUnsubscribeErrorCallback();
 
-    private Http1Codec$FixedLengthSink() {
+    private InboxUnsubscribeErrorCallback() {
     }
 
     @Override
