@@ -11,7 +11,7 @@ public final class EventListener$Factory implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         percentEncoded fragment = this.read;
         SingleDelayWithPublisher$OtherSubscriber result = (SingleDelayWithPublisher$OtherSubscriber) obj;
-        ResponseHandler.INSTANCE.handle(result, new responseHeadersEnd(fragment), new SuccessHandler(fragment), new FormBody$Builder(fragment));
+        ResponseHandler.INSTANCE.handle(result, new responseHeadersEnd(fragment), new SuccessHandler(fragment), new FragmentResultErrorDialogHandler(fragment));
     }
 
     public EventListener$Factory(percentEncoded read) {

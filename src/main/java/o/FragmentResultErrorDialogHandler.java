@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class FormBody$Builder implements ResponseHandler {
+public final class FragmentResultErrorDialogHandler implements ResponseHandler {
     private Fragment encoded;
 
-    public FormBody$Builder(Fragment encoded) {
+    public FragmentResultErrorDialogHandler(Fragment encoded) {
         this.encoded = encoded;
     }
 
