@@ -34,12 +34,12 @@ public class FileSystemException extends BroadcastReceiver {
                     .getSystemService(Context.POWER_SERVICE);
             // The wake lock is created once and kept in a shared static field. acquire is still
             // called on every receive.
-            if (MaybeTimeoutPublisher$TimeoutOtherMaybeObserver.RemoteActionCompatParcelizer.IconCompatParcelizer == null) {
-                MaybeTimeoutPublisher$TimeoutOtherMaybeObserver.RemoteActionCompatParcelizer.IconCompatParcelizer = powerManager.newWakeLock(
+            if (ReminderAlarmWakeLockHolder.RemoteActionCompatParcelizer.IconCompatParcelizer == null) {
+                ReminderAlarmWakeLockHolder.RemoteActionCompatParcelizer.IconCompatParcelizer = powerManager.newWakeLock(
                         PowerManager.FULL_WAKE_LOCK
                                 | PowerManager.ACQUIRE_CAUSES_WAKEUP, "MATH_ALARM");
             }
-            MaybeTimeoutPublisher$TimeoutOtherMaybeObserver.RemoteActionCompatParcelizer.IconCompatParcelizer.acquire();
+            ReminderAlarmWakeLockHolder.RemoteActionCompatParcelizer.IconCompatParcelizer.acquire();
 
             {
                 Bundle extras = intent.getExtras();

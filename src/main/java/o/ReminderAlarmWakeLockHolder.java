@@ -6,8 +6,8 @@ import android.os.PowerManager;
  * Holds the wake lock that the reminder alarm receiver (FileSystemException) creates once and
  * acquires on every alarm.
  */
-public final class MaybeTimeoutPublisher$TimeoutOtherMaybeObserver {
-    private MaybeTimeoutPublisher$TimeoutOtherMaybeObserver() {
+public final class ReminderAlarmWakeLockHolder {
+    private ReminderAlarmWakeLockHolder() {
     }
 
     public static final class RemoteActionCompatParcelizer {
