@@ -42,10 +42,10 @@ public final class FailureHandler implements ErrorCallback, FailureListener {
         Log.d(">>> onFailure", "isNehrOptOut");
     }
 
-    private Http2Connection$Listener listener;
+    private RequestOutcomeScreen listener;
 
-    public FailureHandler(Http2Connection$Listener paramHttp2Connection$Listener) {
-        listener = paramHttp2Connection$Listener;
+    public FailureHandler(RequestOutcomeScreen screen) {
+        listener = screen;
     }
 
     /**

@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.FragmentActivity;
 
 public final class ListenerCompletionCallback implements ResponseHandler {
-    private Http2Connection$Listener listener;
+    private RequestOutcomeScreen listener;
 
     @Override
     public final void apply(ParallelFilterTry paramITodoView) {
@@ -16,7 +16,7 @@ public final class ListenerCompletionCallback implements ResponseHandler {
         AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.code, joinSubscriptionDelayError.message), true);
     }
 
-    public ListenerCompletionCallback(Http2Connection$Listener paramHttp2Connection$Listener) {
-        listener = paramHttp2Connection$Listener;
+    public ListenerCompletionCallback(RequestOutcomeScreen screen) {
+        listener = screen;
     }
 }

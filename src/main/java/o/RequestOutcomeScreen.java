@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
  * activity shows the server's message once the screen has taken the answer
  * (MediaBrowserCompat$MediaItem); a failed request goes to RemoteActionCompatParcelizer.
  */
-public interface Http2Connection$Listener {
+public interface RequestOutcomeScreen {
     FragmentActivity getActivity();
 
     /** The screen's step when its request has answered, before the server's message shows. */
