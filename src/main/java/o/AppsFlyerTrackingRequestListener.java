@@ -1,11 +1,11 @@
 package o;
 
 final class AppsFlyerTrackingRequestListener implements Runnable {
-    private final AppsFlyerProperties$EmailsCryptType type;
+    private final ErrorCallbackSinkHolder type;
     private final ErrorCallback callback;
 
-    AppsFlyerTrackingRequestListener(AppsFlyerProperties$EmailsCryptType appsFlyerProperties$EmailsCryptType, ErrorCallback errorCallback) {
-        this.type = appsFlyerProperties$EmailsCryptType;
+    AppsFlyerTrackingRequestListener(ErrorCallbackSinkHolder holder, ErrorCallback errorCallback) {
+        this.type = holder;
         this.callback = errorCallback;
     }
 

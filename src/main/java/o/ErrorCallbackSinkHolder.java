@@ -3,10 +3,10 @@ package o;
 /**
  * Carries the handler that AppsFlyerTrackingRequestListener hands its error callback to.
  */
-final class AppsFlyerProperties$EmailsCryptType {
+final class ErrorCallbackSinkHolder {
     final ValueSink<ErrorCallback> handler;
 
-    AppsFlyerProperties$EmailsCryptType(ValueSink<ErrorCallback> handler) {
+    ErrorCallbackSinkHolder(ValueSink<ErrorCallback> handler) {
         this.handler = handler;
     }
 }
