@@ -528,7 +528,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
     public static final class ConnectivityErrorListener
             implements ErrorListener {
 
-        private ContentPresenter$4 observer;
+        private ContentPresenterCallback observer;
 
         /**
          * Switches the screen to its error state: shows the error view, hides progress, reports the
@@ -536,14 +536,14 @@ public class ChasTransactionHistoryActivity extends BaseActivity
          */
         @Override
         public final void onError(Throwable error) {
-            ContentPresenter$4 parent = this.observer;
+            ContentPresenterCallback parent = this.observer;
             parent.this$0.view.setErrorVisible(Boolean.TRUE);
             parent.this$0.view.setProgressVisible(Boolean.FALSE);
             o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(parent, error);
             parent.this$0.view.showErrorMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
         }
 
-        public ConnectivityErrorListener(final ContentPresenter$4 observer) {
+        public ConnectivityErrorListener(final ContentPresenterCallback observer) {
             this.observer = observer;
         }
     }

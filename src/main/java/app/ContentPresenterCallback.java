@@ -4,10 +4,10 @@ package app;
  * A request callback of a content screen's presenter (its fourth), holding the presenter as
  * this$0, as ChasTransactionHistoryActivity.ConnectivityErrorListener reads it.
  */
-public abstract class ContentPresenter$4 {
+public abstract class ContentPresenterCallback {
     public final Presenter this$0;
 
-    protected ContentPresenter$4(Presenter presenter) {
+    protected ContentPresenterCallback(Presenter presenter) {
         this.this$0 = presenter;
     }
 
