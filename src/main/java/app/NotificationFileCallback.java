@@ -7,12 +7,12 @@ import o.ApiResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
 public final class NotificationFileCallback implements ResponseHandler<ApiResponse> {
-    private NotificationScreen$ItemHolder$2 listener;
+    private NotificationDownloadListener listener;
     private NotificationItem item;
 
     @Override
     public final void apply(ApiResponse response) {
-        NotificationScreen$ItemHolder$2 listener = this.listener;
+        NotificationDownloadListener listener = this.listener;
         GetBase64PdfResponse fileResponse = (GetBase64PdfResponse) response;
         // The session store is loaded before the file is written.
         o.TokenStore.getInstance();
@@ -24,7 +24,7 @@ public final class NotificationFileCallback implements ResponseHandler<ApiRespon
         }
     }
 
-    public NotificationFileCallback(NotificationScreen$ItemHolder$2 listener, NotificationItem item) {
+    public NotificationFileCallback(NotificationDownloadListener listener, NotificationItem item) {
         this.listener = listener;
         this.item = item;
     }

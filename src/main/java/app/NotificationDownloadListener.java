@@ -7,7 +7,7 @@ import android.app.Activity;
  * ItemHolder): it reaches the row's holder through this$1 and the screen through the holder's
  * this$0, where the attachment is saved and opened (NotificationFileCallback).
  */
-public abstract class NotificationScreen$ItemHolder$2 {
+public abstract class NotificationDownloadListener {
     public ItemHolder this$1;
 
     /** A notification row's holder; this$0 is the screen the row is shown on. */
