@@ -14,6 +14,6 @@ public final class SharedResultsResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         // The handlers follow a fixed order: list loader, then success-and-navigate, then
         // alert-only. An object that is not a ResultListResponse fails at this cast.
-        ResponseHandler.INSTANCE.handle((ResultListResponse) obj, new ObservableFromIterable$FromIterableDisposable(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapSingle$FlatMapSingleObserver(this.RemoteActionCompatParcelizer_3), new ObservableFlattenIterable$FlattenIterableObserver(this.RemoteActionCompatParcelizer_3));
+        ResponseHandler.INSTANCE.handle((ResultListResponse) obj, new SharedResultsListPageHandler(this.RemoteActionCompatParcelizer_3), new SharedResultsAlertLoginHandler(this.RemoteActionCompatParcelizer_3), new SharedResultsErrorAlertHandler(this.RemoteActionCompatParcelizer_3));
     }
 }

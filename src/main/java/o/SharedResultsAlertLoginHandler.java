@@ -3,10 +3,10 @@ package o;
 import android.content.Intent;
 
 
-public final class ObservableFlatMapSingle$FlatMapSingleObserver implements ResponseHandler {
+public final class SharedResultsAlertLoginHandler implements ResponseHandler {
     private app.BaseActivity read;
 
-    public ObservableFlatMapSingle$FlatMapSingleObserver(app.BaseActivity observableLastSingle) {
+    public SharedResultsAlertLoginHandler(app.BaseActivity observableLastSingle) {
         this.read = observableLastSingle;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ObservableFromArray$FromArrayDisposable implements Consumer {
+public final class SharedResultsErrorConsumer implements Consumer {
     private app.BaseActivity IconCompatParcelizer;
 
-    public ObservableFromArray$FromArrayDisposable(app.BaseActivity observableLastSingle) {
+    public SharedResultsErrorConsumer(app.BaseActivity observableLastSingle) {
         this.IconCompatParcelizer = observableLastSingle;
     }
 
@@ -14,14 +14,14 @@ public final class ObservableFromArray$FromArrayDisposable implements Consumer {
         app.BaseActivity observableLastSingle = this.IconCompatParcelizer;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn signInAgainAction = new ActivitySignInAgainAction(observableLastSingle);
-        ErrorCallback observableFlatMapSingle$FlatMapSingleObserver$InnerObserver = new ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(observableLastSingle);
+        ErrorCallback connectivityErrorCallback = new SharedResultsConnectivityErrorCallback(observableLastSingle);
         // Errors that read.write accepts go to ActivitySignInAgainAction, which shows no alert.
         // All others get the connectivity alert and are forwarded with the activity. Only one of
         // the two handlers built above runs.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             signInAgainAction.run();
         } else {
-            observableFlatMapSingle$FlatMapSingleObserver$InnerObserver.onError(th);
+            connectivityErrorCallback.onError(th);
         }
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFlattenIterable$FlattenIterableObserver implements ResponseHandler {
+public final class SharedResultsErrorAlertHandler implements ResponseHandler {
     private app.BaseActivity write;
 
-    public ObservableFlattenIterable$FlattenIterableObserver(app.BaseActivity observableLastSingle) {
+    public SharedResultsErrorAlertHandler(app.BaseActivity observableLastSingle) {
         this.write = observableLastSingle;
     }
 
@@ -14,7 +14,7 @@ public final class ObservableFlattenIterable$FlattenIterableObserver implements 
         ParallelFilterTry response = parallelFilterTry;
         AppUtils.hideProgress();
         // Shows the text built from the response fields and stays on the screen. Unlike
-        // ObservableFlatMapSingle$FlatMapSingleObserver, it sets no result and does not start
+        // SharedResultsAlertLoginHandler, it sets no result and does not start
         // the login screen.
         AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.code, response.message), true);
         observableLastSingle.progressView.setVisibility(8);

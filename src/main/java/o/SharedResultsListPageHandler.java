@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import app.ResultListResponse;
 
-public final class ObservableFromIterable$FromIterableDisposable implements ResponseHandler {
+public final class SharedResultsListPageHandler implements ResponseHandler {
     private SharedResultsListActivity RemoteActionCompatParcelizer;
 
-    public ObservableFromIterable$FromIterableDisposable(SharedResultsListActivity observableLastSingle) {
+    public SharedResultsListPageHandler(SharedResultsListActivity observableLastSingle) {
         this.RemoteActionCompatParcelizer = observableLastSingle;
     }
 

@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver implements ErrorCallback {
+public final class SharedResultsConnectivityErrorCallback implements ErrorCallback {
     private app.BaseActivity RemoteActionCompatParcelizer;
 
-    public ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(app.BaseActivity observableLastSingle) {
+    public SharedResultsConnectivityErrorCallback(app.BaseActivity observableLastSingle) {
         this.RemoteActionCompatParcelizer = observableLastSingle;
     }
 
