@@ -12,7 +12,7 @@ public final class ActivitySignInAgainAction implements SingleUnsubscribeOn {
     public final void run() {
         app.BaseActivity observableLastSingle = this.read;
         AppUtils.hideProgress();
-        // Same hand-off as ObservableFlatMapMaybe$FlatMapMaybeObserver. The view the other
+        // Same hand-off as SignInOrAlertSignInAgainAction. The view the other
         // SharedResultsListActivity handlers hide is left as it is.
         AuthRunnerProvider.getAuthRunner().launchActivity(observableLastSingle, observableLastSingle, null);
     }

@@ -13,15 +13,15 @@ public final class SignInOrAlertErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         app.BaseActivity observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
         Throwable th = (Throwable) obj;
-        SingleUnsubscribeOn observableFlatMapMaybe$FlatMapMaybeObserver = new ObservableFlatMapMaybe$FlatMapMaybeObserver(observableJust);
-        ErrorCallback observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver = new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(observableJust);
-        // Errors that read.write accepts take the ObservableFlatMapMaybe$FlatMapMaybeObserver path
+        SingleUnsubscribeOn signInAgainAction = new SignInOrAlertSignInAgainAction(observableJust);
+        ErrorCallback connectivityErrorCallback = new SignInOrAlertConnectivityErrorCallback(observableJust);
+        // Errors that read.write accepts take the SignInOrAlertSignInAgainAction path
         // with no connectivity alert. Every other error shows the fixed alert and is forwarded.
         // Both handlers are built on each call, but only one runs.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-            observableFlatMapMaybe$FlatMapMaybeObserver.run();
+            signInAgainAction.run();
         } else {
-            observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver.onError(th);
+            connectivityErrorCallback.onError(th);
         }
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFlatMapMaybe$FlatMapMaybeObserver implements SingleUnsubscribeOn {
+public final class SignInOrAlertSignInAgainAction implements SingleUnsubscribeOn {
     private app.BaseActivity write;
 
-    public ObservableFlatMapMaybe$FlatMapMaybeObserver(app.BaseActivity observableJust) {
+    public SignInOrAlertSignInAgainAction(app.BaseActivity observableJust) {
         this.write = observableJust;
     }
 

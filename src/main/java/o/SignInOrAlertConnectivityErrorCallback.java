@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver implements ErrorCallback {
+public final class SignInOrAlertConnectivityErrorCallback implements ErrorCallback {
     private app.BaseActivity write_4;
 
-    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(app.BaseActivity observableJust) {
+    public SignInOrAlertConnectivityErrorCallback(app.BaseActivity observableJust) {
         this.write_4 = observableJust;
     }
 

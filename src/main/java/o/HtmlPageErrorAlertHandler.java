@@ -1,10 +1,10 @@
 package o;
 
 
-public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver implements ResponseHandler {
+public final class HtmlPageErrorAlertHandler implements ResponseHandler {
     private app.BaseActivity MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(app.BaseActivity observableJust) {
+    public HtmlPageErrorAlertHandler(app.BaseActivity observableJust) {
         this.MediaBrowserCompat$CustomActionResultReceiver = observableJust;
     }
 
