@@ -191,7 +191,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
     }
 
     /**
-     * The download button's listener. Its handlers (ObservableGenerate$GeneratorDisposable,
+     * The download button's listener. Its handlers (ScreeningReportDownloadConsumer,
      * ScreeningReportErrorConsumer) reach this screen through this$0.
      */
     final class ReportDownloadClickListener implements View.OnClickListener {
@@ -206,7 +206,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             AppUtils.showProgress(ScreeningDetailsActivity.this);
             // The ids are read when the button is clicked, not captured in onCreate. The
             // request runs off the main thread and its result is handled on the main thread.
-            ScreeningDetailsActivity.this.disposables.add(ScreeningDetailsActivity.this.screeningService.downloadReport(Integer.parseInt(ScreeningDetailsActivity.this.dependent.getMemberId()), ScreeningDetailsActivity.this.screening.getRecordId(), ScreeningDetailsActivity.this.screening.getRecordType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableGenerate$GeneratorDisposable(this), new ScreeningReportErrorConsumer(this)));
+            ScreeningDetailsActivity.this.disposables.add(ScreeningDetailsActivity.this.screeningService.downloadReport(Integer.parseInt(ScreeningDetailsActivity.this.dependent.getMemberId()), ScreeningDetailsActivity.this.screening.getRecordId(), ScreeningDetailsActivity.this.screening.getRecordType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScreeningReportDownloadConsumer(this), new ScreeningReportErrorConsumer(this)));
         }
     }
 }

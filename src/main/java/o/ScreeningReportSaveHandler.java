@@ -4,10 +4,10 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 import java.io.File;
 
 
-public final class ObservableFromPublisher$PublisherSubscriber implements ResponseHandler {
+public final class ScreeningReportSaveHandler implements ResponseHandler {
     private ScreeningDetailsActivity.ReportDownloadClickListener RemoteActionCompatParcelizer;
 
-    public ObservableFromPublisher$PublisherSubscriber(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
+    public ScreeningReportSaveHandler(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.RemoteActionCompatParcelizer = listener;
     }
 
