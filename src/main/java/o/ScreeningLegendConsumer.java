@@ -14,8 +14,8 @@ public final class ScreeningLegendConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ScreeningDetailsActivity observer = this.observer;
-        ResponseHandler stateHandler = new ObservableGroupBy$State(observer);
-        ResponseHandler messageHandler = new ObservableGroupBy$GroupedUnicast(observer);
+        ResponseHandler stateHandler = new ScreeningLegendLoadedHandler(observer);
+        ResponseHandler messageHandler = new ScreeningLegendErrorAlertHandler(observer);
         // The compare ignores case, so "s" also takes the state path, and a null status throws
         // here. Both handlers are created on every call, whichever one runs.
         GetPersonalHealthLegendResponse response = (GetPersonalHealthLegendResponse) obj;

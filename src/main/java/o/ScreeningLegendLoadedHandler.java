@@ -2,10 +2,10 @@ package o;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
 
-public final class ObservableGroupBy$State implements ResponseHandler {
+public final class ScreeningLegendLoadedHandler implements ResponseHandler {
     private ScreeningDetailsActivity observer;
 
-    public ObservableGroupBy$State(ScreeningDetailsActivity observer) {
+    public ScreeningLegendLoadedHandler(ScreeningDetailsActivity observer) {
         this.observer = observer;
     }
 

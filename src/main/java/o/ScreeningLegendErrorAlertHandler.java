@@ -2,10 +2,10 @@ package o;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
 
-public final class ObservableGroupBy$GroupedUnicast implements ResponseHandler {
+public final class ScreeningLegendErrorAlertHandler implements ResponseHandler {
     private ScreeningDetailsActivity observer;
 
-    public ObservableGroupBy$GroupedUnicast(ScreeningDetailsActivity observer) {
+    public ScreeningLegendErrorAlertHandler(ScreeningDetailsActivity observer) {
         this.observer = observer;
     }
 
