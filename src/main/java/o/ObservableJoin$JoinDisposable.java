@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list screen the ObservableGroupJoin handlers act on (written from them): its rows (a null
+ * The list screen the PagedList... handlers act on (written from them): its rows (a null
  * first row stands for the header), the adapter showing them and the content view hidden when a
  * reply holds no rows. As an activity it shows the reply's messages and goes through sign-in.
  */

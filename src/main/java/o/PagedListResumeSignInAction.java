@@ -1,9 +1,9 @@
 package o;
 
-public final class ObservableGroupJoin$GroupJoinDisposable implements SingleUnsubscribeOn {
+public final class PagedListResumeSignInAction implements SingleUnsubscribeOn {
     private ObservableJoin$JoinDisposable disposable;
 
-    public ObservableGroupJoin$GroupJoinDisposable(ObservableJoin$JoinDisposable disposable) {
+    public PagedListResumeSignInAction(ObservableJoin$JoinDisposable disposable) {
         this.disposable = disposable;
     }
 

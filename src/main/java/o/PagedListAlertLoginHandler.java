@@ -3,10 +3,10 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ObservableGroupJoin$JoinSupport implements ResponseHandler {
+public final class PagedListAlertLoginHandler implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
-    public ObservableGroupJoin$JoinSupport(ObservableJoin$JoinDisposable disposable) {
+    public PagedListAlertLoginHandler(ObservableJoin$JoinDisposable disposable) {
         this.disposable = disposable;
     }
 

@@ -1,9 +1,9 @@
 package o;
 
-public final class ObservableGroupJoin$LeftRightObserver implements ResponseHandler {
+public final class PagedListRowsHandler implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
-    public ObservableGroupJoin$LeftRightObserver(ObservableJoin$JoinDisposable disposable) {
+    public PagedListRowsHandler(ObservableJoin$JoinDisposable disposable) {
         this.disposable = disposable;
     }
 

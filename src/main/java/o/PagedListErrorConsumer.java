@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ObservableGroupBy$GroupByObserver implements Consumer {
+public final class PagedListErrorConsumer implements Consumer {
     private ObservableJoin$JoinDisposable disposable;
 
-    public ObservableGroupBy$GroupByObserver(ObservableJoin$JoinDisposable disposable) {
+    public PagedListErrorConsumer(ObservableJoin$JoinDisposable disposable) {
         this.disposable = disposable;
     }
 
@@ -19,7 +19,7 @@ public final class ObservableGroupBy$GroupByObserver implements Consumer {
         Throwable error = (Throwable) obj;
         // Errors recognised by the checker get their own handling; all others are reported.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            new ObservableGroupJoin$GroupJoinDisposable(disposable).run();
+            new PagedListResumeSignInAction(disposable).run();
         } else {
             new ActivityNetworkErrorAlertCallback(disposable).onError(error);
         }
