@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import io.reactivex.functions.Consumer;
 
-public final class CacheControl$Builder implements Consumer {
+public final class PmlLandingListResponseConsumer implements Consumer {
     private Dialog dialog;
     private PmlListActivity host;
 
-    public CacheControl$Builder(PmlListActivity landingActivity, Dialog dialog2) {
+    public PmlLandingListResponseConsumer(PmlListActivity landingActivity, Dialog dialog2) {
         this.host = landingActivity;
         this.dialog = dialog2;
     }

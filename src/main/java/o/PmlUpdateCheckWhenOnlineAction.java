@@ -2,10 +2,10 @@ package o;
 
 import kotlin.Unit;
 
-public final class Call$Factory implements kotlin.jvm.functions.Function0 {
+public final class PmlUpdateCheckWhenOnlineAction implements kotlin.jvm.functions.Function0 {
     private PmlListActivity host;
 
-    public Call$Factory(PmlListActivity landingActivity) {
+    public PmlUpdateCheckWhenOnlineAction(PmlListActivity landingActivity) {
         this.host = landingActivity;
     }
 
