@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class CallServerInterceptor$CountingSink implements Consumer {
+public final class RequestFragmentErrorConsumer implements Consumer {
     private RequestFragment headers;
 
-    public CallServerInterceptor$CountingSink(RequestFragment requestFragment) {
+    public RequestFragmentErrorConsumer(RequestFragment requestFragment) {
         this.headers = requestFragment;
     }
 
