@@ -1,6 +1,6 @@
 package o;
 
-public final class AsyncProcessor$AsyncSubscription implements ResponseHandler {
+public final class ViewClickHostReplyAlertHandler implements ResponseHandler {
     private ViewClickHost host;
 
     @Override
@@ -16,7 +16,7 @@ public final class AsyncProcessor$AsyncSubscription implements ResponseHandler {
         AppUtils.showDialog(appLogger, "", ErrorMessages.format(subscription.code, subscription.message), true);
     }
 
-    public AsyncProcessor$AsyncSubscription(ViewClickHost viewClickHost) {
+    public ViewClickHostReplyAlertHandler(ViewClickHost viewClickHost) {
         this.host = viewClickHost;
     }
 }
