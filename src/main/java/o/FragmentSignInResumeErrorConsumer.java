@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ObservableIgnoreElements$IgnoreObservable implements Consumer {
+public final class FragmentSignInResumeErrorConsumer implements Consumer {
     private androidx.fragment.app.Fragment lift;
 
-    public ObservableIgnoreElements$IgnoreObservable(androidx.fragment.app.Fragment lift) {
+    public FragmentSignInResumeErrorConsumer(androidx.fragment.app.Fragment lift) {
         this.lift = lift;
     }
 
