@@ -267,7 +267,7 @@ public class GrowthChartFragment extends BaseFragment {
         fragment.navigator.getLatestChildGrowth().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildGrowthObserver(fragment));
         fragment.navigator.getChildGrowthDetails().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new GrowthChartFragment$11(fragment));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new GrowthChartDetailsObserver(fragment));
     }
 
     static void toggleMenu(GrowthChartFragment fragment) {
@@ -524,7 +524,7 @@ public class GrowthChartFragment extends BaseFragment {
         fragment.navigator.addChildGrowth(fragment.headInput.getText().toString(),
                 fragment.heightInput.getText().toString(), fragment.weightInput.getText().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GrowthChartFragment$15(fragment));
+                .subscribe(new GrowthChartSaveObserver(fragment));
     }
 
     /** The new measurement is recorded: the form is cleared and the chart loaded again. */

@@ -3,11 +3,11 @@ package o;
 /**
  * Observer for the validation request: onNext only stores the response, and onComplete acts on it.
  */
-final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationResponse> {
+final class GrowthChartSaveObserver implements io.reactivex.Observer<ValidationResponse> {
     
     final GrowthChartFragment fragment;
     
-    GrowthChartFragment$15(GrowthChartFragment growthChartFragment) {
+    GrowthChartSaveObserver(GrowthChartFragment growthChartFragment) {
         this.fragment = growthChartFragment;
     }
     

@@ -6,11 +6,11 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
  * Observer for the growth details request: onNext only stores the response, and onComplete acts on
  * it.
  */
-final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrowthDetailsResponse> {
+final class GrowthChartDetailsObserver implements io.reactivex.Observer<GetChildGrowthDetailsResponse> {
     
     final GrowthChartFragment fragment;
     
-    GrowthChartFragment$11(GrowthChartFragment growthChartFragment) {
+    GrowthChartDetailsObserver(GrowthChartFragment growthChartFragment) {
         this.fragment = growthChartFragment;
     }
     
