@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CrossPromotionHelper$DisplayParams extends StringifyHelper {
+public final class ScreenViewportDisplayParams extends StringifyHelper {
     public int viewportWidth;
     public int screenColors;
     private String language;
@@ -39,7 +39,7 @@ public final class CrossPromotionHelper$DisplayParams extends StringifyHelper {
     @Override
     public final void mergeInto(StringifyHelper stringifyHelper) {
         // Throws ClassCastException if the target is another StringifyHelper subclass.
-        CrossPromotionHelper$DisplayParams displayParams = (CrossPromotionHelper$DisplayParams) stringifyHelper;
+        ScreenViewportDisplayParams displayParams = (ScreenViewportDisplayParams) stringifyHelper;
         int i = this.screenColors;
         // Zero counts as unset. A source value of 0 never overwrites the target, so a field cannot
         // be cleared to 0 by merging.
