@@ -17,25 +17,25 @@ public final class MapFragmentProxy extends BaseProxy implements MapFragmentDele
     @Override
     public final void onInflate(IObjectWrapper wrapper, com.google.android.gms.maps.GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
         Parcel parcel = obtainData();
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, wrapper);
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, googleMapOptions);
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, bundle);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, wrapper);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, googleMapOptions);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, bundle);
         transactVoid(2, parcel);
     }
 
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
         Parcel parcel = obtainData();
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, bundle);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, bundle);
         transactVoid(3, parcel);
     }
 
     @Override
     public final IObjectWrapper onCreateView(IObjectWrapper wrapper, IObjectWrapper wrapper2, Bundle bundle) throws RemoteException {
         Parcel parcel = obtainData();
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, wrapper);
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, wrapper2);
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, bundle);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, wrapper);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, wrapper2);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, bundle);
         // The reply parcel replaces the request in this variable. It is recycled only after the
         // binder has been read from it.
         parcel = transactForReply(4, parcel);
@@ -73,7 +73,7 @@ public final class MapFragmentProxy extends BaseProxy implements MapFragmentDele
     @Override
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel parcel = obtainData();
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, bundle);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, bundle);
         parcel = transactForReply(10, parcel);
         // A nonzero int means the remote wrote a Bundle after it. That Bundle is read into the
         // caller's bundle in place, so the bundle must be non-null here.
@@ -86,7 +86,7 @@ public final class MapFragmentProxy extends BaseProxy implements MapFragmentDele
     @Override
     public final void getMapAsync(MapCallback callback) throws RemoteException {
         Parcel parcel = obtainData();
-        AppBarLayout$BaseBehavior.RemoteActionCompatParcelizer(parcel, callback);
+        BinderProxyParcelWriter.RemoteActionCompatParcelizer(parcel, callback);
         transactVoid(12, parcel);
     }
 

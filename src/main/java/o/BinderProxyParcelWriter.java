@@ -7,8 +7,8 @@ import android.os.Parcelable;
 /**
  * Writes binder-call arguments into a request parcel (the proxies' helper, beside ParcelUtils).
  */
-public final class AppBarLayout$BaseBehavior {
-    private AppBarLayout$BaseBehavior() {
+public final class BinderProxyParcelWriter {
+    private BinderProxyParcelWriter() {
     }
 
     /**
