@@ -3,10 +3,10 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ObservableIgnoreElementsCompletable$IgnoreObservable implements ResponseHandler {
+public final class ActivityReplyAlertLoginHandler implements ResponseHandler {
     private Activity lift;
 
-    public ObservableIgnoreElementsCompletable$IgnoreObservable(Activity lift) {
+    public ActivityReplyAlertLoginHandler(Activity lift) {
         this.lift = lift;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.app.Activity;
 
-public final class ObservableHide$HideDisposable implements ResponseHandler {
+public final class ActivityReplyCodeAlertHandler implements ResponseHandler {
     private Activity lift;
 
-    public ObservableHide$HideDisposable(Activity lift) {
+    public ActivityReplyCodeAlertHandler(Activity lift) {
         this.lift = lift;
     }
 
