@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class Authenticator$1 implements ResponseHandler {
+public final class FragmentDialogAlertLoginHandler implements ResponseHandler {
     private Dialog dialog;
     private Fragment fragment;
 
@@ -32,7 +32,7 @@ public final class Authenticator$1 implements ResponseHandler {
         fragment.startActivityForResult(intent, 1001);
     }
 
-    public Authenticator$1(Fragment fragment, Dialog dialog) {
+    public FragmentDialogAlertLoginHandler(Fragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
