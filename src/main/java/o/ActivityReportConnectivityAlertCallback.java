@@ -1,9 +1,9 @@
 package o;
 
-public final class CacheStrategy$Factory implements ErrorCallback {
+public final class ActivityReportConnectivityAlertCallback implements ErrorCallback {
     private android.app.Activity activity;
 
-    public CacheStrategy$Factory(android.app.Activity activity2) {
+    public ActivityReportConnectivityAlertCallback(android.app.Activity activity2) {
         this.activity = activity2;
     }
 
