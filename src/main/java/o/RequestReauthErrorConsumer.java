@@ -1,6 +1,6 @@
 package o;
 
-public final class BehaviorProcessor$BehaviorSubscription implements io.reactivex.functions.Consumer {
+public final class RequestReauthErrorConsumer implements io.reactivex.functions.Consumer {
     private androidx.fragment.app.Fragment node;
 
     @Override
@@ -18,7 +18,7 @@ public final class BehaviorProcessor$BehaviorSubscription implements io.reactive
         errorHandler.onError(error);
     }
 
-    public BehaviorProcessor$BehaviorSubscription(androidx.fragment.app.Fragment node) {
+    public RequestReauthErrorConsumer(androidx.fragment.app.Fragment node) {
         this.node = node;
     }
 }
