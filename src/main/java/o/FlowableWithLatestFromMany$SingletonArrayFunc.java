@@ -142,7 +142,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             public final Iterator<Boolean> iterator() {
                 boolean[] array = values;
                 Intrinsics.checkParameterIsNotNull(array, "array");
-                return (Iterator) (FlowableWithLatestFromMany$WithLatestFromSubscriber) new MaybeFlatMapCompletable$FlatMapCompletableObserver(array);
+                return (Iterator) (ReadOnlyBooleanIterator) new MaybeFlatMapCompletable$FlatMapCompletableObserver(array);
             }
         };
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Read-only iterator base: next() boxes nextValue(), and remove() always throws
  * UnsupportedOperationException.
  */
-public abstract class FlowableWithLatestFromMany$WithLatestFromSubscriber implements Iterator {
+public abstract class ReadOnlyBooleanIterator implements Iterator {
     @Override
     public Object next() {
         return nextValue();
