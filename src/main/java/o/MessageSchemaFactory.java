@@ -4,5 +4,5 @@ package o;
  * Returns a parser typed to the class passed in.
  */
 interface MessageSchemaFactory {
-    <T> FastParser$ParseException<T> parserFor(Class<T> exceptionClz);
+    <T> ProtoMessageSchema<T> parserFor(Class<T> exceptionClz);
 }

@@ -34,11 +34,11 @@ public interface ProtoWriter {
     void writeUInt64(int fieldNumber, long value) throws IOException;
 
     @Deprecated
-    void writeGroup(int fieldNumber, Object value, FastParser$ParseException fieldType) throws IOException;
+    void writeGroup(int fieldNumber, Object value, ProtoMessageSchema fieldType) throws IOException;
 
     void writeMessageValueList(int fieldNumber, List<ByteString> values) throws IOException;
 
-    void writeMessageList(int fieldNumber, List<?> values, FastParser$ParseException fieldType) throws IOException;
+    void writeMessageList(int fieldNumber, List<?> values, ProtoMessageSchema fieldType) throws IOException;
 
     void writeInt32List(int fieldNumber, List<Integer> values, boolean packed) throws IOException;
 
@@ -88,12 +88,12 @@ public interface ProtoWriter {
 
     void writeFixed64(int fieldNumber, long value) throws IOException;
 
-    void writeMessage(int fieldNumber, Object value, FastParser$ParseException fieldType) throws IOException;
+    void writeMessage(int fieldNumber, Object value, ProtoMessageSchema fieldType) throws IOException;
 
     void writeStringList(int fieldNumber, List<String> values) throws IOException;
 
     @Deprecated
-    void writeGroupList(int fieldNumber, List<?> values, FastParser$ParseException fieldType) throws IOException;
+    void writeGroupList(int fieldNumber, List<?> values, ProtoMessageSchema fieldType) throws IOException;
 
     void writeSFixed64List(int fieldNumber, List<Long> values, boolean packed) throws IOException;
 

@@ -10,27 +10,27 @@ final class WakeLockEvent {
    /**
     * One schema per message class, shared by all callers.
     */
-   private final ConcurrentMap<Class<?>, FastParser$ParseException<?>> messageTypeCache = new ConcurrentHashMap<>();
+   private final ConcurrentMap<Class<?>, ProtoMessageSchema<?>> messageTypeCache = new ConcurrentHashMap<>();
 
    public static WakeLockEvent getInstance() {
       return INSTANCE;
    }
 
    @SuppressWarnings("unchecked")
-   public final <T> FastParser$ParseException<T> schemaFor(T message) {
+   public final <T> ProtoMessageSchema<T> schemaFor(T message) {
       return this.schemaFor((Class<T>) message.getClass());
    }
 
-   public final <T> FastParser$ParseException<T> schemaFor(Class<T> messageType) {
+   public final <T> ProtoMessageSchema<T> schemaFor(Class<T> messageType) {
       Intrinsics.checkParameterIsNotNull(messageType, "messageType");
-      FastParser$ParseException schema = (FastParser$ParseException)this.messageTypeCache.get(messageType);
+      ProtoMessageSchema schema = (ProtoMessageSchema)this.messageTypeCache.get(messageType);
       if (schema == null) {
-         FastParser$ParseException newSchema = this.schemaFactory.createSchema(messageType);
+         ProtoMessageSchema newSchema = this.schemaFactory.createSchema(messageType);
          Intrinsics.checkParameterIsNotNull(messageType, "messageType");
          Intrinsics.checkParameterIsNotNull(newSchema, "schema");
          // If two threads race, both may build a schema, but putIfAbsent keeps the first and both
          // callers return that one.
-         schema = (FastParser$ParseException)this.messageTypeCache.putIfAbsent(messageType, newSchema);
+         schema = (ProtoMessageSchema)this.messageTypeCache.putIfAbsent(messageType, newSchema);
          if (schema == null) {
             schema = newSchema;
          }

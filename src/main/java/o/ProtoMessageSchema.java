@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Per-type message operations. Merge, equality and hashing take the message explicitly.
  */
-public interface FastParser$ParseException<T> {
+public interface ProtoMessageSchema<T> {
 
  void clear(T message);
 
