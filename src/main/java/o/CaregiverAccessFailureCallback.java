@@ -15,7 +15,7 @@ public final class CaregiverAccessFailureCallback implements ResponseHandler {
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK.
         fragment.getActivity().setResult(-1);
-        // Uses the same request code 1001 as ObservableMergeWithCompletable$MergeWithObserver, so
+        // Uses the same request code 1001 as CaregiverOptionsFailureCallback, so
         // the two launches cannot be told apart by code.
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
     }

@@ -7,15 +7,15 @@ import android.content.Intent;
  * afresh (as app.UpdateSuccessCallback does for app.CaregiverFragment's same checklist).
  */
 public final class CaregiverAccessSavedCallback implements ResponseHandler<ParallelFilterTry> {
-    private final ObservableReplay$BufferSupplier supplier;
+    private final CaregiverAccessForm supplier;
 
-    public CaregiverAccessSavedCallback(ObservableReplay$BufferSupplier supplier) {
+    public CaregiverAccessSavedCallback(CaregiverAccessForm supplier) {
         this.supplier = supplier;
     }
 
     @Override
     public final void apply(ParallelFilterTry response) {
-        ObservableReplay$BufferSupplier supplier = this.supplier;
+        CaregiverAccessForm supplier = this.supplier;
         AppUtils.hideProgress();
         AppUtils.saveBackgroundToForeground(supplier.getActivity(), true);
         Intent intent = new Intent(supplier.getActivity(), CaregiverListActivity.class);

@@ -1,17 +1,17 @@
 package o;
 
 public final class CaregiverOptionsResponseConsumer implements io.reactivex.functions.Consumer {
-    private ObservableReplay$BufferSupplier supplier;
+    private CaregiverAccessForm supplier;
 
     @Override
     public final void accept(Object obj) {
-        ObservableReplay$BufferSupplier supplier = this.supplier;
-        // The cast throws ClassCastException unless obj is a ParallelJoin$JoinInnerSubscriber. All
+        CaregiverAccessForm supplier = this.supplier;
+        // The cast throws ClassCastException unless obj is a CaregiverOptionsResponse. All
         // three handlers share this supplier.
-        ResponseHandler.INSTANCE.handle((ParallelJoin$JoinInnerSubscriber) obj, new ObservableMergeWithCompletable$MergeWithObserver$OtherObserver(supplier), new ObservableMergeWithCompletable$MergeWithObserver(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
+        ResponseHandler.INSTANCE.handle((CaregiverOptionsResponse) obj, new CaregiverOptionsLoadedHandler(supplier), new CaregiverOptionsFailureCallback(supplier), new CaregiverWarningMessageHandler(supplier));
     }
 
-    public CaregiverOptionsResponseConsumer(ObservableReplay$BufferSupplier supplier) {
+    public CaregiverOptionsResponseConsumer(CaregiverAccessForm supplier) {
         this.supplier = supplier;
     }
 }

@@ -16,7 +16,7 @@ import app.CaregiverOption;
  * the granted types are ticked (filterEnabled; else every type is), the ticked count, and the
  * checklist's adapter and list view.
  */
-public abstract class ObservableReplay$BufferSupplier extends Fragment {
+public abstract class CaregiverAccessForm extends Fragment {
     public ArrayList<CaregiverOption> items;
     public CaregiverInfo filter;
     public boolean initialized;

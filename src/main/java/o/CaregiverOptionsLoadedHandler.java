@@ -2,13 +2,13 @@ package o;
 
 import java.util.ArrayList;
 
-public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserver implements ResponseHandler {
-    private ObservableReplay$BufferSupplier supplier;
+public final class CaregiverOptionsLoadedHandler implements ResponseHandler {
+    private CaregiverAccessForm supplier;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableReplay$BufferSupplier supplier = this.supplier;
-        ParallelJoin$JoinInnerSubscriber subscriber = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
+        CaregiverAccessForm supplier = this.supplier;
+        CaregiverOptionsResponse subscriber = (CaregiverOptionsResponse) parallelFilterTry;
         AppUtils.hideProgress();
         // A new list is built, so adding or removing entries here leaves subscriber.read
         // untouched. The items themselves are shared.
@@ -48,11 +48,11 @@ public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserve
         // An empty list skips both the adapter refresh and the summary update.
         if (supplier.items.size() > 0) {
             supplier.adapter.notifyDataSetChanged();
-            ObservableReplay$BufferSupplier.updateSummary(supplier.summaryView);
+            CaregiverAccessForm.updateSummary(supplier.summaryView);
         }
     }
 
-    public ObservableMergeWithCompletable$MergeWithObserver$OtherObserver(ObservableReplay$BufferSupplier supplier) {
+    public CaregiverOptionsLoadedHandler(CaregiverAccessForm supplier) {
         this.supplier = supplier;
     }
 }

@@ -6,8 +6,8 @@ import app.CaregiverOption;
 
 /**
  * A web API response listing the record types a caregiver may be granted, as checklist options
- * (read); ObservableMergeWithCompletable$MergeWithObserver$OtherObserver fills the form with them.
+ * (read); CaregiverOptionsLoadedHandler fills the form with them.
  */
-public class ParallelJoin$JoinInnerSubscriber extends ParallelFilterTry {
+public class CaregiverOptionsResponse extends ParallelFilterTry {
     public List<CaregiverOption> read;
 }

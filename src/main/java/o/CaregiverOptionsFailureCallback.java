@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithCompletable$MergeWithObserver implements ResponseHandler {
+public final class CaregiverOptionsFailureCallback implements ResponseHandler {
     private Fragment supplier;
 
     @Override
@@ -20,7 +20,7 @@ public final class ObservableMergeWithCompletable$MergeWithObserver implements R
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
     }
 
-    public ObservableMergeWithCompletable$MergeWithObserver(Fragment supplier) {
+    public CaregiverOptionsFailureCallback(Fragment supplier) {
         this.supplier = supplier;
     }
 }

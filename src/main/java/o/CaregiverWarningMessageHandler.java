@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMaterialize$MaterializeObserver implements ResponseHandler {
+public final class CaregiverWarningMessageHandler implements ResponseHandler {
     private Fragment supplier;
 
     @Override
@@ -14,7 +14,7 @@ public final class ObservableMaterialize$MaterializeObserver implements Response
         AppUtils.showDialog(supplier.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
-    public ObservableMaterialize$MaterializeObserver(Fragment supplier) {
+    public CaregiverWarningMessageHandler(Fragment supplier) {
         this.supplier = supplier;
     }
 }
