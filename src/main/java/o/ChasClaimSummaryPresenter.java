@@ -141,8 +141,8 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                         // Both objects are built before the error is classified. Recoverable
                         // errors run the action and all others go to the handler, each receiving
                         // this observer.
-                        SingleUnsubscribeOn errorAction = new ObservableSampleTimed$SampleTimedObserver(ChasClaimSummaryPresenter.this);
-                        ErrorCallback errorHandler = new ObservableSampleTimed$SampleTimedNoLast(ChasClaimSummaryPresenter.this);
+                        SingleUnsubscribeOn errorAction = new ChasSummaryLoadSessionExpiredAction(ChasClaimSummaryPresenter.this);
+                        ErrorCallback errorHandler = new ChasSummaryConnectivityErrorCallback(ChasClaimSummaryPresenter.this);
                         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
                             errorAction.run();
                         } else {
@@ -208,8 +208,8 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
 
                     @Override
                     public void onError(Throwable e) {
-                        SingleUnsubscribeOn errorAction = new ObservableSampleTimed$SampleTimedEmitLast(ChasClaimSummaryPresenter.this);
-                        ErrorCallback errorHandler = new ObservableSampleTimed$SampleTimedNoLast(ChasClaimSummaryPresenter.this);
+                        SingleUnsubscribeOn errorAction = new ChasSummaryRefreshSessionExpiredAction(ChasClaimSummaryPresenter.this);
+                        ErrorCallback errorHandler = new ChasSummaryConnectivityErrorCallback(ChasClaimSummaryPresenter.this);
                         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
                             errorAction.run();
                         } else {

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableSampleTimed$SampleTimedEmitLast implements SingleUnsubscribeOn {
+public final class ChasSummaryRefreshSessionExpiredAction implements SingleUnsubscribeOn {
     private ChasClaimSummaryPresenter owner;
 
     @Override
@@ -8,7 +8,7 @@ public final class ObservableSampleTimed$SampleTimedEmitLast implements SingleUn
         this.owner.listener.onSessionExpired();
     }
 
-    public ObservableSampleTimed$SampleTimedEmitLast(ChasClaimSummaryPresenter owner) {
+    public ChasSummaryRefreshSessionExpiredAction(ChasClaimSummaryPresenter owner) {
         super();
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableSampleTimed$SampleTimedObserver implements SingleUnsubscribeOn {
+public final class ChasSummaryLoadSessionExpiredAction implements SingleUnsubscribeOn {
     private ChasClaimSummaryPresenter owner;
 
     @Override
@@ -8,7 +8,7 @@ public final class ObservableSampleTimed$SampleTimedObserver implements SingleUn
         this.owner.listener.onSessionExpired();
     }
 
-    public ObservableSampleTimed$SampleTimedObserver(ChasClaimSummaryPresenter owner) {
+    public ChasSummaryLoadSessionExpiredAction(ChasClaimSummaryPresenter owner) {
         super();
         this.owner = owner;
     }

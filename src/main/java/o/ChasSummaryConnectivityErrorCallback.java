@@ -4,7 +4,7 @@ package o;
  * Error callback for a ChasClaimSummaryPresenter summary request. It shows the content, stops loading, logs, and then
  * shows the connectivity message.
  */
-public final class ObservableSampleTimed$SampleTimedNoLast implements ErrorCallback {
+public final class ChasSummaryConnectivityErrorCallback implements ErrorCallback {
     private ChasClaimSummaryPresenter source;
 
     @Override
@@ -17,7 +17,7 @@ public final class ObservableSampleTimed$SampleTimedNoLast implements ErrorCallb
         observer.view.showError("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
-    public ObservableSampleTimed$SampleTimedNoLast(ChasClaimSummaryPresenter source) {
+    public ChasSummaryConnectivityErrorCallback(ChasClaimSummaryPresenter source) {
         super();
         this.source = source;
     }
