@@ -21,7 +21,7 @@ public final class ScanResponseObserver implements io.reactivex.Observer<GetChas
 
     @Override
     public void onError(Throwable e) {
-        SingleUnsubscribeOn errorAction = new ObservableSampleWithObservable$SampleMainNoLast(this);
+        SingleUnsubscribeOn errorAction = new ChasBalanceSessionExpiredAction(this);
         ErrorCallback errorHandler = new ChasBalanceErrorCallback(this);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             errorAction.run();

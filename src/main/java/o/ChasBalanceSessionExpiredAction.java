@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableSampleWithObservable$SampleMainNoLast implements SingleUnsubscribeOn {
+public final class ChasBalanceSessionExpiredAction implements SingleUnsubscribeOn {
     private ScanResponseObserver source;
 
     @Override
@@ -8,7 +8,7 @@ public final class ObservableSampleWithObservable$SampleMainNoLast implements Si
         this.source.scan.listener.onSessionExpired();
     }
 
-    public ObservableSampleWithObservable$SampleMainNoLast(ScanResponseObserver source) {
+    public ChasBalanceSessionExpiredAction(ScanResponseObserver source) {
         super();
         this.source = source;
     }
