@@ -115,7 +115,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
                 observableScan.enabled = Boolean.FALSE;
                 observableScan.view.showHasClaims(Boolean.FALSE);
                 observableScan.view.showContent(Boolean.FALSE);
-                new ObservableReplay$SizeAndTimeBoundReplayBuffer(observableScan).write();
+                new ChasCardYearsFirstLoad(observableScan).write();
             } else if (observableScan.isRefreshing) {
                 observableScan.refreshSubsidySummary();
             } else if (observableScan.isFetching) {

@@ -87,7 +87,7 @@ public class ChasCardScreenTest {
     public void yearSummaryShowsTheCardAndClaimsARowItsBalanceAndTheButtonItsHistory() {
         ObservableRetryPredicate screen = openFromTheMenu();
         // the first load onResume starts (behind the integrity check): the years, then this year's summary
-        new ObservableReplay$SizeAndTimeBoundReplayBuffer(screen.ComponentActivity$5).write();
+        new ChasCardYearsFirstLoad(screen.ComponentActivity$5).write();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Card Type : CHAS Blue", ((TextView) screen.findViewById(R.id.chas_landing_card_type)).getText().toString());

@@ -437,7 +437,7 @@ public class RecordsJobsTest {
     @Test
     public void chasClaimsFollowThePickedYear() {
         ObservableRetryPredicate card = open(ObservableRetryPredicate.class, menuIntent(R.id.nav_menu_item_personal_chas));
-        new ObservableReplay$SizeAndTimeBoundReplayBuffer(card.ComponentActivity$5).write(); // the first load onResume starts
+        new ChasCardYearsFirstLoad(card.ComponentActivity$5).write(); // the first load onResume starts
         shadowOf(Looper.getMainLooper()).idle();
         card.findViewById(R.id.chas_landing_view_transaction_button).performClick();
         app.ChasTransactionHistoryActivity history = open(app.ChasTransactionHistoryActivity.class, shadowOf(card).getNextStartedActivity());

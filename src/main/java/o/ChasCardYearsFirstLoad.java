@@ -8,10 +8,10 @@ import java.util.Calendar;
  * year and the two before it as the transaction history offers (no source of the years in the
  * tree), then this year's summary, which is also the default year.
  */
-public final class ObservableReplay$SizeAndTimeBoundReplayBuffer {
+public final class ChasCardYearsFirstLoad {
     private final ChasClaimSummaryPresenter presenter;
 
-    public ObservableReplay$SizeAndTimeBoundReplayBuffer(ChasClaimSummaryPresenter presenter) {
+    public ChasCardYearsFirstLoad(ChasClaimSummaryPresenter presenter) {
         this.presenter = presenter;
     }
 
