@@ -20,6 +20,6 @@ public final class WebSocket$Factory implements io.reactivex.functions.Consumer 
         // observer.
         boolean loading = url.loading;
         RecordLoadCallback recordLoadCallback = new RecordLoadCallback(url, name, success);
-        ResponseHandler.INSTANCE.handle(success, new ObservableScanSeed$ScanSeedObserver(recordLoadCallback, success, loading), new RecordLoadFailureHandler(recordLoadCallback), new ObservableSequenceEqual$EqualCoordinator(recordLoadCallback));
+        ResponseHandler.INSTANCE.handle(success, new RecordLoadSuccessHandler(recordLoadCallback, success, loading), new RecordLoadFailureHandler(recordLoadCallback), new RecordLoadSessionExpiredHandler(recordLoadCallback));
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Routes an item by its header either to listener.onNoRecords() or to forwarding the item's data to the
  * listener.
  */
-public final class ObservableScanSeed$ScanSeedObserver implements ResponseHandler {
+public final class RecordLoadSuccessHandler implements ResponseHandler {
     private SummaryLoader.Callback listener;
 
     private HealthRecordResponse success;
@@ -56,7 +56,7 @@ public final class ObservableScanSeed$ScanSeedObserver implements ResponseHandle
         }
     }
 
-    public ObservableScanSeed$ScanSeedObserver(SummaryLoader.Callback listener, HealthRecordResponse success, boolean flag) {
+    public RecordLoadSuccessHandler(SummaryLoader.Callback listener, HealthRecordResponse success, boolean flag) {
         this.listener = listener;
         this.success = success;
         this.flag = flag;

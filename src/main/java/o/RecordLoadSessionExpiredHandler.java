@@ -3,7 +3,7 @@ package o;
 /**
  * Ignores its argument and only calls listener.onSessionExpired().
  */
-public final class ObservableSequenceEqual$EqualCoordinator implements ResponseHandler {
+public final class RecordLoadSessionExpiredHandler implements ResponseHandler {
     private SummaryLoader.Callback listener;
 
     @Override
@@ -11,7 +11,7 @@ public final class ObservableSequenceEqual$EqualCoordinator implements ResponseH
         this.listener.onSessionExpired();
     }
 
-    public ObservableSequenceEqual$EqualCoordinator(SummaryLoader.Callback listener) {
+    public RecordLoadSessionExpiredHandler(SummaryLoader.Callback listener) {
         this.listener = listener;
     }
 }
