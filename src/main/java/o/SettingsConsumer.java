@@ -15,9 +15,9 @@ public final class SettingsConsumer implements Consumer {
                 = (ApiResult) obj;
         BloodGlucoseFragment host = settings;
         ResponseHandler.INSTANCE.handle(result,
-                new OkHttpClient$1(host),
+                new BloodGlucoseSavedHandler(host),
                 new SettingsCallback(host),
-                new OkHttpClient$Builder(host));
+                new BloodGlucoseSaveWarningHandler(host));
     }
 
     public SettingsConsumer(BloodGlucoseFragment settings) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class OkHttpClient$Builder implements ResponseHandler {
+public final class BloodGlucoseSaveWarningHandler implements ResponseHandler {
     private BloodGlucoseFragment settings;
 
     @Override
@@ -12,7 +12,7 @@ public final class OkHttpClient$Builder implements ResponseHandler {
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
     }
 
-    public OkHttpClient$Builder(BloodGlucoseFragment fragment) {
+    public BloodGlucoseSaveWarningHandler(BloodGlucoseFragment fragment) {
         this.settings = fragment;
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import sg.gov.jallelin.healthhub.R;
 
-public final class OkHttpClient$1 implements ResponseHandler {
+public final class BloodGlucoseSavedHandler implements ResponseHandler {
     private BloodGlucoseFragment settings;
 
     @Override
@@ -16,7 +16,7 @@ public final class OkHttpClient$1 implements ResponseHandler {
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.vitals_saved), false);
     }
 
-    public OkHttpClient$1(BloodGlucoseFragment fragment) {
+    public BloodGlucoseSavedHandler(BloodGlucoseFragment fragment) {
         this.settings = fragment;
     }
 }
