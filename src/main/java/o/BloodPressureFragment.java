@@ -31,7 +31,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
  * Form for one blood pressure reading, shown by the add screen (AddVitalsServerDateHandler) for type "BP": the
  * time, systolic and diastolic readings, remarks and the programme consent, saved as a "BP"
  * reading the way the blood glucose and BMI forms save theirs. A saved reading goes back to the
- * history (Request$Builder); a refused one asks for login (BloodPressureLoginRequiredHandler, request 1001).
+ * history (BloodPressureSavedHandler); a refused one asks for login (BloodPressureLoginRequiredHandler, request 1001).
  */
 public class BloodPressureFragment extends app.BaseFragment implements View.OnClickListener, AuthFlow.Listener {
     private EditText dateValue;
@@ -141,7 +141,7 @@ public class BloodPressureFragment extends app.BaseFragment implements View.OnCl
             Disposable disposable = presenter.getLowRiskToken().flatMap(new ResultMapper(repository, hhVitals))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> ResponseHandler.INSTANCE.handle((ApiResult) response, new Request$Builder(this), new BloodPressureLoginRequiredHandler(this), this::showMessage), error -> onSaveError((Throwable) error));
+                    .subscribe(response -> ResponseHandler.INSTANCE.handle((ApiResult) response, new BloodPressureSavedHandler(this), new BloodPressureLoginRequiredHandler(this), this::showMessage), error -> onSaveError((Throwable) error));
             disposables.add(disposable);
         }
     }

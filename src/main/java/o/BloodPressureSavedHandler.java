@@ -8,10 +8,10 @@ import sg.gov.jallelin.healthhub.R;
  * Success handler that ignores its argument. It shows a message, goes back, reopens a screen and
  * broadcasts a refresh.
  */
-public final class Request$Builder implements ResponseHandler {
+public final class BloodPressureSavedHandler implements ResponseHandler {
     private BloodPressureFragment RemoteActionCompatParcelizer;
 
-    public Request$Builder(BloodPressureFragment fragment) {
+    public BloodPressureSavedHandler(BloodPressureFragment fragment) {
         this.RemoteActionCompatParcelizer = fragment;
     }
 
