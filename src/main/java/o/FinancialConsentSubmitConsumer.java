@@ -10,6 +10,6 @@ public final class FinancialConsentSubmitConsumer implements  io.reactivex.funct
     @Override
     public void accept(Object  t) {
         // The item must be a ParallelFilterTry. All three callbacks wrap the same body.
-        ResponseHandler.INSTANCE.handle((ParallelFilterTry)t, new StreamAllocation$StreamAllocationReference(body), new ConsentFailureCallback(body), new ConsentFailureCallback(body));
+        ResponseHandler.INSTANCE.handle((ParallelFilterTry)t, new FinancialConsentSubmittedHandler(body), new ConsentFailureCallback(body), new ConsentFailureCallback(body));
     }
 }

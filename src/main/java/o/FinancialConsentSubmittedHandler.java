@@ -7,7 +7,7 @@ import app.CommonUtils;
 /**
  * Shows the message from a response in a confirmation dialog with a single Ok button.
  */
-public final class StreamAllocation$StreamAllocationReference implements ResponseHandler {
+public final class FinancialConsentSubmittedHandler implements ResponseHandler {
     private FinancialConsentFragment dialogHost;
 
     @Override
@@ -24,7 +24,7 @@ public final class StreamAllocation$StreamAllocationReference implements Respons
         host.dialogBuilder.create().show();
     }
 
-    public StreamAllocation$StreamAllocationReference(FinancialConsentFragment dialogHost) {
+    public FinancialConsentSubmittedHandler(FinancialConsentFragment dialogHost) {
         this.dialogHost = dialogHost;
     }
 }
