@@ -123,7 +123,7 @@ public class AgeContentActivity extends BaseActivity{
             // A slow server can hold the spinner for up to 60 seconds per phase.
             httpClient.connectTimeout(60, TimeUnit.SECONDS);
             httpClient.readTimeout(60,TimeUnit.SECONDS);
-            httpClient.addInterceptor(new ObservableSwitchMap$SwitchMapObserver(context, false));
+            httpClient.addInterceptor(new ArticleAuthInterceptor(context, false));
 
             OkHttpClient client = httpClient.build();
 

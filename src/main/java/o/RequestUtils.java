@@ -4,7 +4,7 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * How the requests of ObservableSwitchMap$SwitchMapObserver are authorised.
+ * How the requests of ArticleAuthInterceptor are authorised.
  */
 public final class RequestUtils {
 

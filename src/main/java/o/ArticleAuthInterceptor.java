@@ -14,16 +14,16 @@ import org.json.JSONObject;
  * OkHttp interceptor. It adds auth headers and turns two JSON error statuses into
  * ConnectException.
  */
-public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Interceptor {
+public class ArticleAuthInterceptor implements okhttp3.Interceptor {
     private Context context;
     private boolean isRegistration;
 
-    private ObservableSwitchMap$SwitchMapObserver(Context context) {
+    private ArticleAuthInterceptor(Context context) {
         this.context = context;
         this.isRegistration = false;
     }
 
-    public ObservableSwitchMap$SwitchMapObserver(Context value, boolean create) {
+    public ArticleAuthInterceptor(Context value, boolean create) {
         this(value);
         this.isRegistration = false;
     }
