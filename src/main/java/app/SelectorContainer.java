@@ -201,7 +201,7 @@ public abstract class SelectorContainer extends BaseFragment {
                 return null;
             } else {
                 if (fieldJSON.has("options")) {
-                    return new o.ObservableWindowBoundary$WindowBoundaryInnerObserver(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
+                    return new o.DropdownSelector(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
                 }
                 return new TextInputSelector(getHostActivity(), fieldName, fieldJSON);
             }

@@ -21,7 +21,7 @@ import sg.gov.jallelin.healthhub.R;
 /**
  * A {@link FormField} class for simple dropdown views
  */
-public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends FormField {
+public final class DropdownSelector extends FormField {
 
     /**
      * Maps option keys to display labels. The spinner shows the labels and the value methods work
@@ -37,7 +37,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
      */
     private Map<String, String> keysByValue;
 
-    public ObservableWindowBoundary$WindowBoundaryInnerObserver(Context context, String objectName,
+    public DropdownSelector(Context context, String objectName,
                                                                  JSONObject options, JSONObject properties) {
         super(context, objectName, properties);
 
@@ -58,7 +58,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
             keysByValue = new HashMap<>();
 
             // Use custom adapter to display the values in the spinner
-            adapter = new ObservableWindowBoundary$WindowBoundaryInnerObserver$5(context);
+            adapter = new DropdownRightAlignedAdapter(context);
 
             List<String> values = new ArrayList<String>();
             // An empty options object adds no entries and never reads optionsKeys.

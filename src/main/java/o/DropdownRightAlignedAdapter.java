@@ -10,8 +10,8 @@ import android.widget.TextView;
  * Spinner adapter whose closed view shows right-aligned text. Dropdown rows use the resource set
  * by the caller.
  */
-final class ObservableWindowBoundary$WindowBoundaryInnerObserver$5 extends ArrayAdapter<String> {
-    ObservableWindowBoundary$WindowBoundaryInnerObserver$5(Context context) {
+final class DropdownRightAlignedAdapter extends ArrayAdapter<String> {
+    DropdownRightAlignedAdapter(Context context) {
         super(context, android.R.layout.simple_spinner_item);
     }
 
