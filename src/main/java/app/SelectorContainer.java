@@ -180,7 +180,7 @@ public abstract class SelectorContainer extends BaseFragment {
                 return new o.ObservableWindowBoundary(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("sectionheader")) {
-                return new o.ObservableWindowBoundary$WindowBoundaryMainObserver(getActivity(), fieldName, fieldJSON);
+                return new o.FormSectionHeaderField(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("checkbox")) {
                 return new CheckBoxSelector(getHostActivity(), fieldName, fieldJSON);

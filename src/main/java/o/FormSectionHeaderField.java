@@ -12,14 +12,14 @@ import sg.gov.jallelin.healthhub.R;
 /**
  * A {@link FormField} class showing a text section header
  */
-public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends FormField {
+public final class FormSectionHeaderField extends FormField {
 
     /**
      * Display-only header. This class adds no value accessors.
      */
     private TextView sectionHeader;
 
-    public ObservableWindowBoundary$WindowBoundaryMainObserver(Context context, String objectName, JSONObject properties) {
+    public FormSectionHeaderField(Context context, String objectName, JSONObject properties) {
         super(context, objectName, properties);
 
         try {
