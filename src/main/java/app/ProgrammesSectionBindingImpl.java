@@ -3,7 +3,7 @@ package app;
 import androidx.databinding.ObservableArrayList;
 
 import o.LoadingState;
-import o.ObservableZipIterable$ZipIterableObserver;
+import o.ProgrammesPagerAdapter;
 import o.SectionErrorBinding;
 import o.ErrorState;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
@@ -507,10 +507,10 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           ViewPager viewPager = this.mSection;
           NullChecks.checkNotNullParameter(viewPager, "viewPager");
           NullChecks.checkNotNullParameter(programmes, "programmes");
-          // Programmes reach the pager only if its adapter is an ObservableZipIterable$ZipIterableObserver. Any other
+          // Programmes reach the pager only if its adapter is a ProgrammesPagerAdapter. Any other
           // adapter, or none, is left unchanged.
           PagerAdapter adapter = viewPager.getAdapter();
-          ObservableZipIterable$ZipIterableObserver programmeAdapter = (ObservableZipIterable$ZipIterableObserver)(adapter instanceof ObservableZipIterable$ZipIterableObserver
+          ProgrammesPagerAdapter programmeAdapter = (ProgrammesPagerAdapter)(adapter instanceof ProgrammesPagerAdapter
                 ? adapter : missingAdapter);
           if(programmeAdapter != null) {
              NullChecks.checkNotNullParameter(programmes, "programmes");

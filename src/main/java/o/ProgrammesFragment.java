@@ -162,7 +162,7 @@ public final class ProgrammesFragment extends Fragment {
       List tabs = (List)kotlin.collections.EmptyList.INSTANCE;
       Context context = pager.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      pager.setAdapter(new ObservableZipIterable$ZipIterableObserver(context, tabs));
+      pager.setAdapter(new ProgrammesPagerAdapter(context, tabs));
       // getDimension returns pixel values for the transformer.
       float pageMargin = pager.getResources().getDimension(sg.gov.jallelin.healthhub.R.dimen.dashboard_programme_card_max_elevation);
       float pageOffset = pager.getResources().getDimension(sg.gov.jallelin.healthhub.R.dimen.dashboard_programme_card_min_elevation);

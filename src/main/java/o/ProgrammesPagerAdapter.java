@@ -18,7 +18,7 @@ import sg.gov.jallelin.healthhub.R;
 /**
  * Pager adapter with one inflated page per programme.
  */
-public final class ObservableZipIterable$ZipIterableObserver extends PagerAdapter {
+public final class ProgrammesPagerAdapter extends PagerAdapter {
    
    private Context context;
    /**
@@ -65,7 +65,7 @@ public final class ObservableZipIterable$ZipIterableObserver extends PagerAdapte
       return Intrinsics.areEqual(view, obj);
     }
     
-    public ObservableZipIterable$ZipIterableObserver(Context context, List<ProgrammeItem> programmes) {
+    public ProgrammesPagerAdapter(Context context, List<ProgrammeItem> programmes) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(programmes, "programmes");
         this.context = context;
