@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  * Shows two text views, each hidden when its text is empty. Bit 1 of dirtyFlags marks a model
  * change and bit 2 a full rebind.
  */
-public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$QueueWorker {
+public final class TwoTextBlockBindingImpl extends TwoTextBlockBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final TextView secondTextView;
     private final TextView firstTextView;
 
-    public TrampolineScheduler$SleepingRunnable(DataBindingComponent bindingComponent, View view) {
+    public TwoTextBlockBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 3 sizes the mapped view array to cover binding[0] through binding[2].
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
-    private TrampolineScheduler$SleepingRunnable(DataBindingComponent bindingComponent, View view, Object[] binding) {
+    private TwoTextBlockBindingImpl(DataBindingComponent bindingComponent, View view, Object[] binding) {
         super(bindingComponent, view);
         ((LinearLayout) binding[0]).setTag((Object) null);
         this.firstTextView = (TextView) binding[1];
@@ -63,7 +63,7 @@ public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$Qu
     }
 
     @Override
-    public final void write(ObservableTimeout$TimeoutFallbackObserver model) {
+    public final void write(TwoTextBlockModel model) {
         // Stored before bit 1 is set, so the following pass sees this model.
         this.MediaBrowserCompat$CustomActionResultReceiver = model;
         synchronized (this) {
@@ -88,7 +88,7 @@ public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$Qu
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableTimeout$TimeoutFallbackObserver model = this.MediaBrowserCompat$CustomActionResultReceiver;
+        TwoTextBlockModel model = this.MediaBrowserCompat$CustomActionResultReceiver;
         if ((flags & 3) != 0) {
             if (model != null) {
                 // The model field IconCompatParcelizer feeds secondTextView, and write feeds
