@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
  * through read(model).
  */
 public abstract class ClickableTextRowBinding extends ViewDataBinding {
-    protected ObservableThrottleLatest$ThrottleLatestObserver.write read;
+    protected ClickableTextRowModel.write read;
 
     protected ClickableTextRowBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
-    public abstract void read(ObservableThrottleLatest$ThrottleLatestObserver.write model);
+    public abstract void read(ClickableTextRowModel.write model);
 
     /** The row's model is its only variable (BR id 18, the one the binding notifies). */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 18) {
-            read((ObservableThrottleLatest$ThrottleLatestObserver.write) variable);
+            read((ClickableTextRowModel.write) variable);
             return true;
         }
         return false;

@@ -66,7 +66,7 @@ public final class ClickableTextRowBindingImpl extends ClickableTextRowBinding
     }
 
     @Override
-    public final void read(ObservableThrottleLatest$ThrottleLatestObserver.write model) {
+    public final void read(ClickableTextRowModel.write model) {
         // The model is stored before bit 1 is set, so the next pass reads the new value.
         this.read = model;
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class ClickableTextRowBindingImpl extends ClickableTextRowBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableThrottleLatest$ThrottleLatestObserver.write model = this.read;
+        ClickableTextRowModel.write model = this.read;
         if ((flags & 3) == 0 || model == null) {
             text = null;
         } else {
@@ -103,7 +103,7 @@ public final class ClickableTextRowBindingImpl extends ClickableTextRowBinding
 
     @Override
     public final void onCallbackClick(int sourceId) {
-        ObservableThrottleLatest$ThrottleLatestObserver.write model = this.read;
+        ClickableTextRowModel.write model = this.read;
         boolean hasModel = model != null;
         // A click before any model is set does nothing.
         if (hasModel) {

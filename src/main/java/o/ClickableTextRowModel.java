@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holder of the clickable one-text row's model (ClickableTextRowBindingImpl binds it).
  */
-public final class ObservableThrottleLatest$ThrottleLatestObserver {
-    private ObservableThrottleLatest$ThrottleLatestObserver() {
+public final class ClickableTextRowModel {
+    private ClickableTextRowModel() {
     }
 
     /**
