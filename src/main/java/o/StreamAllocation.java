@@ -55,7 +55,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
     ProgressBar progressBar;
     private WebView webView;
     private CompositeDisposable disposables;
-    private SingleInternalHelper$ToFlowableIterator assessmentApi;
+    private DiabetesRiskAssessmentApi assessmentApi;
     private DiabetesRiskEserviceApi eserviceApi;
     private boolean fromCallingActivity;
     /** Launched from the e-service (extra IsFromEservice): the result goes back to it. */
@@ -96,7 +96,7 @@ public class StreamAllocation extends app.BaseActivity implements DialogUtils.On
         this.disposables = new CompositeDisposable();
 
         this.eserviceApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(DiabetesRiskEserviceApi.class);
-        this.assessmentApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
+        this.assessmentApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(DiabetesRiskAssessmentApi.class);
 
         String userAgent = this.webView.getSettings().getUserAgentString();
         // Keeps the default user agent and appends the marker, so pages still get the normal

@@ -10,7 +10,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.as
  * assessment page hands back in its RecordResponse?token= link is submitted; the reply names the
  * email the result goes to. Path after its response's name (GetSubmitDRANativeResponse).
  */
-public interface SingleInternalHelper$ToFlowableIterator {
+public interface DiabetesRiskAssessmentApi {
     @POST("secure/v1/SubmitDRANative")
     Observable<GetSubmitDRANativeResponse> submitResponse(@Query("Token") String token);
 }
