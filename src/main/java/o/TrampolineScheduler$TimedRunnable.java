@@ -32,7 +32,7 @@ public final class TrampolineScheduler$TimedRunnable extends SingleScheduler$Sch
 
     private TrampolineScheduler$TimedRunnable(DataBindingComponent bindingComponent, View view, Object[] binding) {
         // binding[1] becomes the super's MediaBrowserCompat$CustomActionResultReceiver text view.
-        super(bindingComponent, view, (ObservableSkipLast$SkipLastObserver) binding[1]);
+        super(bindingComponent, view, (FlagToggleScreen) binding[1]);
         this.MediaBrowserCompat$CustomActionResultReceiver.setTag((Object) null);
         ((FrameLayout) binding[0]).setTag((Object) null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);

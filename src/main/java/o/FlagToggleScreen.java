@@ -4,7 +4,7 @@ package o;
  * The screen FlagToggleClickListener toggles (written from it): read is its state with one flag,
  * flipped on each click, and RemoteActionCompatParcelizer() redraws the screen from that state.
  */
-public abstract class ObservableSkipLast$SkipLastObserver {
+public abstract class FlagToggleScreen {
     public State read;
 
     /** Redraws the screen from read. */
