@@ -295,7 +295,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void showCardInfo(o.ObservableScalarXMap$ScalarXMapObservable cardInfo) {
+    public void showCardInfo(o.ChasCardInfo cardInfo) {
         // Both card fields must be non-null, since String.concat rejects a null argument.
         cardTypeText.setText("Card Type : ".concat(cardInfo.key));
         cardExpiryText.setText("Card Expiry : ".concat(cardInfo.value));

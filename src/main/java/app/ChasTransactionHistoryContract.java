@@ -32,7 +32,7 @@ public interface ChasTransactionHistoryContract {
         void setSubsidyEnabled(Boolean enabled);
         void setYearSpinnerEnabled(Boolean enabled);
         void setPopupVisible(Boolean visible);
-        void showCardInfo(o.ObservableScalarXMap$ScalarXMapObservable cardInfo);
+        void showCardInfo(o.ChasCardInfo cardInfo);
         void setProgressVisible(Boolean visible);
         void setNoRecordVisible(Boolean visible);
         void showMessage(String error);

@@ -92,18 +92,18 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                                 isFetching = false;
                                 view.showRecords(ChasClaimMapper.Companion.toRecords(response));
 
-                                ObservableScalarXMap$ScalarXMapObservable personalDetailsText;
+                                ChasCardInfo personalDetailsText;
                                 if (response.getSummary() != null && response.getSummary().getPersonalDetails() != null) {
                                     GetChasClaimSummaryResponse.ChasPersonalDetails details = response.getSummary().getPersonalDetails();
                                     Date cardExpiry = app.CommonUtils.parseDate(details.getCardExpiryDate(), false);
                                     // A parsed expiry date is shown day first with a four-digit
                                     // year. An absent or unparseable date shows "N/A" instead.
                                     String cardExpiryString = ((null != cardExpiry) ? DateFormat.format("dd/MM/yyyy", cardExpiry).toString() : "N/A");
-                                    personalDetailsText = new ObservableScalarXMap$ScalarXMapObservable(details.getCardType(), cardExpiryString);
+                                    personalDetailsText = new ChasCardInfo(details.getCardType(), cardExpiryString);
                                 } else {
                                     // Empty strings still reach showCardDetails, so every
                                     // successful load overwrites the card details shown before.
-                                    personalDetailsText = new ObservableScalarXMap$ScalarXMapObservable("", "");
+                                    personalDetailsText = new ChasCardInfo("", "");
                                 }
 
                                 view.showCardDetails(personalDetailsText);

@@ -12,7 +12,7 @@ public interface ChasClaimSummaryScreen {
         void showContent(Boolean enabled);
         void showLoading(Boolean visible);
         void showRecords(ArrayList<ObservableScalarXMap$ScalarDisposable> records);
-        void showCardDetails(ObservableScalarXMap$ScalarXMapObservable cardDetails);
+        void showCardDetails(ChasCardInfo cardDetails);
         void showHasClaims(Boolean hasClaims);
         void showError(String message);
         void showSelectedType(String year);

@@ -31,7 +31,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
     ChasClaimSummaryPresenter ComponentActivity$5;
     private View setHasDecor;
     private WebView ImmLeaksCleaner;
-    private ObservableScalarXMap$ScalarXMapObservable setChecked;
+    private ChasCardInfo setChecked;
     private TextView MediaSessionCompat$QueueItem;
     private TextView RatingCompat;
     private RecyclerView ActivityResultRegistry$1;
@@ -197,7 +197,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
     }
 
     @Override
-    public final void showCardDetails(ObservableScalarXMap$ScalarXMapObservable chasBalanceContainer) {
+    public final void showCardDetails(ChasCardInfo chasBalanceContainer) {
         // Kept for openTransactions(String), which reads card type and expiry from it;
         // setChecked is null until this runs. Both fields must be non-null here, because concat
         // rejects null. Visibility 0 is VISIBLE.
@@ -346,7 +346,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
     @Override
     public final void openTransactions(String str) {
         // 65536 is FLAG_ACTIVITY_NO_ANIMATION. setChecked must already be set by
-        // showCardDetails(ObservableScalarXMap$ScalarXMapObservable). Card fields and member id are added
+        // showCardDetails(ChasCardInfo). Card fields and member id are added
         // only when present.
         Intent intent = new Intent(this, (Class<?>) app.ChasTransactionHistoryActivity.class);
         intent.setFlags(65536);

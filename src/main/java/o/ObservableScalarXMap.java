@@ -80,7 +80,7 @@ public final class ObservableScalarXMap implements SelectionCallbacks.Callback {
     public void load() {
         if (key != null && value != null) {
             view.showCardInfo(
-                    new ObservableScalarXMap$ScalarXMapObservable(key, value));
+                    new ChasCardInfo(key, value));
 
             // Chips are added in a fixed order: chronic, dental, common illness. Chronic is then
             // preselected below.

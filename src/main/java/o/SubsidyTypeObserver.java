@@ -24,7 +24,7 @@ public interface SubsidyTypeObserver {
 
         void onNamesLoaded(ArrayList<String> arrayList);
 
-        void onObservable(ObservableScalarXMap$ScalarXMapObservable scalarObservable);
+        void onObservable(ChasCardInfo scalarObservable);
 
         void onSelected(Boolean bool);
 
