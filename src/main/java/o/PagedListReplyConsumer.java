@@ -1,14 +1,14 @@
 package o;
 
 /**
- * Consumer that dispatches a ParallelRunOn$BaseRunOnSubscriber to three handlers. All three share
+ * Consumer that dispatches a ListReplyPage to three handlers. All three share
  * one state and one receiver.
  */
-public final class ReplaySubject$ReplayDisposable implements io.reactivex.functions.Consumer {
+public final class PagedListReplyConsumer implements io.reactivex.functions.Consumer {
     private SerializedSubscriber.CustomActionResultReceiver write;
     private PagedListRequestState state;
 
-    public ReplaySubject$ReplayDisposable(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver write) {
+    public PagedListReplyConsumer(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver write) {
         this.state = state;
         this.write = write;
     }
@@ -19,6 +19,6 @@ public final class ReplaySubject$ReplayDisposable implements io.reactivex.functi
         SerializedSubscriber.CustomActionResultReceiver write = this.write;
         // Any other value type makes the cast throw ClassCastException. The handlers are rebuilt
         // on every call.
-        ResponseHandler.INSTANCE.handle((ParallelRunOn$BaseRunOnSubscriber) value, new ReplaySubject$ReplayBuffer(state, write), new ReplaySubject$UnboundedReplayBuffer(state, write), new ReplaySubject$UnboundedReplayBuffer(state, write));
+        ResponseHandler.INSTANCE.handle((ListReplyPage) value, new PagedListPageHandler(state, write), new PagedListFailureHandler(state, write), new PagedListFailureHandler(state, write));
     }
 }

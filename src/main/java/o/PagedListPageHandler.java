@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * Success handler that copies the subscriber's list to the receiver. It then releases the shared
  * disposable.
  */
-public final class ReplaySubject$ReplayBuffer implements ResponseHandler {
+public final class PagedListPageHandler implements ResponseHandler {
     private PagedListRequestState write;
     private SerializedSubscriber.CustomActionResultReceiver MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ReplaySubject$ReplayBuffer(PagedListRequestState write, SerializedSubscriber.CustomActionResultReceiver receiver) {
+    public PagedListPageHandler(PagedListRequestState write, SerializedSubscriber.CustomActionResultReceiver receiver) {
         this.write = write;
         this.MediaBrowserCompat$CustomActionResultReceiver = receiver;
     }
@@ -19,7 +19,7 @@ public final class ReplaySubject$ReplayBuffer implements ResponseHandler {
     public final void apply(ParallelFilterTry pft) {
         PagedListRequestState state = this.write;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.MediaBrowserCompat$CustomActionResultReceiver;
-        ParallelRunOn$BaseRunOnSubscriber subscriber = (ParallelRunOn$BaseRunOnSubscriber) pft;
+        ListReplyPage subscriber = (ListReplyPage) pft;
         // Adds 10 per call, so three calls raise a counter that starts at 0 to 30.
         state.RemoteActionCompatParcelizer += 10;
         state.write = subscriber.IconCompatParcelizer;

@@ -4,11 +4,11 @@ package o;
  * Failure-style handler. It builds one value from two response fields and passes it to the
  * receiver.
  */
-public final class ReplaySubject$UnboundedReplayBuffer implements ResponseHandler {
+public final class PagedListFailureHandler implements ResponseHandler {
     private PagedListRequestState MediaBrowserCompat$CustomActionResultReceiver;
     private SerializedSubscriber.CustomActionResultReceiver read;
 
-    public ReplaySubject$UnboundedReplayBuffer(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver read) {
+    public PagedListFailureHandler(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver read) {
         this.MediaBrowserCompat$CustomActionResultReceiver = state;
         this.read = read;
     }
@@ -17,7 +17,7 @@ public final class ReplaySubject$UnboundedReplayBuffer implements ResponseHandle
     public final void apply(ParallelFilterTry pft) {
         PagedListRequestState state = this.MediaBrowserCompat$CustomActionResultReceiver;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.read;
-        ParallelFilterTry response = (ParallelRunOn$BaseRunOnSubscriber) pft;
+        ParallelFilterTry response = (ListReplyPage) pft;
         ErrorMessages instance = ErrorMessages.INSTANCE;
         // SingleZipIterable.write combines the two response fields into the value the receiver
         // gets.
