@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Error observer of a paged list request (ReplaySubject$TimedNode): the failure is logged, the
+ * Error observer of a paged list request (PagedListRequestErrorConsumer): the failure is logged, the
  * receiver gets the connectivity message the app shows for a failed call, then the request's
  * subscription is released, as the other handlers of the request do.
  */

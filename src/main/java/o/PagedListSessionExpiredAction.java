@@ -3,11 +3,11 @@ package o;
 /**
  * Action that notifies the receiver and then releases the state's disposable.
  */
-public final class ReplaySubject$SizeBoundReplayBuffer implements SingleUnsubscribeOn {
+public final class PagedListSessionExpiredAction implements SingleUnsubscribeOn {
     private PagedListRequestState read;
     private SerializedSubscriber.CustomActionResultReceiver RemoteActionCompatParcelizer;
 
-    public ReplaySubject$SizeBoundReplayBuffer(PagedListRequestState read, SerializedSubscriber.CustomActionResultReceiver receiver) {
+    public PagedListSessionExpiredAction(PagedListRequestState read, SerializedSubscriber.CustomActionResultReceiver receiver) {
         this.read = read;
         this.RemoteActionCompatParcelizer = receiver;
     }

@@ -4,11 +4,11 @@ package o;
  * Error consumer. Depending on the predicate, it either tidies up through the action or reports
  * the error.
  */
-public final class ReplaySubject$TimedNode implements io.reactivex.functions.Consumer {
+public final class PagedListRequestErrorConsumer implements io.reactivex.functions.Consumer {
     private SerializedSubscriber.CustomActionResultReceiver RemoteActionCompatParcelizer;
     private PagedListRequestState IconCompatParcelizer;
 
-    public ReplaySubject$TimedNode(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver receiver) {
+    public PagedListRequestErrorConsumer(PagedListRequestState state, SerializedSubscriber.CustomActionResultReceiver receiver) {
         this.IconCompatParcelizer = state;
         this.RemoteActionCompatParcelizer = receiver;
     }
@@ -19,7 +19,7 @@ public final class ReplaySubject$TimedNode implements io.reactivex.functions.Con
         SerializedSubscriber.CustomActionResultReceiver receiver = this.RemoteActionCompatParcelizer;
         Throwable error = (Throwable) value;
         // The action only notifies the receiver and disposes. It never sees the error.
-        SingleUnsubscribeOn action = new ReplaySubject$SizeBoundReplayBuffer(state, receiver);
+        SingleUnsubscribeOn action = new PagedListSessionExpiredAction(state, receiver);
         // The observer gets the error both at construction and when it is called.
         ErrorCallback observer = new PagedListConnectivityErrorCallback(state, receiver, error);
         // Only one of the two branches runs for a given error.
