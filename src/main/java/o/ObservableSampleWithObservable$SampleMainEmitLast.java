@@ -1,16 +1,16 @@
 package o;
 
 /**
- * Error callback for ObservableScalarXMap$5. Besides the error state, it makes the retry control
+ * Error callback for RetryableScreenRequest. Besides the error state, it makes the retry control
  * and message visible.
  */
 public final class ObservableSampleWithObservable$SampleMainEmitLast implements ErrorCallback {
-    private ObservableScalarXMap$5 owner;
+    private RetryableScreenRequest owner;
     private Throwable error;
 
     @Override
     public final void onError(Throwable th) {
-        ObservableScalarXMap$5 instance = this.owner;
+        RetryableScreenRequest instance = this.owner;
         // The throwable logged is the one passed to the constructor.
         Throwable error = this.error;
         instance.outer.state.setLoading(Boolean.valueOf(false));
@@ -21,7 +21,7 @@ public final class ObservableSampleWithObservable$SampleMainEmitLast implements 
         instance.outer.state.setMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
-    public ObservableSampleWithObservable$SampleMainEmitLast(ObservableScalarXMap$5 owner, Throwable error) {
+    public ObservableSampleWithObservable$SampleMainEmitLast(RetryableScreenRequest owner, Throwable error) {
         super();
         this.owner = owner;
         this.error = error;

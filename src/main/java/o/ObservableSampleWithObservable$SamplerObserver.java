@@ -1,14 +1,14 @@
 package o;
 
 public final class ObservableSampleWithObservable$SamplerObserver implements SingleUnsubscribeOn {
-    private ObservableScalarXMap$5 source;
+    private RetryableScreenRequest source;
 
     @Override
     public final void run() {
         this.source.outer.listener.complete();
     }
 
-    public ObservableSampleWithObservable$SamplerObserver(ObservableScalarXMap$5 source) {
+    public ObservableSampleWithObservable$SamplerObserver(RetryableScreenRequest source) {
         super();
         this.source = source;
     }

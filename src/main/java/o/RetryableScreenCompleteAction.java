@@ -1,14 +1,14 @@
 package o;
 
 public final class RetryableScreenCompleteAction implements SingleUnsubscribeOn {
-    private ObservableScalarXMap$5 source;
+    private RetryableScreenRequest source;
 
     @Override
     public final void run() {
         this.source.outer.listener.complete();
     }
 
-    public RetryableScreenCompleteAction(ObservableScalarXMap$5 source) {
+    public RetryableScreenCompleteAction(RetryableScreenRequest source) {
         super();
         this.source = source;
     }

@@ -4,13 +4,13 @@ package o;
  * A request's callbacks on a screen that can be retried, holding the screen as outer: on success
  * the screen's listener is told the request completed (RetryableScreenCompleteAction), on failure
  * its state shows the error with the retry control and message
- * (ObservableSampleWithObservable$SampleMainObserver); $SamplerObserver and $SampleMainEmitLast are
- * a second pair of the same callbacks.
+ * (RetryableScreenErrorCallback); ObservableSampleWithObservable$SamplerObserver and
+ * $SampleMainEmitLast are a second pair of the same callbacks.
  */
-public final class ObservableScalarXMap$5 {
+public final class RetryableScreenRequest {
     public final Screen outer;
 
-    public ObservableScalarXMap$5(Screen outer) {
+    public RetryableScreenRequest(Screen outer) {
         this.outer = outer;
     }
 
