@@ -17,7 +17,7 @@ public final class CaregiverListErrorConsumer implements Consumer<Throwable> {
         if (observableReplay.isAdded()) {
             // Both handlers are created anew for every error.
             SingleUnsubscribeOn singleUnsubscribeOn = new CaregiverListReauthAction(observableReplay);
-            ErrorCallback unsubscribeOnSingleObserver = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
+            ErrorCallback unsubscribeOnSingleObserver = new CaregiverListErrorCallback(observableReplay);
             // Errors accepted by the shared check take the fallback path; all others are forwarded.
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
                 singleUnsubscribeOn.run();

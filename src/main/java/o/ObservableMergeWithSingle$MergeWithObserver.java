@@ -8,9 +8,9 @@ public final class ObservableMergeWithSingle$MergeWithObserver implements io.rea
         CaregiverListFragment observableReplay = this.replay;
         Throwable throwable = (Throwable) obj;
         CaregiverListReauthAction observablePublishConnect = new CaregiverListReauthAction(observableReplay);
-        ObservableOnErrorNext$OnErrorNextObserver observableRefCount = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
+        CaregiverListErrorCallback observableRefCount = new CaregiverListErrorCallback(observableReplay);
         // Takes the caregiver list screen instead of a buffer supplier. Matching errors retry through
-        // CaregiverListReauthAction, and others go to ObservableOnErrorNext$OnErrorNextObserver.onError.
+        // CaregiverListReauthAction, and others go to CaregiverListErrorCallback.onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             observablePublishConnect.run();
         } else {

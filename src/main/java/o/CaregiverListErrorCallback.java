@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 import sg.gov.jallelin.healthhub.R;
 
-public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCallback {
+public final class CaregiverListErrorCallback implements ErrorCallback {
     private CaregiverListFragment replay;
 
     @Override
@@ -16,7 +16,7 @@ public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCal
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.common_generic_error), true);
     }
 
-    public ObservableOnErrorNext$OnErrorNextObserver(CaregiverListFragment observableReplay) {
+    public CaregiverListErrorCallback(CaregiverListFragment observableReplay) {
         this.replay = observableReplay;
     }
 }
