@@ -10,8 +10,8 @@ public final class RecordsLoadingStateHandler implements ResponseHandler {
     @Override
     public final void apply(ParallelFilterTry event) {
         RecordScreen url = this.url;
-        // Assumes every event here is a SingleDelay$Delay; 0 is View.VISIBLE and 8 is View.GONE.
-        if (((SingleDelay$Delay) event).loading) {
+        // Assumes every event here is a RecordsLoadingReply; 0 is View.VISIBLE and 8 is View.GONE.
+        if (((RecordsLoadingReply) event).loading) {
             url.loadingView.setVisibility(0);
             url.loading = true;
         } else {

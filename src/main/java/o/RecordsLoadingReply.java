@@ -4,6 +4,6 @@ package o;
  * A web API reply that tells whether the records are still loading (RecordsLoadingStateHandler shows or hides the
  * screen's loading view by it).
  */
-public class SingleDelay$Delay extends ParallelFilterTry {
+public class RecordsLoadingReply extends ParallelFilterTry {
     public boolean loading;
 }
