@@ -58,7 +58,7 @@ public class RouteDatabase extends app.BaseActivity {
         UiUtils.setHasDecor(this);
         // The disposable joins the composite so onDestroy clears it along with any other pending
         // request.
-        Disposable disposable = this.observer.getServerDateTime().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddVitalsServerDateHandler(this)::apply, new RequestBody$2(this));
+        Disposable disposable = this.observer.getServerDateTime().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddVitalsServerDateHandler(this)::apply, new AddVitalsServerDateErrorConsumer(this));
         this.disposables.add(disposable);
     }
 

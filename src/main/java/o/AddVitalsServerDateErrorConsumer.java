@@ -3,10 +3,10 @@ package o;
 /**
  * Consumer that ignores its value and always shows the same connectivity message.
  */
-public final class RequestBody$2 implements io.reactivex.functions.Consumer {
+public final class AddVitalsServerDateErrorConsumer implements io.reactivex.functions.Consumer {
     private RouteDatabase read;
 
-    public RequestBody$2(RouteDatabase routeDatabase) {
+    public AddVitalsServerDateErrorConsumer(RouteDatabase routeDatabase) {
         this.read = routeDatabase;
     }
 
