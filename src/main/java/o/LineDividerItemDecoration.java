@@ -11,7 +11,7 @@ import sg.gov.jallelin.healthhub.R;
 /**
  * Item decoration that draws one divider below every child, across the parent's padded width.
  */
-public final class ObservableSwitchMap$SwitchMapInnerObserver extends RecyclerView.ItemDecoration {
+public final class LineDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     @Override // app.SavedStateHandleController.MediaMetadataCompat
@@ -31,7 +31,7 @@ public final class ObservableSwitchMap$SwitchMapInnerObserver extends RecyclerVi
         }
     }
 
-    public ObservableSwitchMap$SwitchMapInnerObserver(Context context) {
+    public LineDividerItemDecoration(Context context) {
         // Loaded once and reused for every child on every draw.
         this.divider = context.getResources().getDrawable(R.drawable.line_divider);
     }
