@@ -11,7 +11,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTick
  * On a ticker response, sends an AuthenticatedActivity screen to SingpassLoginActivity when the
  * status is not "M" (as SessionRedirectConsumer). Other activities are left alone.
  */
-public final class ObservableSequenceEqual$EqualObserver implements io.reactivex.functions.Consumer {
+public final class TickerStatusLoginRedirectConsumer implements io.reactivex.functions.Consumer {
     private BaseActivity observer;
 
     @Override
@@ -38,7 +38,7 @@ public final class ObservableSequenceEqual$EqualObserver implements io.reactivex
         }
     }
 
-    public ObservableSequenceEqual$EqualObserver(BaseActivity activity) {
+    public TickerStatusLoginRedirectConsumer(BaseActivity activity) {
         this.observer = activity;
     }
 }
