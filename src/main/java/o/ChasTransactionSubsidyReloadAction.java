@@ -2,7 +2,7 @@ package o;
 
 import kotlin.Unit;
 
-public final class ObservableRetryPredicate$RepeatObserver implements kotlin.jvm.functions.Function0 {
+public final class ChasTransactionSubsidyReloadAction implements kotlin.jvm.functions.Function0 {
     private app.ChasTransactionHistoryActivity IconCompatParcelizer;
 
     @Override
@@ -20,7 +20,7 @@ public final class ObservableRetryPredicate$RepeatObserver implements kotlin.jvm
         return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
     }
 
-    public ObservableRetryPredicate$RepeatObserver(app.ChasTransactionHistoryActivity repeatWhenObserver) {
+    public ChasTransactionSubsidyReloadAction(app.ChasTransactionHistoryActivity repeatWhenObserver) {
         this.IconCompatParcelizer = repeatWhenObserver;
     }
 }
