@@ -68,6 +68,7 @@ public final class TimeoutManager implements Handler.Callback {
                 Expirable expirable = timeout.ref.get();
                 if (expirable != null) {
                     this.handler.removeCallbacksAndMessages(timeout);
+                    expirable.onExpired();
                 }
             }
         }
