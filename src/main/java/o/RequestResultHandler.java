@@ -24,6 +24,7 @@ public final class RequestResultHandler implements ResponseHandler<ApiResult> {
         requestFragment.startActivityForResult(intent, 1001);
         // Counts this request as completed.
         requestFragment.completedCount++;
+        requestFragment.checkCompleted();
     }
 
     public RequestResultHandler(RequestFragment requestFragment) {
