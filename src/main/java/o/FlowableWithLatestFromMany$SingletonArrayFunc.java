@@ -5,13 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 
 public final class FlowableWithLatestFromMany$SingletonArrayFunc extends FlowableWithLatestFromMany {
-    // Only the first two elements are added.
     public static final <T, C extends Collection<? super T>> C toCollection(T[] array, C destination) {
         Intrinsics.checkParameterIsNotNull(array, "$this$toCollection");
         Intrinsics.checkParameterIsNotNull(destination, "destination");
-        // array must hold at least two elements or array[i] throws ArrayIndexOutOfBoundsException;
         // destination is returned so calls can chain.
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < array.length; i++) {
             destination.add(array[i]);
         }
         return destination;
