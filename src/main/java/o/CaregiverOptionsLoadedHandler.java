@@ -17,11 +17,11 @@ public final class CaregiverOptionsLoadedHandler implements ResponseHandler {
         // arrived with.
         if (supplier.filter != null) {
             supplier.initialized = true;
+            supplier.selectedCount = 0;
             for (int i = 0; i < supplier.items.size(); i++) {
                 app.CaregiverOption item = supplier.items.get(i);
                 if (supplier.filterEnabled) {
                     // Mark the item as selected when the filter list contains an entry of the same name
-                    supplier.selectedCount = 0;
                     ArrayList<app.CaregiverOption> filterItems = supplier.filter.options == null ? new ArrayList<>() : supplier.filter.options;
                     for (int i2 = 0; i2 < filterItems.size(); i2++) {
                         app.CaregiverOption filterItem = filterItems.get(i2);
