@@ -18,9 +18,9 @@ public class NumericNullableTypeAdapter extends TypeAdapter<String> {
 
     @Override
     public String read(JsonReader in) throws IOException {
-        // Numbers, booleans, objects and JSON null are all consumed and read as null. Only strings
-        // pass through.
-        if (in.peek() != JsonToken.STRING) {
+        // Booleans, objects and JSON null are all consumed and read as null. Strings pass through,
+        // and so do numbers, read as their text.
+        if (in.peek() != JsonToken.STRING && in.peek() != JsonToken.NUMBER) {
             in.skipValue();
             return null;
         }
