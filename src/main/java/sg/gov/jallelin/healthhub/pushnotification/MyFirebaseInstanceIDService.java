@@ -120,6 +120,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             object.editor.commit();
             if (iPushNotificationListener != null) {
                 ErrorMessages.format(response.code, response.message);
+                iPushNotificationListener.onResult(PushStatus.FAILURE, PushError.Reason.SERVER);
             }
         });
     }

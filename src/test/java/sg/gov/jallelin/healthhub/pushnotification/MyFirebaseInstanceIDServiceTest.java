@@ -73,4 +73,15 @@ public class MyFirebaseInstanceIDServiceTest {
         MyFirebaseInstanceIDService.handleRegisterResponse(null, true, context, "tok", warning);
         assertFalse(prefs.contains("PushNotificationToken"));
     }
+
+    @Test
+    public void registerReplyWithErrorCodeReportsFailureToListener() throws Exception {
+        List<PushStatus> results = new ArrayList<>();
+        ApiResponse warning = reply("W");
+        warning.code = "E01";
+        warning.message = "bad";
+        MyFirebaseInstanceIDService.handleRegisterResponse((status, reason) -> results.add(status), true, context, "tok", warning);
+        assertEquals(1, results.size());
+        assertEquals(PushStatus.FAILURE, results.get(0));
+    }
 }
