@@ -455,7 +455,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                         }
 
-                        webView.loadUrl( builder.toString() );
+                        webView.loadUrl( builder.toString().replace( "\\", "\\\\" ).replace( "\n", "\\n" ).replace( "\r", "\\r" ) );
                         AppUtils.log();
 
                         pageLoaded = true;

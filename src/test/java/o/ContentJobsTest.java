@@ -158,6 +158,23 @@ public class ContentJobsTest {
         assertFalse(share.isShowing());
     }
 
+    /** An article's page script keeps a backslash and a line break of its description escaped in the string, so it still parses. */
+    @Test
+    public void articleScriptEscapesBackslashAndLineBreakOfItsDescription() {
+        ContentItem item = new ContentItem();
+        item.title = "Sleep Better Tonight";
+        item.provider = "Health Promotion Board";
+        item.description = "Sleep 7\\8 hours.\nWake up fresh.";
+        item.imageUrl = "";
+        item.providerUrl = "";
+        Activity article = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("Articles", item)).create().start().get();
+        android.webkit.WebView page = article.findViewById(R.id.webview_content);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+        String script = shadowOf(page).getLastLoadedUrl();
+        assertTrue(script, script.contains("description: 'Sleep 7\\\\8 hours.\\nWake up fresh.'"));
+    }
+
     /** A medication's details (as the medication list's row opens them) show the articles sharing a word with its name. */
     @Test
     public void medicationShowsItsRelatedArticles() throws Exception {
