@@ -369,7 +369,7 @@ public class AppUtils {
         return requestParams;
     }
 
-    // Hides the page and lets the user decide whether to continue despite the SSL error.
+    // Hides the page and asks about the SSL error; either answer cancels the load.
     public static void showSslErrorDialog(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
         webView.setVisibility(4);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -378,7 +378,7 @@ public class AppUtils {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 webView.setVisibility(0);
-                sslErrorHandler.proceed();
+                sslErrorHandler.cancel();
             }
         };
         builder.setPositiveButton("Yes", onProceed);

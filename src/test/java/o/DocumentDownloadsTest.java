@@ -142,4 +142,28 @@ public class DocumentDownloadsTest {
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("content://sg.gov.jallelin.healthhub.fileproviderPROD/pdf/receipt.pdf", viewer.getDataString());
     }
+
+    /** Yes on the payments page's certificate warning still stops the load. */
+    @Test
+    public void paymentsPageCertificateErrorIsCancelledWhenTheUserTapsYes() {
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_payments)).create().start().get();
+        android.webkit.WebView web = page.findViewById(R.id.web_view);
+        java.util.List<String> answers = new java.util.ArrayList<>();
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new android.webkit.SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        }, null);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList("cancel"), answers);
+    }
+
 }
