@@ -166,4 +166,19 @@ public class DocumentDownloadsTest {
         assertEquals(java.util.Collections.singletonList("cancel"), answers);
     }
 
+    /** With no PDF viewer installed, the payments page's download tells so in a toast. */
+    @Test
+    public void paymentsPagePdfWithNoViewerIsToldInAToast() throws Exception {
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_payments)).create().start().get();
+        android.webkit.WebView web = page.findViewById(R.id.web_view);
+        shadowOf(page.getApplication()).checkActivities(true);
+        shadowOf(web).getDownloadListener().onDownloadStart(WebApiServer.start().baseUrl() + "public/payments/contents/receipt.pdf",
+                "Mozilla/5.0", "attachment; filename=receipt.pdf", "application/pdf", 0);
+        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the message of the exception that the missing viewer raised
+        assertEquals(Intent.ACTION_VIEW, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
