@@ -174,7 +174,7 @@ final class ContentHandler extends Handler {
                         gallery.append("<div>");
                         gallery.append("<img src='");
                         gallery.append(TextUtils.htmlEncode(galleryObject.imageUrl));
-                        gallery.append("");
+                        gallery.append("'>");
                         gallery.append("<div class='gallery-content'><div class='caption-text'>");
                         gallery.append(galleryObject.caption != null ? TextUtils.htmlEncode(galleryObject.caption) : null);
                         gallery.append("</div>");
