@@ -19,7 +19,7 @@ import sg.gov.jallelin.healthhub.R
 class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
     /**
      * Only newInstance sets this, on the instance rather than in arguments, so an instance built
-     * any other way throws when it is first read.
+     * any other way (a recreated one) has none and dismisses itself in onActivityCreated.
      */
     private lateinit var navigateTo: (Bundle) -> Unit
 
@@ -198,6 +198,7 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::navigateTo.isInitialized) return dismiss()
         // A missing token becomes "", so a signed-out user goes to the navigator rather than to an
         // access check.
         val sessionToken = TokenStore.getInstance().values["ACCESS_TOKEN"] ?: ""

@@ -287,6 +287,23 @@ public class AuthJobsTest {
                 page.getComponent().getClassName());
     }
 
+    /** A menu item's access step still open when the dashboard is recreated (as on a rotation) closes itself, it has nowhere to go. */
+    @Test
+    public void recreatedDashboardClosesTheOpenAccessStep() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", singPassToken());
+        org.robolectric.android.controller.ActivityController<HHDashboardActivity> shown =
+                Robolectric.buildActivity(HHDashboardActivity.class).create().start();
+        HHDashboardActivity.getMenuPresenter(shown.get()).onMenuItemSelected(R.id.nav_menu_item_personal_lab_test_result, null);
+        shown.get().getSupportFragmentManager().executePendingTransactions(); // the step is open, its check not yet answered
+        android.os.Bundle saved = new android.os.Bundle();
+        shown.saveInstanceState(saved).destroy();
+        HHDashboardActivity again = Robolectric.buildActivity(HHDashboardActivity.class).create(saved).start().restoreInstanceState(saved).get();
+        idle();
+        for (androidx.fragment.app.Fragment fragment : again.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof NavigationDialogFragment);
+        }
+    }
+
     @Test
     public void caregiverNricIsVerifiedForeignOnesAreRefused() {
         TokenStore.getInstance().values.put("ACCESS_TOKEN", singPassToken());
