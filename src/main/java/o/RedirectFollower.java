@@ -29,9 +29,8 @@ public class RedirectFollower implements CurrentTimeProvider {
                 public final void onFailure(okhttp3.Call call, IOException iOException) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(iOException, "e");
-                    // The IOException is thrown unchecked on the OkHttp dispatcher thread. The
-                    // callback is not notified.
-                    throw rethrow(iOException);
+                    // The failure goes to the callback's onError, on the OkHttp dispatcher thread.
+                    callback.onError();
                 }
 
                 @Override // okhttp3.Callback

@@ -266,6 +266,19 @@ public class AuthJobsTest {
         assertFalse(((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning());
     }
 
+    /** A Cognito sign-out request that cannot reach its host reports the failure to its handler. */
+    @Test
+    public void unreachableCognitoSignOutReportsAnError() throws Exception {
+        java.util.concurrent.CountDownLatch failed = new java.util.concurrent.CountDownLatch(1);
+        new AuthClient(app, null, null, null, null, null, null, null, null, false).logout(new GeneratorCallback() {
+            public void onStart() { }
+            public void onResult(AuthResult result) { }
+            public void onError() { failed.countDown(); }
+            public void onFinish() { }
+        }, "127.0.0.1", "client", "healthhub://signout"); // nothing listens on this machine's HTTPS port
+        assertTrue(failed.await(10, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
     @Test
     public void authenticatorServiceIsFoundAndBinds() {
         Intent bind = new Intent("android.accounts.AccountAuthenticator").setPackage(app.getPackageName());
