@@ -25,14 +25,14 @@ internal class TokenCallback(
         call: Call,
         response: Response
     ) {
-        val tokenObject = com.google.gson.Gson().fromJson(
-            response
-                .body()
-                ?.string()
-                ?: "{}",
-            TokenResponse::class.java
-        )
         try {
+            val tokenObject = com.google.gson.Gson().fromJson(
+                response
+                    .body()
+                    ?.string()
+                    ?: "{}",
+                TokenResponse::class.java
+            )
             val result = AuthResult(
                 tokenObject
                     .accessToken,
