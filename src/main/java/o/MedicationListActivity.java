@@ -130,7 +130,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
             } else if (title.equalsIgnoreCase("Useful Information")) {
                 disclaimer = Html.fromHtml(common.AppUtils.translate(this, "pml_usefulinformation_disclaimer")).toString();
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, disclaimer));
-            } else if (title.equalsIgnoreCase("Useful Information")) {
+            } else if (title.equalsIgnoreCase("Survey")) {
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, ""));
             }
         }

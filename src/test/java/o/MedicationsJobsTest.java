@@ -501,6 +501,17 @@ public class MedicationsJobsTest {
         assertTrue(shown.toString(), shown.toString().contains("USEFUL INFORMATION"));
     }
 
+    /** The PML menu shows its five entries as rows, then the survey card. */
+    @Test
+    public void medicationMenuShowsItsFiveEntriesThenTheSurveyCard() {
+        MedicationListActivity menu = Robolectric.buildActivity(MedicationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).create().start().get();
+        RecyclerView.Adapter<?> rows = ((RecyclerView) menu.findViewById(R.id.pmlsubmenu)).getAdapter();
+        StringBuilder types = new StringBuilder(); // 1 a menu row, 0 the survey card
+        for (int i = 0; i < rows.getItemCount(); i++) types.append(rows.getItemViewType(i));
+        assertEquals("111110", types.toString());
+    }
+
     @Test
     public void remindLaterSetsTheReminderAlarmWhichPostsANotification() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
