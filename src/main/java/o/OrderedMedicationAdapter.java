@@ -74,8 +74,15 @@ public final class OrderedMedicationAdapter extends RecyclerView.Adapter<Recycle
                     if (isChecked)
                         selectAll = true;
 
-                    else
+                    else {
                         selectAll = false;
+                        // Turning select-all off clears every medication row's selection.
+                        for (ListItem item : items) {
+                            if (item.viewType == 2) {
+                                ((HHPMLOrderedMedication) item.value).setMedSelected(false);
+                            }
+                        }
+                    }
                     // Rebinds every row so the medication rows apply the new selectAll value.
                     notifyDataSetChanged();
                 }
@@ -105,10 +112,8 @@ public final class OrderedMedicationAdapter extends RecyclerView.Adapter<Recycle
                         orderedMedication.setMedSelected(true);
                     }
                 } else {
-                    // With select-all off, each bind unchecks the box and clears the model's
-                    // selection.
-                    holder.selectBox.setChecked(false);
-                    orderedMedication.setMedSelected(false);
+                    // With select-all off, each bind shows the model's own selection.
+                    holder.selectBox.setChecked(orderedMedication.isMedSelected());
                 }
                 // Attach only after the programmatic state is set, so it records user taps only.
                 holder.selectBox.setOnCheckedChangeListener(new MedicationCheckListener(orderedMedication));

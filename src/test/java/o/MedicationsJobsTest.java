@@ -748,6 +748,26 @@ public class MedicationsJobsTest {
         assertTrue(expired.getSupportFragmentManager().findFragmentByTag("SingPassPresenter") instanceof SingPassPresenter);
     }
 
+    /** A prescribed medication checked by hand stays checked when its list is drawn again. */
+    @Test
+    public void prescribedMedicationCheckedByHandStaysCheckedOnRedraw() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class).putExtra("IsPML", true).putExtra("IS_FF", false);
+        PrescriptionListActivity orders = Robolectric.buildActivity(PrescriptionListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        orders.adapter.getView(2, null, orders.findViewById(R.id.orderedmed_summarylist)).performClick();
+        AddOrderedMedicationActivity add = Robolectric.buildActivity(AddOrderedMedicationActivity.class,
+                shadowOf(orders).getNextStartedActivity()).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = add.findViewById(R.id.pmlodredmedlist);
+        int medication = 0;
+        while (items.getAdapter().getItemViewType(medication) != 2) medication++;
+        ((android.widget.CheckBox) row(items, medication).findViewById(R.id.select_med)).setChecked(true);
+        items.getAdapter().notifyDataSetChanged();
+        boolean shown = ((android.widget.CheckBox) row(items, medication).findViewById(R.id.select_med)).isChecked();
+        assertEquals("true true", shown + " " + ((sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication)
+                add.adapter.items.get(medication).value).isMedSelected());
+    }
+
     @Test
     public void newPatientMedicationListIsDownloadedForReview() {
         // a PML user from My Health (MyHealthFragment, goto_ph_managepml), registered on this device
