@@ -798,6 +798,41 @@ public class MedicationsJobsTest {
                 ((android.widget.TextView) head.itemView.findViewById(R.id.pml_latest_reviewsource)).getText().toString());
     }
 
+    /**
+     * A downloaded list replacing the stored one, with one item from two reviews (the stored copy
+     * the later one), saves the earlier review's entry with its own reference.
+     */
+    @Test
+    public void replacedMedicationListKeepsEachEntrysReference() {
+        HHApplication.SINGPASSPROFILE = null;
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "PateintId", "42");
+        AppUtils.putString(RuntimeEnvironment.getApplication(), "IsPMLDownloaded#42", "true");
+        java.util.List<sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication> downloaded = new java.util.ArrayList<>();
+        for (String reference : new String[]{"R1", "R2", "R0"}) { // R0: the stored copy of the later review
+            sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication med = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication();
+            med.PatientId = 42;
+            med.MedicationType = "PML";
+            med.MedicationName = "Metformin 500mg";
+            med.Status = "Active";
+            med.ItemId = "M1";
+            med.ReviewedDate = reference.equals("R1") ? "2024-01-05 09:00:00" : "2024-03-05 09:00:00";
+            med.ReferenceId = reference;
+            if (reference.equals("R0")) med.save(); else downloaded.add(med);
+        }
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList list = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList();
+        list.setPmlList(downloaded);
+        PmlReviewActivity review = Robolectric.buildActivity(PmlReviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PmlReviewActivity.class).putExtra("map", list)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        review.findViewById(R.id.btn_save_updates).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("R1", android.database.DatabaseUtils.stringForQuery(com.activeandroid.ActiveAndroid.getDatabase(),
+                "select ReferenceId from Medication where ReviewedDate = ?", new String[]{"2024-01-05 09:00:00"}));
+    }
+
     @Test
     public void reminderTimeSetForANewMedicationGoesBackToIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);

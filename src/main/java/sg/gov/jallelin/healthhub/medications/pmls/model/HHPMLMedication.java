@@ -285,12 +285,12 @@ public class HHPMLMedication extends PMLModel implements Parcelable {
         // ReviewedDate on either object never matches. A ParseException makes the objects unequal.
         try {
             if (ItemId != null && ItemId.equals(test.ItemId)) {
-                this.ReferenceId=((HHPMLMedication) obj).ReferenceId;
                 SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 if (ReviewedDate != null && test.ReviewedDate != null) {
                     Date inputDate = sdfInput.parse(((HHPMLMedication) obj).ReviewedDate);
                     Date compareDate = sdfInput.parse(ReviewedDate);
                     if (inputDate.compareTo(compareDate) == 0) {
+                        this.ReferenceId=((HHPMLMedication) obj).ReferenceId;
                         return true;
                     }
                 }
