@@ -28,12 +28,12 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import org.reactivestreams.Subscription;
 
 import support.CharCursor;
 import support.MismatchReport;
 import support.ReflectionRegistry;
 import support.Reportable;
-import support.UpstreamSubscription;
 
 public final class FlowableCountSingle<T> extends Single<Long> implements FuseToFlowable<Long> {
     final Flowable<T> source;
@@ -573,14 +573,14 @@ public final class FlowableCountSingle<T> extends Single<Long> implements FuseTo
     static final class CountSubscriber implements FlowableSubscriber<Object>, Disposable {
         long count;
         final SingleObserver<? super Long> downstream;
-        UpstreamSubscription upstream;
+        Subscription upstream;
 
         CountSubscriber(SingleObserver<? super Long> singleObserver) {
             this.downstream = singleObserver;
         }
 
         @Override
-        public final void onSubscribe(UpstreamSubscription subscription) {
+        public final void onSubscribe(Subscription subscription) {
             if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
