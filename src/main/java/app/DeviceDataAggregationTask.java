@@ -7,10 +7,9 @@ final class DeviceDataAggregationTask extends BaseTask {
     DeviceDataAggregationTask(DeviceDataSource collector, 
             TaskContext context,
             LogSink sink) {
-        // Both fields are set before the superclass constructor runs.
+        super(context);
         this.collector = collector;
         this.sink = sink;
-        super(context);
     }
 
     /**
