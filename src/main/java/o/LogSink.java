@@ -17,4 +17,7 @@ interface LogSink
     void write(String s);
 
     void write(String s, Throwable throwable);
+
+    /** Takes a Logger warning or error: its level, its format and the format's arguments. */
+    void log(int level, String message, Object arg0, Object arg1, Object arg2);
 }
