@@ -511,9 +511,9 @@ public class GeneralUtils {
         return parseMessage(response, "");
     }
 
-    // Retries the report until it goes through
+    // Retries the report until it goes through, at most three times
     public static void reportForever() {
-        while (true) {
+        for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 ErrorLogger.report();
                 return;
