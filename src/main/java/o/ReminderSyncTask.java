@@ -417,7 +417,7 @@ public final class ReminderSyncTask implements Runnable {
                         int dailyReminderPatientId = address2.patientId;
                         // Daily reminders as in the branch above, but StartDate and EndDate come
                         // from correlated subqueries ordered ascending with limit 1 instead of
-                        // aggregates. EndDate here is therefore the earliest coalesced end in the
+                        // aggregates; EndDate's runs descending: the latest coalesced end in the
                         // group. Binding order: inserted PatientId; StartDate subquery id, -1, 1;
                         // EndDate subquery id, -1, 1; grouped alerts id, -1, 1; existing-reminder
                         // id, ReminderType 1, AlertDay -1.
@@ -446,7 +446,7 @@ public final class ReminderSyncTask implements Runnable {
                                 "                        or ((date('now', 'localtime') = coalesce(EndDate, '2099-12-31'))\n" +
                                 "                            and exists (select 1 from Action where AlertId = c.AlertId and TargetDate > datetime('now', 'localtime') limit 1)\n" +
                                 "                ))\n" +
-                                "                order by coalesce(EndDate, '2099-12-31') limit 1) EndDate\n" +
+                                "                order by coalesce(EndDate, '2099-12-31') desc limit 1) EndDate\n" +
                                 "        from (\n" +
                                 "            select AlertTime\n" +
                                 "            from Alert a\n" +
@@ -536,7 +536,7 @@ public final class ReminderSyncTask implements Runnable {
                                     "                        or ((date('now', 'localtime') = coalesce(EndDate, '2099-12-31'))\n" +
                                     "                            and exists (select 1 from Action where AlertId = c.AlertId and TargetDate > datetime('now', 'localtime') limit 1)\n" +
                                     "                ))\n" +
-                                    "                order by coalesce(EndDate, '2099-12-31') limit 1) EndDate\n" +
+                                    "                order by coalesce(EndDate, '2099-12-31') desc limit 1) EndDate\n" +
                                     "        from (\n" +
                                     "            select AlertDay, AlertTime\n" +
                                     "            from Alert a\n" +

@@ -985,4 +985,32 @@ public class MedicationsJobsTest {
         assertEquals(1, scheduled.size());
         assertEquals(42, scheduled.get(0).PatientId);
     }
+
+    /** On a device below API 23, two daily alerts at one time remind until the later end date. */
+    @Test
+    public void dailyAlertsAtOneTimeBelowApi23RemindUntilTheLaterEnd() {
+        HHApplication.SINGPASSPROFILE = null;
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "PateintId", "42");
+        for (int weeks : new int[]{1, 4}) {
+            sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert alert = new sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert();
+            alert.PatientId = 42;
+            alert.AlertType = 1;
+            alert.AlertTime = "08:00";
+            alert.IsAlertOn = 1;
+            alert.StartDate = java.time.LocalDate.now().toString();
+            alert.EndDate = java.time.LocalDate.now().plusWeeks(weeks).toString();
+            alert.save();
+        }
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 22);
+        try {
+            new ReminderSyncTask(RuntimeEnvironment.getApplication()).run();
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder daily = new com.activeandroid.query.Select()
+                .from(sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder.class).where("ReminderType = 1").executeSingle();
+        assertEquals(java.time.LocalDate.now().plusWeeks(4).toString(), daily.EndDate);
+    }
 }
