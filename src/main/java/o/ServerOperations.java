@@ -237,7 +237,7 @@ public class ServerOperations {
                                 historyJSON.getInt("PageSize") +
                                 ",'StartDate':'" +
                                 historyJSON.getString("StartDate") +
-                                "','transactionType':[{'PointTransactionType':'HealthHubTransaction','PointTransactionType':'VHZTransaction'}]}}}";
+                                "','transactionType':[{'PointTransactionType':'HealthHubTransaction'},{'PointTransactionType':'VHZTransaction'}]}}}";
                     } else if (tempURL.contains("CreditPoints")) {
                         JSONObject creditJSON = jsonObj.getJSONObject("CreditPoints").getJSONObject("request");
                         putParams = "{'CreditPoints':{'request':{'Action':{'Activity':'" +

@@ -181,4 +181,27 @@ public class DocumentDownloadsTest {
         // the message of the exception that the missing viewer raised
         assertEquals(Intent.ACTION_VIEW, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /**
+     * Bodies posted through ServerOperations reach the server as the caller gave them: the history
+     * asks for both transaction types.
+     */
+    @Test
+    public void postedBodiesReachTheServerIntact() throws Exception {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d1e3b4a67");
+        String base = WebApiServer.start().baseUrl() + "_vti_bin/HealthhubService.svc/";
+        Map<String, com.google.gson.JsonObject> received = new HashMap<>();
+        for (String endpoint : new String[]{"GetTransactionsHistory", "CreditPoints"}) {
+            WebApiServer.start().route("_vti_bin/HealthhubService.svc/" + endpoint, r -> {
+                received.put(endpoint, r.body.getAsJsonObject(endpoint).getAsJsonObject("request"));
+                return WebApiServer.ok();
+            });
+        }
+        ServerOperations operations = new ServerOperations(org.robolectric.RuntimeEnvironment.getApplication());
+        operations.fetchResponse(base + "GetTransactionsHistory", new org.json.JSONObject(
+                "{GetTransactionsHistory:{request:{StartDate:'2024-01-01',EndDate:'2024-12-31',PageNo:1,PageSize:10}}}"), null, "POST");
+        assertEquals(com.google.gson.JsonParser.parseString("[{PointTransactionType:'HealthHubTransaction'},{PointTransactionType:'VHZTransaction'}]"),
+                received.get("GetTransactionsHistory").get("transactionType"));
+    }
 }
