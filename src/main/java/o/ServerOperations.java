@@ -240,15 +240,16 @@ public class ServerOperations {
                                 "','transactionType':[{'PointTransactionType':'HealthHubTransaction'},{'PointTransactionType':'VHZTransaction'}]}}}";
                     } else if (tempURL.contains("CreditPoints")) {
                         JSONObject creditJSON = jsonObj.getJSONObject("CreditPoints").getJSONObject("request");
-                        putParams = "{'CreditPoints':{'request':{'Action':{'Activity':'" +
-                                creditJSON.getString("Activity") + "','Category':'" +
-                                creditJSON.getString("Category") + "','SharedPageID':'" +
-                                creditJSON.getString("SharedPageID") +
-                                "','SharedPageName':'" +
-                                creditJSON.getString("SharedPageName") +
-                                "','SharedPageUrl':'" +
-                                creditJSON.getString("SharedPageUrl") +
-                                "'}}}}";
+                        // Each value is quoted and escaped as a JSON string.
+                        putParams = "{'CreditPoints':{'request':{'Action':{'Activity':" +
+                                JSONObject.quote(creditJSON.getString("Activity")) + ",'Category':" +
+                                JSONObject.quote(creditJSON.getString("Category")) + ",'SharedPageID':" +
+                                JSONObject.quote(creditJSON.getString("SharedPageID")) +
+                                ",'SharedPageName':" +
+                                JSONObject.quote(creditJSON.getString("SharedPageName")) +
+                                ",'SharedPageUrl':" +
+                                JSONObject.quote(creditJSON.getString("SharedPageUrl")) +
+                                "}}}}";
                     }
                 }
 
