@@ -22,6 +22,7 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.channels.ConnectionPendingException;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -272,9 +273,9 @@ public class ServerOperations {
                     }
                 }
                 httpsConnection.setDoOutput(true);
-                // writeBytes sends one byte per char, keeping the low 8 bits.
+                // The body is sent as UTF-8 bytes.
                 try (DataOutputStream wr = new DataOutputStream(httpsConnection.getOutputStream())) {
-                    wr.writeBytes(putParams);
+                    wr.write(putParams.getBytes(StandardCharsets.UTF_8));
                     wr.flush();
                 } catch (Exception e) {
                     e.getMessage();

@@ -184,7 +184,7 @@ public class DocumentDownloadsTest {
 
     /**
      * Bodies posted through ServerOperations reach the server as the caller gave them: the history
-     * asks for both transaction types, a shared page name with a quote stays whole.
+     * asks for both transaction types, a shared page name with a quote and Chinese text stays whole.
      */
     @Test
     public void postedBodiesReachTheServerIntact() throws Exception {
@@ -203,7 +203,7 @@ public class DocumentDownloadsTest {
                 "{GetTransactionsHistory:{request:{StartDate:'2024-01-01',EndDate:'2024-12-31',PageNo:1,PageSize:10}}}"), null, "POST");
         assertEquals(com.google.gson.JsonParser.parseString("[{PointTransactionType:'HealthHubTransaction'},{PointTransactionType:'VHZTransaction'}]"),
                 received.get("GetTransactionsHistory").get("transactionType"));
-        String action = "{Activity:'Share',Category:'Article',SharedPageID:'7',SharedPageName:\"Mum's tips\",SharedPageUrl:'https://example.com/tips'}";
+        String action = "{Activity:'Share',Category:'Article',SharedPageID:'7',SharedPageName:\"陈大文's tips\",SharedPageUrl:'https://example.com/tips'}";
         operations.fetchResponse(base + "CreditPoints", new org.json.JSONObject("{CreditPoints:{request:" + action + "}}"), null, "POST");
         assertEquals(com.google.gson.JsonParser.parseString(action), received.get("CreditPoints").get("Action"));
     }
