@@ -386,6 +386,13 @@ public class ServerOperations {
     public static void deletePdfCache(Context context) {
         try {
             File pdfDir = new File(context.getCacheDir(), "PDF");
+            // The saved PDFs go first (the folder holds files only, no folders).
+            File[] pdfs = pdfDir.listFiles();
+            if (pdfs != null) {
+                for (File pdf : pdfs) {
+                    pdf.delete();
+                }
+            }
             // File.delete removes a directory only when it is empty. The result is not checked.
             pdfDir.delete();
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,7 +122,7 @@ public class DocumentDownloadsTest {
         assertEquals("application/pdf", download(screen, "screening_S2.pdf").getType());
     }
 
-    /** The side menu's Payments page: a PDF it offers for download is saved to the PDF cache and opened. */
+    /** The side menu's Payments page: a PDF it offers for download is saved to the PDF cache and opened; clearing the cache removes it. */
     @Test
     public void paymentsPagePdfIsDownloadedAndOpened() throws Exception {
         Activity page = Robolectric.buildActivity(WebViewActivity.class, DirectoryJobsTest.fromMenu(R.id.nav_menu_item_payments)).create().start().get();
@@ -141,6 +142,8 @@ public class DocumentDownloadsTest {
                 java.nio.charset.StandardCharsets.US_ASCII).startsWith("%PDF"));
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("content://sg.gov.jallelin.healthhub.fileproviderPROD/pdf/receipt.pdf", viewer.getDataString());
+        ServerOperations.deletePdfCache(page);
+        assertFalse(new File(page.getCacheDir(), "PDF").exists());
     }
 
     /** Yes on the payments page's certificate warning still stops the load. */
