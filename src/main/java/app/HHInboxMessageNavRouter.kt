@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -17,6 +20,14 @@ class HHInboxMessageNavRouter(private val context: Context) {
 
     private val notificationRepository = HHApplication.getApiClient().create(NotificationRepository::class.java)
     private val disposables = CompositeDisposable()
+
+    init {
+        // Requests still running when the screen is destroyed are dropped, so their callbacks never
+        // reach a finished Activity.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
+    }
 
     fun navigate(groupId: Int, messageCategory: String, deeplink: String?) {
         // "UI" and "MI" both go to the immunisation route. Categories not listed fall through to
