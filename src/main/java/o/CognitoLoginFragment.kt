@@ -79,6 +79,12 @@ internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
         super.onCreate(
             savedInstanceState
         )
+        // Kept through a rotation: the settings and handler AuthClient.signIn gave it, and this login's keys.
+        this.retainInstance = true
+        // Recreated after its process was ended, it has no handler: it closes instead of showing.
+        if (!this::userHandler.isInitialized) {
+            this.dismiss()
+        }
         this.proofKey = randomToken()
         this.state = randomToken()
     }

@@ -279,6 +279,28 @@ public class AuthJobsTest {
         assertTrue(failed.await(10, java.util.concurrent.TimeUnit.SECONDS));
     }
 
+    /** The Cognito sign-in page stays shown when its host is recreated (as on a rotation), and closes when restored after the process ended (its handler is gone). */
+    @Test
+    public void cognitoSignInPageStaysOnRotationClosesOnRestore() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        AuthClient.signIn(host.get().getSupportFragmentManager(), new GeneratorCallback() {
+            public void onStart() { }
+            public void onResult(AuthResult result) { }
+            public void onError() { }
+            public void onFinish() { }
+        }, "auth.example.com", "client", "healthhub://signin", "openid", "secret");
+        idle();
+        host.recreate();
+        idle();
+        assertTrue(((CognitoLoginFragment) host.get().getSupportFragmentManager().getFragments().get(0)).getDialog().isShowing());
+        android.os.Bundle saved = new android.os.Bundle();
+        host.saveInstanceState(saved).pause().stop().destroy();
+        androidx.fragment.app.FragmentActivity restored = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup(saved).get();
+        idle();
+        assertTrue(restored.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     @Test
     public void authenticatorServiceIsFoundAndBinds() {
         Intent bind = new Intent("android.accounts.AccountAuthenticator").setPackage(app.getPackageName());
