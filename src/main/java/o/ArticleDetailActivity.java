@@ -476,6 +476,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public boolean shouldOverrideUrlLoading( WebView view, String url ) {
 
+                String address = url;
                 url = url.toLowerCase();
 
                 if(super.shouldOverrideUrlLoading(view, url)){
@@ -487,21 +488,21 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 } else if (url.contains("programmes/hsa")) {
 
                     CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
-                    tabIntent.intent.setData( Uri.parse(url) );
+                    tabIntent.intent.setData( Uri.parse(address) );
                     ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                     return true;
 
                 } else if (url.contains("programmes/wod")) {
 
                     CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
-                    tabIntent.intent.setData( Uri.parse(url) );
+                    tabIntent.intent.setData( Uri.parse(address) );
                     ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                     return true;
 
                 } else if (url.contains("programmes/wod-dashboard")) {
 
                     CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
-                    tabIntent.intent.setData( Uri.parse(url) );
+                    tabIntent.intent.setData( Uri.parse(address) );
                     ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                     return true;
 
@@ -552,14 +553,14 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     loadingProgress.setVisibility(View.GONE);
 
                     CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
-                    tabIntent.intent.setData( Uri.parse(url) );
+                    tabIntent.intent.setData( Uri.parse(address) );
                     ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
 
                     return true;
                 }
 
                 CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
-                tabIntent.intent.setData( Uri.parse(url) );
+                tabIntent.intent.setData( Uri.parse(address) );
                 ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                 return true;
             }

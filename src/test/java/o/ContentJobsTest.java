@@ -158,6 +158,16 @@ public class ContentJobsTest {
         assertFalse(share.isShowing());
     }
 
+    /** A link of an article's page opens in a browser tab at its own address, capitals kept. */
+    @Test
+    public void articleLinkOpensItsOwnAddress() {
+        Activity screen = Robolectric.buildActivity(ArticleDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ArticleDetailActivity.class).putExtra("Articles", new ContentItem())).create().start().get();
+        android.webkit.WebView page = screen.findViewById(R.id.webview_content);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://forms.example/Apply?Ref=AbC"));
+        assertEquals("https://forms.example/Apply?Ref=AbC", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
     /** An article's page script keeps a backslash and a line break of its description escaped in the string, so it still parses. */
     @Test
     public void articleScriptEscapesBackslashAndLineBreakOfItsDescription() {
