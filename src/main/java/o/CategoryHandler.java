@@ -27,6 +27,10 @@ final class CategoryHandler extends Handler {
         try {
             if (message.arg1 == 1) {
 
+                AppUtils.showMessage( activity, "", message.obj.toString(), true);
+
+                activity.loadingProgress.setVisibility( View.GONE );
+
                 return;
 
             }

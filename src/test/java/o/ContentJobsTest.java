@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +167,22 @@ public class ContentJobsTest {
         android.webkit.WebView page = screen.findViewById(R.id.webview_content);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://forms.example/Apply?Ref=AbC"));
         assertEquals("https://forms.example/Apply?Ref=AbC", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** A page link to an article the service has not shows the service's error and ends the loading. */
+    @Test
+    public void articleLinkToAMissingArticleShowsTheError() throws Exception {
+        ContentItem item = new ContentItem();
+        item.id = "202";
+        ArticleDetailActivity screen = DirectoryJobsTest.open(ArticleDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("Articles", item));
+        android.webkit.WebView page = screen.findViewById(R.id.webview_content);
+        android.app.Dialog earlier = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebApiServer.start().baseUrl() + "live-healthy/999/gone"));
+        DirectoryJobsTest.settle();
+        assertNotSame(earlier, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(android.view.View.GONE, screen.loadingProgress.getVisibility());
     }
 
     /** An article's page script keeps a backslash and a line break of its description escaped in the string, so it still parses. */
