@@ -11,10 +11,9 @@ public final class StateUpdate implements Runnable
     private StateUpdate() {
     }
 
-    // the flag argument is not used; the update always passes false
     public StateUpdate(final StateHolder holder, final boolean value) {
         this.holder = holder;
-        this.flag = false;
+        this.flag = value;
     }
 
     @Override
